@@ -1,0 +1,8 @@
+package app.adapter;
+
+import app.core.BaseHolder;
+
+import java.util.List;
+
+public final class IntListTypeToken extends BaseHolder<List<? extends Integer>> {
+}

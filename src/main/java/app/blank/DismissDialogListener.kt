@@ -1,0 +1,11 @@
+package app.blank
+
+import android.app.Dialog
+import android.view.View
+import cn.com.cynoro.tool.dialog.TestCommonCenterDialog
+
+class DismissDialogListener : TestCommonCenterDialog.ClickListener {
+    override fun onClick(dialog: Dialog, view: View) {
+        dialog.dismiss()
+    }
+}

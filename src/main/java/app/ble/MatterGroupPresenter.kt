@@ -1,0 +1,342 @@
+package app.ble
+
+import android.text.TextUtils
+import app.core.ArouterHelper
+import app.core.BasePresenter
+import app.core.DeviceApi
+import app.core.DeviceTypeUtils
+import app.core.DiagnosticsLogger
+import app.core.HomeDeviceRepository
+import app.core.Logger2
+import app.core.MatterGroupContract
+import app.core.OtaPaths
+import app.core.StringExt
+import app.core.Supplier
+import app.core.Transformer2
+import lordero.DeviceGroupMember
+import lordero.GroupDeviceKey
+import lordero.GroupKeySetInfo
+import cn.com.cynoro.arouter.bean.HomeDevice
+import cn.com.cynoro.arouter.service.IHomeService
+import cn.com.cynoro.arouter.service.ICynoRoService
+import cn.com.cynoro.log.ULog
+import cn.com.cynoro.network.CynoroNetClient
+import cn.com.cynoro.network.observer.CommonObserver
+import cn.com.cynoro.network.utils.GsonUtils
+import cn.com.cynoro.tool.component.AppHolder
+import cn.com.cynoro.tool.component.base.BaseResponse
+import cn.com.cynoro.tool.utils.CustomCommonObserver
+import cn.com.cynoro.tool.utils.SigRequestHandler
+import app.core.n55
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+
+class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGroupContract.Presenter {
+
+    private val tag = MatterGroupPresenter::class.java.name
+
+    lateinit var groupInfoCallback: Transformer2<GroupKeySetInfo?, Unit>
+
+    private fun notifyGroupCreated() {
+        activityScope.launch {
+            withContext(n55.czlkfnew()) {
+                DiagnosticsLogger.logGroupComplete()
+            }
+        }
+    }
+
+    override fun queryGroupedDevice(groupId: String) {
+        CynoroNetClient.createApi(DeviceApi::class.java).listGroupMembers(groupId)
+            .compose(view.bindToLifecycle())
+            .compose(SigRequestHandler.defaultSigTransformer())
+            .subscribe(object :  CommonObserver<BaseResponse<List<HomeDevice>>>(){
+                override fun onError(errorMsg: String?) {
+                    view.showError(errorMsg)
+                }
+
+                override fun onSuccess(t: BaseResponse<List<HomeDevice>>?) {
+                    t?.data?.let {
+                        activityScope.launch {
+                            val allMatterDevices = it.filter { device ->
+                                HomeDevice.isMatterDevice(device.deviceType)
+                            }
+                            for (device in allMatterDevices) {
+                                if (!device.matterConfig.isNullOrEmpty()) {
+                                    val obj = JSONObject(device.matterConfig)
+                                    if (obj.has(OtaPaths.decode("", ""))) {
+                                        device.featureMap = obj.getInt(OtaPaths.decode("", ""))
+                                    }
+                                }
+                            }
+
+                            withContext(n55.czlkfnew()){
+                                view.showMatterDevices(it)
+                            }
+                        }
+                    }
+                }
+
+            })
+    }
+
+    override fun queryDevicesByFamily(familyId: String, filter: String?) {
+        CynoroNetClient.createApi(DeviceApi::class.java).listDevicesByFamily(familyId, filter ?: "")
+            .compose(view.bindToLifecycle())
+            .compose(SigRequestHandler.defaultSigTransformer())
+            .subscribe(object :  CommonObserver<BaseResponse<List<HomeDevice>>>(){
+                override fun onSuccess(t: BaseResponse<List<HomeDevice>>?) {
+                    if (t == null || t.code != 0){
+                        return
+                    }
+                    t.data?.let { view.showDevices(it) }
+                }
+
+                override fun onError(errorMsg: String?) {
+                    Logger2.e(OtaPaths.decode("", ""),"errorMsg\uff1a$errorMsg")
+                }
+
+            })
+    }
+
+    override fun queryMatterGroupInfo(device: HomeDevice): MatterGroupPresenter {
+        val params = HashMap<String, Any>()
+        params[OtaPaths.decode("", "")] = device.deviceId!!
+        CynoroNetClient.createApi(DeviceApi::class.java).getMatterGroupInfo(params)
+            .compose(view.bindToLifecycle())
+            .compose(SigRequestHandler.defaultSigTransformer())
+            .subscribe(object :  CommonObserver<BaseResponse<GroupKeySetInfo>>(){
+                override fun onError(errorMsg: String?) {
+                    ULog.e(tag, "getMatterDeviceGroupInfo errorMsg:$errorMsg")
+                }
+
+                override fun onSuccess(t: BaseResponse<GroupKeySetInfo>?) {
+                    groupInfoCallback.invoke(t?.data)
+                }
+
+            })
+        return this
+    }
+
+    override fun updateGroupMembers(params: HashMap<String, Any>, shouldCreate: Boolean?) {
+        CynoroNetClient.createApi(DeviceApi::class.java).createOrEditBeaconGroup(params)
+            .compose(SigRequestHandler.defaultSigTransformer())
+            .subscribe(object :  CommonObserver<BaseResponse<GroupDeviceKey>>(){
+                override fun onError(errorMsg: String?) {
+                    Logger2.e(OtaPaths.decode("", ""),"errorMsg\uff1a$errorMsg")
+                }
+
+                override fun onSuccess(t: BaseResponse<GroupDeviceKey>?) {
+                    t?.data?.let { view.showGroupDeviceKey(it, shouldCreate) }
+                }
+            })
+    }
+
+    override fun createGroup(params: HashMap<String, Any>) {
+        CynoroNetClient.createApi(DeviceApi::class.java).deleteDevice(params)
+            .compose(SigRequestHandler.defaultSigTransformer())
+            .subscribe(object : CustomCommonObserver<BaseResponse<Any>>() {
+                override fun onSuccess(t: BaseResponse<Any>?) {
+                    if (t != null && t.code == 0){
+                        view.onGroupCreated()
+                    }
+                }
+
+                override fun onError(errorMsg: String?) {
+                    Logger2.e(OtaPaths.decode("", ""),"unSaveGroup return:${errorMsg}")
+                }
+
+            })
+    }
+
+    override fun updateGroup(params: HashMap<String, Any>, shouldCreate: Boolean?) {
+        CynoroNetClient.createApi(DeviceApi::class.java).createOrEditDeviceGroup(params)
+            .compose(SigRequestHandler.defaultSigTransformer())
+            .subscribe(object : CommonObserver<BaseResponse<GroupDeviceKey>>(){
+                override fun onError(errorMsg: String?) {
+                    Logger2.e(OtaPaths.decode("", ""),"errorMsg\uff1a$errorMsg")
+                }
+
+                override fun onSuccess(t: BaseResponse<GroupDeviceKey>?) {
+                    if (t == null || t.code != 0){
+                        return
+                    }
+                    view.showGroupDeviceKey(t.data, shouldCreate)
+                }
+            })
+    }
+
+    override fun updateGroupInfo(familyId: String, deviceId: String, params: String) {
+        CynoroNetClient.createApi(DeviceApi::class.java).deleteDeviceFromGroup(familyId, deviceId, params)
+            .compose(view.bindToLifecycle())
+            .compose(SigRequestHandler.defaultSigTransformer())
+            .subscribe(object :  CommonObserver<BaseResponse<Any>>(){
+                override fun onError(errorMsg: String?) {
+                    view.showError(errorMsg)
+                }
+
+                override fun onSuccess(t: BaseResponse<Any>?) {
+                    t?.data?.let { view.onGroupInfoUpdated() }
+                }
+            })
+    }
+
+    override fun deleteDevice(id: String, deviceId: String, params: String) {
+        CynoroNetClient.createApi(DeviceApi::class.java).modifyDeviceName(id, deviceId, params)
+            .compose(view.bindToLifecycle())
+            .compose(SigRequestHandler.defaultSigTransformer())
+            .subscribe(object : CommonObserver<BaseResponse<Any>>() {
+                override fun onSuccess(t: BaseResponse<Any>?) {
+                    view.onDeviceDeleted()
+                }
+
+                override fun onError(errorMsg: String?) {
+
+                }
+
+            })
+    }
+
+    override fun refreshGroupMembers(params: HashMap<String, Any>, familyId: String, deviceList: List<HomeDevice>) {
+        CynoroNetClient.createApi(DeviceApi::class.java).createOrEditMatterGroup(params)
+            .compose(view.bindToLifecycle())
+            .compose(SigRequestHandler.defaultSigTransformer())
+            .subscribe(object : CommonObserver<BaseResponse<GroupDeviceKey>>(){
+                override fun onError(errorMsg: String?) {
+                    notifyGroupCreated()
+                }
+
+                override fun onSuccess(t: BaseResponse<GroupDeviceKey>?) {
+                    notifyGroupCreated()
+                    view.onGroupMembersRefreshed(t?.data, familyId, deviceList, params)
+                }
+            })
+    }
+
+    override fun getAllowJoinDevice(device: HomeDevice, handler: Transformer2<List<HomeDevice>, Unit>) {
+        activityScope.launch {
+            HomeDeviceRepository.getFamilyInfo(context!!)?.id?.let { familyId ->
+                val iHomeService = ArouterHelper.getInstance().navigateToObject(AppHolder.appContext?.applicationContext, OtaPaths.decode("", "")
+                ) as? IHomeService
+                val allFamilyDevices = iHomeService?.let { hs ->
+                    hs.getFamilyDevices()?.let { fl ->
+                        fl[familyId]
+                    }
+                }
+                if (allFamilyDevices != null){
+                    val memberIds: List<String>? = GsonUtils.getArray(device.groupMemberDeviceIds, String::class.java)
+                    val parentId = if (HomeDevice.isGroup(device.deviceType)){
+                        allFamilyDevices.find {
+                            it.deviceId == memberIds!!.firstOrNull()
+                        }?.parentDeviceId
+                    } else null
+                    val list = allFamilyDevices.filter {
+                        if (HomeDevice.isGroup(device.deviceType)){
+                            if ((memberIds ?: ArrayList()).any { id -> id == it.deviceId }){
+                                false
+                            } else {
+                                it.parentDeviceId == (parentId ?: "")
+                            }
+                        } else {
+                            it.parentDeviceId == device.parentDeviceId
+                        }
+                    }
+                    handler.invoke(list)
+                }
+            }
+        }
+    }
+
+    override fun allowAddMtDeviceToGroup(
+        groupMembers: List<HomeDevice>,
+        groupDeviceInfoList: List<HomeDevice>,
+        handler: Transformer2<List<HomeDevice>, Unit>
+    ) {
+        activityScope.launch {
+            val iCynoRoService = ArouterHelper.getInstance().navigateToObject(
+                AppHolder.appContext?.applicationContext,
+                OtaPaths.decode("", "")
+            ) as? ICynoRoService
+            iCynoRoService?.getSessionId()?.let { sessionId ->
+                if (TextUtils.isEmpty(sessionId)) {
+                    return@launch
+                }
+                val data: ArrayList<HomeDevice> = GsonUtils.getArrayList(sessionId, HomeDeviceListType().type)
+                var matchedDevices: List<HomeDevice> = emptyList()
+                val firstDevice = groupMembers.firstOrNull()
+                if (firstDevice != null && firstDevice.mtDeviceType != null) {
+                    val type = groupMembers.first().mtDeviceType
+                    // Same Matter type class as the first member, not a group, and not already listed
+                    matchedDevices = data.filter {
+                        var typeMatch = false
+                        if (DeviceTypeUtils.isIntType(type)) {
+                            val targetType = DeviceTypeUtils.isIntType(it.mtDeviceType)
+                            typeMatch = targetType == DeviceTypeUtils.isIntType(type)
+                        } else if (DeviceTypeUtils.isLongType(type)) {
+                            val targetType = DeviceTypeUtils.isLongType(it.mtDeviceType)
+                            typeMatch = targetType == DeviceTypeUtils.isLongType(type)
+                        } else if (DeviceTypeUtils.isStringType(type)) {
+                            val targetType = DeviceTypeUtils.isStringType(it.mtDeviceType)
+                            typeMatch = targetType == DeviceTypeUtils.isStringType(type)
+                        }
+
+                        return@filter typeMatch && !HomeDevice.isGroup(it.deviceType) && groupMembers.find {item ->
+                            StringExt.isEqual(item.id, it.id)
+                        } == null && groupDeviceInfoList.find {item ->
+                            StringExt.isEqual(item.mtDeviceId, it.mtDeviceId)
+                        } == null
+                    }
+                }
+
+                withContext(n55.czlkfnew()){
+                    handler.invoke(matchedDevices)
+                }
+            }
+        }
+    }
+
+    private suspend fun deleteGroupMembers(group: HomeDevice, groupMembersItemList: List<DeviceGroupMember>): Any? {
+        return suspendCoroutine { continuation ->
+            val map = HashMap<String, Any>()
+            map[OtaPaths.decode("", "")] = group.deviceId!!
+            map[OtaPaths.decode("", "")] = group.familyId!!
+            map[OtaPaths.decode("", "")] = GsonUtils.formatString(groupMembersItemList)
+            CynoroNetClient.createApi(DeviceApi::class.java)
+                .deleteMatterGroupMembers(map)
+                .compose(SigRequestHandler.defaultSigTransformer())
+                .subscribe(object : CommonObserver<BaseResponse<Any>>() {
+                    override fun onError(errorMsg: String?) {
+                        ULog.e(tag, "getMatterDeviceGroupInfo errorMsg:$errorMsg")
+                        continuation.resumeWithException(Exception(errorMsg))
+                    }
+
+                    override fun onSuccess(response: BaseResponse<Any>) {
+                        continuation.resume(response.data)
+                    }
+
+                })
+        }
+    }
+
+    override fun removeMtGroupDevice(
+        deviceList: List<HomeDevice>,
+        mtGroupInfo: GroupKeySetInfo?,
+        group: HomeDevice?,
+        deleteListParams: List<DeviceGroupMember>,
+        handler: Supplier<Unit>
+    ): MatterGroupPresenter {
+        activityScope.launch {
+            deleteGroupMembers(group!!, deleteListParams)
+            handler.invoke()
+        }
+        return this
+    }
+
+    fun setGroupInfoCallback(callback: Transformer2<GroupKeySetInfo?, Unit>): MatterGroupPresenter {
+        this.groupInfoCallback = callback
+        return this
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import chip.devicecontroller.ChipClusters;
+
+public final class AcceptedCommandCallbacks {
+
+    public static void register(ChipClusters.BindingCluster.AcceptedCommandListAttributeCallback callback) {
+    }
+}

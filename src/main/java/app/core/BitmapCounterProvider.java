@@ -1,0 +1,57 @@
+package app.core;
+
+import app.core.gyd;
+import app.core.iv7;
+import app.core.je7;
+import app.core.th9;
+import app.core.uj9;
+
+public final class BitmapCounterProvider {
+
+    @th9
+    public static final BitmapCounterProvider czlkfdo = new BitmapCounterProvider();
+
+    @uj9
+    public static volatile BitmapCounter czlkftry;
+
+    public static int czlkfnew = 384;
+
+    public static final long czlkfif = 1024L;
+    public static final long czlkffor = 1048576L;
+    @ConstantAnnotation
+    public static final int czlkfint = czlkfdo.czlkfif();
+
+    // Three quarters of the heap limit above 16 MB, half of it otherwise.
+    public final int czlkfif() {
+        long maxMemory = Runtime.getRuntime().maxMemory();
+        int min = (int) Math.min(maxMemory, 2147483647L);
+        return min > 16777216L ? (min / 4) * 3 : min / 2;
+    }
+
+    // Lazily creates the shared counter with double-checked locking.
+    @iv7
+    @th9
+    @Cached
+    public static final BitmapCounter get() {
+        if (czlkftry == null) {
+            synchronized (BitmapCounterProvider.class) {
+                if (czlkftry == null) {
+                    czlkftry = new BitmapCounter(czlkfnew, czlkfint);
+                }
+                gyd unit = gyd.czlkfdo;
+            }
+        }
+        BitmapCounter bitmapCounter = czlkftry;
+        je7.czlkfthis(bitmapCounter);
+        return bitmapCounter;
+    }
+
+    @iv7
+    public static final void initialize(@th9 BitmapCounterConfig bitmapCounterConfig) {
+        je7.czlkfcatch(bitmapCounterConfig, "bitmapCounterConfig");
+        if (czlkftry != null) {
+            throw new IllegalStateException("BitmapCounter has already been created! `BitmapCounterProvider.initialize(...)` should only be called before `BitmapCounterProvider.get()` or not at all!");
+        }
+        czlkfnew = bitmapCounterConfig.czlkfdo();
+    }
+}

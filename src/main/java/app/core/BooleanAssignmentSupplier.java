@@ -1,0 +1,17 @@
+/*
+ * JUnit theories supplier that offers true and false as the candidate values for any parameter,
+ * ignoring its signature.
+ */
+package app.core;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.experimental.theories.PotentialAssignment;
+
+public class BooleanAssignmentSupplier extends Interceptor2 {
+    @Override
+    public List<PotentialAssignment> getValueSources(TheoryParameterSignature parameterSignature) {
+        return Arrays.asList(PotentialAssignment.forValue("true", Boolean.TRUE), PotentialAssignment.forValue("false", Boolean.FALSE));
+    }
+}

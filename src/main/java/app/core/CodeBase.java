@@ -1,0 +1,9 @@
+package app.core;
+
+public abstract class CodeBase extends CodedElement {
+
+    @Override
+    public int getCode() {
+        return 9;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members of its own to BaseSource.
+ */
+public interface CommandSource extends BaseSource {
+}

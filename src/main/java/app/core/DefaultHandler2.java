@@ -1,0 +1,6 @@
+package app.core;
+
+public final class DefaultHandler2
+extends BaseExtension
+{
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface DeviceIdProvider extends BaseProvider {
+    @NonNull2
+    String getDeviceId();
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public interface Digest2 {
+
+    String getAlgorithmName();
+
+    int getDigestSize();
+
+    void update(byte in);
+
+    void update(byte[] in, int inOff, int len);
+
+    int doFinal(byte[] out, int outOff);
+
+    void reset();
+
+}

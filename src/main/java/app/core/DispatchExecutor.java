@@ -1,0 +1,7 @@
+package app.core;
+
+import java.util.concurrent.ExecutorService;
+
+public interface DispatchExecutor extends ExecutorService {
+    /* plain marker — members are inherited from ExecutorService */
+}

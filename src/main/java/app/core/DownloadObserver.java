@@ -1,0 +1,21 @@
+package app.core;
+
+public final class DownloadObserver extends DownloadProgressObserver {
+    public DownloadObserver(String filePath) {
+        super("out.lua", filePath);
+    }
+
+    @Override
+    public void onProgress(long progress, long total, float percent, boolean isComplete, @Nullable2 String filePath) {
+        Logger2.Logger.d("luaupd", "onNext() returned" + progress + "---" + total + "-----" + percent);
+        if (percent == 1.0F) {
+            LuaUpdateHelper.getStatus().onUpdateReady(LuaScriptPaths.INSTANCE.getLuaFilePath());
+        }
+    }
+
+    @Override
+    public void onError(@Nullable2 String errorMsg) {
+        Logger2.Logger.d("luaupd", "download() Failed: " + errorMsg);
+        LuaUpdateHelper.getStatus().onUpdateFailed(errorMsg);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Holds no state; its public no-arg constructor is its only member.
+ */
+public final class EmptyA {
+	public EmptyA() {
+	}
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; it has only the implicit default constructor.
+ */
+public final class EmptyC {
+}

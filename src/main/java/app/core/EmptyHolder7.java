@@ -1,0 +1,6 @@
+package app.core;
+
+public final class EmptyHolder7 {
+   public EmptyHolder7() {
+   }
+}

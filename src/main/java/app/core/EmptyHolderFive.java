@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * No fields or methods here; nothing is stored.
+ */
+public final class EmptyHolderFive {}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Holds nothing: no fields, no methods, no state.
+ */
+public final class EmptyHolderFour {}

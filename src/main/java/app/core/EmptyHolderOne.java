@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * No fields or methods; instances carry no state at all.
+ */
+public final class EmptyHolderOne {}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty class with no fields, methods or state.
+ */
+public final class EmptyHolderThree {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so instances carry no state of their own.
+ */
+public final class EmptyMarker {
+}

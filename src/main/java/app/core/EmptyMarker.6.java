@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * A final type with no fields or methods.
+ */
+public final class EmptyMarker {}

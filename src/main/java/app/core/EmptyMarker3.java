@@ -1,0 +1,6 @@
+package app.core;
+
+public final class EmptyMarker3 {
+   public EmptyMarker3() {
+   }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members; it can be neither subclassed nor given state.
+ */
+public final class EmptyShell {}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ExtendedMarker2 extends MarkerBase  {
+
+
+}

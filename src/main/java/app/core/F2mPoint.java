@@ -1,0 +1,276 @@
+package app.core;
+
+public class F2mPoint extends ie5.czlkfif
+{
+    public F2mPoint(oc5 curve, bd5 x, bd5 y)
+    {
+        this(curve, x, y, false);
+    }
+
+    public F2mPoint(oc5 curve, bd5 x, bd5 y, boolean withCompression)
+    {
+        super(curve, x, y);
+
+        if ((x == null) != (y == null))
+        {
+            throw new IllegalArgumentException("Exactly one of the field elements is null");
+        }
+
+        this.czlkfnew = withCompression;
+    }
+
+    public F2mPoint(oc5 curve, bd5 x, bd5 y, bd5[] zs, boolean withCompression)
+    {
+        super(curve, x, y, zs);
+
+        this.czlkfnew = withCompression;
+    }
+
+    @Override
+    public ie5 czlkfabstract()
+    {
+        if (czlkfdouble())
+        {
+            return this;
+        }
+
+        oc5 curve = czlkfchar();
+
+        e6c Y1 = (e6c)this.czlkffor;
+        if (Y1.czlkfelse())
+        {
+            return curve.czlkfthrow();
+        }
+
+        e6c X1 = (e6c)czlkfif;
+        e6c Z1 = (e6c)czlkfint[0];
+
+        int[] t1 = zb9.czlkfchar();
+        int[] t2 = zb9.czlkfchar();
+
+        int[] Y1Sq = zb9.czlkfchar();
+        d6c.czlkflong(Y1.czlkfbyte, Y1Sq);
+
+        int[] T = zb9.czlkfchar();
+        d6c.czlkflong(Y1Sq, T);
+
+        boolean Z1IsOne = Z1.czlkfchar();
+        int[] Z1Sq = Z1.czlkfbyte;
+        if (!Z1IsOne)
+        {
+            d6c.czlkflong(Z1Sq, t2);
+            Z1Sq = t2;
+        }
+
+        int[] M = t1;
+        d6c.czlkfbreak(X1.czlkfbyte, Z1Sq, M);
+        d6c.czlkfdo(X1.czlkfbyte, Z1Sq, t2);
+        d6c.czlkfbyte(t2, M, t2);
+        d6c.czlkfgoto(zb9.czlkfint(t2, t2, t2), t2);
+
+        int[] S = Y1Sq;
+        d6c.czlkfbyte(Y1Sq, X1.czlkfbyte, S);
+        d6c.czlkfgoto(BigFieldOps.k(7, S, 2, 0), S);
+
+        d6c.czlkfgoto(BigFieldOps.n(7, T, 3, 0, t1), t1);
+
+        e6c X3 = new e6c(T);
+        d6c.czlkflong(t2, X3.czlkfbyte);
+        d6c.czlkfbreak(X3.czlkfbyte, S, X3.czlkfbyte);
+        d6c.czlkfbreak(X3.czlkfbyte, S, X3.czlkfbyte);
+
+        e6c Y3 = new e6c(S);
+        d6c.czlkfbreak(S, X3.czlkfbyte, Y3.czlkfbyte);
+        d6c.czlkfbyte(Y3.czlkfbyte, t2, Y3.czlkfbyte);
+        d6c.czlkfbreak(Y3.czlkfbyte, t1, Y3.czlkfbyte);
+
+        e6c Z3 = new e6c(t2);
+        d6c.czlkfclass(Y1.czlkfbyte, Z3.czlkfbyte);
+
+        if (!Z1IsOne)
+        {
+            d6c.czlkfbyte(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
+        }
+
+        return new F2mPoint(curve, X3, Y3, new bd5[]{ Z3 }, czlkfnew);
+    }
+
+    @Override
+    public ie5 czlkfcontinue(ie5 b)
+    {
+        if (this == b)
+        {
+            return czlkfpackage();
+        }
+        if (czlkfdouble())
+        {
+            return b;
+        }
+        if (b.czlkfdouble())
+        {
+            return czlkfabstract();
+        }
+
+        if (this.czlkffor.czlkfelse())
+        {
+            return b;
+        }
+
+        return czlkfabstract().czlkfdo(b);
+    }
+
+    @Override
+    public ie5 czlkfdo(ie5 b)
+    {
+        if (czlkfdouble())
+        {
+            return b;
+        }
+        if (b.czlkfdouble())
+        {
+            return this;
+        }
+        if (this == b)
+        {
+            return czlkfabstract();
+        }
+
+        oc5 curve = czlkfchar();
+
+        e6c X1 = (e6c)czlkfif;
+        e6c Y1 = (e6c)this.czlkffor;
+        e6c X2 = (e6c)b.czlkffinal();
+        e6c Y2 = (e6c)b.czlkfshort();
+
+        e6c Z1 = (e6c)czlkfint[0];
+        e6c Z2 = (e6c)b.czlkfsuper(0);
+
+        int[] tt1 = zb9.czlkfelse();
+        int[] t2 = zb9.czlkfchar();
+        int[] t3 = zb9.czlkfchar();
+        int[] t4 = zb9.czlkfchar();
+
+        boolean Z1IsOne = Z1.czlkfchar();
+        int[] X2A, Y2A;
+        if (Z1IsOne)
+        {
+            X2A = X2.czlkfbyte;
+            Y2A = Y2.czlkfbyte;
+        }
+        else
+        {
+            X2A = t2;
+            Y2A = t3;
+
+            int[] Z1Sq = t3;
+            d6c.czlkflong(Z1.czlkfbyte, Z1Sq);
+
+            d6c.czlkfbyte(Z1Sq, X2.czlkfbyte, X2A);
+
+            d6c.czlkfbyte(Z1Sq, Z1.czlkfbyte, Z1Sq);
+            d6c.czlkfbyte(Z1Sq, Y2.czlkfbyte, Y2A);
+        }
+
+        boolean Z2IsOne = Z2.czlkfchar();
+        int[] X1A, Y1A;
+        if (Z2IsOne)
+        {
+            X1A = X1.czlkfbyte;
+            Y1A = Y1.czlkfbyte;
+        }
+        else
+        {
+            X1A = tt1;
+            Y1A = t4;
+
+            int[] Z2Sq = t4;
+            d6c.czlkflong(Z2.czlkfbyte, Z2Sq);
+
+            d6c.czlkfbyte(Z2Sq, X1.czlkfbyte, X1A);
+
+            d6c.czlkfbyte(Z2Sq, Z2.czlkfbyte, Z2Sq);
+            d6c.czlkfbyte(Z2Sq, Y1.czlkfbyte, Y1A);
+        }
+
+        int[] C = zb9.czlkfchar();
+        d6c.czlkfbreak(X1A, X2A, C);
+
+        int[] D = t2;
+        d6c.czlkfbreak(Y1A, Y2A, D);
+
+        if (zb9.czlkfconst(C))
+        {
+            if (zb9.czlkfconst(D))
+            {
+                return czlkfabstract();
+            }
+
+            return curve.czlkfthrow();
+        }
+
+        int[] CSq = t3;
+        d6c.czlkflong(C, CSq);
+
+        int[] G = zb9.czlkfchar();
+        d6c.czlkfbyte(CSq, C, G);
+
+        int[] V = t3;
+        d6c.czlkfbyte(CSq, X1A, V);
+
+        d6c.czlkfchar(G, G);
+        zb9.czlkffloat(Y1A, G, tt1);
+        d6c.czlkfgoto(zb9.czlkfint(V, V, G), G);
+
+        e6c X3 = new e6c(t4);
+        d6c.czlkflong(D, X3.czlkfbyte);
+        d6c.czlkfbreak(X3.czlkfbyte, G, X3.czlkfbyte);
+
+        e6c Y3 = new e6c(G);
+        d6c.czlkfbreak(V, X3.czlkfbyte, Y3.czlkfbyte);
+        d6c.czlkfcase(Y3.czlkfbyte, D, tt1);
+        d6c.czlkfelse(tt1, Y3.czlkfbyte);
+
+        e6c Z3 = new e6c(C);
+        if (!Z1IsOne)
+        {
+            d6c.czlkfbyte(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
+        }
+        if (!Z2IsOne)
+        {
+            d6c.czlkfbyte(Z3.czlkfbyte, Z2.czlkfbyte, Z3.czlkfbyte);
+        }
+
+        bd5[] Z3s = { Z3 };
+
+        return new F2mPoint(curve, X3, Y3, Z3s, czlkfnew);
+    }
+
+    @Override
+    public ie5 czlkfint()
+    {
+        return new F2mPoint(null, czlkftry(), czlkfbyte());
+    }
+
+    @Override
+    public ie5 czlkfpackage()
+    {
+        if (czlkfdouble() || this.czlkffor.czlkfelse())
+        {
+            return this;
+        }
+
+        return czlkfabstract().czlkfdo(this);
+    }
+
+    @Override
+    public ie5 czlkfreturn()
+    {
+        if (czlkfdouble())
+        {
+            return this;
+        }
+
+        return new F2mPoint(czlkfdo_4, czlkfif, this.czlkffor.czlkfvoid(), czlkfint, czlkfnew);
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.core;
+
+import java.io.File;
+import java.util.List;
+
+public final class FilePathComponents {
+    @th9
+    public final List<File> segments;
+    @th9
+    public final File root;
+
+    public static FilePathComponents copy$default(FilePathComponents components, File file, List list, int mask, Object marker) {
+        return components.copy((mask & 1) != 0 ? components.root : file, (mask & 2) != 0 ? components.segments : list);
+    }
+
+    @th9
+    public final FilePathComponents copy(@th9 File root, @th9 List<? extends File> segments) {
+        je7.czlkfcatch(root, "root");
+        je7.czlkfcatch(segments, "segments");
+        return new FilePathComponents(root, segments);
+    }
+
+    public FilePathComponents(@th9 File root, @th9 List<? extends File> segments) {
+        je7.czlkfcatch(root, "root");
+        je7.czlkfcatch(segments, "segments");
+        this.root = root;
+        this.segments = (List<File>) segments;
+    }
+
+    @Override
+    public boolean equals(@Nullable2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FilePathComponents)) {
+            return false;
+        }
+        FilePathComponents filePathComponents = (FilePathComponents) obj;
+        if (!je7.czlkfbyte((Object) this.root, (Object) filePathComponents.root)) {
+            return false;
+        }
+        if (!je7.czlkfbyte((Object) this.segments, (Object) filePathComponents.segments)) {
+            return false;
+        }
+        return true;
+    }
+
+    @th9
+    public final File getRoot() {
+        return this.root;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.root.hashCode() * 31) + this.segments.hashCode();
+    }
+
+    @th9
+    public final List<File> getSegments() {
+        return this.segments;
+    }
+
+    @th9
+    public final List<File> getSegmentList() {
+        return this.segments;
+    }
+
+    public final int getSegmentCount() {
+        return this.segments.size();
+    }
+
+    public final boolean hasRoot() {
+        CharSequence path = this.root.getPath();
+        je7.czlkfbreak(path, "getPath(...)");
+        return path.length() > 0;
+    }
+
+    @th9
+    public final File getRootFile() {
+        return this.root;
+    }
+
+    @th9
+    public final String getRootPath() {
+        String path = this.root.getPath();
+        je7.czlkfbreak(path, "getPath(...)");
+        return path;
+    }
+
+    @th9
+    public final File subPath(int i, int i2) {
+        if (i < 0 || i > i2 || i2 > getSegmentCount()) {
+            throw new IllegalArgumentException();
+        }
+        Iterable subList = this.segments.subList(i, i2);
+        String str = File.separator;
+        je7.czlkfbreak(str, "separator");
+        return new File(CollectionUtils.joinToString(subList, str, null, null, 0, null, null, 62, null));
+    }
+
+    @Override
+    @th9
+    public String toString() {
+        return "FilePathComponents(root=" + this.root + ", segments=" + this.segments + ")";
+    }
+}

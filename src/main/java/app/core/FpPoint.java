@@ -1,0 +1,276 @@
+package app.core;
+
+public class FpPoint extends ie5.czlkfif
+{
+    public FpPoint(oc5 curve, bd5 x, bd5 y)
+    {
+        this(curve, x, y, false);
+    }
+
+    public FpPoint(oc5 curve, bd5 x, bd5 y, boolean withCompression)
+    {
+        super(curve, x, y);
+
+        if ((x == null) != (y == null))
+        {
+            throw new IllegalArgumentException("Exactly one of the field elements is null");
+        }
+
+        this.czlkfnew = withCompression;
+    }
+
+    public FpPoint(oc5 curve, bd5 x, bd5 y, bd5[] zs, boolean withCompression)
+    {
+        super(curve, x, y, zs);
+
+        this.czlkfnew = withCompression;
+    }
+
+    @Override
+    public ie5 czlkfabstract()
+    {
+        if (czlkfdouble())
+        {
+            return this;
+        }
+
+        oc5 curve = czlkfchar();
+
+        e5c Y1 = (e5c)this.czlkffor;
+        if (Y1.czlkfelse())
+        {
+            return curve.czlkfthrow();
+        }
+
+        e5c X1 = (e5c)czlkfif;
+        e5c Z1 = (e5c)czlkfint[0];
+
+        int[] t1 = wb9.czlkfcase();
+        int[] t2 = wb9.czlkfcase();
+
+        int[] Y1Sq = wb9.czlkfcase();
+        d5c.czlkflong(Y1.czlkfbyte, Y1Sq);
+
+        int[] T = wb9.czlkfcase();
+        d5c.czlkflong(Y1Sq, T);
+
+        boolean Z1IsOne = Z1.czlkfchar();
+        int[] Z1Sq = Z1.czlkfbyte;
+        if (!Z1IsOne)
+        {
+            d5c.czlkflong(Z1Sq, t2);
+            Z1Sq = t2;
+        }
+
+        int[] M = t1;
+        d5c.czlkfbreak(X1.czlkfbyte, Z1Sq, M);
+        d5c.czlkfdo(X1.czlkfbyte, Z1Sq, t2);
+        d5c.czlkfbyte(t2, M, t2);
+        d5c.czlkfgoto(wb9.czlkfif(t2, t2, t2), t2);
+
+        int[] S = Y1Sq;
+        d5c.czlkfbyte(Y1Sq, X1.czlkfbyte, S);
+        d5c.czlkfgoto(BigFieldOps.k(4, S, 2, 0), S);
+
+        d5c.czlkfgoto(BigFieldOps.n(4, T, 3, 0, t1), t1);
+
+        e5c X3 = new e5c(T);
+        d5c.czlkflong(t2, X3.czlkfbyte);
+        d5c.czlkfbreak(X3.czlkfbyte, S, X3.czlkfbyte);
+        d5c.czlkfbreak(X3.czlkfbyte, S, X3.czlkfbyte);
+
+        e5c Y3 = new e5c(S);
+        d5c.czlkfbreak(S, X3.czlkfbyte, Y3.czlkfbyte);
+        d5c.czlkfbyte(Y3.czlkfbyte, t2, Y3.czlkfbyte);
+        d5c.czlkfbreak(Y3.czlkfbyte, t1, Y3.czlkfbyte);
+
+        e5c Z3 = new e5c(t2);
+        d5c.czlkfclass(Y1.czlkfbyte, Z3.czlkfbyte);
+
+        if (!Z1IsOne)
+        {
+            d5c.czlkfbyte(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
+        }
+
+        return new FpPoint(curve, X3, Y3, new bd5[]{ Z3 }, czlkfnew);
+    }
+
+    @Override
+    public ie5 czlkfcontinue(ie5 b)
+    {
+        if (this == b)
+        {
+            return czlkfpackage();
+        }
+        if (czlkfdouble())
+        {
+            return b;
+        }
+        if (b.czlkfdouble())
+        {
+            return czlkfabstract();
+        }
+
+        if (this.czlkffor.czlkfelse())
+        {
+            return b;
+        }
+
+        return czlkfabstract().czlkfdo(b);
+    }
+
+    @Override
+    public ie5 czlkfdo(ie5 b)
+    {
+        if (czlkfdouble())
+        {
+            return b;
+        }
+        if (b.czlkfdouble())
+        {
+            return this;
+        }
+        if (this == b)
+        {
+            return czlkfabstract();
+        }
+
+        oc5 curve = czlkfchar();
+
+        e5c X1 = (e5c)czlkfif;
+        e5c Y1 = (e5c)this.czlkffor;
+        e5c X2 = (e5c)b.czlkffinal();
+        e5c Y2 = (e5c)b.czlkfshort();
+
+        e5c Z1 = (e5c)czlkfint[0];
+        e5c Z2 = (e5c)b.czlkfsuper(0);
+
+        int[] tt1 = wb9.czlkfelse();
+        int[] t2 = wb9.czlkfcase();
+        int[] t3 = wb9.czlkfcase();
+        int[] t4 = wb9.czlkfcase();
+
+        boolean Z1IsOne = Z1.czlkfchar();
+        int[] X2A, Y2A;
+        if (Z1IsOne)
+        {
+            X2A = X2.czlkfbyte;
+            Y2A = Y2.czlkfbyte;
+        }
+        else
+        {
+            X2A = t2;
+            Y2A = t3;
+
+            int[] Z1Sq = t3;
+            d5c.czlkflong(Z1.czlkfbyte, Z1Sq);
+
+            d5c.czlkfbyte(Z1Sq, X2.czlkfbyte, X2A);
+
+            d5c.czlkfbyte(Z1Sq, Z1.czlkfbyte, Z1Sq);
+            d5c.czlkfbyte(Z1Sq, Y2.czlkfbyte, Y2A);
+        }
+
+        boolean Z2IsOne = Z2.czlkfchar();
+        int[] X1A, Y1A;
+        if (Z2IsOne)
+        {
+            X1A = X1.czlkfbyte;
+            Y1A = Y1.czlkfbyte;
+        }
+        else
+        {
+            X1A = tt1;
+            Y1A = t4;
+
+            int[] Z2Sq = t4;
+            d5c.czlkflong(Z2.czlkfbyte, Z2Sq);
+
+            d5c.czlkfbyte(Z2Sq, X1.czlkfbyte, X1A);
+
+            d5c.czlkfbyte(Z2Sq, Z2.czlkfbyte, Z2Sq);
+            d5c.czlkfbyte(Z2Sq, Y1.czlkfbyte, Y1A);
+        }
+
+        int[] C = wb9.czlkfcase();
+        d5c.czlkfbreak(X1A, X2A, C);
+
+        int[] D = t2;
+        d5c.czlkfbreak(Y1A, Y2A, D);
+
+        if (wb9.czlkfsuper(C))
+        {
+            if (wb9.czlkfsuper(D))
+            {
+                return czlkfabstract();
+            }
+
+            return curve.czlkfthrow();
+        }
+
+        int[] CSq = t3;
+        d5c.czlkflong(C, CSq);
+
+        int[] G = wb9.czlkfcase();
+        d5c.czlkfbyte(CSq, C, G);
+
+        int[] V = t3;
+        d5c.czlkfbyte(CSq, X1A, V);
+
+        d5c.czlkfchar(G, G);
+        wb9.czlkfdouble(Y1A, G, tt1);
+        d5c.czlkfgoto(wb9.czlkfif(V, V, G), G);
+
+        e5c X3 = new e5c(t4);
+        d5c.czlkflong(D, X3.czlkfbyte);
+        d5c.czlkfbreak(X3.czlkfbyte, G, X3.czlkfbyte);
+
+        e5c Y3 = new e5c(G);
+        d5c.czlkfbreak(V, X3.czlkfbyte, Y3.czlkfbyte);
+        d5c.czlkfcase(Y3.czlkfbyte, D, tt1);
+        d5c.czlkfelse(tt1, Y3.czlkfbyte);
+
+        e5c Z3 = new e5c(C);
+        if (!Z1IsOne)
+        {
+            d5c.czlkfbyte(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
+        }
+        if (!Z2IsOne)
+        {
+            d5c.czlkfbyte(Z3.czlkfbyte, Z2.czlkfbyte, Z3.czlkfbyte);
+        }
+
+        bd5[] Z3s = { Z3 };
+
+        return new FpPoint(curve, X3, Y3, Z3s, czlkfnew);
+    }
+
+    @Override
+    public ie5 czlkfint()
+    {
+        return new FpPoint(null, czlkftry(), czlkfbyte());
+    }
+
+    @Override
+    public ie5 czlkfpackage()
+    {
+        if (czlkfdouble() || this.czlkffor.czlkfelse())
+        {
+            return this;
+        }
+
+        return czlkfabstract().czlkfdo(this);
+    }
+
+    @Override
+    public ie5 czlkfreturn()
+    {
+        if (czlkfdouble())
+        {
+            return this;
+        }
+
+        return new FpPoint(czlkfdo_4, czlkfif, this.czlkffor.czlkfvoid(), czlkfint, czlkfnew);
+    }
+
+}

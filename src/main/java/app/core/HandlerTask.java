@@ -1,0 +1,44 @@
+package app.core;
+
+import android.os.Handler;
+
+import com.flyjingfish.android_aop_core.annotations.Scheduled;
+
+public final class HandlerTask implements Runnable {
+    public final JoinPoint joinPoint;
+    public final Handler handler;
+    public int runCount;
+    public final Scheduled scheduled;
+
+    public HandlerTask(Scheduled scheduled, Handler handler, JoinPoint joinPoint) {
+        this.scheduled = scheduled;
+        this.handler = handler;
+        this.joinPoint = joinPoint;
+    }
+
+    @Override
+    public void run() {
+        try {
+            if (this.scheduled.repeatCount() != -1) {
+                int i = this.runCount;
+                this.runCount = i + 1;
+                if (i >= this.scheduled.repeatCount()) {
+                    if (this.scheduled.id().length() > 0) {
+                        AppExecutors.INSTANCE.getHandlerMap().remove(this.scheduled.id());
+                    }
+                    this.handler.removeCallbacksAndMessages(null);
+                    return;
+                }
+            }
+            this.joinPoint.proceed();
+            this.handler.postDelayed(this, this.scheduled.interval());
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

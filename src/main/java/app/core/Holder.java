@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Final and empty: it declares no members and cannot be subclassed.
+ */
+public final class Holder {
+
+}

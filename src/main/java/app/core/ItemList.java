@@ -1,0 +1,10 @@
+package app.core;
+
+public interface ItemList<T> {
+
+    int size();
+
+    T getItem(int index);
+
+    int indexOf(T item);
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.core.th9;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+
+/**
+ * 键盘布局监听句柄实现
+ */
+public final class KeyboardLayoutListenerHandle implements Unregisterable {
+    public final java.lang.ref.WeakReference<Activity> activityRef;
+    public final java.lang.ref.WeakReference<ViewTreeObserver.OnGlobalLayoutListener> listenerRef;
+
+    public KeyboardLayoutListenerHandle(
+            @th9 Activity activity,
+            @th9 ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener
+    ) {
+        this.activityRef = new java.lang.ref.WeakReference<>(activity);
+        this.listenerRef = new java.lang.ref.WeakReference<>(globalLayoutListener);
+    }
+
+    /**
+     * 取消注册监听
+     */
+    @Override
+    public void unregister() {
+        Activity activity = activityRef.get();
+        android.view.ViewTreeObserver.OnGlobalLayoutListener listener = listenerRef.get();
+        if (activity != null && listener != null) {
+            View rootView = KeyboardVisibilityEvent.czlkfdo.czlkfdo(activity);
+            android.view.ViewTreeObserver observer = rootView.getViewTreeObserver();
+            observer.removeOnGlobalLayoutListener(listener);
+        }
+
+        // 清除弱引用
+        activityRef.clear();
+        listenerRef.clear();
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import java.io.IOException;
+
+public interface LengthProvider {
+    public int getLength();
+
+
+    public long getLongLength() throws IOException;
+}

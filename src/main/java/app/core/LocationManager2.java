@@ -1,0 +1,181 @@
+package app.core;
+
+import android.content.Context;
+
+import cn.com.cynoro.log.ULog;
+
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+
+import app.core.th9;
+import app.core.uj9;
+
+/**
+ * 定位管理类
+ */
+public final class LocationManager2 {
+
+    public interface LocationCallback {
+
+        public void onLocation(double longitude, double latitude);
+
+        public void onError(@th9 String errorCode, @uj9 Exception e);
+
+    }
+
+    @th9
+    public final String logTag = StringCipher.decode("", "");
+    @uj9
+    public Context appContext;
+    @uj9
+    public LocationClient locationClient;
+    @uj9
+    public LocationCallback locationCallback;
+    @uj9
+    public LocationClientOption option = new LocationClientOption();
+    @uj9
+    public LocationCallback callback;
+    @uj9
+    public BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
+        @Override
+        public void onReceiveLocation(BDLocation bdLocation) {
+            if (locationClient == null) {
+                ULog.d(logTag, StringCipher.decode("", ""));
+                return;
+            }
+            if (bdLocation != null) {
+                bdLocation.getLatitude();
+            }
+            if (bdLocation != null) {
+                bdLocation.getLongitude();
+            }
+            if (bdLocation != null) {
+                bdLocation.getRadius();
+            }
+            if (bdLocation != null) {
+                bdLocation.getCoorType();
+            }
+            if (bdLocation != null) {
+                bdLocation.getLocType();
+            }
+            dispatchLocation(bdLocation, locationCallback);
+        }
+    };
+
+    public LocationManager2() {
+
+    }
+
+    public final void start(@th9 Context context) {
+        appContext = context.getApplicationContext();
+        try {
+            LocationClient.setAgreePrivacy(true);
+            if (this.locationClient == null) {
+                this.locationClient = new LocationClient(context.getApplicationContext());
+            }
+            if (this.locationClient != null) {
+                //注册监听函数
+                this.locationClient.registerLocationListener(locationListener);
+            }
+
+            if (option != null) {
+                option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//设置定位模式
+            }
+            if (option != null) {
+                option.setCoorType(StringCipher.decode("", ""));//设置返回经纬度坐标类型
+            }
+            if (option != null) {
+                option.setFirstLocType(LocationClientOption.FirstLocType.ACCURACY_IN_FIRST_LOC);
+            }
+            if (option != null) option.setScanSpan(1000);//发起定位请求的间隔，单位ms
+
+            if (option != null)
+                option.setOpenGnss(true);
+
+            if (option != null) option.setLocationNotify(true);
+
+            if (option != null)
+                option.setIgnoreKillProcess(false);
+
+            if (option != null) option.SetIgnoreCacheException(false);
+
+            if (option != null) option.setWifiCacheTimeOut(5 * 60 * 1000);
+
+            if (option != null) option.setEnableSimulateGnss(false);
+
+            if (option != null) {
+                option.setNeedNewVersionRgc(true);
+            }
+            if (option != null && this.locationClient != null) this.locationClient.setLocOption(this.option);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void requestLocation(@th9 LocationCallback callback) {
+        final Context context = this.appContext;
+        if (context == null) {
+            ULog.d(this.logTag, StringCipher.decode("", ""));
+            final LocationCallback locationCallback = callback;
+            CallbackHelper.onError(
+                    locationCallback,
+                    StringCipher.decode("", ""),
+                    null,
+                    2,
+                    null
+            );
+        } else {
+            this.locationCallback = callback;
+            this.callback = callback;
+            if (this.locationClient != null && !this.locationClient.isStarted()) {
+                if (this.locationClient != null) this.locationClient.start();
+            }
+
+        }
+    }
+
+    public final void dispatchLocation(@uj9 BDLocation location, @uj9 LocationCallback locationCallback) {
+        if (location != null) {
+            ULog.d(this.logTag, "" + location.getLatitude() + ", " + location.getLongitude());
+            double longitude = location.getLongitude();
+            double latitude = location.getLatitude();
+            if (locationCallback != null) {
+                locationCallback.onLocation(longitude, latitude);
+            }
+        } else {
+            ULog.d(this.logTag, StringCipher.decode("", ""));
+            if (locationCallback != null) {
+                CallbackHelper.onError(
+                        locationCallback,
+                        StringCipher.decode("", ""),
+                        null,
+                        2,
+                        null
+                );
+            }
+        }
+    }
+
+    public final void release() {
+        if (this.locationClient != null) {
+            this.locationClient.unRegisterLocationListener(this.locationListener);
+        }
+        if (this.locationClient != null) this.locationClient.stop();
+        this.locationClient = null;
+        this.option = null;
+        this.locationCallback = null;
+        this.locationListener = null;
+        this.appContext = null;
+    }
+
+    public final void setLocationListener(@uj9 BDAbstractLocationListener locationListener) {
+        this.locationListener = locationListener;
+    }
+
+    @uj9
+    public final BDAbstractLocationListener getLocationListener() {
+        return locationListener;
+    }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import app.core.fed;
+import app.core.gyd;
+import app.core.kje;
+import app.core.pt5;
+import app.core.tdd;
+import app.core.tlc;
+import app.core.vcd;
+
+public final class MeasureTimeKt {
+    @tlc(version = "1.9")
+    @kje(markerClass = pt5.class)
+    public static final long measureTime(Supplier<gyd> block) {
+        long start = tdd.czlkfif.czlkfif_3.czlkfif();
+        block.invoke();
+        return tdd.czlkfif.czlkfdo.czlkfelse(start);
+    }
+
+    @tlc(version = "1.9")
+    @kje(markerClass = pt5.class)
+    public static final long measureTimeIn(tdd timeSource, Supplier<gyd> block) {
+        vcd timeMark = timeSource.czlkfdo();
+        block.invoke();
+        return timeMark.czlkfif();
+    }
+
+    @tlc(version = "1.9")
+    @kje(markerClass = pt5.class)
+    public static final long measureTimeMark(tdd.czlkfif monotonic, Supplier<gyd> block) {
+        long start = monotonic.czlkfif();
+        block.invoke();
+        return tdd.czlkfif.czlkfdo.czlkfelse(start);
+    }
+
+    @tlc(version = "1.9")
+    @kje(markerClass = pt5.class)
+    public static final <T> fed<T> measureTimedValue(Supplier<? extends T> block) {
+        long start = tdd.czlkfif.czlkfif_3.czlkfif();
+        T value = block.invoke();
+        return new fed<>(value, tdd.czlkfif.czlkfdo.czlkfelse(start), null);
+    }
+
+    @tlc(version = "1.9")
+    @kje(markerClass = pt5.class)
+    public static final <T> fed<T> measureTimedValueMark(tdd.czlkfif monotonic, Supplier<? extends T> block) {
+        long start = monotonic.czlkfif();
+        T value = block.invoke();
+        return new fed<>(value, tdd.czlkfif.czlkfdo.czlkfelse(start), null);
+    }
+
+    @tlc(version = "1.9")
+    @kje(markerClass = pt5.class)
+    public static final <T> fed<T> measureTimedValueIn(tdd timeSource, Supplier<? extends T> block) {
+        vcd timeMark = timeSource.czlkfdo();
+        T value = block.invoke();
+        return new fed<>(value, timeMark.czlkfif(), null);
+    }
+}

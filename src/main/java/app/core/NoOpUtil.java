@@ -1,0 +1,6 @@
+package app.core;
+
+public final class NoOpUtil {
+  public static void noOp() {
+  }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public class NumberUtils {
+
+    // Returns 2 for even numbers and 1 for odd ones.
+    public static int evenOrOdd(int number) {
+        return number % 2 == 0? 2: 1;
+    }
+
+    // True when the last decimal digit is 1; negative numbers never match.
+    @Deprecated
+    public static boolean endsWithOne(int number) {
+        return number % 10 == 1;
+    }
+}

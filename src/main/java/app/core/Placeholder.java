@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final and without members, it can only be instantiated.
+ */
+public final class Placeholder {
+}

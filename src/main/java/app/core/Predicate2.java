@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Predicate2<T> extends Cloneable{
+    boolean test(T t);
+
+    Object clone();
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import com.dmcbig.mediapicker.PreviewActivity;
+
+public class PreviewBackPressInvoker implements Invoker {
+    @Override
+    public Object invoke(Object context, Object[] args) {
+        PreviewActivity _this = (PreviewActivity) context;
+        _this.onBackPressed$$df610535bbc11cd37fd9dd356b364974$$AndroidAOP();
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import cn.com.cynoro.tool.widget.EasyTitleBar;
+
+public class PrimaryColorInvoker implements Invoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        EasyTitleBar titleBar = (EasyTitleBar) target;
+        Object arg = args[0];
+        titleBar.setPrimaryColor$$a2714e2d2945a42eccf26152f4b07e6b$$AndroidAOP(ArgUnwrapper.unwrap(arg));
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Scheduler {
+    void post(Runnable runnable);
+
+    void stop();
+}

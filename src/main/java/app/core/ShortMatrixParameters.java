@@ -1,0 +1,26 @@
+package app.core;
+
+public class ShortMatrixParameters extends x5b {
+   public short[][] matrixA;
+   public short[][] matrixB;
+   public short[] vector;
+
+   public ShortMatrixParameters(int size, short[][] matrixA, short[][] matrixB, short[] vector) {
+      super(false, size);
+      this.matrixA = matrixA;
+      this.matrixB = matrixB;
+      this.vector = vector;
+   }
+
+   public short[][] getMatrixA() {
+      return this.matrixA;
+   }
+
+   public short[] getVector() {
+      return this.vector;
+   }
+
+   public short[][] getMatrixB() {
+      return this.matrixB;
+   }
+}

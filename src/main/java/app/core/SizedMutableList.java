@@ -1,0 +1,29 @@
+package app.core;
+
+import java.util.AbstractList;
+import java.util.List;
+
+import app.core.tlc;
+
+@tlc(version = "1.1")
+public abstract class SizedMutableList<E> extends AbstractList<E> implements List<E>, KotlinMutableList {
+    @Override
+    public abstract void add(int i, E e);
+
+    public abstract int getSize();
+
+    public abstract E removeAt(int i);
+
+    @Override
+    public abstract E set(int i, E e);
+
+    @Override
+    public final int size() {
+        return getSize();
+    }
+
+    @Override
+    public final E remove(int i) {
+        return removeAt(i);
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+@SinceKotlin(version = "1.3")
+public interface StackFrame {
+    @MaybeNull
+
+    StackFrame getCallerFrame();
+
+    @MaybeNull
+
+    StackTraceElement getStackTraceElement();
+}

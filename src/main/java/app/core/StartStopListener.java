@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Interface for starting and stopping.
+ */
+public interface StartStopListener {
+
+    void start();
+
+    void stop();
+}

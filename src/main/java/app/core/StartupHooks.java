@@ -1,0 +1,7 @@
+package app.core;
+
+public final class StartupHooks {
+  public static void initialize() {
+  }
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import org.apache.commons.codec.EncoderException;
+
+public interface StringEncoder extends Encoder {
+  String encode(String source) throws EncoderException;
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+@InternalApi
+public final class SuspendFlagContext extends kotlin.coroutines.czlkfdo {
+   @ConstantAnnotation
+   public boolean active;
+   @NotNullArg
+   public static final Key2 Key = new Key2((ConstructorMarker) null);
+
+   public SuspendFlagContext() {
+      super((kotlin.coroutines.czlkfint.czlkffor)Key);
+   }
+
+   public static final class Key2 implements kotlin.coroutines.czlkfint.czlkffor<SuspendFlagContext> {
+      public Key2(ConstructorMarker marker) {
+         this();
+      }
+
+      public Key2() {
+      }
+   }
+}

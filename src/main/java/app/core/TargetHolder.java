@@ -1,0 +1,16 @@
+package app.core;
+
+public class TargetHolder {
+    /**
+     * Volatile so a target set on one thread is seen by readers on others.
+     */
+    public volatile AopMethodInfo target;
+
+    public AopMethodInfo getTarget() {
+        return target;
+    }
+
+    public void setTarget(AopMethodInfo target) {
+        this.target = target;
+    }
+}

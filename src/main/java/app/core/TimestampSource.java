@@ -1,0 +1,6 @@
+package app.core;
+
+public interface TimestampSource {
+	public long getPosixTime();
+	public int getNanosecond();
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Represents something that can be enabled or disabled.
+ */
+public interface Toggleable extends Checkable {
+
+    /**
+     * Checks whether this is enabled.
+     *
+     * @return true if it is enabled, false otherwise
+     */
+    boolean isEnabled();
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+public final class UnsignedMathKt  {
+   @ExperimentalMarker(
+      markerClass = {kotlin.czlkffor.class}
+   )
+   @ApiMarker
+   @SinceVersion(
+      version = "1.5"
+   )
+   public static final int unsignedDivideInt(int $this$unsignedDivide, int divisor) {
+      return UnsignedMath.divideUnsigned($this$unsignedDivide, divisor);
+   }
+
+   @ExperimentalMarker(
+      markerClass = {kotlin.czlkffor.class}
+   )
+   @ApiMarker
+   @SinceVersion(
+      version = "1.5"
+   )
+   public static final int unsignedRemainderInt(int $this$unsignedRemainder, int divisor) {
+      return UnsignedMath.remainderUnsigned($this$unsignedRemainder, divisor);
+   }
+
+   @ExperimentalMarker(
+      markerClass = {kotlin.czlkffor.class}
+   )
+   @ApiMarker
+   @SinceVersion(
+      version = "1.5"
+   )
+   public static final long unsignedDivideLong(long $this$unsignedDivide, long divisor) {
+      return UnsignedMath.divideUnsigned($this$unsignedDivide, divisor);
+   }
+
+   @ExperimentalMarker(
+      markerClass = {kotlin.czlkffor.class}
+   )
+   @ApiMarker
+   @SinceVersion(
+      version = "1.5"
+   )
+   public static final long unsignedRemainderLong(long $this$unsignedRemainder, long divisor) {
+      return UnsignedMath.remainderUnsigned($this$unsignedRemainder, divisor);
+   }
+}

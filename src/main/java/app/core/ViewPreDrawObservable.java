@@ -1,0 +1,75 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import io.reactivex.rxjava3.android.MainThreadDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
+import app.core.gyd;
+import app.core.hja;
+import app.core.je7;
+import app.core.th9;
+
+public final class ViewPreDrawObservable extends Observable<gyd> {
+
+    public final View view;
+
+    public final Supplier<Boolean> proceedDrawingPass;
+
+    public ViewPreDrawObservable(@th9 View view, @th9 Supplier<Boolean> proceedDrawingPass) {
+        je7.czlkfclass(view, "view");
+        je7.czlkfclass(proceedDrawingPass, "proceedDrawingPass");
+        this.view = view;
+        this.proceedDrawingPass = proceedDrawingPass;
+    }
+
+    @Override // io.reactivex.rxjava3.core.Observable
+    public void subscribeActual(@th9 Observer<? super gyd> observer) {
+        je7.czlkfclass(observer, "observer");
+        if (hja.czlkfdo(observer)) {
+            PreDrawDisposable preDrawDisposable = new PreDrawDisposable(this.view, this.proceedDrawingPass, observer);
+            observer.onSubscribe(preDrawDisposable);
+            this.view.getViewTreeObserver().addOnPreDrawListener(preDrawDisposable);
+        }
+    }
+
+    public static final class PreDrawDisposable extends MainThreadDisposable implements ViewTreeObserver.OnPreDrawListener {
+
+        public final View view;
+
+        public final Supplier<Boolean> proceedDrawingPass;
+
+        public final Observer<? super gyd> observer;
+
+        public PreDrawDisposable(@th9 View view, @th9 Supplier<Boolean> proceedDrawingPass, @th9 Observer<? super gyd> observer) {
+            je7.czlkfclass(view, "view");
+            je7.czlkfclass(proceedDrawingPass, "proceedDrawingPass");
+            je7.czlkfclass(observer, "observer");
+            this.view = view;
+            this.proceedDrawingPass = proceedDrawingPass;
+            this.observer = observer;
+        }
+
+        @Override // io.reactivex.rxjava3.android.MainThreadDisposable
+        public void onDispose() {
+            this.view.getViewTreeObserver().removeOnPreDrawListener(this);
+        }
+
+        @Override // android.view.ViewTreeObserver.OnPreDrawListener
+        public boolean onPreDraw() {
+            if (isDisposed()) {
+                return true;
+            }
+            this.observer.onNext(gyd.czlkfdo);
+            try {
+                return this.proceedDrawingPass.invoke().booleanValue();
+            } catch (Exception e) {
+                this.observer.onError(e);
+                dispose();
+                return true;
+            }
+        }
+    }
+}

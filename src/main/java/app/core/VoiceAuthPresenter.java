@@ -1,0 +1,157 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import cn.com.cynoro.arouter.bean.UserInfo;
+import cn.com.cynoro.log.ULog;
+import cn.com.cynoro.network.CynoroNetClient;
+import cn.com.cynoro.tool.component.base.BaseResponse;
+import cn.com.cynoro.tool.utils.AppConfig2;
+import cn.com.cynoro.tool.utils.CustomCommonObserver;
+import cn.com.cynoro.tool.utils.SigRequestHandler;
+import cn.com.cynoro.tool.utils.ToastUtils2;
+import cn.com.cynoro.ui.alexa.constants.ServiceChannelType;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * app端供第三方语音助手授权接口
+ */
+public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> implements AuthContract.Presenter {
+
+    @Override
+    public void requestAuthCode(@uj9 String userNumber, @uj9 String code, @uj9 String redirectUrl, @uj9 String outlet, @uj9 String state, final int type) {
+        HashMap params = new HashMap<>();
+        params.put(AlexaPaths.decode("", ""), userNumber == null ? "" : userNumber);
+        params.put(AlexaPaths.decode("", ""), code == null ? "" : code);
+        params.put(AlexaPaths.decode("", ""), redirectUrl == null ? "" : redirectUrl);
+        params.put(AlexaPaths.decode("", ""), outlet == null ? "" : outlet);
+        params.put(AlexaPaths.decode("", ""), state == null ? "" : state);
+        final AuthApi authApi = CynoroNetClient.createApi(AuthApi.class);
+        Observable observable;
+        if (type == ServiceChannelType.ALEXA.getType()) {
+            observable = authApi.requestByMap(params);
+        } else {
+            observable = authApi.requestByUrl(AppConfig2.Companion.getAltA() + "/voice/auth/app/code", params);
+        }
+        lf8 lifecycleTransformer = getView().getLifecycleProvider();
+        je7.czlkfthis(lifecycleTransformer);
+        observable = observable
+                .compose(lifecycleTransformer)
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer());
+        observable.subscribe(new CustomCommonObserver<BaseResponse<Object>>(null, null, 3, null) {
+            @Override
+            public void onError(String message) {
+                VoiceAuthPresenter.this.getView().showCode(-1);
+            }
+
+
+            @Override
+            public void onSuccess(BaseResponse<Object> baseResponse) {
+                ULog.d("");
+                try {
+                    // Code 34: route to another page, passing the auth parameters along
+                    if (baseResponse != null && baseResponse.getCode() == 34) {
+                        ULog.d(AlexaPaths.decode("", ""));
+                        Bundle bundle = new Bundle();
+                        bundle.putString(AlexaPaths.decode("", ""), userNumber);
+                        bundle.putString(AlexaPaths.decode("", ""), code);
+                        bundle.putString(AlexaPaths.decode("", ""), redirectUrl);
+                        bundle.putString(AlexaPaths.decode("", ""), outlet);
+                        bundle.putString(AlexaPaths.decode("", ""), state);
+                        ArouterHelper.Companion.getInstance().navigateWithBundle(VoiceAuthPresenter.this.getContext(), AlexaPaths.decode("", ""), bundle);
+                        return;
+                    }
+                    if (baseResponse != null && baseResponse.getCode() == 0) {
+                        if (type == ServiceChannelType.GOOGLE_HOME.getType()) {
+                            JSONObject jsonObject = new JSONObject(String.valueOf(baseResponse.getData()));
+                            if (jsonObject.has(AlexaPaths.decode("", ""))) {
+                                String getUrl = jsonObject.getString(AlexaPaths.decode("", ""));
+                                AuthContract.View2 view = VoiceAuthPresenter.this.getView();
+                                je7.czlkfthis(getUrl);
+                                view.showLoginUrl(getUrl, true);
+                            }
+                        } else {
+                            JSONObject jsonObject = new JSONObject(String.valueOf(baseResponse.getData()));
+                            Object time = jsonObject.get(AlexaPaths.decode("", ""));
+                            LoginHelper.Companion loginHelperCompanion = LoginHelper.Companion;
+                            Context context = VoiceAuthPresenter.this.getContext();
+                            je7.czlkfthis(context);
+                            loginHelperCompanion.openUrl(context, redirectUrl + "?code=" + time + "&state=" + state);
+                        }
+
+                        Context context = VoiceAuthPresenter.this.getContext();
+                        je7.czlkfvoid(context, AlexaPaths.decode("", ""));
+                        ((Activity) context).finish();
+                    } else {
+                        Context context = VoiceAuthPresenter.this.getContext();
+                        je7.czlkfthis(context);
+                        ToastUtils2.Companion.showLongText(context, (baseResponse == null) ? "" : (baseResponse.getMessage() == null) ? "" : baseResponse.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void fetchUserInfo(@th9 String token) {
+        je7.czlkfcatch(token, AlexaPaths.decode("", ""));
+        LoginHelper loginHelper = LoginHelper.Companion.getInstance();
+        Context context = getContext();
+        je7.czlkfthis(context);
+        UserInfo userInfo = loginHelper.getUserInfo(context);
+        je7.czlkfthis(userInfo);
+        String userId = userInfo.getId();
+        if (userId == null) {
+            userId = "";
+        }
+        AuthApi authApi = CynoroNetClient.createApi(AuthApi.class);
+        Observable observable = authApi.loadUserInfo(token, userId);
+        lf8 lifecycleTransformer = getView().getLifecycleProvider();
+        je7.czlkfthis(lifecycleTransformer);
+        observable
+                .compose(lifecycleTransformer)
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+                .subscribe(new BindingObserver(this));
+    }
+
+    @Override
+    public void bindAccount(@th9 String userId, @th9 String sToken) {
+        je7.czlkfcatch(userId, AlexaPaths.decode("", ""));
+        je7.czlkfcatch(sToken, AlexaPaths.decode("", ""));
+
+        AppConfig2.Companion companion = AppConfig2.Companion;
+        AuthApi authApi = CynoroNetClient.createApi(companion.getAltA(), companion.getAltA(), AuthApi.class);
+        Observable observable = authApi.bind(userId, sToken);
+        lf8 lifecycleTransformer = getView().getLifecycleProvider();
+        je7.czlkfthis(lifecycleTransformer);
+        observable
+                .compose(lifecycleTransformer)
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+                .subscribe(new CustomCommonObserver<BaseResponse<Object>>(null, null, 3, null) {
+                    @Override
+                    public void onError(String message) {
+                        ULog.d("");
+                        VoiceAuthPresenter.this.getView().showCode(-1);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<Object> baseResponse) {
+                        ULog.d("");
+                        AuthContract.View2 view = VoiceAuthPresenter.this.getView();
+                        Integer responseCode = baseResponse != null ? baseResponse.getCode() : null;
+                        je7.czlkfthis(responseCode);
+                        view.showCode(responseCode);
+                    }
+                });
+    }
+
+}

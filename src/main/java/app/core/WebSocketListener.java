@@ -1,0 +1,27 @@
+package app.core;
+
+import androidx.annotation.Nullable;
+
+import dc.squareup.okio.ByteString;
+
+public abstract class WebSocketListener {
+
+    public void onOpen(WebSocket webSocket, HttpResponse response) {
+    }
+
+    public void onMessage(WebSocket webSocket, String text) {
+    }
+
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
+    }
+
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+    }
+
+    public void onClosed(WebSocket webSocket, int code, String reason) {
+    }
+
+    public void onFailure(WebSocket webSocket, Throwable t, @Nullable HttpResponse response) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import android.view.WindowInsets;
+
+public final class WindowInsetsHelper {
+    public static WindowInsets.Builder newBuilder(WindowInsets source) {
+        return new WindowInsets.Builder(source);
+    }
+}

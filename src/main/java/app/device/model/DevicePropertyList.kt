@@ -1,0 +1,6 @@
+package app.device.model
+
+data class DevicePropertyList(
+    var deviceId: String,
+    var properties: ArrayList<Properties>
+)

@@ -1,0 +1,6 @@
+package app.device.model;
+
+public final class EmptyStub {
+    public EmptyStub() {
+    }
+}

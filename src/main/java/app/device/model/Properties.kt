@@ -1,0 +1,3 @@
+package app.device.model
+
+data class Properties(var property:String, var deviceId:String, var value:Any)

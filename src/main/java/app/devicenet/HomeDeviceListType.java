@@ -1,0 +1,11 @@
+package app.devicenet;
+
+import cn.com.cynoro.arouter.bean.HomeDevice;
+
+import app.core.BaseHolder;
+
+import java.util.List;
+
+public final class HomeDeviceListType
+extends BaseHolder<List<? extends HomeDevice>> {
+}

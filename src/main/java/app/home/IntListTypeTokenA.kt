@@ -1,0 +1,5 @@
+package app.home
+
+import com.google.gson.reflect.TypeToken
+
+class IntListTypeTokenA : TypeToken<List<Int>>()

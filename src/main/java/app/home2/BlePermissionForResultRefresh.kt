@@ -1,0 +1,15 @@
+package app.home2
+
+import cn.com.cynoro.networkconfig.manager.BleManager
+
+/**
+ * Re-registers the callback on every already connected device, then refreshes the connect state.
+ */
+private suspend fun HomeFragment.blePermissionForResultRefresh() {
+    for (mac in getConnectingMacs()) {
+        if (BleManager.getInstance().isBleConnected(mac)) {
+            BleManager.getInstance().addOtaCallback(mac, bleCallback)
+        }
+    }
+    refreshConnectState()
+}

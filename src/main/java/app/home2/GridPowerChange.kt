@@ -1,0 +1,107 @@
+package app.home2
+
+import androidx.lifecycle.lifecycleScope
+
+import cn.com.cynoro.arouter.bean.HomeDevice
+import cn.com.cynoro.chip.chiptool.bean.LightDeviceCacheBean
+import cn.com.cynoro.chip.chiptool.callOnOffWithDefaults
+import cn.com.cynoro.chip.chiptool.manager.MatterCommonHelper
+import cn.com.cynoro.chip.chiptool.sendSwitchOnOffGroupCommand
+import cn.com.cynoro.network.utils.GsonUtils
+
+import app.device.model.DeviceListItem
+
+import common.DeviceStateChangedEvent
+import app.core.DeviceTypeUtils
+import app.core.Logger2
+
+import app.core.rp5
+
+import kotlinx.coroutines.launch
+
+suspend fun applyGridPowerChange(
+    lx: DeviceListFragment,
+    isPowerOn: Boolean?, bean: HomeDevice, mtDeviceId: Long, deviceVendorId: Int?,
+    item: DeviceListItem, position: Int
+) {
+    val controlAction = if (isPowerOn == false) 1 else 0
+    if (bean.matterMultiplexSupport?.isNotEmpty()==true){
+        val endPointIds =
+            GsonUtils.getArrayList(bean.matterMultiplexSupport, VendorIdListToken().type)
+        val overEndPointList = ArrayList<Int>()
+        sendSwitchOnOffGroupCommand(
+            mtDeviceId,
+            controlAction,
+            endPointIds!!
+        ) { endPointId, isSuccess ->
+            overEndPointList.add(endPointId)
+            if (isSuccess) {
+                val map = (MatterCommonHelper.mtSocketDeviceEndpointIdSwitchMap[mtDeviceId]
+                    ?: HashMap()).toMutableMap()
+                map[endPointId] = controlAction
+                MatterCommonHelper.mtSocketDeviceEndpointIdSwitchMap[mtDeviceId] = map
+                if (endPointIds.size == overEndPointList.size) {
+                    lx.lifecycleScope.launch {
+                        applyEndpointPower(
+                            mtDeviceId,
+                            isPowerOn,
+                            endPointId
+                        )
+                    }
+                }
+            }
+            //所有端点均已回调
+            if (endPointIds.size == overEndPointList.size) {
+                Logger2.Logger.d(lx.readLogTag(),"sendSwitchOnOffGroupCommand endPointId:$endPointId,controlAction:$controlAction")
+                lx.lifecycleScope.launch {
+                    finishGroupPower(
+                        lx,
+                        item,
+                        position
+                    )
+                }
+            }
+        }
+    } else if (DeviceTypeUtils.isLightType(bean.mtDeviceType)) {
+        callOnOffWithDefaults(
+            mtDeviceId ,deviceVendorId,controlAction
+        ){ _, isSuccess ->
+            if (isSuccess) {
+                val deviceCacheBean =
+                    MatterCommonHelper.mtLightDeviceEndpointIdSwitchMap[mtDeviceId] ?: LightDeviceCacheBean()
+                deviceCacheBean.powerState = controlAction
+                MatterCommonHelper.mtLightDeviceEndpointIdSwitchMap[mtDeviceId] = deviceCacheBean
+                lx.lifecycleScope.launch {
+                    rp5.czlkftry().czlkfclass(
+                        DeviceStateChangedEvent(
+                            mtDeviceId, isPowerOn == false, 1
+                        )
+                    )
+                    lx.updateDeviceItemOf(item, position)
+                }
+            }
+        }
+    } else {
+        callOnOffWithDefaults(
+            mtDeviceId, deviceVendorId, controlAction) { endPointId, isSuccess ->
+            if (isSuccess) {
+                val powerState = if (!isPowerOn!!) 1 else 0
+                bean.powerOn = powerState == 1
+                bean.powerState = powerState
+                val map = (MatterCommonHelper.mtSocketDeviceEndpointIdSwitchMap[mtDeviceId]
+                    ?: HashMap()).toMutableMap()
+                map[endPointId] = powerState
+                MatterCommonHelper.mtSocketDeviceEndpointIdSwitchMap[mtDeviceId] = map
+                lx.lifecycleScope.launch {
+                    rp5.czlkftry().czlkfclass(
+                        DeviceStateChangedEvent(
+                            mtDeviceId,
+                            isPowerOn == false, 1
+                        )
+                    )
+                    lx.updateDeviceItemOf(item, position)
+                }
+            }
+        }
+    }
+}

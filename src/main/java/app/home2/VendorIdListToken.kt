@@ -1,0 +1,5 @@
+package app.home2
+
+import app.core.nod
+
+class VendorIdListToken : nod<List<Int>>()

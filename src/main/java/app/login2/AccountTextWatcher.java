@@ -1,0 +1,18 @@
+package app.login2;
+
+import android.text.Editable;
+
+import app.core.TextWatcherAdapter;
+
+public final class AccountTextWatcher extends TextWatcherAdapter {
+    public final RegisterActivity activity;
+
+    public AccountTextWatcher(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        RegisterActivity.access$updateGetCaptchaBtnStatus(activity);
+    }
+}

@@ -1,0 +1,5 @@
+package app.matter
+
+import app.core.nod
+
+object ReportIntegerListTypeC: nod<List<Int>>()

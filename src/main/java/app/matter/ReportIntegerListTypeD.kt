@@ -1,0 +1,5 @@
+package app.matter
+
+import app.core.nod
+
+object ReportIntegerListTypeD : nod<List<Int>>()

@@ -1,0 +1,5 @@
+package app.matter
+
+import app.core.nod
+
+object ReportIntegerListTypeF : nod<List<Int>>()

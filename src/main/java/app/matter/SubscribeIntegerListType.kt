@@ -1,0 +1,5 @@
+package app.matter
+
+import app.core.nod
+
+object SubscribeIntegerListType: nod<List<Int>>()

@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * Chinese text content.
+ */
+data class Zh(
+    val content: String
+)

@@ -1,0 +1,100 @@
+package app.netconfig.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import zigbee.ui.ResetDeviceTipsActivity;
+
+import adapters.GatewayChooseAdapter;
+
+import cn.com.cynoro.arouter.bean.HomeDevice;
+import cn.com.cynoro.ui.config.net.R;
+import cn.com.cynoro.ui.config.net.databinding.ConfignetDialogChooseGatewayBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.core.BottomSheetBase;
+import app.core.ChooseGatewayCancelInvoke;
+import app.core.ValueSerializer;
+
+import app.core.id;
+import app.core.pi;
+import app.core.th9;
+import app.core.vr7;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 选择要添加的网关
+ */
+public final class ChooseGatewayDialog extends BottomSheetBase<ConfignetDialogChooseGatewayBinding>  {
+    public static final vr7 CANCEL_CLICK_HOLDER = new vr7();
+    @th9
+    public List<HomeDevice> devices;
+
+
+    public ChooseGatewayDialog(@th9 Context context, @th9 List<HomeDevice> devices) {
+        super(context, R.layout.confignet_dialog_choose_gateway, null, 4, null);
+        this.devices = devices;
+        ((ConfignetDialogChooseGatewayBinding) getBinding()).rvSelectOption.setLayoutManager(new LinearLayoutManager(context));
+        BaseQuickAdapter adapter = new GatewayChooseAdapter();
+        ((ConfignetDialogChooseGatewayBinding) getBinding()).rvSelectOption.setAdapter(adapter);
+        adapter.p0(this.devices);
+        ChooseGatewayDialog dialog = this;
+        ((ConfignetDialogChooseGatewayBinding) getBinding()).tvCancel.setOnClickListener(view -> _init_$lambda$0(dialog, view));
+        adapter.y0((adapter1, view, position) -> onDeviceSelected(dialog, context, adapter1, view, position));
+    }
+
+    /*
+    选中网关后的处理
+     */
+    public static final void onDeviceSelected(ChooseGatewayDialog dialog, Context context, BaseQuickAdapter adapter, View view, int position) {
+        HomeDevice device = dialog.devices.get(position);
+        String deviceId = device.getDeviceId();
+        String productId = device.getProductId();
+        if (deviceId != null && productId != null) {
+            List<Integer> list = new ArrayList<>();
+            list.add(5);
+            ResetDeviceTipsActivity.Companion.onNextStep(context, deviceId, productId, ValueSerializer.Companion.serialize(list));
+        }
+        dialog.dismiss();
+    }
+
+
+    @pi(keepName = "")
+    public static final void _init_$lambda$0$$b498f23b979623aa9a57bc5029809dd0$$AndroidAOP(ChooseGatewayDialog dialog, View it) {
+        dialog.dismiss();
+    }
+
+    // 点击事件经由埋点切面分发
+    @pi(keepName = "_init_$lambda$0")
+    private static final void _init_$lambda$0(ChooseGatewayDialog dialog, View view) {
+        try {
+            vr7 holder = ChooseGatewayDialog.CANCEL_CLICK_HOLDER;
+            if (holder.czlkfdo() == null) {
+                synchronized (holder) {
+                    if (holder.czlkfdo() == null) {
+                        id joinPoint = new id("", ChooseGatewayDialog.class, "",
+                                "", true, null);
+                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.czlkfelse(new Class[]{ChooseGatewayDialog.class, View.class});
+                        joinPoint.czlkfthis(new String[]{"", ""});
+                        joinPoint.czlkfvoid(void.class);
+                        joinPoint.czlkflong(new ChooseGatewayCancelInvoke(), false);
+                        holder.czlkfif(joinPoint);
+                    }
+                }
+            }
+            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

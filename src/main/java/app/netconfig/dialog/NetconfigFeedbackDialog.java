@@ -1,0 +1,255 @@
+package app.netconfig.dialog;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.com.cynoro.ui.config.net.R;
+import cn.com.cynoro.ui.config.net.databinding.ConfignetDialogNetconfigFeedbackBinding;
+
+import app.core.BindingDialog;
+import app.core.DensityUtils;
+import app.core.FeedbackCloseInvoke;
+import app.core.FeedbackFirstOptionInvoke;
+import app.core.FeedbackSecondOptionInvoke;
+import app.core.FeedbackSubmitInvoke;
+import app.core.FeedbackThirdOptionInvoke;
+
+import app.core.id;
+import app.core.pi;
+import app.core.th9;
+import app.core.uj9;
+import app.core.vr7;
+import app.core.xvc;
+
+public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialogNetconfigFeedbackBinding> implements TextWatcher {
+    public static final vr7 THIRD_OPTION_CLICK_HOLDER = new vr7();
+    public static final vr7 FIRST_OPTION_CLICK_HOLDER = new vr7();
+    public static final vr7 CLOSE_CLICK_HOLDER = new vr7();
+    public static final vr7 SECOND_OPTION_CLICK_HOLDER = new vr7();
+    public static final vr7 SUBMIT_CLICK_HOLDER = new vr7();
+    @uj9
+    public OnFeedbackSubmitListener listener;
+
+    public interface OnFeedbackSubmitListener {
+        void onSubmit(int type, @th9 String message);
+    }
+
+    public NetconfigFeedbackDialog(@th9 Context context) {
+        super(context, R.layout.confignet_dialog_netconfig_feedback, DensityUtils.dp2px(300.0F), null, null, 24, null);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+
+        NetconfigFeedbackDialog dialog = this;
+        ((ConfignetDialogNetconfigFeedbackBinding) getBinding()).closeImage.setOnClickListener(view -> _init_$lambda$0(dialog, view));
+        ((ConfignetDialogNetconfigFeedbackBinding) getBinding()).submitText.setOnClickListener(view -> _init_$lambda$1(dialog, view));
+        ((ConfignetDialogNetconfigFeedbackBinding) getBinding()).option1Container.setOnClickListener(view -> _init_$lambda$2(dialog, view));
+        ((ConfignetDialogNetconfigFeedbackBinding) getBinding()).option2Container.setOnClickListener(view -> _init_$lambda$3(dialog, view));
+        ((ConfignetDialogNetconfigFeedbackBinding) getBinding()).option3Container.setOnClickListener(view -> _init_$lambda$4(dialog, view));
+        ((ConfignetDialogNetconfigFeedbackBinding) getBinding()).feedbackEdit.addTextChangedListener(this);
+
+        updateSubmitState();
+    }
+
+    @pi(keepName = "")
+    public static final void _init_$lambda$0$$d31f7e68079e168729d34271890ae763$$AndroidAOP(NetconfigFeedbackDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    @pi(keepName = "")
+    public static final void _init_$lambda$1$$d31f7e68079e168729d34271890ae763$$AndroidAOP(NetconfigFeedbackDialog dialog, View view) {
+        final int type = (((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option1CheckBox.isChecked() ? 1 :
+                (((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option2CheckBox.isChecked() ? 2 : 3));
+
+        OnFeedbackSubmitListener listener = dialog.listener;
+        if (listener != null)
+            listener.onSubmit(type, xvc.K4(((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).feedbackEdit.getText().toString()).toString());
+    }
+
+    @pi(keepName = "")
+    public static final void _init_$lambda$2$$d31f7e68079e168729d34271890ae763$$AndroidAOP(NetconfigFeedbackDialog dialog, View view) {
+        ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option1CheckBox.setChecked(true);
+        ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option2CheckBox.setChecked(false);
+        ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option3CheckBox.setChecked(false);
+
+        dialog.updateSubmitState();
+    }
+
+    @pi(keepName = "")
+    public static final void _init_$lambda$3$$d31f7e68079e168729d34271890ae763$$AndroidAOP(NetconfigFeedbackDialog dialog, View view) {
+        ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option1CheckBox.setChecked(false);
+        ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option2CheckBox.setChecked(true);
+        ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option3CheckBox.setChecked(false);
+
+        dialog.updateSubmitState();
+    }
+
+    @pi(keepName = "")
+    public static final void _init_$lambda$4$$d31f7e68079e168729d34271890ae763$$AndroidAOP(NetconfigFeedbackDialog dialog, View view) {
+        ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option1CheckBox.setChecked(false);
+        ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option2CheckBox.setChecked(false);
+        ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option3CheckBox.setChecked(true);
+
+        dialog.updateSubmitState();
+    }
+
+
+    @Override
+    public void beforeTextChanged(@uj9 CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(@uj9 CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(@uj9 Editable s) {
+        updateSubmitState();
+    }
+
+    @uj9
+    public final OnFeedbackSubmitListener getListener() {
+        return listener;
+    }
+
+    public final void setListener(@uj9 OnFeedbackSubmitListener listener) {
+        this.listener = listener;
+    }
+
+    // 选了反馈类型且填写了内容才可提交
+    public final void updateSubmitState() {
+        final TextView submitText = ((ConfignetDialogNetconfigFeedbackBinding) getBinding()).submitText;
+        final boolean isEnabled = (((ConfignetDialogNetconfigFeedbackBinding) getBinding()).option1CheckBox.isChecked() || ((ConfignetDialogNetconfigFeedbackBinding) getBinding()).option2CheckBox.isChecked() || ((ConfignetDialogNetconfigFeedbackBinding) getBinding()).option3CheckBox.isChecked()) &&
+                !TextUtils.isEmpty(xvc.K4(((ConfignetDialogNetconfigFeedbackBinding) getBinding()).feedbackEdit.getText()));
+
+        submitText.setEnabled(isEnabled);
+    }
+
+    // 以下点击事件经由埋点切面分发
+    @pi(keepName = "_init_$lambda$0")
+    private static final void _init_$lambda$0(NetconfigFeedbackDialog dialog, View view) {
+        try {
+            vr7 holder = NetconfigFeedbackDialog.CLOSE_CLICK_HOLDER;
+            if (holder.czlkfdo() == null) {
+                synchronized (holder) {
+                    if (holder.czlkfdo() == null) {
+                        id joinPoint = new id("", NetconfigFeedbackDialog.class, "",
+                                "", true, null);
+                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
+                        joinPoint.czlkfthis(new String[]{"", ""});
+                        joinPoint.czlkfvoid(void.class);
+                        joinPoint.czlkflong(new FeedbackCloseInvoke(), false);
+                        holder.czlkfif(joinPoint);
+                    }
+                }
+            }
+            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @pi(keepName = "_init_$lambda$1")
+    private static final void _init_$lambda$1(NetconfigFeedbackDialog dialog, View view) {
+        try {
+            vr7 holder = NetconfigFeedbackDialog.SUBMIT_CLICK_HOLDER;
+            if (holder.czlkfdo() == null) {
+                synchronized (holder) {
+                    if (holder.czlkfdo() == null) {
+                        id joinPoint = new id("", NetconfigFeedbackDialog.class, "",
+                                "", true, null);
+                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
+                        joinPoint.czlkfthis(new String[]{"", ""});
+                        joinPoint.czlkfvoid(void.class);
+                        joinPoint.czlkflong(new FeedbackSubmitInvoke(), false);
+                        holder.czlkfif(joinPoint);
+                    }
+                }
+            }
+            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @pi(keepName = "_init_$lambda$2")
+    private static final void _init_$lambda$2(NetconfigFeedbackDialog dialog, View view) {
+        try {
+            vr7 holder = NetconfigFeedbackDialog.FIRST_OPTION_CLICK_HOLDER;
+            if (holder.czlkfdo() == null) {
+                synchronized (holder) {
+                    if (holder.czlkfdo() == null) {
+                        id joinPoint = new id("", NetconfigFeedbackDialog.class, "",
+                                "", true, null);
+                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
+                        joinPoint.czlkfthis(new String[]{"", ""});
+                        joinPoint.czlkfvoid(void.class);
+                        joinPoint.czlkflong(new FeedbackFirstOptionInvoke(), false);
+                        holder.czlkfif(joinPoint);
+                    }
+                }
+            }
+            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @pi(keepName = "_init_$lambda$3")
+    private static final void _init_$lambda$3(NetconfigFeedbackDialog dialog, View view) {
+        try {
+            vr7 holder = NetconfigFeedbackDialog.SECOND_OPTION_CLICK_HOLDER;
+            if (holder.czlkfdo() == null) {
+                synchronized (holder) {
+                    if (holder.czlkfdo() == null) {
+                        id joinPoint = new id("", NetconfigFeedbackDialog.class, "",
+                                "", true, null);
+                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
+                        joinPoint.czlkfthis(new String[]{"", ""});
+                        joinPoint.czlkfvoid(void.class);
+                        joinPoint.czlkflong(new FeedbackSecondOptionInvoke(), false);
+                        holder.czlkfif(joinPoint);
+                    }
+                }
+            }
+            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @pi(keepName = "_init_$lambda$4")
+    private static final void _init_$lambda$4(NetconfigFeedbackDialog dialog, View view) {
+        try {
+            vr7 holder = NetconfigFeedbackDialog.THIRD_OPTION_CLICK_HOLDER;
+            if (holder.czlkfdo() == null) {
+                synchronized (holder) {
+                    if (holder.czlkfdo() == null) {
+                        id joinPoint = new id("", NetconfigFeedbackDialog.class, "",
+                                "", true, null);
+                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
+                        joinPoint.czlkfthis(new String[]{"", ""});
+                        joinPoint.czlkfvoid(void.class);
+                        joinPoint.czlkflong(new FeedbackThirdOptionInvoke(), false);
+                        holder.czlkfif(joinPoint);
+                    }
+                }
+            }
+            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ota;
+
+import cn.com.cynoro.arouter.bean.HomeDevice;
+import cn.com.cynoro.network.observer.CommonObserver;
+import cn.com.cynoro.tool.component.base.BaseResponse;
+
+import app.core.OtaPaths;
+
+import app.core.d94;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Result;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class DeviceListObserver extends CommonObserver<BaseResponse<List<HomeDevice>>> {
+    public final d94<List<HomeDevice>> continuation;
+
+    public DeviceListObserver(d94<? super List<HomeDevice>> completion) {
+        this.continuation = (d94<List<HomeDevice>>) (d94) completion;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<List<HomeDevice>> response) {
+        try {
+            if (response != null) {
+                List<HomeDevice> data = response.getData();
+                if (data != null) {
+                    List<HomeDevice> arrayList = new ArrayList<>();
+                    for (HomeDevice homeDevice : data) {
+                        if (HomeDevice.Companion.isMatterDevice(homeDevice.getDeviceType())) {
+                            arrayList.add(homeDevice);
+                        }
+                    }
+                    // Take the feature map of Matter devices from their Matter config
+                    for (HomeDevice homeDevice : arrayList) {
+                        String matterConfig = homeDevice.getMatterConfig();
+                        if (matterConfig != null && matterConfig.length() != 0) {
+                            JSONObject jSONObject = new JSONObject(matterConfig);
+                            if (jSONObject.has(OtaPaths.decode("", ""))) {
+                                homeDevice.setFeatureMap(Integer.valueOf(jSONObject.getInt(OtaPaths.decode("", ""))));
+                            }
+                        }
+                    }
+                }
+            }
+            d94<List<HomeDevice>> cont = this.continuation;
+            Result.Companion companion = Result.Companion;
+            cont.resumeWith(Result.constructor_impl(response != null ? response.getData() : null));
+        } catch (JSONException e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+        d94<List<HomeDevice>> cont = this.continuation;
+        Result.Companion companion = Result.Companion;
+        cont.resumeWith(Result.constructor_impl(null));
+    }
+
+    // Rethrows a checked exception without wrapping it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,4 @@
+package app.push;
+
+public final class EmptyScreenAltActivity extends EmptyLayoutActivity {
+}

@@ -1,0 +1,24 @@
+package app.scene2
+
+import java.io.Serializable
+
+/**
+ * 描述:用户场景
+ */
+data class SceneTemplate(
+    var conditionAndOr: String?,
+    var conditionDTOList: List<Any>?,
+    var executeName: String?,
+    var familyId: String?,
+    var hotKey: Boolean?,
+    var id: String?,
+    var onOff: Int?,
+    var recommendSceneId: String?,
+    var showFirstPage: Boolean?,
+    var showHomePage: Int?,
+    var taskDTOList: List<Any>?,
+    var templateTitle: String?,
+    var bgUrl: String?,
+    var textTheme:String?,
+    var sceneUrl:String?
+):Serializable

@@ -1,0 +1,9 @@
+package app.scene2
+
+import java.io.Serializable
+
+data class TaskItem(
+    var action: Any,
+    var taskDesc: String,
+    var taskType: String
+) : Serializable

@@ -1,0 +1,21 @@
+package app.symetia
+
+import app.core.AppPaths4
+import app.core.ResponseBodyParser
+import io.reactivex.rxjava3.functions.Function
+import okhttp3.ResponseBody
+
+/**
+ * map转换器：捕获响应体到map中
+ */
+class BodyCaptureFunction<T, R>(private val map: MutableMap<String, String>) : Function<ResponseBody, ResponseBody> {
+    fun captureBody(it: ResponseBody): ResponseBody {
+        val result = ResponseBodyParser.getCaptureValue(it)
+        map[AppPaths4.decode("", "")] = result
+        return it
+    }
+
+    override fun apply(t: ResponseBody): ResponseBody {
+        return captureBody(t)
+    }
+}

@@ -1,0 +1,38 @@
+package app.symetia
+
+import androidx.lifecycle.lifecycleScope
+import app.core.DeviceCommandBuilder
+import app.core.DeviceRepository
+import app.core.TextResolver
+import cn.com.cynoro.arouter.bean.HomeDevice
+import cn.com.cynoro.business.websocket.DeviceStatusManger
+import cn.com.cynoro.chip.chiptool.goToTiltPercentage2
+import cn.com.cynoro.log.ULog
+import cn.com.cynoro.network.utils.GsonUtils
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+internal suspend fun SymeTiaActivity.ctrlGoToTiltPercentage(properties: JSONObject, homeDevice: HomeDevice?) {
+    val tiltPercentVal = properties.getInt(TextResolver.resolve("", ""))
+    if (HomeDevice.isMatterGroup(homeDevice?.deviceType)) {
+        val groupDeviceIds = GsonUtils.getArray(homeDevice?.mtGroupMemberDeviceIds, String::class.java)
+        // Keep only the known devices that are members of this group
+        val deviceList = DeviceRepository.getDevices()?.filter { d -> groupDeviceIds!!.any { d.deviceId?.equals(it) == true } }
+        deviceList?.forEach { d ->
+            if (HomeDevice.isDeviceOnLine(d.onLineState))
+                lifecycleScope.launch { invokeGoToTiltPercentageSubDevice(properties, d) }
+        }
+    } else {
+        val subDevice = homeDevice ?: return
+        val mtDeviceId = subDevice.mtDeviceId?:return
+        if(isHomeDeviceSupported(subDevice)) {
+            val sendData = DeviceCommandBuilder.buildCommandMessage(System.currentTimeMillis()
+                .toString(), subDevice.productId!!, subDevice.deviceId!!, properties.toString())
+            DeviceStatusManger.getInstance().sendData(sendData)
+        }else{
+            val result = goToTiltPercentage2(mtDeviceId.toLong(), 1, tiltPercentVal)
+            ULog.d(logTag, "ctrlGoToTiltPercentage result:$result")
+            ULog.d(logTag, "$tiltPercentVal")
+        }
+    }
+}

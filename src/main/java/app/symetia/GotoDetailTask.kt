@@ -1,0 +1,13 @@
+package app.symetia
+
+import android.os.Bundle
+import app.core.AppPaths4
+import app.core.ArouterHelper
+
+suspend fun SymeTiaActivity.gotoDetailTask(bundle: Bundle) {
+    ArouterHelper.getInstance().navigate(
+        this,
+        AppPaths4.decode("", ""),
+        bundle
+    )
+}

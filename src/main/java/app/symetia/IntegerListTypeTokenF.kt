@@ -1,0 +1,5 @@
+package app.symetia
+
+import app.core.BaseHolder
+
+class IntegerListTypeTokenF : BaseHolder<List<Int>>()

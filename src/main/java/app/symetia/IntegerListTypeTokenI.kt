@@ -1,0 +1,5 @@
+package app.symetia
+
+import app.core.BaseHolder
+
+class IntegerListTypeTokenI : BaseHolder<List<Int>>()

@@ -1,0 +1,12 @@
+package app.symetia
+
+import app.core.Logger2
+import org.json.JSONObject
+
+/**
+ * H5 上电状态上报
+ */
+fun SymeTiaActivity.logStartUpToH5(mtJson: JSONObject?) {
+    Logger2.d(logTag, "" + mtJson)
+    refreshRedPoint(mtJson.toString())
+}

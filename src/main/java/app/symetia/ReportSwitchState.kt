@@ -1,0 +1,12 @@
+package app.symetia
+
+import app.core.Logger2
+import org.json.JSONObject
+
+/**
+ * H5 开关上报
+ */
+fun SymeTiaActivity.reportSwitchState(mtJson: JSONObject?) {
+    Logger2.d(logTag, "开关 onReport: $mtJson")
+    refreshRedPoint(mtJson.toString())
+}

@@ -1,0 +1,8 @@
+package clze
+
+/**
+ * Defaults to null, so BridgeData() means no gateway is attached.
+ */
+data class BridgeData(
+    val gatewayInfo:  GatewayInfo? = null
+)

@@ -1,0 +1,7 @@
+package clze
+
+data class RGBColor(
+    var Blue:Int?,
+    var Green:Int?,
+    var Red:Int?
+    )

@@ -1,0 +1,5 @@
+package clze
+
+data class Zh(
+    val content: String
+)

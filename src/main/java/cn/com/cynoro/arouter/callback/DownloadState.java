@@ -1,0 +1,53 @@
+package cn.com.cynoro.arouter.callback;
+
+import app.core.th9;
+import app.core.un5;
+import app.core.xn5;
+
+/**
+ * 下载状态
+ */
+public enum DownloadState {
+    /**
+     * 空状态
+     */
+    EMPTY,
+    /**
+     * 下载中
+     */
+    DOWNLOADING,
+    /**
+     * 下载结束
+     */
+    DOWNLOADED,
+    /**
+     * 下载失败
+     */
+    FAILED,
+    /**
+     * 后台下载
+     */
+    BG_DOWNLOAD,
+    /**
+     * 后台下载中
+     */
+    BG_DOWNLOADING,
+    /**
+     * 退出
+     */
+    EXIT;
+
+    /**
+     * The constants carry no values of their own, so ordinal and name are their only identity;
+     * reordering changes every ordinal.
+     */
+    DownloadState() {
+    }
+
+    @th9
+    public static un5<DownloadState> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final un5 $ENTRIES = xn5.czlkffor(values());
+}

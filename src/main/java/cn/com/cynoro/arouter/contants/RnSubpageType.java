@@ -1,0 +1,46 @@
+package cn.com.cynoro.arouter.contants;
+
+import app.core.th9;
+import app.core.un5;
+import app.core.xn5;
+
+/**
+ * RN子页面的类型
+ *
+ */
+public enum RnSubpageType {
+
+    /**
+     * 跳转到反馈提交界面
+     */
+    SUB_PAGE_1(1, "跳转到意见反馈的提交界面");
+
+    private final int type;
+    @th9
+    private final String desc;
+
+    /**
+     * type is the external code and starts at 1, while SUB_PAGE_1 has ordinal 0, so never use
+     * ordinal in its place.
+     */
+    RnSubpageType(int type, String desc) {
+        this.type = type;
+        this.desc = desc;
+    }
+
+    @th9
+    public static un5<RnSubpageType> getEntries() {
+        return $ENTRIES;
+    }
+
+    @th9
+    public final String getDesc() {
+        return this.desc;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    private static final un5 $ENTRIES = xn5.czlkffor(values());
+}

@@ -1,0 +1,41 @@
+package cn.com.cynoro.arouter.contants;
+
+import app.core.th9;
+import app.core.un5;
+import app.core.xn5;
+
+/**
+ *  WebSocket的状态
+ */
+public enum WebSocketState {
+    /**
+     * 关闭
+     */
+    STATUS_CLOSE(0),
+    /**
+     * 打开
+     */
+    STATUS_OPEN(1),
+    /**
+     * 失败
+     */
+    STATUS_FAIL(-1);
+    private final int status;
+
+    @th9
+    public static un5<WebSocketState> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final un5 $ENTRIES = xn5.czlkffor(values());
+    
+    public final int getStatus() { return this.status;}
+
+    /**
+     * status is the stored code: STATUS_FAIL maps to -1, so it can't be swapped for ordinal(),
+     * which is 2.
+     */
+    WebSocketState(int status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,117 @@
+package cn.com.cynoro.arouter.service;
+
+import android.content.Context;
+
+import cn.com.cynoro.arouter.bean.HomeDevice;
+import cn.com.cynoro.arouter.bean.MatterExtBluetoothDevice;
+import cn.com.cynoro.arouter.bean.PushInfo;
+import cn.com.cynoro.arouter.callback.DownloadStateInfo;
+import cn.com.cynoro.arouter.callback.GetMatterDeviceQRDetailsCallback;
+
+import app.core.d94;
+import app.core.th9;
+import app.core.uj9;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__CollectionsKt;
+
+/**
+ * 主页SDK的对外接口
+ */
+public interface IHomeService extends ICynoRoService{
+    /**
+     * Home module service; it also inherits every ICynoRoService method, none of which has a
+     * body.
+     */
+    void bindDevice(@th9 HomeDevice device);
+
+    void deleteDevice(@th9 HomeDevice device);
+
+
+    void setDeviceOnline(@th9 HomeDevice device, boolean online);
+
+    void jumpDevicePage(@th9 HomeDevice device, @uj9 PushInfo pushInfo);
+
+    void refreshHomeList();
+    void reloadHomeData();
+
+    void clearCache();
+
+
+    void deleteHome(@th9 String currentHomeId);
+
+    @th9
+    HashMap<String, List<HomeDevice>> getDeviceMap();
+
+    void setCurrentHomeId(@uj9 String id);
+
+    void selectHome(@th9 String homeId);
+
+    void updateDeviceState(long timestamp, boolean success, int errorCode);
+
+    void getMatterDeviceQrDetails(@th9 Context context,@th9 MatterExtBluetoothDevice device, @th9 GetMatterDeviceQRDetailsCallback cb);
+
+
+    @th9
+    List<String> getDeviceIds();
+
+    void onDownloadState(@th9 DownloadStateInfo state);
+
+    void onDeviceRemoved(@th9 HomeDevice device, int base);
+
+    @uj9
+    Object requestHomeName(@th9 String currentHomeId, @th9 d94<? super String> continuation);
+
+    void setRefreshing(boolean refreshing);
+
+    void notifyStateChanged(boolean refreshing, @th9 String message, int base, int base2, int type);
+
+    /**
+     * Describe:接口默认实现
+     */
+    public final class HomeServiceDefaultsKt {
+
+        //接口默认实现接口
+        @th9
+        public static List<String> getDefaultHomeIds(@th9  IHomeService iHomeService) {
+            // Returns an empty list regardless of the service passed in.
+            return CollectionsKt__CollectionsKt.emptyList();
+        }
+
+        /**
+         * A non-null marker is rejected. Bit value 2 in mask means pushInfo was left out, so null
+         * is passed instead; for example, mask 2 calls jumpDevicePage(homeDevice, null).
+         */
+        public static void jumpDevicePageDefaults(IHomeService iHomeService, HomeDevice homeDevice, PushInfo pushInfo, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: jumpDevicePage");
+            }
+            iHomeService.jumpDevicePage(homeDevice, (mask & 2) != 0 ? null : pushInfo);
+        }
+        /**
+         * These defaults have empty bodies, so calling them changes nothing.
+         */
+        public static void selectHomeDefault(@th9 IHomeService iHomeService, @uj9 String id) {
+        }
+
+        /**
+         * Same scheme: bit value 2 in mask replaces base with 0, so mask 2 calls
+         * onDeviceRemoved(homeDevice, 0).
+         */
+        public static void onDeviceRemovedDefaults(IHomeService iHomeService, HomeDevice homeDevice, int base, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onDeviceRemoved");
+            }
+            iHomeService.onDeviceRemoved(homeDevice, (mask & 2) != 0 ? 0 : base);
+        }
+
+        public static void reloadDefault(@th9 IHomeService iHomeService) {
+        }
+
+        public static void clearDefault(@th9 IHomeService iHomeService) {
+        }
+    }
+
+}

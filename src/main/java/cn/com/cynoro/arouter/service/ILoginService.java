@@ -1,0 +1,17 @@
+package cn.com.cynoro.arouter.service;
+
+import cn.com.cynoro.arouter.bean.UserInfo;
+
+import app.core.uj9;
+
+/**
+ * 基础库登录提供的对外服务接口
+ */
+public interface ILoginService extends ICynoRoService {
+
+    /**
+     * Only member beyond the shared ICynoRoService set.
+     */
+    @uj9
+    UserInfo getUserInfo();
+}

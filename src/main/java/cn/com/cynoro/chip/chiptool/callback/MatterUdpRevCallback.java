@@ -1,0 +1,158 @@
+package cn.com.cynoro.chip.chiptool.callback;
+
+import android.content.Context;
+
+import chip.devicecontroller.model.ChipAttributePath;
+import chip.devicecontroller.model.ChipEventPath;
+
+import cn.com.cynoro.chip.chiptool.manager.UAMTSmartActivatorManager;
+
+import app.core.NonNull2;
+import app.core.Nullable2;
+
+import app.core.d94;
+import app.core.gyd;
+import app.core.je7;
+import app.core.pa6;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callbacks for device replies, version and OTA reports, and device reads. The JSON handlers may
+ * throw JSONException to whoever calls them.
+ */
+public interface MatterUdpRevCallback {
+    /**
+     * 回复数据-- 全部数据
+     */
+    public void onRevData(@NonNull2 JSONObject json) throws JSONException;
+
+    public void onResponse(@NonNull2 JSONObject json) throws JSONException;
+
+    public void onReportVersionInfo(@NonNull2 JSONObject json) throws JSONException;
+
+    public void onOtaUpdateStatus(@NonNull2 JSONObject json) throws JSONException;
+
+    /**
+     * 继续配网
+     */
+    public void continueCommissioning(long devID, boolean isOffLine);
+
+    public void sendOnOffCmd(@NonNull2 Context context, long nodeId, int status);
+
+    public void onResetConnect();
+
+    @Nullable2
+    public String getIpAddress(long nodeId);
+
+    /**
+     * Nullable result. The DefaultImpls version ignores the event and returns null.
+     */
+    @Nullable2
+    public UAMTSmartActivatorManager onSubscribeError(@NonNull2 pa6<? super  ChipAttributePath,? super ChipEventPath,? super Exception,gyd> event);
+
+
+
+    /**
+     * 快速读状态
+     */
+    @Nullable2
+    Object quickReadDevice(long nodeId,
+                                   long endpointId,
+                                   long clusterId,
+                                   long attributeId,
+                                   boolean isFabricFiltered,
+                                   @NonNull2 d94<? super UAMTSmartActivatorManager> continuation);
+
+
+
+
+
+    @Nullable2
+    Object readConnectedFabricsWithDevice(long nodeId,
+                                                   @NonNull2 d94<? super UAMTSmartActivatorManager> continuation);
+
+
+
+
+
+    /**
+     * The DefaultImpls version returns gyd.czlkfdo at once and never calls typeIdCallback.
+     */
+    @Nullable2
+    Object readDeviceTypeId(long nodeId,@NonNull2 ReadDeviceTypeIdCallback typeIdCallback,@NonNull2 d94<? super gyd> continuation);
+
+
+    /**
+     * The DefaultImpls version returns gyd.czlkfdo at once and never calls stateCallback.
+     */
+    @Nullable2
+    Object subscribeDeviceState(long nodeId,@NonNull2 DeviceOnlineStateCallback stateCallback,@NonNull2 d94<? super gyd> continuation);
+
+    /**
+     * Default bodies for the interface methods. Each takes the callback instance as its first
+     * argument so an implementer can delegate to it.
+     */
+    public final static class DefaultImpls {
+        @Nullable2
+        public static UAMTSmartActivatorManager onSubscribeError(@NonNull2 MatterUdpRevCallback matterUdpRevCallback, @NonNull2 pa6<? super ChipAttributePath, ? super ChipEventPath, ? super Exception, gyd> event) {
+            je7.czlkfcatch(event, "event");
+            return null;
+        }
+
+        @Nullable2
+        public static Object quickReadDevice(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,
+                                             long nodeId,
+                                             long endpointId,
+                                             long clusterId,
+                                             long attributeId,
+                                             boolean isFabricFiltered,
+                                             @NonNull2 d94<? super UAMTSmartActivatorManager> continuation){
+            return null;
+        }
+
+
+        @Nullable2
+        public static Object readConnectedFabricsWithDevice(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,
+                                                            long nodeId, @NonNull2
+                                                            d94<? super UAMTSmartActivatorManager> continuation) {
+            return null;
+        }
+
+        @Nullable2
+        public static Object readDeviceTypeId(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,
+                                              long nodeId,
+                                              @NonNull2 ReadDeviceTypeIdCallback typeIdCallback,
+                                              @NonNull2 d94<? super gyd> continuation) {
+            return gyd.czlkfdo;
+        }
+
+        @Nullable2
+        public static Object subscribeDeviceState(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,
+                                                  long nodeId,
+                                                  @NonNull2 DeviceOnlineStateCallback stateCallback, @NonNull2
+                                                  d94<? super gyd> continuation) {
+            return gyd.czlkfdo;
+        }
+
+        /**
+         * Does nothing, so commissioning does not continue unless an implementer overrides it.
+         */
+        public static void continueCommissioning(@NonNull2 MatterUdpRevCallback matterUdpRevCallback, long devID, boolean isOffLine){}
+        @Nullable2
+        public static String getIpAddress(@NonNull2 MatterUdpRevCallback matterUdpRevCallback, long nodeId) {
+            return null;
+        }
+
+        public static void onResetConnect(@NonNull2 MatterUdpRevCallback matterUdpRevCallback){}
+
+        public static void onResponse(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,@NonNull2 JSONObject json) {
+            je7.czlkfcatch(json, "json");
+        }
+
+        public static void sendOnOffCmd(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,@NonNull2 Context context, long nodeId, int status) {
+            je7.czlkfcatch(context, "context");
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package cn.com.cynoro.networkconfig.manager
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.util.Log
+import app.core.OtaCmdUtil
+import cn.com.cynoro.log.ULog
+import cn.com.cynoro.networkconfig.bean.ExtBluetoothDevice
+import cn.com.cynoro.networkconfig.callbacks.IOTACallback
+
+/**
+ * description ：BreezeHelper工具类(SDK入口)
+ *
+ */
+class BreezeHelper {
+    val TAG: String = BreezeHelper::class.java.name
+
+    companion object {
+        private var bluetoothMonitorReceiver: BluetoothMonitorReceiver? = null
+        private var hasInit = false
+        lateinit var mContext: Context
+
+        /**
+         * Throws until init has run, so init must be called before any helper method is reached.
+         */
+        fun getInstance(): BreezeHelper {
+            if (hasInit) {
+                return SingletonHolder.HOLDER.getHelper()
+            } else {
+                throw Exception("SDK not init")
+            }
+        }
+
+        /**
+         * hasInit is set last, so if any SDK step throws, getInstance keeps failing.
+         */
+        fun init(context: Context) {
+            mContext = context
+            BleManager.initSdk(context)
+            ULog.LogInitializer().initLog(context, false, false)
+            BleControlManager.initSdk(context)
+            hasInit = true
+        }
+
+        fun isInitialize() = hasInit
+    }
+
+    /**
+     * The helper is built on first access to HOLDER, and only once per process.
+     */
+    private class SingletonHolder {
+        companion object {
+            val HOLDER = SingletonHolder()
+            private val helper = BreezeHelper()
+        }
+
+        fun getHelper() = helper
+    }
+
+    fun isConnected(mac: String) = BleManager.instance.isBleConnected(mac)
+
+    fun connect(mac: String, listener: IOTACallback) {
+        val manager = BleManager.instance
+        manager.connectByMac(mContext, mac)
+        manager.addOtaCallback(mac, listener)
+    }
+
+    fun connectByDevice(device: ExtBluetoothDevice, callback: IOTACallback? = null) {
+        val manager = BleManager.instance
+        if (callback != null) {
+            manager.addOtaCallback(device.bluetoothDevice.address, callback)
+        }
+        manager.connectDevice(mContext, device)
+    }
+
+    fun disconnected(mac: String, listener: IOTACallback) {
+        val manager = BleManager.instance
+        manager.disconnectBleDevice(mac)
+        manager.addOtaCallback(mac, listener)
+    }
+
+    fun sendBleCmd(mac: String, byteArray: ByteArray) {
+        BleManager.instance.sendCommand(mac, byteArray)
+    }
+
+    @Throws(Exception::class)
+    fun analysisBleData(byteArray: ByteArray): String {
+        return BleControlManager.instance.resolveBleReceiveData(byteArray)
+    }
+
+    @Throws(Exception::class)
+    fun controlDevice(data: String): ByteArray {
+        return BleControlManager.instance.controlBleDevice(data)
+    }
+
+    @Throws(Exception::class)
+    fun createTimer(data: String): ByteArray {
+        return BleControlManager.instance.createCountdown(data)
+    }
+
+    @Throws(Exception::class)
+    fun deleteTimer(id: Int): String {
+        return BleControlManager.instance.deleteCountdown(id)
+    }
+
+    fun openNotify(mac: String, listener: IOTACallback) {
+        BleManager.instance.addOtaCallback(mac, listener)
+    }
+
+    @Throws(Exception::class)
+    fun getBleDeviceStatusBle(): ByteArray {
+        return BleControlManager.instance.bleDeviceStatus
+    }
+
+    fun openOTANotify(mac: String, listener: IOTACallback) {
+        BleManager.instance.addOtaCallback(mac, listener)
+    }
+
+    fun startUpgrade(
+        context: Context,
+        mac: String,
+        otaVersion: String,
+        firmwarePath: String,
+        listener: IOTACallback
+    ) {
+        val manager = BleManager.instance
+        manager.startFirmwareUpdate(mac, otaVersion, firmwarePath, 0)
+        manager.addOtaCallback(mac, listener)
+        // Watches adapter on/off and ACL events so the upgrade link follows the Bluetooth state.
+        registerBluetoothReceiver(context, mac)
+    }
+
+    /**
+     * Unregisters the monitor only if one is registered, then stops reconnecting and drops every
+     * OTA callback for mac.
+     */
+    fun stopUpgrade(context: Context, mac: String) {
+        if (bluetoothMonitorReceiver != null) {
+            context.unregisterReceiver(bluetoothMonitorReceiver);
+            bluetoothMonitorReceiver = null
+        }
+        BleManager.instance.disableReconnect(mac)
+        BleManager.instance.removeOtaCallbacks(mac)
+    }
+
+    fun queryOTAVersion(mac: String, listener: IOTACallback) {
+        val manager = BleManager.instance
+        manager.sendOtaCommand(true, mac, OtaCmdUtil.get0x20Cmd(0))
+        manager.addOtaCallback(mac, listener)
+    }
+
+    /**
+     * Adapter off stops reconnecting and disconnects; adapter on reconnects deviceMac; an ACL
+     * disconnect only stops reconnecting.
+     */
+    private class BluetoothMonitorReceiver(var deviceMac: String) : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            intent?.getAction()?.let {
+                when (it) {
+                    BluetoothAdapter.ACTION_STATE_CHANGED -> {
+                        // The default 0 matches no STATE_* value, so a missing extra falls through
+                        // every branch.
+                        val state = intent.getIntExtra(
+                            BluetoothAdapter.EXTRA_STATE,
+                            0
+                        )
+                        when (state) {
+                            BluetoothAdapter.STATE_OFF -> {
+                                Log.d("TAG", "蓝牙设备已关闭")
+                                BleManager.instance.disableReconnect(deviceMac)
+                                BleManager.instance.disconnectBleDevice(deviceMac)
+                            }
+
+                            BluetoothAdapter.STATE_TURNING_OFF -> {
+                                Log.d("TAG", "蓝牙设备正在关闭")
+                            }
+
+                            BluetoothAdapter.STATE_ON -> {
+                                Log.d("TAG", "蓝牙设备已打开")
+                                // Uses the context from init because the receiver's context
+                                // parameter may be null.
+                                BleManager.instance.connectByMac(mContext, deviceMac)
+
+                            }
+
+                            BluetoothAdapter.STATE_TURNING_ON -> {
+                                Log.d("TAG", "蓝牙设备正在打开")
+                            }
+                        }
+                    }
+
+                    // Reacts to an ACL disconnect of any device; deviceMac is not compared with
+                    // the intent's device.
+                    BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
+                        Log.d("TAG", "蓝牙设备已断开")
+                        BleManager.instance.disableReconnect(deviceMac)
+                    }
+
+                    BluetoothDevice.ACTION_ACL_CONNECTED -> {
+                        Log.d("TAG", "蓝牙设备已连接")
+                    }
+
+                }
+            }
+        }
+    }
+
+    private fun registerBluetoothReceiver(context: Context, mac: String) {
+        // An existing receiver is reused and keeps the mac from the first upgrade until
+        // stopUpgrade clears it.
+        if (bluetoothMonitorReceiver == null)
+            bluetoothMonitorReceiver = BluetoothMonitorReceiver(mac)
+        val intentFilter = IntentFilter()
+        intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
+        intentFilter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED)
+        intentFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)
+        context.registerReceiver(bluetoothMonitorReceiver, intentFilter)
+    }
+
+}

@@ -1,0 +1,7 @@
+package cn.com.cynoro.tool.exception
+
+data class SigException(
+    val errorCode: Int,
+    override val message: String? = ""
+) : Exception() {
+}

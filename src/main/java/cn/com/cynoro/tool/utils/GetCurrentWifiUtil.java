@@ -1,0 +1,296 @@
+package cn.com.cynoro.tool.utils;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.net.TransportInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import cn.com.cynoro.log.ULog;
+import cn.com.cynoro.tool.component.AppHolder;
+
+import app.core.as4;
+import app.core.hn4;
+import app.core.je7;
+import app.core.nuc;
+import app.core.th9;
+import app.core.uj9;
+import app.core.wvc;
+
+/**
+ * 获取当前连接的 Wifi 名称
+ *
+ */
+public final class GetCurrentWifiUtil {
+
+    public final String tag = GetCurrentWifiUtil.class.getName();
+    @uj9
+    public ConnectivityManager connectivityManager;
+    @uj9
+    public DefaultLifecycleObserver lifecycleObserver;
+    public boolean isRegistered;
+    @th9
+    public final ConnectivityManager.NetworkCallback networkCallback =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+            ? new ConnectivityManager.NetworkCallback(ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO) {
+                @Override
+                public void onAvailable(Network network) {
+                    je7.czlkfcatch(network, nuc.czlkfdo("", ""));
+                    hn4 logger = hn4.czlkfdo;
+                    String currentTag = tag;
+                    je7.czlkfbreak(currentTag, nuc.czlkfdo("", ""));
+                    logger.czlkfdo(currentTag, nuc.czlkfdo("", ""));
+                }
+
+                @RequiresApi(29)
+                @Override
+                public void onCapabilitiesChanged(
+                    Network network, NetworkCapabilities networkCapabilities) {
+                    je7.czlkfcatch(network, nuc.czlkfdo("", ""));
+                    je7.czlkfcatch(networkCapabilities, nuc.czlkfdo("", ""));
+                    super.onCapabilitiesChanged(network, networkCapabilities);
+                    reportSsidFromCapabilities(networkCapabilities);
+                }
+
+                @Override
+                public void onLost(Network network) {
+                    je7.czlkfcatch(network, nuc.czlkfdo("", ""));
+                    super.onLost(network);
+                    hn4 logger = hn4.czlkfdo;
+                    String currentTag = tag;
+                    je7.czlkfbreak(currentTag, nuc.czlkfdo("", ""));
+                    logger.czlkfdo(currentTag, nuc.czlkfdo("", ""));
+                }
+            }
+            : new ConnectivityManager.NetworkCallback() {
+                @Override
+                public void onAvailable(Network network) {
+                    je7.czlkfcatch(network, nuc.czlkfdo("", ""));
+                    ContextWrapper appContext = AppHolder.Companion.getAppContext();
+                    Context baseContext = appContext != null ? appContext.getBaseContext() : null;
+                    je7.czlkfthis(baseContext);
+                    WifiUtils.ConnectCallback cb = getCallback(GetCurrentWifiUtil.this);
+                    if (cb == null) {
+                        je7.czlkftransient(nuc.czlkfdo("", ""));
+                    }
+                    delegateReadSsid(GetCurrentWifiUtil.this, baseContext, cb);
+                }
+
+                @Override
+                public void onLost(Network network) {
+                    je7.czlkfcatch(network, nuc.czlkfdo("", ""));
+                }
+            };
+    public WifiUtils.ConnectCallback callback;
+
+    @RequiresApi(29)
+    public final void reportSsidFromCapabilities(NetworkCapabilities caps) {
+        TransportInfo transportInfo = caps.getTransportInfo();
+        WifiInfo wifiInfo = null;
+        if (transportInfo instanceof WifiInfo) {
+            wifiInfo = (WifiInfo) transportInfo;
+        }
+
+        if (wifiInfo == null) {
+            ULog.d(tag, nuc.czlkfdo("", ""));
+            return;
+        }
+
+        String ssid = wifiInfo.getSSID();
+        String result = ssid;
+        if (ssid.length() > 2) {
+            je7.czlkfthis(ssid);
+            if (wvc.z1(ssid, nuc.czlkfdo("", ""), false, 2, null)) {
+                je7.czlkfthis(ssid);
+                if (wvc.R0(ssid, nuc.czlkfdo("", ""), false, 2, null)) {
+                    je7.czlkfthis(ssid);
+                    String trimmed = ssid.substring(1, ssid.length() - 1);
+                    je7.czlkfbreak(trimmed, nuc.czlkfdo("", ""));
+                    result = trimmed;
+                }
+            }
+        }
+
+        ULog.d(tag, "getCurrentWifi onCapabilitiesChanged ssid:" + result);
+        WifiUtils.ConnectCallback cb = this.callback;
+        if (cb == null) {
+            je7.czlkftransient(nuc.czlkfdo("", ""));
+            cb = null;
+        }
+
+        cb.onWifiSsid(result);
+    }
+
+    public final void observeLifecycle(Lifecycle lifecycle) {
+        if (this.lifecycleObserver != null) {
+            return;
+        }
+
+        final GetCurrentWifiUtil self = this;
+        DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                je7.czlkfcatch(owner, nuc.czlkfdo("", ""));
+                self.unregisterCallback();
+            }
+
+            @Override
+            public void onCreate(LifecycleOwner owner) {
+                as4.czlkfdo(this, owner);
+            }
+
+            @Override
+            public void onPause(LifecycleOwner owner) {
+                as4.czlkffor(this, owner);
+            }
+
+            @Override
+            public void onResume(LifecycleOwner owner) {
+                as4.czlkfint(this, owner);
+            }
+
+            @Override
+            public void onStart(LifecycleOwner owner) {
+                as4.czlkfnew(this, owner);
+            }
+
+            @Override
+            public void onStop(LifecycleOwner owner) {
+                as4.czlkftry(this, owner);
+            }
+        };
+        this.lifecycleObserver = observer;
+        je7.czlkfthis(observer);
+        lifecycle.addObserver(observer);
+    }
+
+    public final void start(@th9 Context context, @th9 WifiUtils.ConnectCallback cb, @th9 Lifecycle lifecycle) {
+        je7.czlkfcatch(context, nuc.czlkfdo("", ""));
+        je7.czlkfcatch(cb, nuc.czlkfdo("", ""));
+        je7.czlkfcatch(lifecycle, nuc.czlkfdo("", ""));
+        this.callback = cb;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+            this.connectivityManager = cm;
+            this.observeLifecycle(lifecycle);
+            if (this.isRegistered) {
+                this.reportActiveNetwork();
+                return;
+            }
+
+            NetworkRequest request = (new NetworkRequest.Builder()).addTransportType(1).build();
+            cm.registerNetworkCallback(request, this.networkCallback);
+            this.isRegistered = true;
+            this.reportActiveNetwork();
+        } else {
+            this.readSsidFromWifiManager(context, cb);
+        }
+
+    }
+
+    public static final void delegateReadSsid(GetCurrentWifiUtil receiver,
+                                              Context context, WifiUtils.ConnectCallback cb) {
+        receiver.readSsidFromWifiManager(context, cb);
+    }
+
+    public final void readSsidFromWifiManager(Context context, WifiUtils.ConnectCallback cb) {
+        Object systemService = context.getApplicationContext().getSystemService(nuc.czlkfdo("", ""));
+        je7.czlkfvoid(systemService, nuc.czlkfdo("", ""));
+        WifiInfo info = ((WifiManager) systemService).getConnectionInfo();
+        if (info != null) {
+            String wifiName = info.getSSID();
+            String result = "";
+            if (wifiName.length() > 2 && wvc.z1(wifiName, nuc.czlkfdo("", ""), false, 2, null)
+                    && wvc.R0(wifiName, nuc.czlkfdo("", ""), false, 2, null)) {
+                result = wifiName.substring(1, wifiName.length() - 1);
+                je7.czlkfbreak(result, nuc.czlkfdo("", ""));
+            }
+
+            cb.onWifiSsid(result);
+            ULog.d(tag, "getCurrentWifi ssid:" + result);
+        }
+
+    }
+
+    public static final void forwardCapabilities(GetCurrentWifiUtil receiver, NetworkCapabilities caps) {
+        receiver.reportSsidFromCapabilities(caps);
+    }
+
+    public static final WifiUtils.ConnectCallback getCallback(GetCurrentWifiUtil receiver) {
+        return receiver.callback;
+    }
+
+    public static final String getTag(GetCurrentWifiUtil receiver) {
+        return receiver.tag;
+    }
+
+    public static final void forwardUnregister(GetCurrentWifiUtil receiver) {
+        receiver.unregisterCallback();
+    }
+
+    public final void unregisterCallback() {
+        if (this.isRegistered) {
+            try {
+                ConnectivityManager cm = this.connectivityManager;
+                if (cm != null) {
+                    cm.unregisterNetworkCallback(this.networkCallback);
+                }
+            } catch (Exception e) {
+                ULog.d(this.tag, "unregisterNetworkCallback failed: " + e.getMessage());
+            } finally {
+                this.isRegistered = false;
+            }
+
+        }
+    }
+
+    @RequiresApi(23)
+    public final void reportActiveNetwork() {
+        ConnectivityManager cm = this.connectivityManager;
+        if (cm == null) {
+            return;
+        }
+
+        Network network = cm.getActiveNetwork();
+        if (network == null) {
+            return;
+        }
+
+        NetworkCapabilities caps = cm.getNetworkCapabilities(network);
+        if (caps == null) {
+            return;
+        }
+
+        if (!caps.hasTransport(1)) {
+            return;
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            this.reportSsidFromCapabilities(caps);
+        } else {
+            ContextWrapper appContext = AppHolder.Companion.getAppContext();
+            if (appContext != null) {
+                Context context = appContext.getBaseContext();
+                if (context != null) {
+                    WifiUtils.ConnectCallback cb = this.callback;
+                    if (cb == null) {
+                        je7.czlkftransient(nuc.czlkfdo("", ""));
+                        cb = null;
+                    }
+                    this.readSsidFromWifiManager(context, cb);
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package cn.com.cynoro.tool.utils;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.je7;
+import app.core.nuc;
+import app.core.th9;
+import app.core.uj9;
+
+public final class LinearSpacingItemDecoration extends RecyclerView.ItemDecoration {
+    public final int spacing;
+
+    public LinearSpacingItemDecoration(@uj9 Context context, int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void getItemOffsets(@th9 Rect outRect, @th9 View view, @th9 RecyclerView parent, @th9 RecyclerView.State state) {
+        je7.czlkfcatch(outRect, nuc.czlkfdo("", ""));
+        je7.czlkfcatch(view, nuc.czlkfdo("", ""));
+        je7.czlkfcatch(parent, nuc.czlkfdo("", ""));
+        je7.czlkfcatch(state, nuc.czlkfdo("", ""));
+        int position = parent.getChildAdapterPosition(view);
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        je7.czlkfthis(adapter);
+        int total = adapter.getItemCount() - 1;
+        if (position == 0) {
+            outRect.left = 0;
+            outRect.right = this.spacing / 2;
+        } else if (position == total) {
+            outRect.left = this.spacing / 2;
+            outRect.right = 0;
+        } else {
+            outRect.left = this.spacing / 2;
+            outRect.right = this.spacing / 2;
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.solvemex.hiero.base.logger.utils;
+
+public enum CutMode {
+    STRICT,
+    NORMAL
+}

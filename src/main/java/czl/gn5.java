@@ -1,0 +1,24 @@
+package czl;
+
+import app.core.CacheKey;
+import app.core.Options2;
+
+import java.util.Map;
+
+/**
+ * Passes every argument to the fn5 constructor unchanged and in the same order.
+ */
+public class gn5 {
+    public fn5 build(
+            Object model,
+            CacheKey signature,
+            int width,
+            int height,
+            Map<Class<?>, yid<?>> transformations,
+            Class<?> resourceClass,
+            Class<?> transcodeClass,
+            Options2 options) {
+        return new fn5(
+                model, signature, width, height, transformations, resourceClass, transcodeClass, options);
+    }
+}

@@ -1,0 +1,57 @@
+package device.address;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.com.cynoro.iot.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.core.DeviceAddress;
+
+import app.core.th9;
+import app.core.uj9;
+
+import java.util.Objects;
+
+public final class DeviceAddressAdapter extends BaseQuickAdapter<DeviceAddress, BaseViewHolder> {
+    @uj9
+    public String selectedAddress;
+    @uj9
+    public String selectedOpenAddress;
+    @uj9
+    public String selectedWsAddress;
+
+    public DeviceAddressAdapter() {
+        super(R.layout.item_easter_egg, null);
+    }
+
+    @Override
+    public void convert(@th9 BaseViewHolder baseViewHolder, @th9 DeviceAddress deviceAddress) {
+        baseViewHolder.setText(R.id.tv_name, deviceAddress.getName() + ": ");
+        baseViewHolder.setText(R.id.tv_address, deviceAddress.getAddress());
+        CharSequence wsAddress = deviceAddress.getWsAddress();
+        if (wsAddress == null || wsAddress.length() == 0) {
+            ((TextView) baseViewHolder.getView(R.id.tv_ws_address)).setVisibility(View.GONE);
+        } else {
+            baseViewHolder.setText(R.id.tv_ws_address, "" + deviceAddress.getWsAddress());
+            ((TextView) baseViewHolder.getView(R.id.tv_ws_address)).setVisibility(View.VISIBLE);
+        }
+        CharSequence openAddress = deviceAddress.getOpenAddress();
+        if (openAddress == null || openAddress.length() == 0) {
+            ((TextView) baseViewHolder.getView(R.id.tv_open_address)).setVisibility(View.GONE);
+        } else {
+            baseViewHolder.setText(R.id.tv_open_address, "open: " + deviceAddress.getOpenAddress());
+            ((TextView) baseViewHolder.getView(R.id.tv_open_address)).setVisibility(View.VISIBLE);
+        }
+        baseViewHolder.setBackgroundResource(R.id.iv_check, ((Objects.equals(deviceAddress.getAddress(), this.selectedAddress) && Objects.equals(deviceAddress.getWsAddress(), this.selectedWsAddress)) && Objects.equals(deviceAddress.getOpenAddress(), this.selectedOpenAddress)) ? R.mipmap.home_ic_device_manage_checked : R.mipmap.home_ic_device_manage_unchecked);
+    }
+
+    public final void setSelection(@uj9 String str, @uj9 String str2, @uj9 String str3) {
+        this.selectedAddress = str;
+        this.selectedWsAddress = str2;
+        this.selectedOpenAddress = str3;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,25 @@
+package devicesetting
+
+import app.core.DeviceApi
+import cn.com.cynoro.arouter.bean.HomeDevice
+import cn.com.cynoro.network.CynoroNetClient
+import cn.com.cynoro.tool.utils.SigRequestHandler
+
+class RemoveDeviceOnNetCoroutine(
+    private val index: Int,
+    private val map: HashMap<String, Any>,
+    private val activity: DeviceSettingActivity,
+    private val homeDevice: HomeDevice,
+) {
+
+    fun run() {
+        val api = CynoroNetClient.createApi(DeviceApi::class.java)
+        val result = when (index) {
+            1 -> api.deleteDevice(map)
+            else -> api.unbindDevice(map)
+        }
+        result.compose(SigRequestHandler.defaultSigTransformer())
+            .subscribe(RemoveDeviceOnNetCallback(this.activity, this.homeDevice, this.index))
+    }
+
+}

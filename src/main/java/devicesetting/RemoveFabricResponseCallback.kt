@@ -1,0 +1,24 @@
+package devicesetting
+
+import chip.devicecontroller.ChipClusters
+import cn.com.cynoro.log.ULog
+import cn.com.cynoro.network.utils.GsonUtils
+import java.util.Optional
+
+class RemoveFabricResponseCallback(private val activity: DeviceSettingActivity):
+    ChipClusters.OperationalCredentialsCluster.NOCResponseCallback {
+    override fun onError(e: Exception?) {
+        ULog.e(activity.getLogTag(), "removeFabric->onError:$e")
+    }
+
+    override fun onSuccess(
+        statusCode: Int?,
+        fabricIndex: Optional<Int>?,
+        debugText: Optional<String>?
+    ) {
+        val tag = activity.getLogTag()
+        val fabricIndexText = GsonUtils.formatString(fabricIndex)
+        val debugTextText = GsonUtils.formatString(debugText)
+        ULog.d(tag, "removeFabric->onSuccess statusCode:${statusCode}<->fabricIndex:${fabricIndexText}<->debugText:${debugTextText}")
+    }
+}

@@ -1,0 +1,163 @@
+package garsavo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import cn.com.cynoro.arouter.bean.FamilyInfo;
+import cn.com.cynoro.arouter.bean.HomeDevice;
+import cn.com.cynoro.arouter.bean.UserInfo;
+import cn.com.cynoro.tool.component.base.mvp.BaseMVPActivity;
+import cn.com.cynoro.tool.utils.AppConfig2;
+import cn.com.cynoro.tool.utils.DebounceHelper;
+import cn.com.cynoro.ui.ota.R;
+import cn.com.cynoro.ui.ota.databinding.OtaActivityAddShareBinding;
+
+import core.ClickAdvice3;
+import app.core.DeviceShareContract;
+import app.core.HomeDeviceRepository;
+import app.core.OtaPaths;
+import core.RefreshShareUsersEvent;
+import app.core.SharePresenter;
+import app.core.Validators;
+
+import app.core.id;
+import app.core.pi;
+import app.core.rp5;
+import app.core.th9;
+import app.core.uj9;
+import app.core.vr7;
+
+public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.View2, DeviceShareContract.Presenter, OtaActivityAddShareBinding> implements DeviceShareContract.View2{
+    @uj9
+    public HomeDevice device;
+    @uj9
+    public FamilyInfo familyInfo;
+
+    @th9
+    @Override
+    public DeviceShareContract.Presenter createPresenter() {
+        return new SharePresenter();
+    }
+    @Override
+    public void showMessage(@uj9 String msg) {
+        DeviceShareContract.View2.ViewHelper2.showMessageDefault(this, msg);
+    }
+    @Override
+    public void hideProgress() {
+        rp5 eventBus = rp5.czlkftry();
+        eventBus.czlkfclass(new RefreshShareUsersEvent());
+        finish();
+    }
+    @Override
+    public int getLayoutResId() {
+        return R.layout.ota_activity_add_share;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        familyInfo = HomeDeviceRepository.INSTANCE.getFamilyInfo(this);
+    }
+    @Override
+    public void initIntentData() {
+        super.initIntentData();
+        device = (HomeDevice) getIntent().getSerializableExtra(OtaPaths.resolve("", ""));
+    }
+    @Override
+    public void initView() {
+        AppConfig2.Companion companion = AppConfig2.companion;
+        if (companion.isServiceEnvG() || companion.isServiceEnvA()) {
+            getBinding().etAccount.setHint(getString(R.string.ota_str_input_email));
+        } else {
+            getBinding().etAccount.setHint(getString(R.string.ota_str_input_phone_or_email));
+        }
+        getBinding().etAccount.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (AppConfig2.companion.isServiceEnvG()) {
+                    Validators.Companion.matchesPattern(String.valueOf(editable));
+                } else {
+                    if (!Validators.Companion.matchesPattern(String.valueOf(editable))) {
+                        Validators.Companion.hasValidPrefix(String.valueOf(editable));
+                    }
+                }
+
+                getBinding().cbSave.setSelected(!(String.valueOf(editable).length() == 0));
+                getBinding().cbSave.setClickable(!(String.valueOf(editable).length() == 0));
+            }
+        });
+        DebounceHelper.Companion.debounceClick(getBinding().cbSave, 1L, view -> initView$lambda$0(this, view));
+    }
+
+    @pi(keepName = "")
+    public static final void initView$lambda$0$$bf605e10a0a27535e42d7b6bcd2386e7$$AndroidAOP(AddShareActivity activity, View view) {
+        UserInfo userInfo = HomeDeviceRepository.INSTANCE.getUserInfo(activity);
+        String country = null;
+        if (userInfo != null) {
+            country = userInfo.getCountryCode();
+        }
+        String deviceId = activity.device != null ? activity.device.getId() : null;
+        String familyId = activity.familyInfo != null ? activity.familyInfo.getId() : null;
+        String account = String.valueOf(activity.getBinding().etAccount.getText());
+
+        activity.showLoadingDialog();
+        activity.getPresenter().shareDevice(country, deviceId, familyId, account);
+    }
+
+    // Routes the confirm click through the OnClickAop aspect.
+    @pi(keepName = "initView$lambda$0")
+    private static final void initView$lambda$0(AddShareActivity activity, View view) {
+        try {
+            vr7 holder = clickHook0;
+            if (holder.czlkfdo() == null) {
+                synchronized (holder) {
+                    if (holder.czlkfdo() == null) {
+                        id aopMethod = new id("", AddShareActivity.class,
+                                "initView$lambda$0", "",
+                                true, null);
+                        aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethod.czlkfelse(new Class[]{AddShareActivity.class, View.class});
+                        aopMethod.czlkfthis(new String[]{"", ""});
+                        aopMethod.czlkfvoid(void.class);
+                        aopMethod.czlkflong(new ClickAdvice3(), false);
+                        holder.czlkfif(aopMethod);
+                    }
+                }
+            }
+            holder.czlkfdo().czlkftry(new Object[]{activity, view}, null);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final vr7 clickHook0 = new vr7();
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final void start(@th9 Context context, @uj9 HomeDevice homeDevice) {
+            Intent intent = new Intent(context, AddShareActivity.class);
+            intent.putExtra(OtaPaths.resolve("", ""), homeDevice);
+            context.startActivity(intent);
+        }
+    }
+
+    @th9
+    public static final Companion Companion = new Companion();
+}

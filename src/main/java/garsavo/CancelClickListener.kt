@@ -1,0 +1,12 @@
+package garsavo
+
+import android.app.Dialog
+import android.view.View
+import cn.com.cynoro.tool.dialog.TestCommonCenterDialog
+
+class CancelClickListener : TestCommonCenterDialog.ClickListener {
+    override fun onClick(dialog: Dialog, view: View?) {
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,226 @@
+package garsavo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import bean.RoomInfo;
+import lordero.RoomItem;
+
+import app.adapter.RoomAdapter;
+
+import cn.com.cynoro.arouter.bean.HomeDevice;
+import cn.com.cynoro.network.CynoroNetClient;
+import cn.com.cynoro.tool.component.base.BaseActivity;
+import cn.com.cynoro.tool.component.base.BaseResponse;
+import cn.com.cynoro.tool.utils.CustomCommonObserver;
+import cn.com.cynoro.tool.utils.SigRequestHandler;
+import cn.com.cynoro.tool.utils.ToastUtils2;
+import cn.com.cynoro.ui.ota.R;
+import cn.com.cynoro.ui.ota.databinding.OtaActivityDeviceLocModifyBinding;
+
+import app.core.DeviceApi;
+import app.core.OtaPaths;
+
+import app.core.f61;
+import app.core.id;
+import app.core.je7;
+import app.core.mq4;
+import app.core.pi;
+import app.core.rp5;
+import app.core.th9;
+import app.core.uj9;
+import app.core.vr7;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDeviceLocModifyBinding> {
+    public static final vr7 AOP_METHOD_HOLDER = new vr7();
+
+    @th9
+    public static final Companion Companion = new Companion(null);
+    
+    @uj9 public String familyId;
+    @uj9 public HomeDevice device;
+    @uj9 public String roomId;
+    
+    @th9 public final RoomAdapter roomAdapter = new RoomAdapter();
+    
+    @th9 public String roomName = "";
+    @th9 public String deviceName = "";
+    
+    public int selectedPosition = -1;
+    
+    public static final class Companion {
+        public Companion(mq4 marker) {
+            this();
+        }
+
+        public final void start(@th9 Context context, @th9 HomeDevice device) {
+            je7.czlkfcatch(context, OtaPaths.get("", ""));
+            je7.czlkfcatch(device, OtaPaths.get("", ""));
+            Intent intent = new Intent(context, DeviceLocModifyActivity.class);
+            intent.putExtra(OtaPaths.get("", ""), device);
+            context.startActivity(intent);
+        }
+
+        public Companion() {
+        }
+    }
+    
+    @Override 
+    public void initIntentData() {
+        Serializable serializableExtra = getIntent().getSerializableExtra(OtaPaths.get("", ""));
+        je7.czlkfvoid(serializableExtra, OtaPaths.get("", ""));
+        device = (HomeDevice) serializableExtra;
+        familyId = device.getFamilyId();
+        roomName = device.getRoomName() != null ? device.getRoomName() : "";
+        roomId = device.getRoomId() != null ? device.getRoomId() : "";
+        deviceName = device.getDeviceName() != null ? device.getDeviceName() : "";
+    }
+    
+    @Override 
+    public int getLayoutResId() {
+        return R.layout.ota_activity_device_loc_modify;
+    }
+    
+    @Override 
+    public void initView() {
+        getBinding().titleBar.setRightText(getString(R.string.save));
+        getBinding().titleBar.setOnRightTextClickListener(view -> initView$lambda$0(this, view));
+        
+        initRoomList();
+        getBinding().titleBar.setTitle(getTitleRes());
+    }
+
+    @pi(keepName = "")
+    public static final void initView$lambda$0$$3700d15ee29bf07926060392c708619f$$AndroidAOP(DeviceLocModifyActivity activity, View view) {
+        activity.saveRoomChange();
+    }
+
+    // Runs the save click through the AOP join point, which is built once and cached
+    @pi(keepName = "initView$lambda$0")
+    private static final void initView$lambda$0(DeviceLocModifyActivity activity, View view) {
+        try {
+            vr7 holder = AOP_METHOD_HOLDER;
+            if (holder.czlkfdo() == null) {
+                synchronized (holder) {
+                    if (holder.czlkfdo() == null) {
+                        id aopMethod = new id("", DeviceLocModifyActivity.class,
+                                "initView$lambda$0", "",
+                                true, null);
+                        aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethod.czlkfelse(new Class[]{DeviceLocModifyActivity.class, View.class});
+                        aopMethod.czlkfthis(new String[]{"", ""});
+                        aopMethod.czlkfvoid(void.class);
+                        aopMethod.czlkflong(new f61(), false);
+                        holder.czlkfif(aopMethod);
+                    }
+                }
+            }
+            holder.czlkfdo().czlkftry(new Object[]{activity, view}, null);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+    
+    public final int getTitleRes() {
+        return R.string.ota_device_location;
+    }
+    
+    public final void initRoomList() {
+        getBinding().rvRoomList.setAdapter(roomAdapter);
+        roomAdapter.y0((adapter, view, position) -> {
+            // deselect the previously checked item
+            if (selectedPosition != -1) {
+                RoomItem previousItem = (RoomItem) adapter.czlkfpackage().get(selectedPosition);
+                previousItem.setChecked(false);
+                adapter.notifyItemChanged(selectedPosition);
+            }
+            // select the newly clicked item
+            RoomItem currentItem = (RoomItem) adapter.czlkfpackage().get(position);
+            currentItem.setChecked(true);
+            selectedPosition = position;
+            roomName = currentItem.getRoomName();
+            adapter.notifyItemChanged(position);
+        });
+    }
+    
+    @Override 
+    public void initData() {
+        if (familyId != null) {
+            loadRooms();
+        }
+    }
+    
+    public final void loadRooms() {
+        String currentFamilyId = familyId;
+        je7.czlkfthis(currentFamilyId);
+        CynoroNetClient.createApi(DeviceApi.class)
+                .listRoomsByFamily(currentFamilyId)
+                .compose(SigRequestHandler.Companion.defaultSigTransformer())
+                .subscribe(new CustomCommonObserver<BaseResponse<List<RoomItem>>>(null, null, 3, null) {
+                    @Override 
+                    public void onError(String error) {
+                        if (error != null) ToastUtils2.Companion.showLongText(DeviceLocModifyActivity.this, error);
+                    }
+                    
+                    @Override 
+                    public void onSuccess(BaseResponse<List<RoomItem>> data) {
+                        if (data != null && data.getCode() == 0) {
+                            List<RoomItem> rooms = data.getData();
+                            if (rooms != null && !rooms.isEmpty()) {
+                                roomAdapter.p0(rooms);
+                                selectCurrentRoom(rooms);
+                            }
+                        }
+                    }
+                });
+    }
+    
+    public final void selectCurrentRoom(List<RoomItem> rooms) {
+        for (int i = 0; i < rooms.size(); i++) {
+            RoomItem item = rooms.get(i);
+            if (je7.czlkfbyte(item.getRoomName(), roomName)) {
+                item.setChecked(true);
+                selectedPosition = i;
+                break;
+            }
+        }
+    }
+    
+    public final void saveRoomChange() {
+        if (selectedPosition == -1) {
+            ToastUtils2.Companion.showLongText(this, getString(R.string.ota_none_room_change));
+            return;
+        }
+        String deviceId = device != null ? device.getId() : null;
+        je7.czlkfthis(deviceId);
+        String deviceFamilyId = device != null ? device.getFamilyId() : null;
+        je7.czlkfthis(deviceFamilyId);
+        CynoroNetClient.createApi(DeviceApi.class)
+                .modifyDeviceLocation(deviceName, deviceId, deviceFamilyId, roomName, roomAdapter.getItem(selectedPosition).getId())
+                .compose(SigRequestHandler.Companion.defaultSigTransformer())
+                .subscribe(new CustomCommonObserver<BaseResponse<Object>>(null, null, 3, null) {
+                    @Override 
+                    public void onError(String error) {
+                        if (error != null) ToastUtils2.Companion.showLongText(DeviceLocModifyActivity.this, error);
+                    }
+                    
+                    @Override 
+                    public void onSuccess(BaseResponse<Object> data) {
+                        if (data != null && data.getCode() == 0) {
+                            // default-argument constructor, only the room name is given
+                            rp5.czlkftry().czlkfclass(new RoomInfo(null, null, roomName, 3, null));
+                            finish();
+                        }
+                    }
+                });
+    }
+}

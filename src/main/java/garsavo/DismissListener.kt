@@ -1,0 +1,15 @@
+package garsavo
+
+import android.app.Dialog
+import android.view.View
+
+import dialogs.UpdateDialog
+
+/**
+ * 点击按钮后关闭弹窗
+ */
+internal class DismissListener: UpdateDialog.ButtonListener {
+    override fun onButtonClick(dialog: Dialog, view: View) {
+        dialog.dismiss()
+    }
+}

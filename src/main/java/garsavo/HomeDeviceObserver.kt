@@ -1,0 +1,7 @@
+package garsavo
+
+import cn.com.cynoro.arouter.bean.HomeDevice
+import app.core.nod
+
+class HomeDeviceObserver:nod<HomeDevice>(){
+}

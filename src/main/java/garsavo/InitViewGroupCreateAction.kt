@@ -1,0 +1,15 @@
+package garsavo
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 生成随机的群组名称
+ */
+internal suspend fun DeviceGroupActivity.initViewGroupCreate() {
+    val addDevices = memberAdapter().getDevices()
+    val deviceName = "group_" + (1000..9999).random()
+    withContext(Dispatchers.Main) {
+        showNameDialogFor(deviceName, addDevices)
+    }
+}

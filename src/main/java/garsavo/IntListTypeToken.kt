@@ -1,0 +1,5 @@
+package garsavo
+
+import app.core.nod
+
+class IntListTypeToken : nod<List<Int>>()

@@ -1,0 +1,5 @@
+package garsavo
+
+import app.core.nod
+
+class IntListTypeTokenAlt : nod<List<Int>>()

@@ -1,0 +1,115 @@
+package garsavo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import lordero.ProductInstruction;
+
+import app.adapter.ProductInstructionAdapter;
+
+import cn.com.cynoro.tool.component.base.mvp.BaseMVPActivity;
+import cn.com.cynoro.ui.ota.R;
+import cn.com.cynoro.ui.ota.databinding.OtaActivityProductDescBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.core.ArouterHelper;
+import app.core.ClickThrottle;
+import app.core.OtaPaths;
+import core.ProductDescContract;
+import core.ProductDescPresenter;
+
+import app.core.gyd;
+import app.core.je7;
+import app.core.mq4;
+import app.core.pa6;
+import app.core.th9;
+import app.core.uj9;
+
+import java.util.List;
+
+public final class ProductDescActivity extends BaseMVPActivity<ProductDescContract.View, ProductDescContract.Presenter, OtaActivityProductDescBinding> implements ProductDescContract.View {
+    @th9
+    public static final Companion Companion = new Companion(null);
+    public String productId;
+    public ProductInstructionAdapter descAdapter;
+
+    @th9
+    @Override
+    public ProductDescContract.Presenter createPresenter() {
+        return new ProductDescPresenter();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.ota_activity_product_desc;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        getPresenter().loadDescription(productId);
+    }
+
+    @Override
+    public void showItems(@uj9 List<ProductInstruction> data) {
+        ProductInstructionAdapter productInstructionAdapter = descAdapter;
+        productInstructionAdapter.p0(data);
+    }
+
+    @Override
+    public void initIntentData() {
+        super.initIntentData();
+        String stringExtra = getIntent().getStringExtra(OtaPaths.get("", ""));
+        productId = stringExtra == null ? "" : stringExtra;
+    }
+
+    @Override
+    public void initView() {
+        descAdapter = new ProductInstructionAdapter();
+        getBinding().rvProductDesc.setAdapter(descAdapter);
+        ClickThrottle clickThrottle = ClickThrottle.INSTANCE;
+        ProductInstructionAdapter productInstructionAdapter = descAdapter;
+        ClickThrottle.setOnItemClick$default(clickThrottle, productInstructionAdapter, 0L,
+                (pa6<BaseQuickAdapter, View, Integer, gyd>) (adapter, view, position) -> {
+                    je7.czlkfcatch(adapter, OtaPaths.get("", ""));
+                    je7.czlkfcatch(view, OtaPaths.get("", ""));
+                    Bundle bundle = new Bundle();
+                    String str = OtaPaths.get("", "");
+                    ProductInstructionAdapter productInstructionAdapter2 = ProductDescActivity.this.descAdapter;
+                    String title = ((ProductInstruction) productInstructionAdapter2.getItem(position)).getTitle();
+                    if (title == null) {
+                        title = "";
+                    }
+                    bundle.putString(str, title);
+                    bundle.putBoolean(OtaPaths.get("", ""), true);
+                    String str2 = OtaPaths.get("", "");
+                    ProductInstructionAdapter productInstructionAdapter3 = ProductDescActivity.this.descAdapter;
+                    String content = ((ProductInstruction) productInstructionAdapter3.getItem(position)).getContent();
+                    bundle.putString(str2, content != null ? content : "");
+                    ArouterHelper companion = ArouterHelper.Companion.getInstance();
+                    ProductDescActivity productDescActivity = ProductDescActivity.this;
+                    companion.navigate(productDescActivity, OtaPaths.get("", ""), bundle);
+                    return gyd.czlkfdo;
+                }, 1, null);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(mq4 marker) {
+            this();
+        }
+
+        public final void start(@th9 Context context, @th9 String productId) {
+            je7.czlkfcatch(context, OtaPaths.get("", ""));
+            je7.czlkfcatch(productId, OtaPaths.get("", ""));
+            Intent intent = new Intent(context, ProductDescActivity.class);
+            intent.putExtra(OtaPaths.get("", ""), productId);
+            context.startActivity(intent);
+        }
+    }
+}

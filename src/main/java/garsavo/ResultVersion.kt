@@ -1,0 +1,12 @@
+package garsavo
+
+/**
+ * 固件版本结果回传
+ */
+internal suspend fun resultVersion(
+    activity: OtaFirmwareUpdateActivity,
+    mac: String,
+    version: String
+) {
+    activity.presenter.reportVersion(activity.upDateInfo!!, mac, version)
+}

@@ -1,0 +1,311 @@
+package garsavo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.adapter.ShareUserAdapter;
+
+import ota.dialog.PicChooseDialog;
+
+import cn.com.cynoro.arouter.bean.DeviceShareBean;
+import cn.com.cynoro.arouter.bean.FamilyInfo;
+import cn.com.cynoro.arouter.bean.HomeDevice;
+import cn.com.cynoro.arouter.bean.UserInfo;
+import cn.com.cynoro.arouter.service.ICynoRoService;
+import cn.com.cynoro.log.ULog;
+import cn.com.cynoro.tool.component.base.mvp.BaseMVPActivity;
+import cn.com.cynoro.tool.utils.AppConfig2;
+import cn.com.cynoro.tool.utils.DebounceHelper;
+import cn.com.cynoro.ui.ota.R;
+import cn.com.cynoro.ui.ota.databinding.OtaActivityShareDeviceBinding;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import app.core.ArouterHelper;
+import core.ClickAdvice1;
+import core.ClickAdvice2;
+import core.ClickableTextSpan;
+import app.core.DeviceShareContract;
+import app.core.HomeDeviceRepository;
+import app.core.Logger2;
+import app.core.OtaPaths;
+import core.RefreshShareUsersEvent;
+import app.core.SharePresenter;
+import app.core.SpanFactory;
+import app.core.SpannableBuilder;
+import app.core.UriFileUtils;
+
+import app.core.eb8;
+import app.core.ep9;
+import app.core.gyd;
+import app.core.id;
+import app.core.mf0;
+import app.core.nwc;
+import app.core.pi;
+import app.core.qzc;
+import app.core.rzc;
+import app.core.th9;
+import app.core.ud8;
+import app.core.uj9;
+import app.core.vr7;
+
+import java.util.ArrayList;
+
+@mf0
+@Route(path = "/uaScentota/ShareDeviceActivity")
+public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContract.View2, DeviceShareContract.Presenter, OtaActivityShareDeviceBinding> implements DeviceShareContract.View2{
+
+    public final ShareUserAdapter getAdapter() {
+        return (ShareUserAdapter) this.adapter.getValue();
+    }
+
+    @th9
+    public final eb8 adapter = ud8.czlkfdo(() -> createShareAdapter());
+
+    public final void refreshShareUsers() {
+        if (null == family) return;
+        String familyId = family.getId();
+        if (null == familyId) return;
+        if (null == device) return;
+        String deviceId = device.getId();
+        if (null == deviceId) return;
+        getPresenter().fetchShares(familyId, deviceId, (shareUsers)->{
+            getBinding().tvShareHint.setVisibility(shareUsers!=null&&shareUsers.isEmpty()? View.GONE:View.VISIBLE);
+            getBinding().rvShareUsers.setVisibility(shareUsers!=null&&shareUsers.isEmpty()? View.GONE:View.VISIBLE);
+
+            if (null != shareUsers) getAdapter().setItems(shareUsers);
+            return gyd.czlkfdo;
+        });
+    }
+
+    public final String tag = ShareDeviceActivity.class.getName();
+    @uj9
+    public HomeDevice device;
+    @uj9
+    public FamilyInfo family;
+
+    public static final HomeDevice deviceOf(ShareDeviceActivity activity) {
+        return activity.device;
+    }
+
+    public static final DeviceShareContract.Presenter presenterOf(ShareDeviceActivity activity) {
+        return activity.getPresenter();
+    }
+
+    @th9
+    @Override
+    public DeviceShareContract.Presenter createPresenter() {
+        return new SharePresenter();
+    }
+
+    @th9
+    public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        ULog.d(tag, "onActivityResult: " + result.getResultCode());
+        if (result.getResultCode() == RESULT_OK) {
+            result.getData();
+        }
+    });
+
+    @th9
+    public final ActivityResultLauncher<Intent> getLauncher() {
+        return launcher;
+    }
+
+    public final void setLauncher(@th9 ActivityResultLauncher<Intent> launcher) {
+        this.launcher = launcher;
+    }
+
+    @Override
+    public void showMessage(@uj9 String msg) {
+        UserInfo userInfo = HomeDeviceRepository.INSTANCE.getUserInfo(this);
+        AppConfig2.Companion companion = AppConfig2.companion;
+
+        int resId = companion.isServiceEnvG() || companion.isServiceEnvA() ? R.string.app_name_1 : R.string.app_name_2;
+        String str_app_name = getString(resId);
+
+        String str_user = userInfo == null ? null : userInfo.getNickname();
+        if (str_user == null) {
+            str_user = str_app_name + getString(R.string.ota_str_invite_share_user);
+        }
+        String str_device = device != null ? device.getDeviceName() : null;
+        String str_content = getString(R.string.ota_str_Inviting_desc_format, str_user, str_device);
+
+        String apiUrl = companion.getPrimaryBaseUrl();
+        String deepLinkUri = companion.getDefaultBaseUrl();
+        // 接口地址/deviceSharing/?inviteCode=""&appId=""&scheme=""
+        String link = apiUrl + "/deviceSharing/?inviteCode=" + msg + "&appId=" + AppConfig2.APP_ID + "&scheme=" + deepLinkUri;
+
+        UriFileUtils.sendEmail(this, str_content + link, launcher);
+    }
+    @Override
+    public void hideProgress() {
+        refreshShareUsers();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.ota_activity_share_device;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        family = HomeDeviceRepository.INSTANCE.getFamilyInfo(this);
+        refreshShareUsers();
+    }
+    @Override
+    public void initIntentData() {
+        super.initIntentData();
+        device = (HomeDevice) getIntent().getSerializableExtra(OtaPaths.resolve("", ""));
+    }
+    @Override
+    public void initView() {
+        ClickableTextSpan clickSpan = new ClickableTextSpan(this, view -> initView$lambda$5(this, view));
+        clickSpan.setUnderlined(false);
+        SpannableBuilder builder = new SpannableBuilder().append(getString(R.string.ota_str_share_device_title_tips))
+                .appendWithSpans(getString(R.string.ota_str_family_settings), SpanFactory.fromBuilder(clickSpan));
+        getBinding().tvTips.setText(builder);
+        getBinding().tvTips.setMovementMethod(LinkMovementMethod.getInstance());
+        DebounceHelper.Companion.debounceClick(getBinding().btnAddShare, 1L, view -> initView$lambda$6(this, view));
+
+        getBinding().rvShareUsers.setSwipeMenuCreator(swipeMenuCreator);
+        getBinding().rvShareUsers.setOnItemMenuClickListener(menuClickListener);
+        getBinding().rvShareUsers.setAdapter(getAdapter());
+    }
+
+    @pi(keepName = "")
+    public static final void initView$lambda$5$$52a73aa9a8031b9fd652eff2485e3155$$AndroidAOP(ShareDeviceActivity activity, View view) {
+        Object target = ArouterHelper.Companion.getInstance().navigateToObject(activity, OtaPaths.resolve("", ""));
+        ICynoRoService service = target instanceof ICynoRoService ? (ICynoRoService) target : null;
+        if (service != null) {
+            service.openNativePage(activity, false, OtaPaths.resolve("", ""), OtaPaths.resolve("", ""), null);
+        }
+    }
+
+    @pi(keepName = "")
+    public static final void initView$lambda$6$$52a73aa9a8031b9fd652eff2485e3155$$AndroidAOP(ShareDeviceActivity activity, View view) {
+        ArrayList<String> items = new ArrayList<>();
+        items.add(activity.getString(R.string.ota_str_account_sharing));
+        items.add(activity.getString(R.string.ota_str_invite_share));
+        new PicChooseDialog(activity, items).setItemClickListener(new ShareDeviceMenuListener(activity)).show();
+    }
+
+    @nwc
+    public final void onRefreshListShareUserEvent(@th9 RefreshShareUsersEvent event) {
+        refreshShareUsers();
+    }
+
+    private final ShareUserAdapter createShareAdapter() {
+        ShareUserAdapter adapter = new ShareUserAdapter();
+        return adapter;
+    }
+    @th9
+    public final qzc swipeMenuCreator = (menu1, menu2, viewType) -> {
+        //获取右边菜单的宽度
+        int width = getResources().getDimensionPixelSize(R.dimen.dp70);
+        rzc bt_del = new rzc(this).czlkfgoto(R.drawable.tool_bg_ea4d3e)//菜单项背景
+                .czlkffinal(getString(R.string.tool_str_delete))//文本标题
+                .czlkfthrow(14)//标题size
+                .czlkfshort(Color.WHITE)//标题颜色
+                .czlkfimport(width) //每个条目的宽度
+                .czlkfbreak(ViewGroup.LayoutParams.MATCH_PARENT);//高度
+
+        // 添加右侧的菜单
+        menu2.czlkfdo(bt_del);
+    };
+    @th9
+    public final ep9 menuClickListener = (menuBridge, adapterPosition) -> {
+        menuBridge.czlkfdo();
+        int bridgePosition = menuBridge.czlkfif();
+        int direction = menuBridge.czlkffor();
+
+        if (bridgePosition == -1) {
+            Logger2.INSTANCE.d(tag, "mMenuItemClickListener第" + adapterPosition + "" + direction + ",size:" + getAdapter().getItems().size());
+            DeviceShareBean deviceShare = getAdapter().getItems().get(adapterPosition);
+            showLoadingDialog();
+            String shareId = deviceShare.getShareId();
+            if (shareId != null)
+                getPresenter().removeShare(shareId);
+        }
+    };
+
+    // Routes the family settings click through the OnClickAop aspect.
+    @pi(keepName = "initView$lambda$5")
+    private static final void initView$lambda$5(ShareDeviceActivity activity, View view) {
+        try {
+            vr7 holder = clickHook5;
+            if (holder.czlkfdo() == null) {
+                synchronized (holder) {
+                    if (holder.czlkfdo() == null) {
+                        id aopMethod = new id("", ShareDeviceActivity.class,
+                                "initView$lambda$5", "",
+                                true, null);
+                        aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethod.czlkfelse(new Class[]{ShareDeviceActivity.class, View.class});
+                        aopMethod.czlkfthis(new String[]{"", ""});
+                        aopMethod.czlkfvoid(void.class);
+                        aopMethod.czlkflong(new ClickAdvice1(), false);
+                        holder.czlkfif(aopMethod);
+                    }
+                }
+            }
+            holder.czlkfdo().czlkftry(new Object[]{activity, view}, null);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Routes the add share click through the OnClickAop aspect.
+    @pi(keepName = "initView$lambda$6")
+    private static final void initView$lambda$6(ShareDeviceActivity activity, View view) {
+        try {
+            vr7 holder = clickHook6;
+            if (holder.czlkfdo() == null) {
+                synchronized (holder) {
+                    if (holder.czlkfdo() == null) {
+                        id aopMethod = new id("", ShareDeviceActivity.class,
+                                "initView$lambda$6", "",
+                                true, null);
+                        aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethod.czlkfelse(new Class[]{ShareDeviceActivity.class, View.class});
+                        aopMethod.czlkfthis(new String[]{"", ""});
+                        aopMethod.czlkfvoid(void.class);
+                        aopMethod.czlkflong(new ClickAdvice2(), false);
+                        holder.czlkfif(aopMethod);
+                    }
+                }
+            }
+            holder.czlkfdo().czlkftry(new Object[]{activity, view}, null);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final vr7 clickHook5 = new vr7();
+    public static final vr7 clickHook6 = new vr7();
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final void start(@th9 Context context) {
+            Intent intent = new Intent(context, ShareDeviceActivity.class);
+            context.startActivity(intent);
+        }
+    }
+
+    @th9
+    public static final Companion Companion = new Companion();
+
+}

@@ -1,0 +1,24 @@
+package garsavo
+
+import android.view.View
+import lordero.FirmwareUpgradeInfo
+import cn.com.cynoro.tool.component.base.BaseResponse
+import app.core.tuc
+
+fun showVersionVisibility(
+    deviceSettingActivity: DeviceSettingActivity,
+    response: BaseResponse<MutableList<FirmwareUpgradeInfo>>
+) {
+    val data = response.data
+    if (data != null) {
+        for (info in data) {
+            if (info.state == tuc.czlkfdo("", "") || info.state == tuc.czlkfdo("", "")) {
+                deviceSettingActivity.binding.newVersionIndicator.visibility = View.VISIBLE
+                return
+            }
+        }
+    }
+    if (deviceSettingActivity.binding.newVersionIndicator.visibility == View.GONE) {
+        deviceSettingActivity.binding.noNewVersionIndicator.visibility = View.VISIBLE
+    }
+}

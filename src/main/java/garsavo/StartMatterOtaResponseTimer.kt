@@ -1,0 +1,7 @@
+package garsavo
+
+import lordero.FirmwareUpgradeInfo
+
+internal fun OtaUpgradeActivity.startMatterOtaResponseTimer(item: FirmwareUpgradeInfo){
+    subscribeTimer = MatterOtaResponseTimer(this, item).start()
+}

@@ -1,0 +1,17 @@
+package garsavo
+
+import lordero.FirmwareUpgradeInfo
+
+import cn.com.cynoro.networkconfig.bean.ExtBluetoothDevice
+
+/**
+ * 子设备连接成功回调
+ */
+internal suspend fun subDeviceOtaOnConnect(
+    activity: OtaUpgradeActivity,
+    position: Int,
+    bleDevice: ExtBluetoothDevice
+) {
+    val item: FirmwareUpgradeInfo = activity.upgradeAdapter.items()[position]
+    activity.presenter.bindDevice(item, activity.otaHomeDevice, bleDevice)
+}

@@ -1,0 +1,22 @@
+package garsavo
+
+import app.core.CommonDialogs
+import app.core.ListenerRegistry
+import core.SystemSettings
+
+/**
+ * 弹窗按钮回调
+ */
+internal class UpdateDialogListener(private val activity: OtaFirmwareUpdateActivity): CommonDialogs.Companion.DialogCallback {
+    override fun onNegative() {
+        ListenerRegistry.subscribe(this)
+        activity.finish()
+    }
+
+    override fun onPositive() {
+        ListenerRegistry.unsubscribe(this)
+        activity.locationDialog?.dismiss()
+        activity.locationDialog = null
+        SystemSettings.openAppSettings(activity.locationSwitchLauncher)
+    }
+}

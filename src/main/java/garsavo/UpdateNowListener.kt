@@ -1,0 +1,26 @@
+package garsavo
+
+import android.app.Dialog
+import android.view.View
+
+import dialogs.UpdateDialog
+
+import cn.com.cynoro.ui.ota.R
+
+/**
+ * 关闭弹窗,显示立即更新按钮
+ * 更新界面的 string
+ */
+internal class UpdateNowListener(private val activity: OtaFirmwareUpdateActivity): UpdateDialog.ButtonListener {
+    override fun onButtonClick(dialog: Dialog, view: View) {
+        dialog.dismiss()
+        activity.upDateState = 6
+        activity.binding.a.apply {
+            setText(R.string.ota_str_update_now)
+            visibility = View.VISIBLE
+        }
+        activity.binding.j.text = activity.getString(R.string.ota_str_update_content) + activity.upDateInfo?.description
+        activity.binding.g.text = activity.getString(R.string.ota_str_has_device_update_format, activity.upDateInfo?.version)
+        activity.binding.i.setText(R.string.ota_str_new_version_found)
+    }
+}

@@ -1,0 +1,5 @@
+package lordero
+
+data class PicData(
+    val fileId: String
+)

@@ -1,0 +1,6 @@
+package lordero
+
+data class PicResult (
+    val code: Int,
+    val data: PicData,
+)

@@ -1,0 +1,6 @@
+package oblania;
+
+import androidx.core.content.FileProvider;
+
+public class FileShareProvider extends FileProvider {
+}

@@ -1,0 +1,8 @@
+package raltetia
+
+data class MessageEnvelope(
+    val payload: PayloadDTO? = null,
+    val requestId: String? = null,
+    val topic: String? = null,
+    val type: String? = null
+)

@@ -1,0 +1,9 @@
+package raltetia
+
+data class PayloadDTO(
+    val deviceId: String? = null,
+    val productId: String? = null,
+    val messageType: String? = null,
+    val complete: Boolean? = null,
+    val powerstate: String? = null
+)

@@ -1,0 +1,6 @@
+package raltetia
+
+data class SavedToken(
+    var saveTime: Long?,
+    var token: Any?
+)

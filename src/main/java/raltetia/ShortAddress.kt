@@ -1,0 +1,3 @@
+package raltetia
+
+data class ShortAddress(val shortAddress: Int)

@@ -1,0 +1,56 @@
+package scene.adapter;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import scene.constant.ConditionType;
+
+import cn.com.cynoro.arouter.bean.SceneConditionBean;
+import cn.com.cynoro.ui.scene.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.core.ImageLoaderKt;
+import app.core.StringUtils;
+
+import app.core.je7;
+import app.core.th9;
+
+import java.util.Map;
+
+public final class ConditionIconAdapter extends BaseQuickAdapter<SceneConditionBean, BaseViewHolder> {
+    public ConditionIconAdapter() {
+        super(R.layout.scene_item_auto_scene_small_image, null, 2, null);
+    }
+
+    @Override
+    public void convert(@th9 BaseViewHolder helper, @th9 SceneConditionBean item) {
+        je7.czlkfcatch(helper, StringUtils.getString("", ""));
+        je7.czlkfcatch(item, StringUtils.getString("", ""));
+        AppCompatImageView view = helper.getView(R.id.iv_scene_logo);
+        String type = item.getType();
+        if (je7.czlkfbyte(type, ConditionType.TEMPERATURE.getType())) {
+            view.setImageResource(R.drawable.scene_ic_task_temperature);
+        } else if (je7.czlkfbyte(type, ConditionType.DEVICE.getType())) {
+            Object content = item.getContent();
+            je7.czlkfvoid(content, StringUtils.getString("", ""));
+            Map map = (Map) content;
+            if (map.containsKey(StringUtils.getString("", ""))) {
+                ImageLoaderKt.loadImageWithBuilderDefaults(view, map.get(StringUtils.getString("", "")), null, 2, null);
+            } else {
+                view.setImageResource(R.drawable.scene_ic_device_state);
+            }
+        } else if (je7.czlkfbyte(type, ConditionType.TIMER.getType())) {
+            view.setImageResource(R.drawable.scene_ic_timing);
+        } else if (je7.czlkfbyte(type, ConditionType.SUNRISE_SUNSET.getType())) {
+            Object content2 = item.getContent();
+            if (content2 != null) {
+                je7.czlkfvoid(content2, StringUtils.getString("", ""));
+                Map map2 = (Map) content2;
+                if (map2.containsKey(StringUtils.getString("", ""))) {
+                    view.setImageResource(je7.czlkfbyte(map2.get(StringUtils.getString("", "")), 1) ? R.drawable.scene_ic_condition_sun_up : R.drawable.scene_ic_condition_sun_down);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package scene.adapter;
+
+import scene.constant.FamilyRole;
+
+import cn.com.cynoro.arouter.bean.FamilyInfo;
+import cn.com.cynoro.ui.scene.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.core.StringUtils;
+
+import app.core.je7;
+import app.core.th9;
+
+public final class FamilySwitchAdapter extends BaseQuickAdapter<FamilyInfo, BaseViewHolder> {
+    @th9
+    public FamilyInfo currentFamily;
+
+    public FamilySwitchAdapter(@th9 FamilyInfo currentFamily) {
+        super(R.layout.scene_item_family_switch, null, 2, null);
+        je7.czlkfcatch(currentFamily, StringUtils.getString("", ""));
+        this.currentFamily = currentFamily;
+    }
+
+    @th9
+    public final FamilyInfo getCurrentFamily() {
+        return currentFamily;
+    }
+
+    public final void setCurrentFamily(@th9 FamilyInfo currentFamily) {
+        je7.czlkfcatch(currentFamily, StringUtils.getString("", ""));
+        this.currentFamily = currentFamily;
+    }
+
+    @Override
+    public void convert(@th9 BaseViewHolder helper, @th9 FamilyInfo item) {
+        je7.czlkfcatch(helper, StringUtils.getString("", ""));
+        je7.czlkfcatch(item, StringUtils.getString("", ""));
+        helper.setVisible(R.id.iv_family_switch_check, je7.czlkfbyte(item.getId(), currentFamily.getId()));
+        helper.setText(R.id.tv_family_switch_name, item.getFamilyName());
+        helper.setVisible(R.id.tv_family_owner, je7.czlkfbyte(FamilyRole.Owner.getRoleId(), item.getRoleId()));
+    }
+}

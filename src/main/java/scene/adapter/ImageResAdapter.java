@@ -1,0 +1,46 @@
+package scene.adapter;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import cn.com.cynoro.ui.scene.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.core.StringUtils;
+
+import app.core.je7;
+import app.core.th9;
+
+public final class ImageResAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
+    public int selectedPosition;
+
+    public ImageResAdapter() {
+        super(R.layout.scene_item_image, null, 2, null);
+    }
+
+    // Shows the drawable resource tinted black.
+    public void bindImage(@th9 BaseViewHolder helper, int resId) {
+        je7.czlkfcatch(helper, StringUtils.getString("", ""));
+        Drawable drawable = ContextCompat.getDrawable(getContext(), resId);
+        if (drawable != null) {
+            drawable.setTint(ContextCompat.getColor(getContext(), R.color.black));
+        }
+        helper.setImageDrawable(R.id.iv_img, drawable);
+    }
+
+    public final int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Integer item) {
+        bindImage(helper, item.intValue());
+    }
+}

@@ -1,0 +1,109 @@
+package scene.adapter;
+
+import android.widget.ImageView;
+
+import scene.constant.SceneFunctionType;
+
+import cn.com.cynoro.network.utils.GsonUtils;
+import cn.com.cynoro.ui.scene.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.core.ImageLoaderKt;
+import app.core.Logger2;
+import app.core.StringUtils;
+
+import app.core.je7;
+import app.core.mq4;
+import app.core.th9;
+import app.core.uj9;
+
+import org.json.JSONObject;
+
+public final class LightSceneAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+    public static final int MODE_NESTED = 0;
+    public static final int MODE_FLAT = 1;
+    @th9
+    public static final Companion Companion = new Companion(null);
+
+    @uj9
+    public Integer mode = MODE_NESTED;
+
+    public final String TAG = LightSceneAdapter.class.getName();
+
+    public LightSceneAdapter() {
+        super(R.layout.scene_item_light_scene, null, 2, null);
+    }
+
+    public final void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void convert(@th9 BaseViewHolder helper, @th9 Object item) {
+        try {
+            je7.czlkfcatch(helper, StringUtils.getString("", ""));
+            je7.czlkfcatch(item, StringUtils.getString("", ""));
+            if (mode != null && mode == MODE_NESTED) {
+                je7.czlkfbreak(TAG, StringUtils.getString("", ""));
+                Logger2.INSTANCE.log(TAG, StringUtils.getString("", ""));
+                JSONObject json = new JSONObject(GsonUtils.formatString(item));
+                if (json.has(StringUtils.getString("", ""))) {
+                    String name = json.getString(StringUtils.getString("", ""));
+                    helper.setText(R.id.tv_scene_function_name, name);
+                }
+                if (json.has(StringUtils.getString("", ""))) {
+                    JSONObject functionJson = json.getJSONObject(StringUtils.getString("", ""));
+                    if (functionJson.has(StringUtils.getString("", ""))) {
+                        String imageUrl = functionJson.getString(StringUtils.getString("", ""));
+                        ImageLoaderKt.loadUrlWithCallbackDefaults((ImageView) helper.getView(R.id.iv_scene_function), imageUrl, 0, 0, null, 14, null);
+                    }
+                    if (functionJson.has(StringUtils.getString("", ""))) {
+                        String desc = functionJson.getString(StringUtils.getString("", ""));
+                        helper.setText(R.id.tv_scene_function_desc, desc);
+                    }
+                }
+            } else if (mode != null && mode == MODE_FLAT) {
+                je7.czlkfbreak(TAG, StringUtils.getString("", ""));
+                Logger2.INSTANCE.log(TAG, StringUtils.getString("", ""));
+                JSONObject json = new JSONObject(GsonUtils.formatString(item));
+                if (json.has(StringUtils.getString("", ""))) {
+                    String name = json.getString(StringUtils.getString("", ""));
+                    helper.setText(R.id.tv_scene_function_name, name);
+                }
+                if (json.has(StringUtils.getString("", ""))) {
+                    String type = json.getString(StringUtils.getString("", ""));
+                    String typeName;
+                    if (type.equals(SceneFunctionType.WEATHER.getType())) {
+                        helper.setImageResource(R.id.iv_scene_function, R.mipmap.scene_ic_device);
+                        typeName = SceneFunctionType.WEATHER.getTypeName();
+                    } else if (type.equals(SceneFunctionType.TIMER.getType())) {
+                        helper.setImageResource(R.id.iv_scene_function, R.mipmap.scene_ic_timer);
+                        typeName = SceneFunctionType.TIMER.getTypeName();
+                    } else {
+                        helper.setImageResource(R.id.iv_scene_function, R.mipmap.scene_ic_device);
+                        typeName = SceneFunctionType.DEVICE.getTypeName();
+                    }
+                    helper.setText(R.id.tv_scene_function_desc, typeName);
+                }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        public Companion(mq4 marker) {
+            this();
+        }
+
+        public Companion() {}
+    }
+}

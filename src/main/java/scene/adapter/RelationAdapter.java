@@ -1,0 +1,26 @@
+package scene.adapter;
+
+import app.scene2.SceneConfig;
+
+import cn.com.cynoro.ui.scene.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.core.StringUtils;
+
+import app.core.je7;
+import app.core.th9;
+
+public final class RelationAdapter extends BaseQuickAdapter<SceneConfig, BaseViewHolder> {
+    public RelationAdapter() {
+        super(R.layout.scene_item_relation, null, 2, null);
+    }
+
+    @Override
+    public void convert(@th9 BaseViewHolder helper, @th9 SceneConfig item) {
+        je7.czlkfcatch(helper, StringUtils.getString("", ""));
+        je7.czlkfcatch(item, StringUtils.getString("", ""));
+        helper.setText(R.id.tv_scene_name, item.getExecuteName());
+    }
+}

@@ -1,0 +1,28 @@
+package scene.adapter;
+
+import android.widget.ImageView;
+
+import cn.com.cynoro.arouter.bean.SceneTaskBean;
+import cn.com.cynoro.ui.scene.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.core.ImageLoaderKt;
+import app.core.StringUtils;
+
+import app.core.je7;
+import app.core.th9;
+
+public final class SceneTaskIconAdapter extends BaseQuickAdapter<SceneTaskBean, BaseViewHolder> {
+    public SceneTaskIconAdapter() {
+        super(R.layout.scene_item_auto_scene_small_image, null, 2, null);
+    }
+
+    @Override
+    public void convert(@th9 BaseViewHolder helper, @th9 SceneTaskBean item) {
+        je7.czlkfcatch(helper, StringUtils.getString("", ""));
+        je7.czlkfcatch(item, StringUtils.getString("", ""));
+        ImageLoaderKt.loadImageWithBuilderDefaults((ImageView) helper.getView(R.id.iv_scene_logo), item.getContent().getDeviceIcon(), null, 2, null);
+    }
+}

@@ -1,0 +1,9 @@
+package symetia
+
+import android.os.Bundle
+import app.core.ArouterHelper
+import core.TextResolver
+
+fun navigateWithBundle32(activity: SymeTiaActivity, bundle: Bundle) {
+    ArouterHelper.getInstance().navigateWithBundle(activity, TextResolver.resolve("", ""), bundle)
+}

@@ -1,0 +1,22 @@
+package symetia
+
+import app.core.DeviceCallback
+import core.DeviceRepository
+import cn.com.cynoro.arouter.bean.RoomInfo
+import cn.com.cynoro.network.utils.GsonUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun registerHandlers24(function: DeviceCallback) {
+        val familyInfo = DeviceRepository.getFamilyInfo()
+        val value: String
+        value =
+            GsonUtils.formatString(
+                familyInfo?.roomVoList ?: ArrayList<RoomInfo?>()
+            )
+
+        // The result is handed back on the main thread
+        withContext(Dispatchers.Main){
+                registerHandlers24Result(function, value)
+        }
+    }

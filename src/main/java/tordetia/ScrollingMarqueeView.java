@@ -1,0 +1,36 @@
+package tordetia;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+
+import cn.com.cynoro.ui.config.net.R;
+
+import com.haohaohu.autoscrolltextview.AutoScrollTextView;
+import com.haohaohu.autoscrolltextview.MarqueeTextView;
+
+import app.core.th9;
+import app.core.tu7;
+import app.core.uj9;
+
+public final class ScrollingMarqueeView extends AutoScrollTextView {
+
+    @tu7
+    public ScrollingMarqueeView(@th9 Context context, @uj9 AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    @Override
+    @th9
+    public MarqueeTextView czlkfgoto() {
+        MarqueeTextView marqueeTextView = new MarqueeTextView(getContext());
+        marqueeTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.tool_textColorThirdly));
+        marqueeTextView.setTextSize(1, 14.0f);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        layoutParams.addRule(13, -1);
+        marqueeTextView.setLayoutParams(layoutParams);
+        return marqueeTextView;
+    }
+}
