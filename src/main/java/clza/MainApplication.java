@@ -40,6 +40,10 @@ import com.facebook.soloader.SoLoader;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.facebook.react.ReactPackage;
 
 import app.core.BaseApplication;
 import app.core.Bus;
@@ -57,22 +61,19 @@ import app.core.GsonProvider;
 import app.core.HeaderInterceptor;
 import app.core.KeepAnnotation;
 import app.core.LaunchInitializer;
-import app.core.Lifecycle2;
 import app.core.LogFileManager;
 import app.core.Logger2;
 import app.core.NotNull2;
 import app.core.Nullable2;
 import app.core.OkHttpFactory;
 import app.core.PrefKeys;
-import app.core.ReactPackageEntry;
 import app.core.ReactPackageProvider;
 import app.core.RefreshEvent;
-import app.core.RefreshFooterView;
-import app.core.RefreshHeaderView;
 import app.core.RequestSignInterceptor;
 import app.core.RxCallAdapters;
 import app.core.ScalarConverter;
 import app.core.SdkInitializer;
+import app.core.ServiceHub;
 import app.core.SourceMapping;
 import app.core.SslExceptionEvent;
 import app.core.StringExtensions;
@@ -123,7 +124,7 @@ public final class MainApplication extends BaseApplication {
             }
 
             @Override
-            public List<ReactPackageEntry> getPackages() {
+            public List<ReactPackage> getPackages() {
                 ArrayList entries = new ReactPackageProvider(this).createPackages();
                 Checks.checkNotNullExpressionValue(entries, TextResolver.decode("", ""));
                 return entries;
@@ -146,17 +147,17 @@ public final class MainApplication extends BaseApplication {
         };
     }
 
-    public static final RefreshHeaderView createRefreshHeader(Context context, Lifecycle2 lifecycle) {
+    public static final RefreshHeader createRefreshHeader(Context context, RefreshLayout lifecycle) {
         Checks.checkNotNullParameter(context, TextResolver.decode("", ""));
         Checks.checkNotNullParameter(lifecycle, TextResolver.decode("", ""));
         lifecycle.setPrimaryColorsId(R.color.colorPrimary, R.color.white);
         return new ClassicsHeader(context);
     }
 
-    public static final RefreshFooterView createRefreshFooter(Context context, Lifecycle2 lifecycle) {
+    public static final RefreshFooter createRefreshFooter(Context context, RefreshLayout lifecycle) {
         Checks.checkNotNullParameter(context, TextResolver.decode("", ""));
         Checks.checkNotNullParameter(lifecycle, TextResolver.decode("", ""));
-        return new ClassicsFooter(context).czlkfstatic(20.0f);
+        return new ClassicsFooter(context).setDrawableSize(20.0f);
     }
 
     public static final MainApplication getInstance() {
@@ -360,7 +361,7 @@ public final class MainApplication extends BaseApplication {
     }
 
     public final void initComponents() {
-        initBaseComponents();
+        initBugly();
         new SdkInitializer().init(this);
     }
 
@@ -563,6 +564,7 @@ public final class MainApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        this.configureWebViewDataDirectory();
         Bus.getDefault().register(this);
         instance = this;
         if (!Bus.getDefault().isRegistered(this)) {

@@ -95,8 +95,8 @@ public final class WifiInputView extends FrameLayout {
         this.wifiUtil = LazyFactory.lazy(() -> createWifiUtil());
         this.binding = (ConfignetLayoutWifiInputBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.confignet_layout_wifi_input, this, true);
-        this.binding.pwdToggle.setOnClickListener(view -> _init_$lambda$2(this, view));
-        this.binding.refreshButton.setOnClickListener(view -> _init_$lambda$3(this, view));
+        this.binding.pwdEyeIcon.setOnClickListener(view -> _init_$lambda$2(this, view));
+        this.binding.ssidChangedIcon.setOnClickListener(view -> _init_$lambda$3(this, view));
         this.binding.ssidInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -188,7 +188,7 @@ public final class WifiInputView extends FrameLayout {
                     }
 
                     @Override
-                    public void onResultSsid(String ssidResult) {
+                    public void onError(String ssidResult) {
                         final String normalized = WifiUtils.normalizeSsid(ssidResult);
                         ULog.d(getLogTag(WifiInputView.this), "updateCurrentSSID onResultSSID raw:" + ssidResult + " normalized:" + normalized);
                         if (normalized.length() != 0 && !Checks.areEqual(current, normalized)) {
@@ -341,7 +341,7 @@ public final class WifiInputView extends FrameLayout {
             Context context = $this.getContext();
             FragmentActivity activity = (FragmentActivity) context;
             new PermissionRequester(activity)
-                    .requestGranted(Arrays.copyOf(permissions, 2))
+                    .request(Arrays.copyOf(permissions, 2))
                     .subscribe(new ConnectResultConsumer($this));
 
         }
@@ -370,9 +370,9 @@ public final class WifiInputView extends FrameLayout {
 
     @KeepName(keepName = "")
     public static final void _init_$lambda$2$$b7475f2ac8ac0c55fe1a3ffe62f81849$$AndroidAOP(WifiInputView $this, View view) {
-        ImageView toggle = $this.binding.pwdToggle;
-        toggle.setSelected(!$this.binding.pwdToggle.isSelected());
-        if ($this.binding.pwdToggle.isSelected()) {
+        ImageView toggle = $this.binding.pwdEyeIcon;
+        toggle.setSelected(!$this.binding.pwdEyeIcon.isSelected());
+        if ($this.binding.pwdEyeIcon.isSelected()) {
             $this.binding.pwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             $this.binding.pwdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -145,15 +145,15 @@ public class BaseWebViewActivity extends BaseActivity<ActivityBaseWebviewBinding
                         AopMethodInfo info = new AopMethodInfo("", BaseWebViewActivity.class, "initView$lambda$0",
                                 "", true, null);
                         info.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        info.setParameterClasses(new Class[]{BaseWebViewActivity.class, View.class});
-                        info.setParameterNames(new String[]{"", ""});
+                        info.setArgClasses(new Class[]{BaseWebViewActivity.class, View.class});
+                        info.setArgNames(new String[]{"", ""});
                         info.setReturnType(void.class);
-                        info.setInvocation(new AopInterceptor(), false);
+                        info.setInvoker(new AopInterceptor(), false);
                         holder.set(info);
                     }
                 }
             }
-            holder.get().proceed(new Object[]{activity, view}, null);
+            holder.get().invoke(new Object[]{activity, view}, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -328,7 +328,7 @@ public class BaseWebViewActivity extends BaseActivity<ActivityBaseWebviewBinding
                                 ULog.d("alexa code received");
                                 Bundle bundle = new Bundle();
                                 bundle.putString(StringDecoder.decode("", ""), acceptedCode);
-                                ArouterHelper.Companion.getInstance().navigate(BaseWebViewActivity.this,
+                                ArouterHelper.Companion.getInstance().navigateWithBundle(BaseWebViewActivity.this,
                                         StringDecoder.decode("", ""), bundle);
                                 finish();
                             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.JsonObject;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -90,16 +92,16 @@ public final class AppUpdateManager {
 
         @SuppressLint("CheckResult")
         public final void requestUpdateInfo() {
-            UserInfo userInfo = MainApplication.Companion.loadUserInfo();
+            UserInfo userInfo = MainApplication.companion.loadUserInfo();
             String username;
             if (userInfo == null || (username = userInfo.getUsername()) == null) {
                 username = "";
             }
-            DeviceApi deviceApi = CynoroNetClient.createApi(DeviceApi.class);
+            DeviceApi2 deviceApi = CynoroNetClient.createApi(DeviceApi2.class);
             deviceApi.checkAppUpgrade(AppPaths4.resolve("", "")
-                    , DeviceInfoUtils.Companion.getVersionName(MainApplication.Companion.getInstance()),
+                    , DeviceInfoUtils.companion.getVersionName(MainApplication.getInstance()),
                     username)
-                    .compose(SigRequestHandler.Companion.defaultSigTransformer()).subscribe(new UpdateInfoObserver());
+                    .compose(SigRequestHandler.INSTANCE.sigTransformer()).subscribe(new UpdateInfoObserver());
         }
 
         /**
@@ -113,7 +115,7 @@ public final class AppUpdateManager {
                 ULog.e(AppPaths4.resolve("", ""));
                 return;
             }
-            MainApplication main = MainApplication.Companion.getInstance();
+            MainApplication main = MainApplication.getInstance();
             Activity activity = main.getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
                 return;
@@ -134,7 +136,7 @@ public final class AppUpdateManager {
          */
         public final void downloadInForeground(AppUpdateInfo updateInfo) {
             ULog.d("startDownloadAppByForeground() called with: updateInfo = " + updateInfo);
-            MainApplication our = MainApplication.Companion.getInstance();
+            MainApplication our = MainApplication.getInstance();
             Activity activity = our.getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
                 return;
@@ -182,8 +184,8 @@ public final class AppUpdateManager {
          */
         public final void checkUpdate(AppUpdateInfo updateInfo) {
             ULog.d(AppPaths4.resolve("", ""));
-            if (AppInfoUtils.Companion.isAppStoreAvailable()) {
-                MainApplication main = MainApplication.Companion.getInstance();
+            if (AppInfoUtils.Companion.isGooglePlay()) {
+                MainApplication main = MainApplication.getInstance();
                 Activity activity = main.getCurrentActivity();
                 if (activity == null || activity.isFinishing()) {
                     ULog.d(AppPaths4.resolve("", ""));
@@ -206,25 +208,25 @@ public final class AppUpdateManager {
          */
         public final void handleAppUpdateInfo2(AppUpdateInfo data, boolean manualCheck) {
             ULog.d("handleAppUpdateInfo() called with: data = " + GsonUtils.formatString(data) + ", manualCheck = " + manualCheck);
-            String responsesPayload = TPUtils.getOrDefaultFromDefault(MainApplication.Companion.getInstance(), AppPaths4.resolve("",
+            String responsesPayload = TPUtils.getOrDefaultFromDefault(MainApplication.getInstance(), AppPaths4.resolve("",
                     ""), "");
             if (responsesPayload.length() > 0) {
-                PushPayload res = (PushPayload) GsonUtils.getArrayList(responsesPayload, new UpdateListToken().getType());
-                res.putInt(AppPaths4.resolve("", ""), 1);
-                TPUtils.setObjectInDefault(MainApplication.Companion.getInstance(), AppPaths4.resolve("",
+                JsonObject res = (JsonObject) GsonUtils.getArrayList(responsesPayload, new UpdateListToken().getType());
+                res.addProperty(AppPaths4.resolve("", ""), 1);
+                TPUtils.setObjectInDefault(MainApplication.getInstance(), AppPaths4.resolve("",
                         ""), res.toString());
             }
             Object object = ArouterHelper.Companion.getInstance().navigateToObject(
-                    MainApplication.Companion.getInstance(), AppPaths4.resolve("",
+                    MainApplication.getInstance(), AppPaths4.resolve("",
                     ""));
             if (object instanceof ICynoRoService) {
                 ICynoRoService service = (ICynoRoService) object;
-                service.setUpdateInfo(data);
+                service.showUpdateDialog(data);
             }
             EventDispatcher.getDefault().post(new UpdateEvent(data));
             // 非手动检查的非强制更新，一天只提示一次
             if (!manualCheck && data.getUpdateType() == 0) {
-                MainApplication mainApplication = MainApplication.Companion.getInstance();
+                MainApplication mainApplication = MainApplication.getInstance();
                 long last = TPUtils.getOrDefaultFromDefault(mainApplication, AppPaths4.resolve("", ""), 0L);
                 long current = System.currentTimeMillis();
                 if (current - last < 1000L * 60 * 60 * 24) {
@@ -244,7 +246,7 @@ public final class AppUpdateManager {
                 ULog.d(AppPaths4.resolve("", ""));
                 return;
             }
-            MainApplication mainApplication = MainApplication.Companion.getInstance();
+            MainApplication mainApplication = MainApplication.getInstance();
             Activity activity = mainApplication.getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
                 ULog.d(AppPaths4.resolve("", ""));
@@ -256,7 +258,7 @@ public final class AppUpdateManager {
             String content = activity.getString(R.string.app_update_tips, versionName != null ? versionName : ""
                     , sizeString, data.getContent());
             updateDialog =
-                    new TestCommonCenterDialog(activity).setTitleRes(R.string.app_update_dialog_title).setMessage(content);
+                    new TestCommonCenterDialog(activity).setHeaderTitleRes(R.string.app_update_dialog_title).setMessage(content);
             if (forceUpdate) {
                 if (updateDialog != null) {
                     updateDialog.setLeftBtnRes(R.string.app_update_now, new DownloadClickListener(activity,
@@ -274,7 +276,7 @@ public final class AppUpdateManager {
                 }
                 if (updateDialog != null) {
                     updateDialog.setRightBtnRes(R.string.app_update_now,
-                            new DownloadClickListener(activity, data, sizeString));
+                            new DownloadClickListener(activity, data, sizeString), Boolean.TRUE);
                 }
                 if (updateDialog != null) {
                     updateDialog.setRightBtnTextColor(R.color.colorPrimary);
@@ -351,11 +353,11 @@ public final class AppUpdateManager {
             public void onClick(Dialog dialog, View view) {
                 dialog.dismiss();
                 if (instance.isDownloading()) {
-                    ToastUtils2.INSTANCE.showShortResMessage(activity, R.string.background_downloading);
+                    ToastUtils2.Companion.showShortResMessage(activity, R.string.background_downloading);
                     return;
                 }
                 // 移动网络下先确认后再下载
-                if (LocationUtils.Companion.getNetworkType(MainApplication.Companion.getInstance()) == 1) {
+                if (LocationUtils.Companion.getNetworkType(MainApplication.getInstance()) == 1) {
                     File externalCacheDir = activity.getExternalCacheDir();
                     String parentPath = externalCacheDir == null ? "" : externalCacheDir.getPath();
                     boolean existPkg = FileUtils.existsIn(parentPath, AppPaths4.resolve("", ""));
@@ -368,7 +370,7 @@ public final class AppUpdateManager {
                     }
                     ULog.d(AppPaths4.resolve("", ""));
                     String content = activity.getString(R.string.app_update_mobile_net_msg, formattedSize);
-                    mobileNetDialog = new TestCommonCenterDialog(activity).setTitleRes(R.string.app_update_mobile_net_title).setMessage(content).setLeftBtnRes(R.string.cancel,
+                    mobileNetDialog = new TestCommonCenterDialog(activity).setHeaderTitleRes(R.string.app_update_mobile_net_title).setMessage(content).setLeftBtnRes(R.string.cancel,
                             new MobileNetCancelListener());
                     mobileNetDialog = mobileNetDialog.setRightBtnRes(R.string.app_update_mobile_net_confirm,
                             new TestCommonCenterDialog.ClickListener() {
@@ -378,7 +380,7 @@ public final class AppUpdateManager {
                                     dialog.dismiss();
                                     instance.checkUpdate(updateInfo);
                                 }
-                            });
+                            }, Boolean.TRUE);
                     if (mobileNetDialog != null) {
                         mobileNetDialog.setLeftBtnTextColor(R.color.textColorThirdly);
                     }

@@ -26,7 +26,7 @@ public final class BackgroundDownloadCallback extends FileDownloadCallback {
         super.onError(e);
         ULog.e("error() called with: e = " + e);
         AppUpdateManager.instance.setDownloading(false);
-        ToastUtils2.INSTANCE.showLongText(activity, AppPaths4.resolve(
+        ToastUtils2.Companion.showLongText(activity, AppPaths4.resolve(
                 "", ""));
     }
 

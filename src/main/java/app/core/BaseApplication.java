@@ -8,13 +8,13 @@ import cn.com.cynoro.tool.utils.AppConfig2;
 import com.tencent.bugly.library.Bugly;
 import com.tencent.bugly.library.BuglyBuilder;
 
-public abstract class BaseApplication extends Application implements ReactHostProvider {
+public abstract class BaseApplication extends Application implements com.facebook.react.ReactApplication {
     @NotNull
-    public abstract com.facebook.react.czlkffor createReactNativeHost();
+    public abstract com.facebook.react.ReactNativeHost createReactNativeHost();
 
     @Override
     @NotNull
-    public com.facebook.react.czlkffor getReactNativeHost() {
+    public com.facebook.react.ReactNativeHost getReactNativeHost() {
         return createReactNativeHost();
     }
 
@@ -28,7 +28,7 @@ public abstract class BaseApplication extends Application implements ReactHostPr
     }
 
     public final void initBugly() {
-        AppConfig2.Companion config = AppConfig2.Companion;
+        AppConfig2.Companion config = AppConfig2.companion;
         if (!config.isServiceEnvA()) {
             BuglyBuilder buglyBuilder = new BuglyBuilder(config.getAppId(), config.getAppKey());
             buglyBuilder.debugMode = false;

@@ -665,7 +665,7 @@ public class BleDataUtils {
         StringBuilder payload = new StringBuilder();
 
         // 检查权限
-        CacheHolder.Companion cacheHolder = CacheHolder.Companion;
+        CacheHolder.SharedPrefsUtils cacheHolder = CacheHolder.INSTANCE;
         boolean hasFinePermission = ContextCompat.checkSelfPermission(cacheHolder.getApplication().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         boolean hasWifiPermission = ContextCompat.checkSelfPermission(cacheHolder.getApplication().getApplicationContext(), Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED;
         boolean hasCoarsePermission = ContextCompat.checkSelfPermission(cacheHolder.getApplication().getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;

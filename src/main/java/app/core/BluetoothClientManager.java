@@ -241,7 +241,7 @@ public class BluetoothClientManager {
                     } else {
                         // 最终失败
                         if (bleCallback != null) {
-                            bleCallback.onFailure();
+                            bleCallback.onConnectFailed();
                             Log.d(tag, "onServicesDiscovered onBluetoothServiceDiscoveryError mBleConnectCallback != null");
                         }
                     }
@@ -256,7 +256,7 @@ public class BluetoothClientManager {
                     
                     if (bleCallback != null) {
                         // 连接成功回调
-                        bleCallback.onConnected();
+                        bleCallback.onBleConnected();
                     }
                     // 清除缓存
                     refreshDeviceCache(gatt);
@@ -311,7 +311,7 @@ public class BluetoothClientManager {
                     if (bleCallback != null) {
                         // A clean disconnect reports failure and resets all counters; no reconnect
                         // is attempted here.
-                        bleCallback.onFailure();
+                        bleCallback.onConnectFailed();
                     }
                     disconnect();
                     try {
@@ -332,7 +332,7 @@ public class BluetoothClientManager {
             public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
                 super.onCharacteristicWrite(gatt, characteristic, status);
                 if (writeListener != null) {
-                    writeListener.onWriteComplete();
+                    writeListener.onCharacteristicWrite(gatt, characteristic, status);
                 }
                 Log.d(tag, "onCharacteristicWrite: 发送成功");
             }
@@ -347,7 +347,7 @@ public class BluetoothClientManager {
                 final byte[] data = characteristic.getValue();
                 Log.d(tag, "onCharacteristicChanged: uuid=" + characteristic.getUuid() + " len=" + (data != null ? data.length : 0) + " data=" + (data != null ? ByteUtils5.toHex(data, true) : "null"));
                 if (bleCallback != null) {
-                    bleCallback.onNotify(data);
+                    bleCallback.onDataReceived(data);
                 }
             }
 
@@ -357,7 +357,7 @@ public class BluetoothClientManager {
 
                 // 通知服务发现结果
                 if (bleCallback != null) {
-                    bleCallback.onServicesDiscovered(gatt, status);
+                    bleCallback.onServiceDiscovered();
                 }
 
                 if (status == BluetoothGatt.GATT_SUCCESS && gatt != null) {
@@ -425,10 +425,10 @@ public class BluetoothClientManager {
                             // notify. Descriptor writes may still be in flight when
                             // onServicesReady fires; send() waits for them.
                             if (writeCharacteristic != null && (readCharacteristic != null || notifyCharacteristic != null)) {
-                                bleCallback.onServicesReady();
+                                bleCallback.onBleReady();
                             } else {
                                 disconnect();
-                                bleCallback.onDiscoveryError();
+                                bleCallback.onServiceDiscoverFailed();
                                 servicesDiscovered = false;
                             }
                         }
@@ -454,14 +454,14 @@ public class BluetoothClientManager {
                         if (bleCallback != null) {
                             Log.d(tag, "onServicesDiscovered onBluetoothServiceDiscoveryError: Final fail");
                             disconnect();
-                            bleCallback.onDiscoveryError();
+                            bleCallback.onServiceDiscoverFailed();
                         }
                     }
                 } else {
                     Log.e(tag, "onServicesDiscovered failed with status: " + status);
                     disconnect();
                     if (bleCallback != null) {
-                        bleCallback.onFailure();
+                        bleCallback.onConnectFailed();
                     }
                 }
             }
@@ -634,7 +634,7 @@ public class BluetoothClientManager {
                 // Teardown and onDiscoveryError happen only when a bleCallback is registered.
                 if (bleCallback != null) {
                     disconnect();
-                    bleCallback.onDiscoveryError();
+                    bleCallback.onServiceDiscoverFailed();
                     Log.d(tag, "onServicesDiscovered onBluetoothServiceDiscoveryError mBleConnectCallback = null");
                 }
             }
@@ -680,7 +680,7 @@ public class BluetoothClientManager {
                     if (writeSuccess) {
                         writeListener.onWriteSuccess();
                     } else {
-                        writeListener.onWriteFailure(new BleException(-1, "蓝牙发送数据失败"));
+                        writeListener.onBleError(new BleException(-1, "蓝牙发送数据失败"));
                     }
                 }
             }

@@ -390,7 +390,7 @@ public final class BssidUtils {
         }
 
         try {
-            return CacheHolder.SharedPrefsUtils.getApplication().getApplicationContext();
+            return CacheHolder.INSTANCE.getApplication().getApplicationContext();
         } catch (final Exception e) {
             ULog.d(LOG_TAG, "getAppContext fail: " + e.getMessage());
             return null;

@@ -29,7 +29,7 @@ public final class CommonDialogs {
             TestCommonCenterDialog dialog = new TestCommonCenterDialog(context, null, 2, null);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            TestCommonCenterDialog.setRightBtn$default(dialog.setTitleText(title).setMessage(message).setMessageGravity(17).setMessageTextColor(messageColor).setLeftBtn(negativeText, new NegativeClickListener(dialogCallback)), positiveText, new PositiveClickListener(dialogCallback), null, 4, null);
+            TestCommonCenterDialog.setRightBtnDefault(dialog.setTitleText(title).setMessage(message).setMessageGravity(17).setMessageColor(messageColor).setLeftBtn(negativeText, new NegativeClickListener(dialogCallback)), positiveText, new PositiveClickListener(dialogCallback), null, 4, null);
             dialog.show();
             return dialog;
         }

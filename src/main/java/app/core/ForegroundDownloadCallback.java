@@ -26,7 +26,7 @@ public final class ForegroundDownloadCallback extends FileDownloadCallback {
         super.onSuccess(file);
         ULog.d(AppPaths4.resolve("", ""));
         AppUpdateManager.instance.setDownloading(false);
-        CommonDialogs.INSTANCE.dismissDialog(AppUpdateManager.instance.getDownloader());
+        CommonDialogs.Companion.dismissDialog(AppUpdateManager.instance.getDownloader());
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ForegroundDownloadCallback extends FileDownloadCallback {
         super.onError(e);
         ULog.e("error() called with: e = " + e);
         AppUpdateManager.instance.setDownloading(false);
-        CommonDialogs.INSTANCE.dismissDialog(AppUpdateManager.instance.getDownloader());
+        CommonDialogs.Companion.dismissDialog(AppUpdateManager.instance.getDownloader());
     }
 
     public final int getProgress() {
@@ -63,7 +63,7 @@ public final class ForegroundDownloadCallback extends FileDownloadCallback {
         super.cancel();
         ULog.e(AppPaths4.resolve("", ""));
         AppUpdateManager.instance.setDownloading(false);
-        CommonDialogs.INSTANCE.dismissDialog(AppUpdateManager.instance.getDownloader());
+        CommonDialogs.Companion.dismissDialog(AppUpdateManager.instance.getDownloader());
     }
 
 }

@@ -7,23 +7,23 @@ public final class LookupStrings {
 
     @ConstantAnnotation
     @th9
-    public static final String LOOKUP_KEY_1;
+    public static final String KEY_HOST_CODE;
 
     @ConstantAnnotation
     @th9
-    public static final String LOOKUP_KEY_2;
+    public static final String KEY_SCHEME_URL;
 
     @ConstantAnnotation
     @th9
-    public static final String LOOKUP_KEY_3;
+    public static final String KEY_BASE_URL;
 
     @ConstantAnnotation
     @th9
-    public static final String LOOKUP_KEY_4;
+    public static final String KEY_PATH_URL;
 
     @ConstantAnnotation
     @th9
-    public static final String LOOKUP_KEY_5;
+    public static final String KEY_TOKEN_URL;
 
     @th9
     public static final Marker2 EMPTY_MARKER = new Marker2(null);
@@ -38,10 +38,10 @@ public final class LookupStrings {
     }
 
     static {
-        LOOKUP_KEY_1 = StringDecoder.decode("", "");
-        LOOKUP_KEY_2 = StringDecoder.decode("", "");
-        LOOKUP_KEY_3 = StringDecoder.decode("", "");
-        LOOKUP_KEY_4 = StringDecoder.decode("", "");
-        LOOKUP_KEY_5 = StringDecoder.decode("", "");
+        KEY_HOST_CODE = StringDecoder.decode("", "");
+        KEY_SCHEME_URL = StringDecoder.decode("", "");
+        KEY_BASE_URL = StringDecoder.decode("", "");
+        KEY_PATH_URL = StringDecoder.decode("", "");
+        KEY_TOKEN_URL = StringDecoder.decode("", "");
     }
 }

@@ -20,6 +20,11 @@ import java.util.TimerTask;
 import java.util.UUID;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 import no.nordicsemi.android.ble.data.Data;
 import no.nordicsemi.android.mesh.MeshManagerApi;
@@ -28,15 +33,17 @@ import no.nordicsemi.android.mesh.provisionerstates.ProvisioningState;
 import no.nordicsemi.android.mesh.transport.MeshMessage;
 import no.nordicsemi.android.mesh.utils.StaticOOBType;
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
 import no.nordicsemi.android.support.v18.scanner.ScanFilter;
 import no.nordicsemi.android.support.v18.scanner.ScanResult;
 import no.nordicsemi.android.support.v18.scanner.ScanSettings;
 
 /**
  * BLE manager for FFB0/FEC1 devices and mesh proxy or provisioning nodes, tracking a single
- * connectedDevice. Characteristic fields are filled by GattCallback.l3 and cleared by z6 and I6.
+ * connectedDevice. Characteristic fields are filled by GattCallback.isRequiredServiceSupported and cleared by
+ * onDeviceDisconnected and onServicesInvalidated.
  */
-public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
+public final class MeshBleManager extends no.nordicsemi.android.ble.BleManager {
 
     @NonNull2
     public static final String UUID_FFB0 = "0000FFB0-0000-1000-8000-00805f9b34fb";
@@ -89,8 +96,8 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
      * and notify UUIDs.
      */
     public boolean customGattUuidApplied;
-    public Callback5<? super BluetoothDevice, ? super UUID, ? super UUID, ? super byte[], ? super Boolean, VoidResult> deviceDataListener;
-    public Transformer2<? super BluetoothDevice, VoidResult> listenerRealConnect;
+    public Function5<? super BluetoothDevice, ? super UUID, ? super UUID, ? super byte[], ? super Boolean, Unit> deviceDataListener;
+    public Function1<? super BluetoothDevice, Unit> listenerRealConnect;
 
     @Nullable2
     public StaticOOBType staticOobType;
@@ -124,6 +131,15 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
     public boolean connectToNetwork;
     public boolean meshSynced;
 
+    /** Set by BleManager when the user disconnects on purpose; read when the link drops. */
+    public boolean isUserDisconnect;
+
+    /** Set once the device allows the OTA upgrade (0x23 reply), cleared on reset. */
+    public boolean isUpgradeAllowed;
+
+    /** Set through BleManager.setReconnectState while an OTA upgrade runs. */
+    public boolean stopReconnect;
+
     @Nullable2
     public BluetoothGattCharacteristic writeChar;
 
@@ -137,16 +153,16 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
     public BluetoothGattCharacteristic otaNotifyChar;
 
     @Nullable2
-    public Callback3<? super BluetoothDevice, ? super ProvisioningState.States, ? super Integer, VoidResult> protocolStateListener;
+    public Function3<? super BluetoothDevice, ? super ProvisioningState.States, ? super Integer, Unit> protocolStateListener;
 
     @Nullable2
-    public Callback3<? super BluetoothDevice, ? super Integer, ? super MeshMessage, VoidResult> meshMessageListener;
+    public Function3<? super BluetoothDevice, ? super Integer, ? super MeshMessage, Unit> meshMessageListener;
 
     @NonNull2
     public final String tag;
 
     @NonNull2
-    public final LazyValue meshManagerLazy;
+    public final Lazy<MeshSmartActivatorManager> meshManagerLazy;
     public final int mtuSize;
 
     @NonNull2
@@ -162,8 +178,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
         this.tag = "MyBleManager";
         // Built on the first getMeshManagerInstance call and reused after that. SYNCHRONIZED keeps
         // concurrent first calls from creating two instances; creation also runs initMeshManager.
-        this.meshManagerLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                () -> meshManager_delegate$lambda$0(context, this));
+        this.meshManagerLazy = LazyFactory.lazy(() -> meshManager_delegate$lambda$0(context, this));
         this.mtuSize = 131;
         this.serviceUuid = UUID.fromString(UUID_FFB0);
         this.writeUuid = UUID.fromString(UUID_FFB1);
@@ -178,7 +193,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
      * failure callback.
      */
     public static void connectToDevice$default(MeshBleManager manager, BluetoothDevice bluetoothDevice, boolean autoConnect,
-            Callback2 callback, int mask, Object marker) {
+            Function2 callback, int mask, Object marker) {
         manager.connectToDevice(bluetoothDevice, autoConnect, (mask & 4) != 0 ? null : callback);
     }
 
@@ -188,9 +203,9 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
 
     /**
      * The GATT is disconnected before it is closed and then dropped, so gatt lookups fail until
-     * the next l3. The callback receives the failure status last.
+     * the next isRequiredServiceSupported. The callback receives the failure status last.
      */
-    public static final void connectToDevice$lambda$11(MeshBleManager manager, Callback2 callback, BluetoothDevice device,
+    public static final void connectToDevice$lambda$11(MeshBleManager manager, Function2 callback, BluetoothDevice device,
             int status) {
         BluetoothGatt bluetoothGatt = manager.gatt;
         if (bluetoothGatt != null) {
@@ -209,11 +224,11 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
     }
 
     public static void extReadCharacteristic$default(MeshBleManager manager, UUID serviceUUID, UUID charUUID,
-            Transformer2 callback, int mask, Object marker) {
+            Function1 callback, int mask, Object marker) {
         manager.extReadCharacteristic(serviceUUID, charUUID, (mask & 4) != 0 ? null : callback);
     }
 
-    public static final void extReadCharacteristic$lambda$31(MeshBleManager manager, Transformer2 callback,
+    public static final void extReadCharacteristic$lambda$31(MeshBleManager manager, Function1 callback,
             BluetoothDevice device, int status) {
         ULog.e(manager.tag, "extReadCharacteristic fail address:" + device.getAddress() + ",status:" + status);
         if (callback != null) {
@@ -228,7 +243,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
         manager.writeData((mask & 1) != 0 ? Boolean.FALSE : useOtaChar, bytes, (mask & 4) != 0 ? null : callback);
     }
 
-    public static final void extReadCharacteristic$lambda$30(Transformer2 callback, BluetoothDevice device, Data data) {
+    public static final void extReadCharacteristic$lambda$30(Function1 callback, BluetoothDevice device, Data data) {
         if (callback != null) {
             callback.invoke(data.getValue());
         }
@@ -252,7 +267,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
         // Mesh devices also report each sent packet to the provisioning callbacks, using the
         // payload size at that moment.
         if (manager.meshDevice) {
-            manager.getMeshManagerInstance().getProvisioningCallbacks().onDataSent(device, manager.getMaxPayloadSize(),
+            manager.getMeshManagerInstance().getBleMeshManagerCallbacks().onDataSent(device, manager.getMaxPayloadSize(),
                     data.getValue());
         }
     }
@@ -277,25 +292,25 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
         return meshSmartActivatorManager;
     }
 
-    public static void disconnectDevice$default(MeshBleManager manager, Transformer2 callback, int mask, Object marker) {
+    public static void disconnectDevice$default(MeshBleManager manager, Function1 callback, int mask, Object marker) {
         manager.disconnectDevice((mask & 1) != 0 ? null : callback);
     }
 
-    public static final void disconnectDevice$lambda$26(MeshBleManager manager, Transformer2 callback, BluetoothDevice it) {
+    public static final void disconnectDevice$lambda$26(MeshBleManager manager, Function1 callback, BluetoothDevice it) {
         ULog.e(manager.tag, "设备断开完成>>>>>>>>>>>>>>>>>>>: " + it.getAddress());
         if (callback != null) {
             callback.invoke(it);
         }
         manager.onDisconnectFinished();
-        manager.czlkfthis();
+        manager.close();
     }
 
     public static boolean enableCustomNotify$default(MeshBleManager manager, UUID serviceUUID, UUID notifyUUID,
-            Transformer2 callback, int mask, Object marker) {
+            Function1 callback, int mask, Object marker) {
         return manager.enableCustomNotify(serviceUUID, notifyUUID, (mask & 4) != 0 ? null : callback);
     }
 
-    public static final void enableCustomNotify$lambda$38$lambda$33(Transformer2 callback, BluetoothDevice device, Data data) {
+    public static final void enableCustomNotify$lambda$38$lambda$33(Function1 callback, BluetoothDevice device, Data data) {
         callback.invoke(data.getValue());
     }
 
@@ -305,18 +320,18 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
 
     @SuppressLint("MissingPermission")
     public final void connectToDevice(@NonNull2 BluetoothDevice bluetoothDevice, boolean autoConnect,
-            @Nullable2 Callback2<? super BluetoothDevice, ? super Integer, VoidResult> callback) {
-        // When czlkfabstract() is true no new connection is made and listenerRealConnect is
+            @Nullable2 Function2<? super BluetoothDevice, ? super Integer, Unit> callback) {
+        // When isConnected() is true no new connection is made and listenerRealConnect is
         // invoked at once, so setConnectListener must have been called first.
-        if (czlkfabstract()) {
+        if (isConnected()) {
             ULog.d(tag, "extConnect 已经连接了设备，忽略连接请求");
             listenerRealConnect.invoke(bluetoothDevice);
             return;
         }
         AppLog.log("extConnect 开始连接设备mac address:" + bluetoothDevice.getAddress());
-        czlkfbreak(bluetoothDevice).b0(autoConnect).J(10000L).V(3, 150)
-                .czlkfelse(device -> connectToDevice$lambda$10$lambda$8(bluetoothDevice, device))
-                .czlkfthis((device, status) -> connectToDevice$lambda$11(this, callback, device, status)).czlkfgoto();
+        connect(bluetoothDevice).useAutoConnect(autoConnect).timeout(10000L).retry(3, 150)
+                .done(device -> connectToDevice$lambda$10$lambda$8(bluetoothDevice, device))
+                .fail((device, status) -> connectToDevice$lambda$11(this, callback, device, status)).enqueue();
     }
 
     public final void setServiceUuid(@Nullable2 String str) {
@@ -346,7 +361,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
     public final void onMeshMessageReceived(int src, @Nullable2 MeshMessage meshMessage) {
         Logger.INSTANCE.debug(tag, "updateMeshMessage updateMeshMessageListener src:" + src + ",meshMessage address: "
                 + (meshMessage != null ? Integer.valueOf(meshMessage.getSrc()) : null));
-        Callback3<? super BluetoothDevice, ? super Integer, ? super MeshMessage, VoidResult> listener = this.meshMessageListener;
+        Function3<? super BluetoothDevice, ? super Integer, ? super MeshMessage, Unit> listener = this.meshMessageListener;
         if (listener != null) {
             ExtBluetoothDevice extBluetoothDevice = this.connectedDevice;
             listener.invoke(extBluetoothDevice != null ? extBluetoothDevice.getBluetoothDevice() : null, src, meshMessage);
@@ -358,7 +373,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
      * successful read passes the value, which may also be null.
      */
     public final void extReadCharacteristic(@NonNull2 UUID serviceUUID, @NonNull2 UUID charUUID,
-            @Nullable2 Transformer2<? super byte[], VoidResult> callback) {
+            @Nullable2 Function1<? super byte[], Unit> callback) {
         BluetoothGatt bluetoothGatt = this.gatt;
         BluetoothGattService service;
         BluetoothGattCharacteristic characteristic;
@@ -374,9 +389,9 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
             }
             return;
         }
-        h(characteristic).E((device, data) -> extReadCharacteristic$lambda$30(callback, device, data))
-                .czlkfthis((device, status) -> extReadCharacteristic$lambda$31(this, callback, device, status))
-                .czlkfgoto();
+        readCharacteristic(characteristic).with((device, data) -> extReadCharacteristic$lambda$30(callback, device, data))
+                .fail((device, status) -> extReadCharacteristic$lambda$31(this, callback, device, status))
+                .enqueue();
     }
 
     /**
@@ -391,7 +406,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
             boolean otaChannel = false;
             if (!Boolean.FALSE.equals(useOtaChar)) {
                 ExtBluetoothDevice extBluetoothDevice = this.connectedDevice;
-                otaChannel = !StringExt.equalsText(UUID_FEC1,
+                otaChannel = !StringExt.equals(UUID_FEC1,
                         extBluetoothDevice != null ? extBluetoothDevice.getExtServiceUUID() : null, true);
             }
             BluetoothGattCharacteristic characteristic;
@@ -422,25 +437,25 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
     public final void writeBytes(byte[] bytes, BluetoothGattCharacteristic characteristic,
             BleManager.WriteCallback callback) {
         UUID uuid = characteristic != null ? characteristic.getUuid() : null;
-        BluetoothDevice device = czlkfreturn();
+        BluetoothDevice device = getBluetoothDevice();
         String address = device != null ? device.getAddress() : null;
         String hexString = ByteUtils3.toHexString(bytes);
         int length = bytes.length;
-        boolean connected = czlkfabstract();
+        boolean connected = isConnected();
         ULog.d(tag, " ch:" + uuid + ",address:" + address + ",发送数据：" + hexString + ",data size:" + length
                 + ",isConnected:" + connected);
-        o0(characteristic, bytes, 1)
-                .E((device1, data) -> writeData$lambda$13(this, bytes, callback, device1, data))
-                .czlkfthis((device1, status) -> writeData$lambda$15(this, bytes, callback, device1, status))
-                .czlkfgoto();
+        writeCharacteristic(characteristic, bytes, 1)
+                .with((device1, data) -> writeData$lambda$13(this, bytes, callback, device1, data))
+                .fail((device1, status) -> writeData$lambda$15(this, bytes, callback, device1, status))
+                .enqueue();
     }
 
     @SuppressLint("MissingPermission")
     @NonNull2
-    public final no.nordicsemi.android.ble.d0 refreshBleDeviceCache() {
-        BluetoothDevice device = czlkfreturn();
+    public final no.nordicsemi.android.ble.Request refreshBleDeviceCache() {
+        BluetoothDevice device = getBluetoothDevice();
         Logger.INSTANCE.debug(tag, "extRefreshDeviceCache mac: " + (device != null ? device.getAddress() : null));
-        return l();
+        return refreshDeviceCache();
     }
 
     public final void extWriteCharacteristic(@NonNull2 byte[] byteArray, @NonNull2 UUID serviceUUID,
@@ -475,15 +490,19 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
     }
 
     public final int getMaxPayloadSize() {
-        // Three bytes less than czlkfextends(), so 23 gives 20.
-        return super.czlkfextends() - 3;
+        // Three bytes less than getMtu(), so 23 gives 20.
+        return super.getMtu() - 3;
     }
 
     @NonNull2
     public final byte[] getOtaFileBytes() {
         // Read once and cached. setOtaFile clears the cache so the next call reads the new file.
         if (this.otaFileBytes == null) {
-            this.otaFileBytes = ByteUtils2.readFile(this.otaFile);
+            try {
+                this.otaFileBytes = ByteUtils2.readFile(this.otaFile);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
         return this.otaFileBytes;
     }
@@ -499,7 +518,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
     }
 
     @Override
-    public boolean S() {
+    public boolean shouldClearCacheWhenDisconnected() {
         // Returns true until provisioning completes, or once after setForceReconnect. Every call
         // consumes the flag.
         boolean z = !this.provisioningComplete || this.forceReconnect;
@@ -548,12 +567,12 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
     }
 
     @Override
-    public void a() {
-        BluetoothDevice device = czlkfreturn();
+    public void onDeviceReady() {
+        BluetoothDevice device = getBluetoothDevice();
         Logger.INSTANCE.debug(tag, "onDeviceReady address: " + (device != null ? device.getAddress() : null));
         // deviceReady is set before the base implementation runs.
         setDeviceReady(true);
-        super.a();
+        super.onDeviceReady();
     }
 
     public final boolean isMeshDevice() {
@@ -566,7 +585,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
 
     @Override
     @NonNull2
-    public no.nordicsemi.android.ble.czlkfif.czlkffor czlkfdefault() {
+    public no.nordicsemi.android.ble.BleManager.BleManagerGattCallback getGattCallback() {
         // Returns a new callback object on every call.
         return new GattCallback();
     }
@@ -586,7 +605,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
 
     public final void onProvisioningStateChanged(@Nullable2 ProvisioningState.States state, @Nullable2 Integer num) {
         // The device argument is null when nothing is connected.
-        Callback3<? super BluetoothDevice, ? super ProvisioningState.States, ? super Integer, VoidResult> listener = this.protocolStateListener;
+        Function3<? super BluetoothDevice, ? super ProvisioningState.States, ? super Integer, Unit> listener = this.protocolStateListener;
         if (listener != null) {
             ExtBluetoothDevice extBluetoothDevice = this.connectedDevice;
             listener.invoke(extBluetoothDevice != null ? extBluetoothDevice.getBluetoothDevice() : null, state, num);
@@ -594,7 +613,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
     }
 
     public final void requestMtuChange(int mtu) {
-        s(mtu);
+        requestMtu(mtu).enqueue();
     }
 
     /**
@@ -603,7 +622,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
      * nothing can match, and only the timeout runs.
      */
     public final void scanForDevice(@Nullable2 ExtBluetoothDevice targetDevice,
-            @NonNull2 Transformer2<? super ExtBluetoothDevice, VoidResult> deviceData) {
+            @NonNull2 Function1<? super ExtBluetoothDevice, Unit> deviceData) {
         try {
             BluetoothDevice targetBluetoothDevice;
             String address;
@@ -613,14 +632,14 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
                 address = null;
             }
             Logger.INSTANCE.debug(tag, "scanResultLister>>>>>>>>> address: " + address);
-            ScanSettings settings = new ScanSettings.Builder().czlkfgoto(2).czlkfelse(500L).czlkflong(false).build();
+            ScanSettings settings = new ScanSettings.Builder().setScanMode(2).setReportDelay(500L).setUseHardwareFilteringIfSupported(false).build();
             List<ScanFilter> filters = new ArrayList<>();
-            filters.add(new ScanFilter.Builder().czlkfcase(new ParcelUuid(UUID.fromString(UUID_FFB0))).build());
-            filters.add(new ScanFilter.Builder().czlkfcase(new ParcelUuid(UUID.fromString(UUID_FEC1))).build());
-            filters.add(new ScanFilter.Builder().czlkfcase(new ParcelUuid(MeshManagerApi.MESH_PROXY_UUID)).build());
+            filters.add(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(UUID.fromString(UUID_FFB0))).build());
+            filters.add(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(UUID.fromString(UUID_FEC1))).build());
+            filters.add(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(MeshManagerApi.MESH_PROXY_UUID)).build());
             BluetoothLeScannerCompat scanner = BluetoothLeScannerCompat.getScanner();
             Timer timer = new Timer();
-            BatchScanCallback scanCallback = new BatchScanCallback() {
+            ScanCallback scanCallback = new ScanCallback() {
                 @Override
                 public void onBatchScanResults(List<ScanResult> results) {
                     ScanResult found = null;
@@ -659,7 +678,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
                         deviceData.invoke(MeshBleManager.this.getConnectedDevice());
                         // Stopping the scan and cancelling the timer here keeps the timeout task
                         // from reporting a second time.
-                        scanner.czlkflong(this);
+                        scanner.stopScan(this);
                         timer.cancel();
                     }
                 }
@@ -668,7 +687,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
                 public void onScanFailed(int errorCode) {
                 }
             };
-            scanner.czlkftry(filters, settings, scanCallback);
+            scanner.startScan(filters, settings, scanCallback);
             // Stop scanning after 10 seconds and report whatever device is known by then.
             timer.schedule(new TimerTask() {
                 @Override
@@ -679,7 +698,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
                     if (MeshBleManager.this.getConnectedDevice() != null) {
                         deviceData.invoke(MeshBleManager.this.getConnectedDevice());
                     }
-                    scanner.czlkflong(scanCallback);
+                    scanner.stopScan(scanCallback);
                     timer.cancel();
                 }
             }, 10000L);
@@ -696,6 +715,10 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
 
     public final void setForceReconnect() {
         this.forceReconnect = true;
+    }
+
+    public final void setStopReconnect(boolean stop) {
+        this.stopReconnect = stop;
     }
 
     public final void setConnectToNetwork(boolean z) {
@@ -719,13 +742,13 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
         ExtBluetoothDevice extBluetoothDevice3 = this.connectedDevice;
         // Matches are case-insensitive. FEC1 devices use FEA4/FEA5 and keep the OTA UUIDs they
         // already had.
-        if (StringExt.equalsText(extBluetoothDevice3 != null ? extBluetoothDevice3.getExtServiceUUID() : null, UUID_FEC1, true)) {
+        if (StringExt.equals(extBluetoothDevice3 != null ? extBluetoothDevice3.getExtServiceUUID() : null, UUID_FEC1, true)) {
             setWriteUuid(UUID_FEA4);
             setNotifyUuid(UUID_FEA5);
             return;
         }
         ExtBluetoothDevice extBluetoothDevice4 = this.connectedDevice;
-        if (StringExt.equalsText(extBluetoothDevice4 != null ? extBluetoothDevice4.getExtServiceUUID() : null, UUID_FFB0, true)) {
+        if (StringExt.equals(extBluetoothDevice4 != null ? extBluetoothDevice4.getExtServiceUUID() : null, UUID_FFB0, true)) {
             ExtBluetoothDevice extBluetoothDevice5 = this.connectedDevice;
             setServiceUuid(extBluetoothDevice5.getExtServiceUUID());
             setWriteUuid(UUID_FFB1);
@@ -737,7 +760,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
         ExtBluetoothDevice extBluetoothDevice6 = this.connectedDevice;
         // The provisioning and proxy branches use the mesh data in/out characteristics. Only the
         // proxy branch changes otaServiceUuid.
-        if (StringExt.equalsText(extBluetoothDevice6 != null ? extBluetoothDevice6.getExtServiceUUID() : null,
+        if (StringExt.equals(extBluetoothDevice6 != null ? extBluetoothDevice6.getExtServiceUUID() : null,
                 MeshManagerApi.MESH_PROVISIONING_UUID.toString(), true)) {
             setWriteUuid(MeshManagerApi.MESH_PROVISIONING_DATA_IN.toString());
             setNotifyUuid(MeshManagerApi.MESH_PROVISIONING_DATA_OUT.toString());
@@ -746,7 +769,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
             return;
         }
         ExtBluetoothDevice extBluetoothDevice7 = this.connectedDevice;
-        if (StringExt.equalsText(extBluetoothDevice7 != null ? extBluetoothDevice7.getExtServiceUUID() : null,
+        if (StringExt.equals(extBluetoothDevice7 != null ? extBluetoothDevice7.getExtServiceUUID() : null,
                 MeshManagerApi.MESH_PROXY_UUID.toString(), true)) {
             setOtaServiceUuid(UUID_FFB0);
             setWriteUuid(MeshManagerApi.MESH_PROXY_DATA_IN.toString());
@@ -807,7 +830,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
     }
 
     public final void onDisconnectFinished() {
-        czlkflong();
+        cancelQueue();
     }
 
     public final void doNothing() {
@@ -826,10 +849,10 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
 
     /**
      * On both paths the callback runs before the teardown calls. When connected, both run only
-     * from the handler given to czlkfelse. Otherwise they run at once, with the current device or
+     * from the handler given to done(). Otherwise they run at once, with the current device or
      * null.
      */
-    public final void disconnectDevice(@Nullable2 Transformer2<? super BluetoothDevice, VoidResult> callback) {
+    public final void disconnectDevice(@Nullable2 Function1<? super BluetoothDevice, Unit> callback) {
         ExtBluetoothDevice extBluetoothDevice = this.connectedDevice;
         BluetoothDevice bluetoothDevice;
         String address;
@@ -838,8 +861,8 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
         } else {
             address = null;
         }
-        ULog.e(tag, "当前执行断开状态>>>>>>>>>>>>>>>>>>> : " + address + "<->isConnected:" + czlkfabstract());
-        if (czlkfabstract()) {
+        ULog.e(tag, "当前执行断开状态>>>>>>>>>>>>>>>>>>> : " + address + "<->isConnected:" + isConnected());
+        if (isConnected()) {
             BluetoothGatt bluetoothGatt = this.gatt;
             if (bluetoothGatt != null) {
                 List<BluetoothGattService> services = bluetoothGatt.getServices();
@@ -851,20 +874,20 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
                         if (characteristics != null) {
                             for (BluetoothGattCharacteristic characteristic : characteristics) {
                                 ULog.d(tag, "disConnectBle removeNotificationCallback uuid:" + characteristic.getUuid());
-                                o(characteristic);
+                                removeNotificationCallback(characteristic);
                             }
                         }
                     }
                 }
             }
-            czlkfsuper().czlkfelse(device -> disconnectDevice$lambda$26(this, callback, device)).czlkfgoto();
+            disconnect().done(device -> disconnectDevice$lambda$26(this, callback, device)).enqueue();
         } else {
             if (callback != null) {
                 ExtBluetoothDevice extBluetoothDevice2 = this.connectedDevice;
                 callback.invoke(extBluetoothDevice2 != null ? extBluetoothDevice2.getBluetoothDevice() : null);
             }
             onDisconnectFinished();
-            czlkfthis();
+            close();
         }
     }
 
@@ -882,7 +905,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
     }
 
     public final void setDeviceDataListener(
-            @NonNull2 Callback5<? super BluetoothDevice, ? super UUID, ? super UUID, ? super byte[], ? super Boolean, VoidResult> deviceData) {
+            @NonNull2 Function5<? super BluetoothDevice, ? super UUID, ? super UUID, ? super byte[], ? super Boolean, Unit> deviceData) {
         this.deviceDataListener = deviceData;
     }
 
@@ -892,7 +915,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
      * but no data handler is attached here.
      */
     public final boolean enableCustomNotify(@NonNull2 UUID serviceUUID, @NonNull2 UUID notifyUUID,
-            @Nullable2 Transformer2<? super byte[], VoidResult> callback) {
+            @Nullable2 Function1<? super byte[], Unit> callback) {
         BluetoothGatt bluetoothGatt = this.gatt;
         BluetoothGattService service;
         BluetoothGattCharacteristic characteristic;
@@ -906,25 +929,25 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
             return false;
         }
         if (callback != null) {
-            N(characteristic).czlkfclass((device, data) -> enableCustomNotify$lambda$38$lambda$33(callback, device, data));
+            setNotificationCallback(characteristic).with((device, data) -> enableCustomNotify$lambda$38$lambda$33(callback, device, data));
         }
-        czlkfdouble(characteristic)
-                .czlkfthis((device, status) -> enableCustomNotify$lambda$38$lambda$35(this, device, status))
-                .czlkfgoto();
+        enableNotifications(characteristic)
+                .fail((device, status) -> enableCustomNotify$lambda$38$lambda$35(this, device, status))
+                .enqueue();
         return true;
     }
 
     public final void setProtocolStateListener(
-            @NonNull2 Callback3<? super BluetoothDevice, ? super ProvisioningState.States, ? super Integer, VoidResult> deviceData) {
+            @NonNull2 Function3<? super BluetoothDevice, ? super ProvisioningState.States, ? super Integer, Unit> deviceData) {
         this.protocolStateListener = deviceData;
     }
 
-    public final void setConnectListener(@NonNull2 Transformer2<? super BluetoothDevice, VoidResult> deviceData) {
+    public final void setConnectListener(@NonNull2 Function1<? super BluetoothDevice, Unit> deviceData) {
         this.listenerRealConnect = deviceData;
     }
 
     public final void setMeshMessageListener(
-            @NonNull2 Callback3<? super BluetoothDevice, ? super Integer, ? super MeshMessage, VoidResult> deviceData) {
+            @NonNull2 Function3<? super BluetoothDevice, ? super Integer, ? super MeshMessage, Unit> deviceData) {
         this.meshMessageListener = deviceData;
     }
 
@@ -974,7 +997,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
         }
     }
 
-    public final class GattCallback extends no.nordicsemi.android.ble.czlkfif.czlkffor {
+    public final class GattCallback extends no.nordicsemi.android.ble.BleManager.BleManagerGattCallback {
 
         public static final void initialize$lambda$23$lambda$22(MeshBleManager manager) {
             ExtBluetoothDevice connectedDevice = manager.getConnectedDevice();
@@ -1005,11 +1028,11 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
                 UUID provisioningUuid = meshProvisioningService != null ? meshProvisioningService.getUuid() : null;
                 Logger.INSTANCE.debug(manager.tag, "setNotificationCallback characteristic uuid:" + characteristicUuid
                         + ",meshProxyService uuid:" + proxyUuid + ",meshProvisioningService uuid:" + provisioningUuid);
-                manager.getMeshManagerInstance().getProvisioningCallbacks().onDataReceived(device,
+                manager.getMeshManagerInstance().getBleMeshManagerCallbacks().onDataReceived(device,
                         manager.getMaxPayloadSize(), data.getValue());
             } else {
                 ExtBluetoothDevice connectedDevice = manager.getConnectedDevice();
-                boolean isFec1 = StringExt.equalsText(UUID_FEC1,
+                boolean isFec1 = StringExt.equals(UUID_FEC1,
                         connectedDevice != null ? connectedDevice.getExtServiceUUID() : null, true);
                 UUID uuid = manager.serviceUuid;
                 BluetoothGattCharacteristic notifyChar = manager.proxyNotifyChar;
@@ -1056,20 +1079,20 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
 
         public static final void onConnectFail(MeshBleManager manager, BluetoothDevice device, int status) {
             AppLog.log("fail>>>>>>>>>>>>>>>>>>>address: " + device.getAddress() + ",status:" + status + ",isConnected:"
-                    + manager.czlkfabstract() + ",mIsMeshDevice:" + manager.meshDevice + ",connectToNetwork:"
+                    + manager.isConnected() + ",mIsMeshDevice:" + manager.meshDevice + ",connectToNetwork:"
                     + manager.isConnectToNetwork());
-            // A failure still reports the device when czlkfabstract() returns true, under the same
+            // A failure still reports the device when isConnected() returns true, under the same
             // mesh rule as onConnectDone.
-            if ((!manager.meshDevice || manager.isConnectToNetwork()) && manager.czlkfabstract()) {
+            if ((!manager.meshDevice || manager.isConnectToNetwork()) && manager.isConnected()) {
                 manager.listenerRealConnect.invoke(device);
             }
         }
 
         @Override
-        public void E2() {
+        public void initialize() {
             AppLog.log("initialize.............");
-            no.nordicsemi.android.ble.e0 queue = MeshBleManager.this.czlkfelse()
-                    .K(MeshBleManager.this.s(517).E((device, mtu) -> initialize$lambda$21$lambda$13(device, mtu)));
+            no.nordicsemi.android.ble.RequestQueue queue = MeshBleManager.this.beginAtomicRequestQueue()
+                    .add(MeshBleManager.this.requestMtu(517).with((device, mtu) -> initialize$lambda$21$lambda$13(device, mtu)));
             BluetoothGattCharacteristic notifyChar;
             // Same choice as writeData: mesh devices use the provisioning characteristic until
             // provisioningComplete, and everything else uses the proxy one.
@@ -1082,25 +1105,25 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
             } else {
                 notifyChar = MeshBleManager.this.proxyNotifyChar;
             }
-            queue.K(MeshBleManager.this.czlkfdouble(notifyChar));
+            queue.add(MeshBleManager.this.enableNotifications(notifyChar));
             BluetoothGatt bluetoothGatt = MeshBleManager.this.gatt;
             BluetoothGattService service = bluetoothGatt != null
                     ? bluetoothGatt.getService(UUID.fromString(UUID_FFB0)) : null;
             BluetoothGattCharacteristic commonNotifyChar = service != null
                     ? service.getCharacteristic(UUID.fromString(UUID_FFB2)) : null;
             if (commonNotifyChar != null) {
-                queue.K(MeshBleManager.this.czlkfdouble(commonNotifyChar));
+                queue.add(MeshBleManager.this.enableNotifications(commonNotifyChar));
             }
             ExtBluetoothDevice connectedDevice = MeshBleManager.this.getConnectedDevice();
             // For FFB0 devices, or after provisioning, the OTA notify characteristic is queued
             // even when it is null. Otherwise it is queued only when it was found.
-            if (!StringExt.equalsText(UUID_FFB0, connectedDevice != null ? connectedDevice.getExtServiceUUID() : null, true)
+            if (!StringExt.equals(UUID_FFB0, connectedDevice != null ? connectedDevice.getExtServiceUUID() : null, true)
                     && !MeshBleManager.this.isProvisioningComplete()) {
                 if (MeshBleManager.this.otaNotifyChar != null) {
-                    queue.K(MeshBleManager.this.czlkfdouble(MeshBleManager.this.otaNotifyChar));
+                    queue.add(MeshBleManager.this.enableNotifications(MeshBleManager.this.otaNotifyChar));
                 }
             } else {
-                queue.K(MeshBleManager.this.czlkfdouble(MeshBleManager.this.otaNotifyChar));
+                queue.add(MeshBleManager.this.enableNotifications(MeshBleManager.this.otaNotifyChar));
             }
             // The FALSE-flagged FFB2 handler is attached only when FFB2 is not already the main
             // notify characteristic. This keeps one characteristic from getting both handlers.
@@ -1109,34 +1132,34 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
                 if (charUuid != null && !charUuid.equals(commonNotifyChar.getUuid())) {
                     ULog.d(MeshBleManager.this.tag,
                             "initialize setNotificationCallback commonNotifyChar UUID: " + commonNotifyChar.getUuid());
-                    MeshBleManager.this.N(commonNotifyChar).czlkfclass((device, data) ->
+                    MeshBleManager.this.setNotificationCallback(commonNotifyChar).with((device, data) ->
                             initialize$lambda$21$lambda$20$lambda$19(MeshBleManager.this, commonNotifyChar, device, data));
                 }
             }
             // onConnectDone and onConnectFail decide whether listenerRealConnect fires for this
             // connection.
-            queue.czlkfelse(device -> onConnectDone(MeshBleManager.this, device))
-                    .czlkfthis((device, status) -> onConnectFail(MeshBleManager.this, device, status))
-                    .czlkfclass(() -> initialize$lambda$23$lambda$22(MeshBleManager.this))
-                    .czlkfgoto();
+            queue.done(device -> onConnectDone(MeshBleManager.this, device))
+                    .fail((device, status) -> onConnectFail(MeshBleManager.this, device, status))
+                    .invalid(() -> initialize$lambda$23$lambda$22(MeshBleManager.this))
+                    .enqueue();
             ULog.d(MeshBleManager.this.tag, "initialize setNotificationCallback characteristic UUID: "
                     + (notifyChar != null ? notifyChar.getUuid() : null));
-            MeshBleManager.this.N(notifyChar).czlkfclass((device, data) ->
+            MeshBleManager.this.setNotificationCallback(notifyChar).with((device, data) ->
                     initialize$lambda$21$lambda$8(MeshBleManager.this, notifyChar, device, data));
             if (MeshBleManager.this.otaNotifyChar != null) {
                 BluetoothGattCharacteristic otaChar = MeshBleManager.this.otaNotifyChar;
                 ULog.d(MeshBleManager.this.tag, "initialize setNotificationCallback notifyOTAChar UUID: "
                         + (otaChar != null ? otaChar.getUuid() : null));
-                MeshBleManager.this.N(MeshBleManager.this.otaNotifyChar).czlkfclass((device, data) ->
+                MeshBleManager.this.setNotificationCallback(MeshBleManager.this.otaNotifyChar).with((device, data) ->
                         initialize$lambda$21$lambda$17(MeshBleManager.this, device, data));
             }
         }
 
         @Override
-        public void I6() {
-            BluetoothDevice device = v2();
+        public void onServicesInvalidated() {
+            BluetoothDevice device = getBluetoothDevice();
             ULog.d(MeshBleManager.this.tag, "onServicesInvalidated mac:" + (device != null ? device.getAddress() : null));
-            MeshBleManager.this.f(23);
+            MeshBleManager.this.overrideMtu(23);
             MeshBleManager.this.setDeviceReady(false);
             MeshBleManager.this.setProvisioningComplete(false);
             MeshBleManager.this.provisioningWriteChar = null;
@@ -1146,7 +1169,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
         }
 
         @Override
-        public boolean l3(@NonNull2 BluetoothGatt gatt) {
+        public boolean isRequiredServiceSupported(@NonNull2 BluetoothGatt gatt) {
             MeshBleManager.this.gatt = gatt;
             UUID proxyUuid = MeshManagerApi.MESH_PROXY_UUID;
             BluetoothGattService meshProxyService = gatt.getService(proxyUuid);
@@ -1215,7 +1238,7 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
                                 && MeshBleManager.this.checkWriteProperty(MeshBleManager.this.proxyWriteChar);
                     }
                     // This path leaves the OTA characteristics untouched and clears
-                    // provisioningComplete. That makes writeData and E2 pick the provisioning
+                    // provisioningComplete. That makes writeData and initialize pick the provisioning
                     // characteristics.
                     if (meshProvisioningService != null) {
                         MeshBleManager.this.meshDevice = true;
@@ -1234,14 +1257,14 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
                 }
             }
             // If serviceUuid is not found, the proxy characteristics keep whatever they held
-            // before, which is null after z6 or I6.
+            // before, which is null after onDeviceDisconnected or onServicesInvalidated.
             if (service != null) {
                 ExtBluetoothDevice connectedDevice5 = MeshBleManager.this.getConnectedDevice();
                 String extServiceUuid = connectedDevice5 != null ? connectedDevice5.getExtServiceUUID() : null;
                 // No method in this class sets meshDevice back to false, so after any mesh
                 // connection the OTA characteristics are no longer taken from this service. FEC1
                 // devices never get them here.
-                if (!StringExt.equalsText(extServiceUuid, UUID_FEC1, true) && !MeshBleManager.this.meshDevice) {
+                if (!StringExt.equals(extServiceUuid, UUID_FEC1, true) && !MeshBleManager.this.meshDevice) {
                     MeshBleManager.this.writeChar = service.getCharacteristic(MeshBleManager.this.writeOtaUuid);
                     MeshBleManager.this.otaNotifyChar = service.getCharacteristic(MeshBleManager.this.notifyOtaUuid);
                 }
@@ -1275,14 +1298,14 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.czlkfif {
         }
 
         @Override
-        public void z6() {
-            BluetoothDevice device = v2();
+        public void onDeviceDisconnected() {
+            BluetoothDevice device = getBluetoothDevice();
             ULog.e(MeshBleManager.this.tag, "onDeviceDisconnected mac:" + (device != null ? device.getAddress() : null));
             MeshBleManager.this.proxyWriteChar = null;
             MeshBleManager.this.writeChar = null;
             MeshBleManager.this.proxyNotifyChar = null;
             MeshBleManager.this.otaNotifyChar = null;
-            MeshBleManager.this.f(23);
+            MeshBleManager.this.overrideMtu(23);
             MeshBleManager.this.setDeviceReady(false);
             MeshBleManager.this.setProvisioningComplete(false);
             MeshBleManager.this.provisioningWriteChar = null;

@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import no.nordicsemi.android.mesh.ApplicationKey;
 import no.nordicsemi.android.mesh.Group;
@@ -189,7 +190,7 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
         TAG = MeshSmartActivatorManager.class.getName();
         tidLock = new ReentrantLock();
         // The first tid is drawn from 1..MAX_TID.
-        tid = RandomUtils.nextInt(new IntRange(1, MAX_TID), Random.Default);
+        tid = RangesKt.random(new IntRange(1, MAX_TID), Random.Default);
         // Created on first use and bound to the main looper, so every delayed action here runs on
         // the main thread.
         mainHandler = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
@@ -269,7 +270,7 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
         boolean isMaxConnectCount = BleManager.Companion.getInstance().isLruFull();
         ULog.e(TAG, "connectToProxy address: " + result.getDevice().getAddress() + ",isMaxConnectCount:" + isMaxConnectCount);
         if (bleManager != null) {
-            bleManager.connectDevice(result.getDevice(), false, null);
+            bleManager.connectToDevice(result.getDevice(), false, null);
         }
     }
 
@@ -278,7 +279,7 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
         // completed provisioning.
         provisioningComplete = false;
         if (bleManager != null) {
-            bleManager.disconnect(null);
+            bleManager.disconnectDevice(null);
         }
     }
 
@@ -427,7 +428,7 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
         if (!provisioningNode.isFastProvisioning) {
             reconnecting = true;
             if (bleManager != null && (bleManager.getConnectedDevice() != null && bleManager.getConnectedDevice().getBluetoothDevice() != null)) {
-                bleManager.connectDevice(bleManager.getConnectedDevice().getBluetoothDevice(), false, null);
+                bleManager.connectToDevice(bleManager.getConnectedDevice().getBluetoothDevice(), false, null);
             }
         }
     }
@@ -440,12 +441,12 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
         if (provisioningNode.isFastProvisioning) {
             fastProvisioningComplete = true;
             if (bleManager != null) {
-                bleManager.disconnect(device -> Unit.INSTANCE);
+                bleManager.disconnectDevice(device -> Unit.INSTANCE);
             }
         } else {
             provisioningComplete = true;
             if (bleManager != null) {
-                bleManager.disconnect(device -> {
+                bleManager.disconnectDevice(device -> {
                     // The reconnect waits 1500 ms after the disconnect completes. It goes through
                     // the main handler so the failure and finish paths can cancel it. It uses
                     // provisionedMeshNode as it stands when the delay ends.
@@ -604,7 +605,7 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
                     if (bleManager != null) {
                         ExtBluetoothDevice connectedDevice = bleManager.getConnectedDevice();
                         BluetoothDevice bluetoothDevice = connectedDevice != null ? connectedDevice.getBluetoothDevice() : null;
-                        bleManager.connectDevice(bluetoothDevice, false, null);
+                        bleManager.connectToDevice(bluetoothDevice, false, null);
                     }
                     connectToProvisionedNode(provisionedMeshNode, null);
                 }
@@ -866,12 +867,12 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
 
     @Override
     public void onBatteryValueReceived(BluetoothDevice device, int value) {
-        BatteryCallbackDefaults.notifyBatteryValue(this, device, value);
+        BleMeshManagerCallbacks.super.onBatteryValueReceived(device, value);
     }
 
     @Override
     public boolean shouldEnableBatteryLevelNotifications(BluetoothDevice device) {
-        return BatteryCallbackDefaults.shouldEnableBatteryLevelNotifications(this, device);
+        return BleMeshManagerCallbacks.super.shouldEnableBatteryLevelNotifications(device);
     }
 
     @Override
@@ -1008,7 +1009,7 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
     {
         //Send provisioning pdu here
         if (bleManager != null) {
-            bleManager.sendPdu(null, pdu, null);
+            bleManager.writeData(null, pdu, null);
         }
     }
 
@@ -1022,7 +1023,7 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
     public void onMeshPduCreated(@Nullable byte[] pdu) {
         ULog.d(TAG, "onMeshPduCreated data: " + MeshParserUtils.bytesToHex(pdu, false));
         if (bleManager != null) {
-            bleManager.sendPdu(null, pdu, null);
+            bleManager.writeData(null, pdu, null);
         }
     }
 
@@ -1455,7 +1456,7 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
                 // The node reset status clears both the current and the tracked provisioned node,
                 // even if they differ from src.
                 if (bleManager != null) {
-                    bleManager.onNodeReset();
+                    bleManager.resetMeshState();
                 }
                 ConfigNodeResetStatus status = (ConfigNodeResetStatus) meshMessage;
                 currentNode = null;
@@ -1715,20 +1716,20 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
         }
     }
 
-    public final void setMeshSceneCommonCmd(int acknowledged,int sceneId,@NonNull  Map<Integer, DeviceDataPoint> dpMap,@Nullable Integer unicastAddress,@NonNull Function1<? super Integer, Unit> block) {
+    public final void setMeshSceneCommonCmd(int acknowledged,int sceneId,@NonNull  Map<Integer, DpPointData> dpMap,@Nullable Integer unicastAddress,@NonNull Function1<? super Integer, Unit> block) {
         final int tid = nextTid();
         // block receives the tid before the data is encoded and sent.
         block.invoke(tid);
-        final byte[] data = BtDataConverter.encodeMeshDataPoints(dpMap, (byte) tid,sceneId);
+        final byte[] data = BleDataUtils.encodeMeshDataPoints(dpMap, (byte) tid,sceneId);
         ULog.d(TAG, "setMeshSceneCommonCmd data: " + HexUtil.toHex(data)+",tid:"+tid+",unicastAddress:"+unicastAddress);
         int tidOpcode = acknowledged == 1 ? ACKNOWLEDGED_PDU_TYPE : UNACKNOWLEDGED_PDU_TYPE;
         sendVendorModelMessage(tidOpcode, data, acknowledged, unicastAddress);
     }
 
-    public final void setMeshCommonCmd(int acknowledged,@NonNull Map<Integer, DeviceDataPoint> dpMap,@Nullable Integer unicastAddress,@Nullable String opcode) {
+    public final void setMeshCommonCmd(int acknowledged,@NonNull Map<Integer, DpPointData> dpMap,@Nullable Integer unicastAddress,@Nullable String opcode) {
         // The tid is taken before the opcode is parsed, so a parse failure still advances the
         // counter.
-        final byte[] data = BtDataConverter.encodeDataPoints(dpMap, (byte) nextTid());
+        final byte[] data = BleDataUtils.encodeDataPoints(dpMap, (byte) nextTid());
         ULog.d(TAG, "setMeshCommonCmd hex:" + HexUtil.toHex(data));
         int tidOpcode;
         if (opcode!=null&&!opcode.isEmpty()) {
@@ -1876,7 +1877,7 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
                 if (opType == ACK_REQUEST_TYPE) {
                     // The reply payload is the single byte at index 3. It goes back to the sender
                     // unacknowledged, under ACK_RESPONSE_TYPE.
-                    byte[] dataPoints = ByteUtils.copyBytes(Arrays.copyOfRange(data, 3, 4));
+                    byte[] dataPoints = ByteUtils2.copyRange(data, 3, 1);
                     ULog.d(TAG, "ackToDevice data: " + MeshParserUtils.bytesToHex(dataPoints, false));
                     sendVendorModelMessage(ACK_RESPONSE_TYPE, dataPoints, 0, src);
                 }
@@ -1920,7 +1921,7 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
         if (node !=null) {
             ULog.d(TAG, "setSelectMeshNode address:"+ ((bleManager != null && bleManager.getConnectedDevice() != null && bleManager.getConnectedDevice().getBluetoothDevice() != null) ? bleManager.getConnectedDevice().getBluetoothDevice().getAddress() : null));
             // Each selection reseeds the tid at random within 1..MAX_TID.
-            tid = RandomUtils.nextInt(new IntRange(1, MAX_TID), Random.Default);
+            tid = RangesKt.random(new IntRange(1, MAX_TID), Random.Default);
             setCurrentNode( node);
             Map<Integer, Element> elements = node.getElements();
             // The copy keeps the node map's iteration order, and its first element becomes the
@@ -1953,6 +1954,19 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
     public final void stopProvisioning() {
         getMainHandler().removeCallbacks(provisioningTimeoutRunnable);
         resetProvisioningState();
+    }
+
+    /**
+     * Drops what this manager holds for its device once the device's mesh state is reset: every pending
+     * post, the scan, the provisioning flags and callbacks, and the tracked nodes.
+     */
+    public final void release() {
+        getMainHandler().removeCallbacksAndMessages(null);
+        stopScan();
+        resetProvisioningState();
+        resetProvisioningFlags();
+        provisioningCallbacks = null;
+        currentNode = null;
     }
 
     /**

@@ -12,4 +12,9 @@ public class NumberUtils {
     public static boolean endsWithOne(int number) {
         return number % 10 == 1;
     }
+
+    /** The value as the int a discriminator argument takes (setup PIN codes are 27-bit, so they fit). */
+    public static int getDiscriminatorValue(long value) {
+        return (int) value;
+    }
 }

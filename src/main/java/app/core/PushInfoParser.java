@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.JsonObject;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -27,7 +29,7 @@ public class PushInfoParser {
         PushInfo pushInfo = null;
         if (null != json && !TextUtils.isEmpty(json)) {
             try {
-                PushPayload pushData = new Gson().fromJson(json, PushPayload.class);
+                JsonObject pushData = new Gson().fromJson(json, JsonObject.class);
                 pushInfo = new Gson().fromJson(pushData, PushInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -51,8 +53,8 @@ public class PushInfoParser {
         PushInfo pushInfo = null;
         if (null != customMessage && !TextUtils.isEmpty(customMessage.extra)) {
             try {
-                PushPayload pushData = new Gson().fromJson(customMessage.extra, PushPayload.class);
-                pushInfo = new Gson().fromJson(pushData.getPayload(LoginPaths.resolve("", "")).getContent(), PushInfo.class);
+                JsonObject pushData = new Gson().fromJson(customMessage.extra, JsonObject.class);
+                pushInfo = new Gson().fromJson(pushData.get(LoginPaths.resolve("", "")).getAsString(), PushInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -77,8 +79,8 @@ public class PushInfoParser {
         PushInfo pushInfo = null;
         if (null != json && !TextUtils.isEmpty(json)) {
             try {
-                PushPayload pushData = new Gson().fromJson(json, PushPayload.class);
-                pushInfo = new Gson().fromJson(pushData.getPayload(LoginPaths.resolve("", "")), PushInfo.class);
+                JsonObject pushData = new Gson().fromJson(json, JsonObject.class);
+                pushInfo = new Gson().fromJson(pushData.get(LoginPaths.resolve("", "")), PushInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -109,8 +111,8 @@ public class PushInfoParser {
             jsonObject.optString(LoginPaths.resolve("", ""));
             String content = jsonObject.optString(LoginPaths.resolve("", ""));
 
-            PushPayload pushData = new Gson().fromJson(content, PushPayload.class);
-            pushInfo = new Gson().fromJson(pushData.getPayload(LoginPaths.resolve("", "")).getContent(), PushInfo.class);
+            JsonObject pushData = new Gson().fromJson(content, JsonObject.class);
+            pushInfo = new Gson().fromJson(pushData.get(LoginPaths.resolve("", "")).getAsString(), PushInfo.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,8 +128,8 @@ public class PushInfoParser {
         PushInfo pushInfo = null;
         if (null != notificationMessage && !TextUtils.isEmpty(notificationMessage.notificationExtras)) {
             try {
-                PushPayload pushPayload = new Gson().fromJson(notificationMessage.notificationExtras, PushPayload.class);
-                pushInfo = new Gson().fromJson(pushPayload.getPayload(LoginPaths.resolve("", "")).getContent(), PushInfo.class);
+                JsonObject pushPayload = new Gson().fromJson(notificationMessage.notificationExtras, JsonObject.class);
+                pushInfo = new Gson().fromJson(pushPayload.get(LoginPaths.resolve("", "")).getAsString(), PushInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

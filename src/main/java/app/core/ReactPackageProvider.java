@@ -22,9 +22,9 @@ public class ReactPackageProvider {
 
     public MainPackageConfig packageConfig;
     public Application application;
-    public com.facebook.react.czlkffor reactHost;
+    public com.facebook.react.ReactNativeHost reactHost;
 
-    public ReactPackageProvider(com.facebook.react.czlkffor reactHost) {
+    public ReactPackageProvider(com.facebook.react.ReactNativeHost reactHost) {
         this(reactHost, null);
     }
 
@@ -32,7 +32,7 @@ public class ReactPackageProvider {
         this(reactHost, null);
     }
 
-    public ReactPackageProvider(com.facebook.react.czlkffor reactHost, MainPackageConfig packageConfig) {
+    public ReactPackageProvider(com.facebook.react.ReactNativeHost reactHost, MainPackageConfig packageConfig) {
         this.reactHost = reactHost;
         this.packageConfig = packageConfig;
     }
@@ -51,7 +51,7 @@ public class ReactPackageProvider {
         return reactHost == null ? application : reactHost.getApplication();
     }
 
-    public final com.facebook.react.czlkffor getReactHost() {
+    public final com.facebook.react.ReactNativeHost getReactHost() {
         return reactHost;
     }
 
@@ -59,7 +59,7 @@ public class ReactPackageProvider {
         return getApplication().getResources();
     }
 
-    public ArrayList<ReactPackageEntry> createPackages() {
+    public ArrayList<com.facebook.react.ReactPackage> createPackages() {
         return new ArrayList<>(Arrays.asList(
                 new MainReactPackage(packageConfig)
                 , new NewAppInitPkg()
@@ -88,7 +88,7 @@ public class ReactPackageProvider {
                 , new Agora2Pkg()
                 , new ContractsPkg()
                 , new SvgPackage()
-                , new com.reactnative.ivpusic.imagepicker.czlkfdo()
+                , new com.reactnative.ivpusic.imagepicker.PickerPackage()
         ));
     }
 }

@@ -114,7 +114,7 @@ public final class RequestSignInterceptor implements Interceptor {
         }
         ULog.d(tag, "" + request.url());
         AppConfig.Companion config = AppConfig.COMPANION;
-        if (config.isSignEnabled()) {
+        if (config.isEnabled()) {
             SignResult signResult;
             if (StringCipher.decode("", "").equals(request.method())) {
                 signResult = RequestSigner.signQuery(params, config.getDefaultText());

@@ -1,4 +1,6 @@
 package app.core;
 
-public final class ResponseListToken extends BaseHolder<PushPayload> {
+import com.google.gson.JsonObject;
+
+public final class ResponseListToken extends BaseHolder<JsonObject> {
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.UUID;
 
 import no.nordicsemi.android.mesh.MeshManagerApi;
+import no.nordicsemi.android.support.v18.scanner.ScanRecord;
 import no.nordicsemi.android.support.v18.scanner.ScanResult;
 
 /**
@@ -43,7 +44,7 @@ public final class ScanTypeResolver {
         // scan record, gives "".
         if (isMeshType(type)) {
             // Prefer Mesh Proxy UUID, fallback to Provisioning UUID
-            ScanRecord2 scanRecord = scanDevice.getScanRecord();
+            ScanRecord scanRecord = scanDevice.getScanRecord();
             List<ParcelUuid> serviceUuids = scanRecord != null ? scanRecord.getServiceUuids() : null;
             if (serviceUuids == null || !serviceUuids
                     .contains(new ParcelUuid(MeshManagerApi.MESH_PROXY_UUID))) {
@@ -57,7 +58,7 @@ public final class ScanTypeResolver {
 
         // Non-mesh types are checked in the order FEC1, FFB0, mesh proxy, mesh provisioning. The
         // first match wins, so this order decides the result when a record advertises several.
-        ScanRecord2 scanRecord = scanDevice.getScanRecord();
+        ScanRecord scanRecord = scanDevice.getScanRecord();
         List<ParcelUuid> serviceUuids = scanRecord != null ? scanRecord.getServiceUuids() : null;
         if (serviceUuids != null && serviceUuids
                 .contains(new ParcelUuid(UUID.fromString("0000FEC1-0000-1000-8000-00805f9b34fb")))) {
@@ -87,14 +88,14 @@ public final class ScanTypeResolver {
     }
 
     public final boolean isBeaconType(@MaybeNull String type) {
-        return StringExt.matches(type, BEACON_TYPE, false, 2, null);
+        return StringExt.equalsDefault(type, BEACON_TYPE, false, 2, null);
     }
 
     public final boolean isBleType(@MaybeNull String type) {
-        return StringExt.matches(type, BLE_TYPE, false, 2, null);
+        return StringExt.equalsDefault(type, BLE_TYPE, false, 2, null);
     }
 
     public final boolean isMeshType(@MaybeNull String type) {
-        return StringExt.matches(type, MESH_TYPE, false, 2, null);
+        return StringExt.equalsDefault(type, MESH_TYPE, false, 2, null);
     }
 }

@@ -20,4 +20,9 @@ public interface StringCodec {
      * @return 原始文本
      */
     public String decode(String codecOriginText);
+
+    /** Stands where a hidden string is looked up: gives the first text back as it is. */
+    static String decode(String text, String key) {
+        return text;
+    }
 }

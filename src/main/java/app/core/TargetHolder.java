@@ -6,6 +6,14 @@ public class TargetHolder {
      */
     public volatile AopMethodInfo target;
 
+    public AopMethodInfo get() {
+        return target;
+    }
+
+    public void set(AopMethodInfo target) {
+        this.target = target;
+    }
+
     public AopMethodInfo getTarget() {
         return target;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.JsonObject;
+
 import clza.MainApplication;
 
 import cn.com.cynoro.arouter.callback.AppUpdateInfo;
@@ -15,21 +17,21 @@ public final class UpdateInfoObserver extends CommonObserver<BaseResponse<AppUpd
     public void onSuccess(BaseResponse<AppUpdateInfo> response) {
         AppUpdateInfo updateInfo = response == null ? null : response.getData();
         if (updateInfo == null) {
-            String responsesPayload = TPUtils.getOrDefaultFromDefault(MainApplication.Companion.getInstance(),
+            String responsesPayload = TPUtils.getOrDefaultFromDefault(MainApplication.getInstance(),
                     AppPaths4.resolve("", ""), "");
             if (responsesPayload.length() > 0) {
-                PushPayload res = (PushPayload) GsonUtils.getArrayList(responsesPayload, new ResponseListToken().getType());
-                if (res.containsKey(AppPaths4.resolve("", "")) && res.getValue(
+                JsonObject res = (JsonObject) GsonUtils.getArrayList(responsesPayload, new ResponseListToken().getType());
+                if (res.has(AppPaths4.resolve("", "")) && res.get(
                         AppPaths4.resolve("", "")).getAsInt() != 0) {
-                    res.putInt(AppPaths4.resolve("", ""), 0);
-                    TPUtils.setObjectInDefault(MainApplication.Companion.getInstance(), AppPaths4.resolve("",
+                    res.addProperty(AppPaths4.resolve("", ""), 0);
+                    TPUtils.setObjectInDefault(MainApplication.getInstance(), AppPaths4.resolve("",
                             ""), res.toString());
                     Object object =
-                            ArouterHelper.Companion.getInstance().navigateToObject(MainApplication.Companion.getInstance(), AppPaths4.resolve("",
+                            ArouterHelper.Companion.getInstance().navigateToObject(MainApplication.getInstance(), AppPaths4.resolve("",
                             ""));
                     if (object instanceof ICynoRoService) {
                         ICynoRoService service = (ICynoRoService) object;
-                        service.setUpdateInfo(null);
+                        service.showUpdateDialog(null);
                     }
                     EventDispatcher.getDefault().post(new UpdateEvent(null));
                 }

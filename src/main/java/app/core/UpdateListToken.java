@@ -1,4 +1,6 @@
 package app.core;
 
-public final class UpdateListToken extends BaseHolder<PushPayload> {
+import com.google.gson.JsonObject;
+
+public final class UpdateListToken extends BaseHolder<JsonObject> {
 }

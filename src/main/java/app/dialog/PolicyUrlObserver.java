@@ -76,9 +76,9 @@ public final class PolicyUrlObserver extends CommonObserver<BaseResponse<PolicyC
                 url = (policy == null ? null : policy.getUrl()) + "&language=" + $language;
             }
             ULog.d("url for policy" + $policyType + $language + "-------" + url);
-            BaseWebViewActivity.Launcher launcher = BaseWebViewActivity.companion;
+            BaseWebViewActivity.Launcher launcher = BaseWebViewActivity.Companion;
             Context context = $dialog.getContext();
-            launcher.launch(context, url, $title);
+            BaseWebViewActivity.Launcher.launch$default(launcher, context, url, $title, null, null, 24, null);
             return;
         }
         String str = null;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import cn.com.cynoro.iot.R;
 import cn.com.cynoro.network.CynoroNetClient;
 import cn.com.cynoro.tool.dialog.TestCommonCenterDialog;
-import cn.com.cynoro.tool.utils.LocaleUtils;
+import cn.com.cynoro.tool.utils.DeviceInfo;
 import cn.com.cynoro.tool.utils.SigRequestHandler;
 
 import app.core.PolicyType;
@@ -35,7 +35,7 @@ public final class PrivacyDialog extends TestCommonCenterDialog {
     public PrivacyDialog(@NonNull2 Context context) {
         super(context);
 
-        setTitleText(R.string.privacy_title);
+        setTertiaryTextRes(R.string.privacy_title);
 
         setLeftBtnTextColor(R.color.tool_textColorThirdly);
         setLeftBtnRes(R.string.not_agree, (dialog, view) -> {
@@ -47,7 +47,7 @@ public final class PrivacyDialog extends TestCommonCenterDialog {
             dismiss();
             AgreementCallback cb = callback;
             if(cb != null) cb.onResult(true);
-        });
+        }, true);
     }
 
     public void setupLinks() {
@@ -88,7 +88,7 @@ public final class PrivacyDialog extends TestCommonCenterDialog {
 
     public void loadPolicyUrl(final String type){
         //语言地区
-        final String language = LocaleUtils.Companion.getLocaleRegion();
+        final String language = DeviceInfo.companion.getLocaleRegion();
         String title;
         if(Checks.areEqual(type, PolicyType.INSTANCE.getUserAgreement())){
             title = getContext().getString(R.string.user_agreement);
@@ -103,7 +103,7 @@ public final class PrivacyDialog extends TestCommonCenterDialog {
         final String contentTitle = title;
         CynoroNetClient.createApi(DeviceApi2.class)
                 .queryPolicyConfig()
-                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+                .compose(SigRequestHandler.INSTANCE.sigTransformer())
                 .subscribe(new PolicyUrlObserver(type, language, this, contentTitle));
     }
 }

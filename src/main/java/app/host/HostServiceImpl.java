@@ -40,7 +40,6 @@ import app.core.AppPaths4;
 import app.core.AppUpdateManager;
 import app.core.ArouterHelper;
 import app.core.AuthManager;
-import core.BiCallback;
 import core.Checks;
 import app.core.ClassRef;
 import app.core.ClearEvent;
@@ -57,7 +56,6 @@ import app.core.LogoutEvent2;
 import app.core.MatterResponseEvent;
 import core.MessageEvent;
 import app.core.NameEvent;
-import core.NoValue;
 import app.core.NonNull2;
 import core.Nullable2;
 import app.core.PushEvent;
@@ -72,6 +70,8 @@ import app.core.StatusRefreshEvent;
 import app.core.ToggleEvent;
 import app.core.TokenEvent;
 import app.core.CynoRoServiceCalls;
+import app.core.gyd;
+import app.core.oa6;
 
 import java.util.HashMap;
 import java.util.List;
@@ -117,19 +117,19 @@ public final class HostServiceImpl implements IHostService {
     }
 
     @Override
-    public void setGlobalSwitch(@NonNull2 String str, boolean z) {
+    public void setSwitchEnabled(@NonNull2 String str, boolean z) {
         Checks.checkNotNullParameter(str, AppPaths4.resolve("", ""));
         AppEventBus.getDefault().post(new ShareEvent(str, z));
     }
 
     @Override
     public void setScreenOrientation(int i) {
-        CynoRoServiceCalls.setScreenOrientation(this, i);
+        CynoRoServiceCalls.setVolume(this, i);
     }
 
     @Override
     public void openRouteWithArgs(Context context, String str, String str2, String str3, String str4, Bundle bundle) {
-        CynoRoServiceCalls.openRouteWithArgs(this, context, str, str2, str3, str4, bundle);
+        CynoRoServiceCalls.startLogin(this, context, str, str2, str3, str4, bundle);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class HostServiceImpl implements IHostService {
 
     @Override
     public void restoreState(Bundle bundle) {
-        CynoRoServiceCalls.restoreState(this, bundle);
+        CynoRoServiceCalls.sendBundleCommand(this, bundle);
     }
 
     @Override
@@ -149,12 +149,12 @@ public final class HostServiceImpl implements IHostService {
 
     @Override
     public void putString(String str, String str2) {
-        CynoRoServiceCalls.putString(this, str, str2);
+        CynoRoServiceCalls.updateDeviceName(this, str, str2);
     }
 
     @Override
     public void onAppResume() {
-        AppUpdateManager.instance.onResume();
+        AppUpdateManager.instance.requestUpdateInfo();
     }
 
     @Override
@@ -163,50 +163,50 @@ public final class HostServiceImpl implements IHostService {
     }
 
     @Override
-    public void revokeCameraPermission() {
-        CynoRoServiceCalls.revokeCameraPermission(this);
+    public void refreshToken() {
+        CynoRoServiceCalls.resetDevice(this);
     }
 
     @Override
     public void setCountryInfo(CountryInfoWithPinyin countryInfoWithPinyin) {
-        CynoRoServiceCalls.setCountryInfo(this, countryInfoWithPinyin);
+        CynoRoServiceCalls.setCountry(this, countryInfoWithPinyin);
     }
 
     @Override
     public boolean isFeatureEnabled(String str) {
-        return CynoRoServiceCalls.isFeatureEnabled(this, str);
+        return CynoRoServiceCalls.isDeviceOnline(this, str);
     }
 
     @Override
     public void init(Context context) {
-        CynoRoServiceCalls.init(this, context);
+        CynoRoServiceCalls.startAccountLogin(this, context);
     }
 
     @Override
-    public void setDeviceMode(@NonNull2 HomeDevice homeDevice, int i) {
+    public void updateDeviceStatus(@NonNull2 HomeDevice homeDevice, int i) {
         Checks.checkNotNullParameter(homeDevice, AppPaths4.resolve("", ""));
         AppEventBus.getDefault().post(new DeviceEvent2(homeDevice, i));
     }
 
     @Override
-    public void setDeviceIndex(@NonNull2 HomeDevice homeDevice, int i) {
+    public void onDeviceUpdated(@NonNull2 HomeDevice homeDevice, int i) {
         Checks.checkNotNullParameter(homeDevice, AppPaths4.resolve("", ""));
         AppEventBus.getDefault().post(new DeviceIndexEvent(homeDevice, i));
     }
 
     @Override
-    public void onAppUpdate(@NonNull2 HomeDevice homeDevice) {
+    public void openDevicePanel(@NonNull2 HomeDevice homeDevice) {
         Checks.checkNotNullParameter(homeDevice, AppPaths4.resolve("", ""));
         try {
             DeviceRepository.Companion.setCurrentDevice(homeDevice);
-            AppEventBus.getDefault().post(new DeviceInitEvent());
+            AppEventBus.getDefault().post(new DeviceInitEvent(0));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onAttachContext(@Nullable2 Context context) {
+    public void registerReceivers(@Nullable2 Context context) {
     }
 
     @Override
@@ -217,27 +217,27 @@ public final class HostServiceImpl implements IHostService {
 
     @Override
     public void queryAppInfo(String str, String str2, ResultReceiver resultReceiver) {
-        CynoRoServiceCalls.queryAppInfo(this, str, str2, resultReceiver);
+        CynoRoServiceCalls.queryDeviceStatus(this, str, str2, resultReceiver);
     }
 
     @Override
-    public void getBundleName() {
-        CynoRoServiceCalls.getBundleName(this);
+    public void clearLoginInfo() {
+        CynoRoServiceCalls.startDeviceScan(this);
     }
 
     @Override
-    public void stopService() {
+    public void clearTempFiles() {
         CynoRoServiceCalls.stopService(this);
     }
 
     @Override
     public void sendBroadcastAction(String str, String str2) {
-        CynoRoServiceCalls.sendBroadcastAction(this, str, str2);
+        CynoRoServiceCalls.bindDevice(this, str, str2);
     }
 
     @Override
     public void jumpToUniAppByAppId(@NonNull2 String str, @Nullable2 Map<String, ? extends Object> map, @Nullable2 HomeDevice homeDevice) {
-        IHostService.DefaultImpls.jumpToUniAppByAppId(this, str, map, homeDevice);
+        IHostService.HostServiceDefaultsKt.jumpToUniAppByAppIdDefaults(this, str, map, homeDevice, null, 8, null);
     }
 
     @Override
@@ -247,84 +247,84 @@ public final class HostServiceImpl implements IHostService {
     }
 
     @Override
-    public void setDeviceList(List list) {
+    public void syncScenes(List list) {
         CynoRoServiceCalls.setDeviceList(this, list);
     }
 
     @Override
     public String getUserId() {
-        return CynoRoServiceCalls.getUserId(this);
+        return CynoRoServiceCalls.getUserToken(this);
     }
 
     @Override
-    public void screenOnChange(boolean z) {
-        CynoRoServiceCalls.screenOnChange(this, z);
+    public void setDarkMode(boolean z) {
+        CynoRoServiceCalls.setDebugMode(this, z);
     }
 
     @Override
-    public void startOta() {
+    public void reportEvent() {
         CynoRoServiceCalls.startOta(this);
     }
 
     @Override
-    public void setMuteMode(int i) {
+    public void setVolume(int i) {
         CynoRoServiceCalls.setMuteMode(this, i);
     }
 
     @Override
     public void openDeepLink(Context context, String str, String str2, boolean z, ResultReceiver resultReceiver) {
-        CynoRoServiceCalls.openDeepLink(this, context, str, str2, z, resultReceiver);
+        CynoRoServiceCalls.loginWithPhone(this, context, str, str2, z, resultReceiver);
     }
 
     @Override
     public void openMiniApp(Context context, HashMap hashMap, ResultReceiver resultReceiver) {
-        CynoRoServiceCalls.openMiniApp(this, context, hashMap, resultReceiver);
+        CynoRoServiceCalls.sendDeviceMap(this, context, hashMap, resultReceiver);
     }
 
     @Override
     public void dismissLoading() {
-        CynoRoServiceCalls.dismissLoading(this);
+        CynoRoServiceCalls.startPlayback(this);
     }
 
     @Override
     public void openShareSheet(Context context, String str, ResultReceiver resultReceiver) {
-        CynoRoServiceCalls.openShareSheet(this, context, str, resultReceiver);
+        CynoRoServiceCalls.requestAuthCode(this, context, str, resultReceiver);
     }
 
     @Override
     public void exitApp() {
-        CynoRoServiceCalls.exitApp(this);
+        CynoRoServiceCalls.startOtaUpgrade(this);
     }
 
     @Override
-    public void initApp() {
-        CynoRoServiceCalls.initApp(this);
+    public void release() {
+        CynoRoServiceCalls.stopAllTasks(this);
     }
 
     @Override
     @NonNull2
     public HashMap<String, Object> getExtraParams() {
-        return AppInfoUtils.INSTANCE.getExtraParams();
+        return AppInfoUtils.Companion.getInfoMap();
     }
 
     @Override
     public void logout() {
-        CynoRoServiceCalls.logout(this);
+        CynoRoServiceCalls.stopDeviceScan(this);
     }
 
     @Override
     public void reloadConfig() {
-        CynoRoServiceCalls.reloadConfig(this);
+        CynoRoServiceCalls.stopVoiceWakeup(this);
     }
 
     @Override
     public void copyToClipboard(String str) {
-        CynoRoServiceCalls.copyToClipboard(this, str);
+        CynoRoServiceCalls.setDeviceName(this, str);
     }
 
     @Override
     public void pauseTasks() {
-        AppUpdateManager.instance.pause();
+        AppUpdateManager.instance.init();
     }
 
     @Override
@@ -350,7 +350,7 @@ public final class HostServiceImpl implements IHostService {
             if (pushInfo2 == null) {
                 return;
             }
-            MainApplication instance = MainApplication.Companion.getInstance();
+            MainApplication instance = MainApplication.getInstance();
             Activity currentActivity = instance != null ? instance.getCurrentActivity() : null;
             Checks.checkNotNull(currentActivity);
             Intent intent = new Intent(currentActivity, currentActivity.isFinishing() ? SplashActivity.class : MainActivity.class);
@@ -375,7 +375,7 @@ public final class HostServiceImpl implements IHostService {
 
     @Override
     public void handleScanResult(Context context, ScanResultInfo scanResultInfo, boolean z, ResultReceiver resultReceiver) {
-        CynoRoServiceCalls.handleScanResult(this, context, scanResultInfo, z, resultReceiver);
+        CynoRoServiceCalls.connectScannedDevice(this, context, scanResultInfo, z, resultReceiver);
     }
 
     @Override
@@ -385,19 +385,19 @@ public final class HostServiceImpl implements IHostService {
     }
 
     @Override
-    public void notifyMessage(@NonNull2 String str) {
+    public void openWebPage(@NonNull2 String str) {
         Checks.checkNotNullParameter(str, AppPaths4.resolve("", ""));
         AppEventBus.getDefault().post(new MessageEvent(str));
     }
 
     @Override
-    public String getSessionId() {
-        return CynoRoServiceCalls.getSessionId(this);
+    public String getUserAgent() {
+        return CynoRoServiceCalls.getVersion(this);
     }
 
     @Override
     public void resumeTasks() {
-        CynoRoServiceCalls.resumeTasks(this);
+        CynoRoServiceCalls.cancelOperation(this);
     }
 
     @Override
@@ -408,17 +408,17 @@ public final class HostServiceImpl implements IHostService {
 
     @Override
     public void showPermissionDialog(boolean z, String str, String str2, String str3, String str4) {
-        CynoRoServiceCalls.showPermissionDialog(this, z, str, str2, str3, str4);
+        CynoRoServiceCalls.reportEvent(this, z, str, str2, str3, str4);
     }
 
     @Override
     public void clearUserSession() {
-        CynoRoServiceCalls.clearUserSession(this);
+        CynoRoServiceCalls.clearCache(this);
     }
 
     @Override
     public void openNativePage(Context context, boolean z, String str, String str2, Bundle bundle) {
-        CynoRoServiceCalls.openNativePage(this, context, z, str, str2, bundle);
+        CynoRoServiceCalls.startPairing(this, context, z, str, str2, bundle);
     }
 
     @Override
@@ -433,7 +433,7 @@ public final class HostServiceImpl implements IHostService {
 
     @Override
     public String getDeviceList() {
-        return CynoRoServiceCalls.getDeviceList(this);
+        return CynoRoServiceCalls.getRegion(this);
     }
 
     @Override
@@ -444,18 +444,18 @@ public final class HostServiceImpl implements IHostService {
     }
 
     @Override
-    public void reset() {
+    public void clearDeviceCache() {
         AppEventBus.getDefault().post(new ResetEvent());
     }
 
     @Override
     public void startSync() {
-        CynoRoServiceCalls.startSync(this);
+        CynoRoServiceCalls.startOta(this);
     }
 
     @Override
-    public boolean isAppInstalled(Context context, String str) {
-        return CynoRoServiceCalls.isAppInstalled(this, context, str);
+    public boolean check(Context context, String str) {
+        return CynoRoServiceCalls.hasPermission(this, context, str);
     }
 
     @Override
@@ -464,43 +464,43 @@ public final class HostServiceImpl implements IHostService {
     }
 
     @Override
-    public void onDeviceStateChanged(Boolean bool, HomeDevice homeDevice) {
-        CynoRoServiceCalls.onDeviceStateChanged(this, bool, homeDevice);
+    public void setDeviceFavorite(Boolean bool, HomeDevice homeDevice) {
+        CynoRoServiceCalls.updateDeviceState(this, bool, homeDevice);
     }
 
     @Override
-    public void notifyDeviceSelected(@NonNull2 HomeDevice homeDevice) {
+    public void onDeviceUnbound(@NonNull2 HomeDevice homeDevice) {
         Checks.checkNotNullParameter(homeDevice, AppPaths4.resolve("", ""));
         AppEventBus.getDefault().post(new DeviceSelectEvent(homeDevice));
     }
 
     @Override
-    public void setUserToken(String str) {
-        CynoRoServiceCalls.setUserToken(this, str);
+    public void setLanguage3(String str) {
+        CynoRoServiceCalls.setUserName(this, str);
     }
 
     @Override
     public void openExternalUrl(Context context, String str, String str2) {
-        CynoRoServiceCalls.openExternalUrl(this, context, str, str2);
+        CynoRoServiceCalls.registerDevice(this, context, str, str2);
     }
 
     @Override
-    public void openPage(Context context, String str, String str2) {
-        CynoRoServiceCalls.openPage(this, context, str, str2);
+    public void openWebView(Context context, String str, String str2) {
+        CynoRoServiceCalls.loginWithCode(this, context, str, str2);
     }
 
     @Override
     public void setBadgeCount(String str, int i) {
-        CynoRoServiceCalls.setBadgeCount(this, str, i);
+        CynoRoServiceCalls.setDeviceMode(this, str, i);
     }
 
     @Override
-    public void saveSetting(String str, String str2) {
-        CynoRoServiceCalls.saveSetting(this, str, str2);
+    public void setValue(String str, String str2) {
+        CynoRoServiceCalls.sendCommand(this, str, str2);
     }
 
     @Override
-    public void evalJsCallback(@NonNull2 String str, @NonNull2 String str2, @NonNull2 BiCallback<? super Boolean, ? super String, NoValue> callback) throws JSONException {
+    public void evalJsCallback(@NonNull2 String str, @NonNull2 String str2, @NonNull2 oa6<? super Boolean, ? super String, gyd> callback) throws JSONException {
         Checks.checkNotNullParameter(str, AppPaths4.resolve("", ""));
         Checks.checkNotNullParameter(str2, AppPaths4.resolve("", ""));
         Checks.checkNotNullParameter(callback, AppPaths4.resolve("", ""));
@@ -508,7 +508,7 @@ public final class HostServiceImpl implements IHostService {
     }
 
     @Override
-    public void runJsCallback(@NonNull2 String str, @NonNull2 BiCallback<? super Boolean, ? super String, NoValue> callback) throws JSONException {
+    public void evalJs(@NonNull2 String str, @NonNull2 oa6<? super Boolean, ? super String, gyd> callback) throws JSONException {
         Checks.checkNotNullParameter(str, AppPaths4.resolve("", ""));
         Checks.checkNotNullParameter(callback, AppPaths4.resolve("", ""));
         AuthManager.instance.requestAuth(str, callback);
@@ -516,26 +516,26 @@ public final class HostServiceImpl implements IHostService {
 
     @Override
     public boolean hasPermission(String str) {
-        return CynoRoServiceCalls.hasPermission(this, str);
+        return CynoRoServiceCalls.isSupported(this, str);
     }
 
     @Override
     public String getLanguageCode() {
-        return CynoRoServiceCalls.getLanguageCode(this);
+        return CynoRoServiceCalls.getAccessToken(this);
     }
 
     @Override
     public void startLocationService(@Nullable2 Context context) {
-        MainApplication.Companion.setInstance(null);
+        MainApplication.companion.updateUserInfo(null);
     }
 
     @Override
-    public void onContextReady(Context context) {
-        CynoRoServiceCalls.onContextReady(this, context);
+    public void unregisterReceivers(Context context) {
+        CynoRoServiceCalls.bindRemoteService(this, context);
     }
 
     @Override
-    public String getDeviceId() {
+    public String getDeviceId3() {
         return CynoRoServiceCalls.getDeviceId(this);
     }
 
@@ -572,12 +572,12 @@ public final class HostServiceImpl implements IHostService {
 
     @Override
     public void addRecentPage(String str) {
-        CynoRoServiceCalls.addRecentPage(this, str);
+        CynoRoServiceCalls.deleteAccount(this, str);
     }
 
     @Override
     @NonNull2
-    public String getFallbackText() {
+    public String getBundleName() {
         return AppPaths4.resolve("", "");
     }
 
@@ -587,23 +587,23 @@ public final class HostServiceImpl implements IHostService {
     }
 
     @Override
-    public String getRegionCode() {
-        return CynoRoServiceCalls.getRegionCode(this);
+    public String getCountryCode() {
+        return CynoRoServiceCalls.getRegion(this);
     }
 
     @Override
     public void setPageTitle(String str) {
-        CynoRoServiceCalls.setPageTitle(this, str);
+        CynoRoServiceCalls.removeAccount(this, str);
     }
 
     @Override
     public void fetchRemoteConfig(String str, ResultReceiver resultReceiver) {
-        CynoRoServiceCalls.fetchRemoteConfig(this, str, resultReceiver);
+        CynoRoServiceCalls.requestCountryList(this, str, resultReceiver);
     }
 
     @Override
     public void setPrivacyAccepted(boolean z) {
-        CynoRoServiceCalls.setPrivacyAccepted(this, z);
+        CynoRoServiceCalls.setAutoConnect(this, z);
     }
 
     @Override
@@ -613,28 +613,28 @@ public final class HostServiceImpl implements IHostService {
 
     @Override
     public void onDeviceSelected(HomeDevice homeDevice) {
-        CynoRoServiceCalls.onDeviceSelected(this, homeDevice);
+        CynoRoServiceCalls.selectDevice(this, homeDevice);
     }
 
     @Override
-    public void setAppUpdateInfo(AppUpdateInfo appUpdateInfo) {
-        CynoRoServiceCalls.setAppUpdateInfo(this, appUpdateInfo);
+    public void showUpdateDialog(AppUpdateInfo appUpdateInfo) {
+        CynoRoServiceCalls.applyUpdate(this, appUpdateInfo);
     }
 
     @Override
     public void showToast(Context context, String str) {
-        CynoRoServiceCalls.showToast(this, context, str);
+        CynoRoServiceCalls.openUrl(this, context, str);
     }
 
     @NonNull2
     public final String transformText(@NonNull2 String str) {
         Checks.checkNotNullParameter(str, AppPaths4.resolve("", ""));
-        return AppConfig2.Companion.transform(str);
+        return AppConfig2.companion.buildUrlWithLanguage(str);
     }
 
     @Override
     public void openMiniProgram(Context context, String str, String str2, Bundle bundle, boolean z, ResultReceiver resultReceiver) {
-        CynoRoServiceCalls.openMiniProgram(this, context, str, str2, bundle, z, resultReceiver);
+        CynoRoServiceCalls.startOpenApi(this, context, str, str2, bundle, z, resultReceiver);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.core.ArouterHelper;
 import app.core.Intrinsics;
 import support.Nullable;
-import support.PrivacyKeys;
+import app.core.PrefKeys;
 import app.core.PushInfoParser;
 import support.StringCipher;
 
@@ -60,7 +60,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                     if ((hasSavedValue || hasOtherSavedValue)) {
                         SplashActivity.callCynoRoService(SplashActivity.this);
                         MainApplication.companion.requireInstance().setDataCollection(true);
-                        MainApplication.companion.requireInstance().initThirdPartySdks();
+                        MainApplication.companion.requireInstance().initSdks();
                         MainApplication app = MainApplication.companion.requireInstance();
                         if (app != null) {
                             app.setDataCollection(true);
@@ -80,8 +80,8 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                                     return;
                                 }
                                 SplashActivity.callCynoRoService(activity);
-                                MainApplication.companion.requireInstance().initThirdPartySdks();
-                                boolean agreed = TPUtils.getOrDefaultFromDefault(MainApplication.companion.requireInstance(), PrivacyKeys.INSTANCE.getPrivacyKey(), Boolean.FALSE).booleanValue();
+                                MainApplication.companion.requireInstance().initSdks();
+                                boolean agreed = TPUtils.getOrDefaultFromDefault(MainApplication.companion.requireInstance(), PrefKeys.INSTANCE.getPrivacyKey(), Boolean.FALSE).booleanValue();
                                 if (!agreed) {
                                     MainApplication app = MainApplication.companion.requireInstance();
                                     if (app != null) {
@@ -90,7 +90,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                                 }
                                 TPUtils.setObjectInDefault(
                                         MainApplication.companion.requireInstance(),
-                                        PrivacyKeys.INSTANCE.getPrivacyKey(),
+                                        PrefKeys.INSTANCE.getPrivacyKey(),
                                         Boolean.TRUE
                                 );
                                 SplashActivity.launchAfterAgreement(activity);
@@ -134,8 +134,8 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     @Override
     public void initStatusBar() {
         ImmersionBar.with(this)
-                .G1(true)
-                .T();
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -177,25 +177,25 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public final void navigateAfterAgreement() {
         {
             int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
-            ArouterHelper.companion.getInstance().navigateWithFlags(this, StringCipher.decode("", ""), flags);
+            ArouterHelper.Companion.getInstance().navigateWithFlags(this, StringCipher.decode("", ""), flags);
         }
     }
 
     public final void invokeCynoRoService() {
-        Object obj = ArouterHelper.companion.getInstance().navigateToObject(this, StringCipher.decode("", ""));
+        Object obj = ArouterHelper.Companion.getInstance().navigateToObject(this, StringCipher.decode("", ""));
         ICynoRoService service = (obj instanceof ICynoRoService) ? (ICynoRoService) obj : null;
         if ((service != null)) {
-            service.launch(this, StringCipher.decode("", ""), StringCipher.decode("", ""), null, true,
+            service.openMiniProgram(this, StringCipher.decode("", ""), StringCipher.decode("", ""), null, true,
                     null);
         }
     }
 
     public final void showPrivacyDialog(PrivacyDialog.AgreementCallback callback) {
         PrivacyDialog dialog = new PrivacyDialog(this);
-        dialog.setContentLayout(R.layout.dialog_user_privacy_content);
-        dialog.setAgreementCallback(callback);
+        dialog.inflateCustomLayout(R.layout.dialog_user_privacy_content);
+        dialog.setCallback(callback);
         dialog.setCancelable(false);
-        dialog.initContent();
+        dialog.setupLinks();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -211,21 +211,21 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             try {
                 PushInfo messageInfo;
                 {
-                    messageInfo = PushInfoParser.parse(originalJson);
+                    messageInfo = PushInfoParser.parseJson(originalJson);
                 }
                 {
                     Bundle pushArgs = new Bundle();
-                    if (PushInfoParser.hasTarget(messageInfo)) {
+                    if (PushInfoParser.isDisplayable(messageInfo)) {
                         pushArgs.putSerializable(StringCipher.decode("", ""), messageInfo);
                     }
                     intent.putExtras(pushArgs);
                 }
                 Log.e(TAG, "[onNotifyMessageOpened] " + originalJson);
-                if (AppConfig2.INSTANCE.isFeatureEnabled()) {
+                if (AppConfig2.companion.isEnabled()) {
                     boolean isCustomer = (messageInfo != null) ? Intrinsics.areEqual(messageInfo.getCustomer(), Boolean.TRUE) : false;
                     if (isCustomer) {
                         {
-                            ToastUtils2 toaster = ToastUtils2.INSTANCE;
+                            ToastUtils2.Companion toaster = ToastUtils2.Companion;
                             toaster.showShortMessage(this, StringCipher.decode("", ""));
                         }
                     }
@@ -241,11 +241,11 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public final void handleNotifyPush(String payload) {
         Log.e(TAG, "[onNotifyMessageOpened] " + payload);
         try {
-            PushInfo info = PushInfoParser.parse(payload);
+            PushInfo info = PushInfoParser.parseJson(payload);
             {
-                PushInfoParser.openTarget(this, info);
+                PushInfoParser.forwardToService(this, info);
             }
-            if (AppConfig2.INSTANCE.isFeatureEnabled()) {
+            if (AppConfig2.companion.isEnabled()) {
                 boolean isCustomer = Intrinsics.areEqual(info.getCustomer(), Boolean.TRUE);
                 if (isCustomer) {
                     {

@@ -101,6 +101,32 @@ public final class MatterExtBluetoothDevice implements Parcelable {
         this.vid = vid;
     }
 
+    /** Outcome of pairing this device: the Matter node id it got, or why it failed. Not parcelled. */
+    @Nullable
+    private Long pairedNodeId;
+    @Nullable
+    private String pairFailReason;
+
+    public final void rspPairDeviceSuccess(long mtDeviceId, long nodeId) {
+        this.pairedNodeId = nodeId;
+        this.pairFailReason = null;
+    }
+
+    public final void rspPairDeviceFail(@Nullable Long mtDeviceId, @Nullable String reason) {
+        this.pairedNodeId = null;
+        this.pairFailReason = reason;
+    }
+
+    @Nullable
+    public final Long getPairedNodeId() {
+        return this.pairedNodeId;
+    }
+
+    @Nullable
+    public final String getPairFailReason() {
+        return this.pairFailReason;
+    }
+
     @Override
     @NonNull
     public String toString() {

@@ -1,7 +1,7 @@
 package cn.com.cynoro.arouter.bean;
 
 import app.core.DefaultConstructorMarker;
-import app.core.ItemTyped;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.core.NotNull;
 import app.core.Nullable;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Scene record that can be serialized and shown as a list item. The item type is fixed at
  * construction. Only id, type, enable and isSceneRecord can change after that.
  */
-public final class SceneBean implements Serializable, ItemTyped {
+public final class SceneBean implements Serializable, MultiItemEntity {
     @NotNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int DEFAULT_SCENE_MODEL_TYPE_1 = 1;

@@ -166,7 +166,7 @@ public final class DeviceStatusManger {
         if (openUrl != null && clientId != null) {
             CynoroNetClient.createApi(BusinessWebSocketServiceApi.class)
                     .getWSToken(openUrl, clientId ,requestBody)
-                    .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+                    .compose(SigRequestHandler.INSTANCE.sigTransformer())
                     .subscribe(new CustomCommonObserver<BaseResponse<websocketToken>>() {
                         @Override
                         public void onError(@Nullable String msg) {
@@ -180,7 +180,7 @@ public final class DeviceStatusManger {
                                 if (token != null) {
                                     // Save time and host are stored with the token so the expiry
                                     // check can compare both later.
-                                    TokenBean localVal = new TokenBean(System.currentTimeMillis(), token, AppConfig2.Companion.getHost());
+                                    TokenBean localVal = new TokenBean(System.currentTimeMillis(), token, AppConfig2.companion.getHostName());
                                     TPUtils.setObjectInDefault(AppHolder.Companion.getAppContext(), "socket_token", GsonUtils.formatString(localVal));
                                     sendToWebSocket(token, isNeedConnect);
                                 }
@@ -225,7 +225,7 @@ public final class DeviceStatusManger {
         }
         // A saved token only counts when it was saved for the current host, so switching hosts
         // always forces a new token even within 24 hours.
-        if (saveTime != null && StringExt.equalsDefault(saveTokenBean.getHost(), AppConfig2.Companion.getHost(), false, 2, null)) {
+        if (saveTime != null && StringExt.equalsDefault(saveTokenBean.getHost(), AppConfig2.companion.getHostName(), false, 2, null)) {
             Long saveTimes1 = saveTokenBean.getSaveTime();
 
             long j = System.currentTimeMillis();
@@ -378,7 +378,7 @@ public final class DeviceStatusManger {
 
                         @Override
                         public void onMessage(ByteString bytes) {
-                            SocketListenerCallbacks.onMessage(this, bytes);
+                            SocketListenerCallbacks.onBinaryMessage(this, bytes);
                         }
 
                         private final void handleMessageMD(String result, JSONObject jsonObject) {
@@ -441,7 +441,7 @@ public final class DeviceStatusManger {
             if (cynoroWebSocketClient != null) {
                 // Headers are read at connect time, so a later setHeaders call only affects the
                 // next new connection.
-                cynoroWebSocketClient.setHeaders(mHeader);
+                cynoroWebSocketClient.setHeaders((Map) mHeader);
             }
 
             CynoroWebSocketClient cynoroWebSocketClient1 = mWebSocketClient;
@@ -502,7 +502,7 @@ public final class DeviceStatusManger {
     public final void retrySocketNet() {
         LocationUtils.Companion companion = LocationUtils.Companion;
         boolean isNetAvailable = companion.isNetworkAvailable(AppHolder.Companion.getAppContext());
-        boolean isWifiEnabled = WifiUtils.isWifiEnabled(AppHolder.Companion.getAppContext());
+        boolean isWifiEnabled = WifiUtils.isWifiEnabled2(AppHolder.Companion.getAppContext());
 
         ULog.i(TAG, "网络是否可用：" + isNetAvailable + ",isWifiEnabled:" + isWifiEnabled);
         // The socket is always closed first; a retry is scheduled only when the network or Wi-Fi

@@ -128,7 +128,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
         
         // 更新BluetoothClientManager中的UUID配置
         if (bluetoothClientManager != null) {
-            bluetoothClientManager.configureUuids(
+            bluetoothClientManager.setUuids(
                 serviceUuid.toString(),
                 writeUuid.toString(),
                 notifyUuid.toString(),
@@ -154,7 +154,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
         
         // 更新BluetoothClientManager中的UUID配置
         if (bluetoothClientManager != null) {
-            bluetoothClientManager.configureUuids(serviceUuid, writeUuid, notifyUuid, configUuid);
+            bluetoothClientManager.setUuids(serviceUuid, writeUuid, notifyUuid, configUuid);
         }
     }
     
@@ -364,7 +364,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
                     delay = LONG_RETRY_DELAY_MS;
                     // 同时为此错误延长下次扫描的总超时
                     if (bluetoothClientManager != null) {
-                        bluetoothClientManager.extendScanTimeout(LONG_RETRY_DELAY_MS);
+                        bluetoothClientManager.enforceStartCooldown(LONG_RETRY_DELAY_MS);
                     }
                     break;
             }
@@ -441,7 +441,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
     }
 
     @Override
-    public void onStopConfigWifi() {
+    public void stopConfig() {
         // 停止配网操作
         ULog.d(LOG_TAG, "stopConfigWifi cleanUp");
         cleanUp();
@@ -793,7 +793,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
             @Override
             public void run() {
                 notifyReceived = false;
-                bluetoothClientManager.scanWithRetry(0, 3);
+                bluetoothClientManager.setRetryLimits(0, 3);
 
                 try {
                     // The ATT write header takes 3 bytes, so the default MTU of 23 leaves 20 bytes
@@ -876,7 +876,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
         }
         try {
             int MTU = mtu - 3;
-            List<String> netCmds = BleDataUtils.buildScanWifiPackets(context, flag, false, MTU);
+            List<String> netCmds = BleDataUtils.buildScanWifiListPackets(context, flag, false, MTU);
 
             ULog.d(LOG_TAG,"startConfigWifi sendPackages netCmds: " + netCmds + "size: " + netCmds.size());
             for (int k = 0; k < netCmds.size(); k++) {

@@ -17,7 +17,7 @@ import android.text.TextUtils;
 
 import app.core.Logger;
 import app.core.ProductIdParser;
-import app.core.WifiInfoUtils;
+import cn.com.cynoro.tool.utils.WifiUtils;
 import cn.com.cynoro.log.ULog;
 import cn.com.cynoro.networkconfig.callbacks.OnBluetoothConfigListener;
 import cn.com.cynoro.networkconfig.callbacks.OnConfigListener;
@@ -292,7 +292,7 @@ public class CynoroSmartActivator {
     }
 
     private void getWifiInfoAndNotify() {
-        String wifiInfo = WifiInfoUtils.getCurrentWifiInfo(mContext);
+        String wifiInfo = WifiUtils.getCurrentSsid(mContext);
         notifyWifiChanged(wifiInfo);
     }
 
@@ -321,7 +321,7 @@ public class CynoroSmartActivator {
      * to a failed completion with a null device. The Boolean passed to onError is not forwarded.
      */
     private void registerConfigListener(ConfigActivator configActivator) {
-        configActivator.setCallback(new ConfigActivator.Callback2() {
+        configActivator.setCallback(new ConfigActivator.ActivatorCallback() {
             @Override
             public void onInfo(final String deviceName, final String productId) {
                 Logger.INSTANCE.debug(TAG, "before post onConfigSuccess: " + mHandler);
@@ -504,7 +504,7 @@ public class CynoroSmartActivator {
      * The caller's callback replaces the shared one, so mOnConfigListener hears nothing from this
      * activator until registerConfigListener runs again. isSupportSSL is not overridden here.
      */
-    public void startConfigWifi(UASActivatorMode mode, String ssid, String password, String bssid, String token, int timeout, Boolean isSupportSSL, Boolean cancel, ConfigActivator.Callback2 callback) {
+    public void startConfigWifi(UASActivatorMode mode, String ssid, String password, String bssid, String token, int timeout, Boolean isSupportSSL, Boolean cancel, ConfigActivator.ActivatorCallback callback) {
         if (timeout == 0) {
             timeout = DEFAULT_TIMEOUT;
         }
@@ -556,13 +556,13 @@ public class CynoroSmartActivator {
      */
     public void stopConfigWifi() {
         if (mAirkissActivator != null) {
-            mAirkissActivator.disconnectKeepListeners();
+            mAirkissActivator.stopConfig();
         }
         if (mHotspotActivator != null) {
-            mHotspotActivator.disconnectKeepListeners();
+            mHotspotActivator.stopConfig();
         }
         if (mBluetoothActivator != null) {
-            mBluetoothActivator.disconnectKeepListeners();
+            mBluetoothActivator.stopConfig();
         }
         // Drop listener references so a finished Activity is not retained
         if (mOnConfigListener != null) {
@@ -693,7 +693,7 @@ public class CynoroSmartActivator {
         ensureBluetoothActivator();
         if (mBluetoothActivator != null) {
             ULog.d(TAG, "disconnectBluetoothLinkKeepListeners");
-            mBluetoothActivator.disconnectKeepListeners();
+            mBluetoothActivator.stopConfig();
         }
     }
 }

@@ -176,7 +176,7 @@ public class HotspotActivator extends ConfigActivator {
     }
 
     @Override
-    public void onCancel() {
+    public void stopConfig() {
         if(state.get() == 2) return;
         handler.removeCallbacksAndMessages(null);
         closeSockets();

@@ -61,6 +61,17 @@ public final class ExtBluetoothDevice implements Parcelable {
     public Integer endPoint;
 
     /**
+     * 设备的 Mesh 数据
+     */
+    @Nullable2
+    public String meshData;
+
+    /**
+     * 设备对象记录的连接状态
+     */
+    public boolean isConnected;
+
+    /**
      * Rejects a null bluetoothDevice or extServiceUUID before any field is set. The remaining
      * arguments are stored as given, nulls included.
      */
@@ -185,6 +196,10 @@ public final class ExtBluetoothDevice implements Parcelable {
 
     public final void setUnicastAddress(@Nullable2 Integer unicastAddress) {
         this.unicastAddress = unicastAddress;
+    }
+
+    public final void setMeshData(@Nullable2 String meshData) {
+        this.meshData = meshData;
     }
 
     @Nullable2

@@ -31,6 +31,17 @@ public final class BleControlManager {
     public static final Companion Companion = new Companion();
 
     /**
+     * Static entry points for Kotlin callers, which cannot reach the Companion field.
+     */
+    public static void initSdk(Context context) {
+        Companion.initLuaState(context);
+    }
+
+    public static BleControlManager getInstance() throws Exception {
+        return Companion.getInstance();
+    }
+
+    /**
      * Holds the single manager. The JVM creates it on first use of this class, so every
      * getInstance call returns the same object.
      */

@@ -16,22 +16,22 @@ import cn.com.cynoro.networkconfig.callbacks.IDeviceObserver
 import cn.com.cynoro.networkconfig.callbacks.IOTACallback
 import cn.com.cynoro.networkconfig.enums.DataPointType
 import cn.com.cynoro.networkconfig.enums.StandardBleOtaResultType
-import common.AppHolder
-import common.BleCmdBuilder
-import common.ByteUtils
-import common.DebugLog
-import common.DeviceConnectionObserver
-import common.DpData
+import cn.com.cynoro.tool.component.AppHolder
+import app.core.BleDataUtils as BleCmdBuilder
+import core.ByteUtils
+import app.core.DebugLog
+import no.nordicsemi.android.ble.observer.ConnectionObserver as DeviceConnectionObserver
+import app.core.DpPointData as DpData
 import common.HashUtil
 import common.HexConverter
 import common.HexUtil
 import common.LogUtil
 import common.MacUtils
-import common.MyBleManager
-import common.OtaCmdBuilder
-import common.SessionInfo
+import app.core.MeshBleManager as MyBleManager
+import app.core.OtaCmdUtil as OtaCmdBuilder
+import app.core.StandardBleSession as SessionInfo
 import common.SessionStore
-import common.UAMeshSmartActivatorManager
+import app.core.MeshSmartActivatorManager as UAMeshSmartActivatorManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import no.nordicsemi.android.ble.observer.BondingObserver
@@ -318,7 +318,7 @@ class BleManager{
      * @return Mesh地址，不存在则返回null
      */
     fun getMeshAddress(mac: String): Int? {
-        return getOrCreateBleManager(mac)?.meshActivatorManager?.meshAddress
+        return getOrCreateBleManager(mac)?.meshManagerInstance?.unicastAddress
     }
 
     /**
@@ -330,17 +330,17 @@ class BleManager{
      */
     fun sendDpData(mac: String, second: Int, dpDataMap: Map<Int, DpData>, flags: Int? = null, additional: String?) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.sendDpData(second, dpDataMap, flags, additional)
+        bleManager?.meshManagerInstance?.setMeshCommonCmd(second, dpDataMap, flags, additional)
     }
 
     fun isNodeIdentity(mac: String, serviceData: ByteArray): Boolean? {
         val bleManager = getOrCreateBleManager(mac)
-        return bleManager?.meshActivatorManager?.isNodeIdentity(serviceData)
+        return bleManager?.meshManagerInstance?.isNodeIdentityAdvertised(serviceData)
     }
 
     fun isNetworkIdentity(mac: String, serviceData: ByteArray): Boolean? {
         val bleManager = getOrCreateBleManager(mac)
-        return bleManager?.meshActivatorManager?.isNetworkIdentity(serviceData)
+        return bleManager?.meshManagerInstance?.isNetworkIdentityAdvertised(serviceData)
     }
 
     /**
@@ -352,14 +352,14 @@ class BleManager{
      */
     fun sendMeshCommand(mac: String, messageType: Int, opcode: Int, payload: Int? = null) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.sendMeshCommand(messageType, opcode, payload)
+        bleManager?.meshManagerInstance?.sendMeshLightBrightness(messageType, opcode, payload)
     }
 
     /**
      *获取绑定指令
      */
     fun getBindCmd(mac: String, isHex: Boolean): ByteArray {
-        return BleCmdBuilder.getBindBleCmd(sequenceNumbers[mac] ?: 0, isHex, mac)
+        return BleCmdBuilder.buildSessionCommand(sequenceNumbers[mac] ?: 0, isHex, mac)
     }
 
     /** ---------- 会话管理 ---------- */
@@ -374,7 +374,7 @@ class BleManager{
         val randomValue = ByteUtils.bytesToLong(hashBytes.copyOfRange(hashBytes.size - 8, hashBytes.size), false)
 
         sessionInfos[mac] = SessionInfo(timestamp, randomValue.toString(), productId)
-        val bytes = BleCmdBuilder.getSessionCmd(seq, timestamp, mac, productId, randomValue)
+        val bytes = BleCmdBuilder.buildSessionPacket(seq, timestamp, productId, mac, randomValue)
         writeNoResp(mac, bytes!!)
     }
 
@@ -388,8 +388,8 @@ class BleManager{
      */
     fun isMeshDevice(mac: String): Boolean {
         val bleManager = getOrCreateBleManager(mac, context!!)
-        val meshDevice = bleManager?.extDevice
-        return meshDevice?.serviceUuid.equals("0000FEC1-0000-1000-8000-00805f9b34fb", ignoreCase = true)
+        val meshDevice = bleManager?.connectedDevice
+        return meshDevice?.extServiceUUID.equals("0000FEC1-0000-1000-8000-00805f9b34fb", ignoreCase = true)
     }
 
     /**
@@ -397,15 +397,15 @@ class BleManager{
      */
     fun isFfb0Device(mac: String): Boolean {
         val bleManager = getOrCreateBleManager(mac, context!!)
-        val meshDevice = bleManager?.extDevice
-        return meshDevice?.serviceUuid.equals("0000FFB0-0000-1000-8000-00805f9b34fb", ignoreCase = true)
+        val meshDevice = bleManager?.connectedDevice
+        return meshDevice?.extServiceUUID.equals("0000FFB0-0000-1000-8000-00805f9b34fb", ignoreCase = true)
     }
     /**
      * 获取指定 MAC 的设备对象记录的连接状态。
      */
     fun isDeviceConnected(mac: String): Boolean {
         val bleManager = getOrCreateBleManager(mac, context!!)
-        return bleManager?.extDevice?.isConnected ?: false
+        return bleManager?.connectedDevice?.isConnected ?: false
     }
     /**
      * 是否处于允许 OTA 升级的状态
@@ -475,7 +475,7 @@ class BleManager{
 
     fun setUuids(mac: String, serviceUUID: String, writeUUID: String, notifyUUID: String) {
         val bleManager = getOrCreateBleManager(mac, context!!)
-        bleManager?.setUuids(serviceUUID, writeUUID, notifyUUID)
+        bleManager?.applyCustomGattUuid(serviceUUID, writeUUID, notifyUUID)
     }
 
     /**
@@ -483,7 +483,7 @@ class BleManager{
      */
     fun registerNotify(mac: String, serviceUUID: UUID, charUUID: UUID, callback: ((ByteArray) -> Unit)? = null) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.registerNotify(serviceUUID, charUUID, callback)
+        bleManager?.enableCustomNotify(serviceUUID, charUUID, callback)
     }
 
     /**
@@ -491,7 +491,7 @@ class BleManager{
      */
     fun openNotify(mac: String, serviceUUID: UUID, notifyUUID: UUID, callback: ((ByteArray) -> Unit)? = null): Boolean {
         val bleManager = getOrCreateBleManager(mac)
-        return bleManager != null && bleManager.enableNotify(serviceUUID, notifyUUID, callback)
+        return bleManager != null && bleManager.enableCustomNotify(serviceUUID, notifyUUID, callback)
     }
 
     private fun toShortUuid(shortUuid: String): UUID =
@@ -510,13 +510,13 @@ class BleManager{
      */
     fun getBlePhyModelProp(mac: String): ByteArray {
         val seq = sequenceNumbers[mac] ?: 0
-        return BleCmdBuilder.queryStandardBlePhyModelProp(seq)
+        return BleCmdBuilder.buildEncryptedFrame(seq)
     }
     /** 将 MAC 地址和可选名称构建成 ExtBluetoothDevice 对象 */
     fun createExtDevice(context: Context, mac: String, name: String? = null): ExtBluetoothDevice {
         val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val bleDevice = adapter.getRemoteDevice(mac)
-        return ExtBluetoothDevice(bleDevice!!, name ?: "")
+        return ExtBluetoothDevice(bleDevice!!, name ?: "", null, false, null, null, null, null, null, false, null, 2044, null)
 
     }
     fun addOtaCallback(tag: String, listener: IOTACallback) {
@@ -590,13 +590,13 @@ class BleManager{
 
     fun getProvisionedNode(mac: String, unicastAddress: Int): ProvisionedMeshNode? {
         val bleManager = getOrCreateBleManager(mac)
-        return bleManager?.meshActivatorManager?.getProvisionedNode(unicastAddress)
+        return bleManager?.meshManagerInstance?.getNode(unicastAddress)
     }
 
     fun initMeshManager() {
         val applicationContext = AppHolder.getApplication().applicationContext
         mUAMeshSmartActivatorManager = UAMeshSmartActivatorManager(applicationContext, null)
-        mUAMeshSmartActivatorManager.init(AppHolder.getApplication().applicationContext)
+        mUAMeshSmartActivatorManager.initMeshManager(AppHolder.getApplication().applicationContext)
     }
 
     /**
@@ -626,26 +626,26 @@ fun clearProvisioningAddresses() {
         mLruDevices.remove(mac)
         LogUtil.i("\u4e3b\u52a8disconnect: $mac")
         checkConnected(mac)
-        bleManagers[mac]?.disconnect(callback)
+        bleManagers[mac]?.disconnectDevice(callback)
     }
 
     private fun disconnectAndRemove(mac: String) {
         mLruDevices.remove(mac)
         LogUtil.i("\u4e3b\u52a8disconnect: $mac")
         checkConnected(mac)
-        bleManagers[mac]?.disconnect()
+        bleManagers[mac]?.disconnectDevice(null)
     }
 
     private fun checkConnected(mac: String) {
         val bleManager = getOrCreateBleManager(mac, context!!)
-        if (bleManager?.extDevice?.device == null) {
+        if (bleManager?.connectedDevice?.bluetoothDevice == null) {
             ULog.d(TAG,
                 "\u672a\u5efa\u7acb\u8fde\u63a5\uff0c\u4e0d\u53ef\u4f7f\u7528writeCharacteristic\u65b9\u6cd5,mac:" + mac)
         }
     }
 
     fun resetConnection(mac: String) {
-        getOrCreateBleManager(mac, context!!)?.reset()
+        getOrCreateBleManager(mac, context!!)?.resetMeshState()
     }
 
     /**
@@ -655,7 +655,7 @@ fun clearProvisioningAddresses() {
         GlobalScope.launch {
             bleManagers.values.forEach { manager ->
                 if (manager.isConnected) {
-                    manager.disconnect()
+                    manager.disconnectDevice(null)
                 } else {
                     manager.close()
                 }
@@ -673,21 +673,21 @@ fun clearProvisioningAddresses() {
     }
 
     fun connectByBluetoothDevice(context: Context, device: ExtBluetoothDevice, connectToNetwork: Boolean? = false) {
-        LogUtil.d(TAG, "connectByBluetoothDevice: " + device.device.address)
-        val bleManager = getOrCreateBleManager(device.device.address, context)
+        LogUtil.d(TAG, "connectByBluetoothDevice: " + device.bluetoothDevice.address)
+        val bleManager = getOrCreateBleManager(device.bluetoothDevice.address, context)
         bleManager?.setConnectToNetwork(connectToNetwork ?: false)
         startConnect(context.applicationContext, device)
     }
 
     fun connectMeshDevice(context: Context, device: ExtBluetoothDevice, connectToNetwork: Boolean) {
         LogUtil.w(TAG, "connectMeshDevice1 ExtBluetoothDevice: $device")
-        val bleManager = getOrCreateBleManager(device.device.address)
+        val bleManager = getOrCreateBleManager(device.bluetoothDevice.address)
         bleManager?.setConnectToNetwork(connectToNetwork)
         if (device.unicastAddress == null) {
             ULog.e(TAG, "unicastAddress is null not connect mesh...")
             return
         }
-        bleManager?.meshActivatorManager?.setConnectUnicastAddress(device.unicastAddress!!)
+        bleManager?.meshManagerInstance?.setSelectMeshNode(device.unicastAddress!!)
         startConnect(context, device)
     }
 
@@ -702,20 +702,20 @@ fun clearProvisioningAddresses() {
     fun provisionMeshDevice(context: Context, extDevice: ExtBluetoothDevice, staticOOBType: StaticOOBType, nodeName: String) {
         extDevice.isFastProvisioning
         val bleManager = getOrCreateBleManager(extDevice.scanResult?.device?.address!!, context)
-        bleManager?.extDevice = extDevice
+        bleManager?.connectedDevice = extDevice
         val bean = ProvisioningNodeBean()
         bean.scanResult = extDevice.scanResult
-        val beacon: MeshBeacon? = bleManager?.meshActivatorManager?.getMeshBeacon(extDevice.scanResult!!)
+        val beacon: MeshBeacon? = bleManager?.meshManagerInstance?.getMeshBeacon(extDevice.scanResult!!)
         if (beacon != null) {
             bean.beacon = beacon
         }
         val secret = extDevice.secret
-        bean.productID = extDevice.productId
-        bean.mac = extDevice.device.address.replace(":", "")
+        bean.productID = extDevice.productID
+        bean.mac = extDevice.bluetoothDevice.address.replace(":", "")
         bean.secret = secret
         bean.isFastProvisioning = extDevice.isFastProvisioning
         bean.endPoint = extDevice.endPoint!!
-        bleManager?.meshActivatorManager?.startProvisioning(bean, staticOOBType, nodeName) { code, msg, _ ->
+        bleManager?.meshManagerInstance?.startProvisioning(bean, staticOOBType, nodeName) { code, msg, _ ->
             if (code == 0) {
                 ULog.d(TAG, "starConnectMeshDevice code:$code,msg:$msg")
             }
@@ -726,49 +726,49 @@ fun clearProvisioningAddresses() {
     fun startConnect(context: Context, device: ExtBluetoothDevice) {
         if (mLruDevices.size() >= MAX_CONNECTIONS) {
             val eldest = mLruDevices.snapshot().entries.iterator().next().value
-            LogUtil.i("\u8d85\u51fa\u6700\u5927\u8fde\u63a5\u6570\u65ad\u5f00\u8bbe\u5907\uff1a" + device.device.address)
+            LogUtil.i("\u8d85\u51fa\u6700\u5927\u8fde\u63a5\u6570\u65ad\u5f00\u8bbe\u5907\uff1a" + device.bluetoothDevice.address)
             disconnectBleDevice(eldest.address)
         }
-        LogUtil.i("startConnect init: \u8fde\u63a5\u7684\u8bbe\u5907\u540d\uff1a" + device.device.address)
-        val bleManager = getOrCreateBleManager(device.device.address, context)
+        LogUtil.i("startConnect init: \u8fde\u63a5\u7684\u8bbe\u5907\u540d\uff1a" + device.bluetoothDevice.address)
+        val bleManager = getOrCreateBleManager(device.bluetoothDevice.address, context)
         if (bleManager != null) {
-            val current = bleManager.extDevice
+            val current = bleManager.connectedDevice
             if (current != null) {
-                val uuid = current.serviceUuid
+                val uuid = current.extServiceUUID
                 if (uuid != null && uuid.length > 0) {
-                    device.setServiceUuid(bleManager.extDevice?.serviceUuid!!)
+                    device.setExtServiceUUID(bleManager.connectedDevice?.extServiceUUID!!)
                 }
             }
         }
         if (bleManager != null && bleManager.isConnectToNetwork) {
             // 超时仍未连上则断开
             handler.postDelayed({
-                if (!bleManager.isConnected && !manualDisconnectDevices.contains(device.device.address)) {
-                    disconnectBleDevice(device.device.address)
+                if (!bleManager.isConnected && !manualDisconnectDevices.contains(device.bluetoothDevice.address)) {
+                    disconnectBleDevice(device.bluetoothDevice.address)
                 }
             }, 10000L)
         }
-        bleManager?.extDevice = device
-        bleManager?.prepareConnect()
+        bleManager?.connectedDevice = device
+        bleManager?.applyDefaultUuids()
         doConnect(bleManager, device)
     }
 
     private fun reconnectIfNeeded(device: ExtBluetoothDevice) {
-        mLruDevices.remove(device.device.address)
+        mLruDevices.remove(device.bluetoothDevice.address)
         if (isLruFull()) {
             LogUtil.i("\u4e0d\u8fdb\u884c\u91cd\u8fde\uff0c\u8bbe\u5907\u8fde\u63a5\u6570\u91cf\u8fbe\u5230\u4e0a\u9650\uff1a"
                     + mLruDevices.snapshot().size)
             return
         }
-        if (manualDisconnectDevices.contains(device.device.address)) {
+        if (manualDisconnectDevices.contains(device.bluetoothDevice.address)) {
             handler.postDelayed({
                 val systemService = context?.getSystemService(Context.BLUETOOTH_SERVICE)
                 if ((systemService as BluetoothManager).adapter.isEnabled) {
-                    LogUtil.i("\u91cd\u8fde\u8bbe\u5907>>>>>>>>>>>>>>>>:" + device.device.address)
+                    LogUtil.i("\u91cd\u8fde\u8bbe\u5907>>>>>>>>>>>>>>>>:" + device.bluetoothDevice.address)
                     connectByBluetoothDevice(context!!, device)
                 } else {
                     LogUtil.i("\u84dd\u7259\u529f\u80fd\u5173\u95ed\uff0c\u5ffd\u7565\u91cd\u8fde\u8bbe\u5907>>>>>>>>>>>>>>>>:"
-                            + device.device.address)
+                            + device.bluetoothDevice.address)
                 }
             }, 3000L)
         }
@@ -800,21 +800,21 @@ fun clearProvisioningAddresses() {
     @SuppressLint("RestrictedApi")
     private fun doConnect(bleManager: MyBleManager?, device: ExtBluetoothDevice) {
         if (bleManager != null && bleManager.connectionState == 1) {
-            LogUtil.i("\u4e0d\u8fde\u63a5\uff0c\u5f53\u524d" + device.device.address
+            LogUtil.i("\u4e0d\u8fde\u63a5\uff0c\u5f53\u524d" + device.bluetoothDevice.address
                     + "\u8fde\u63a5\u72b6\u6001: " + bleManager.connectionState)
             return
         }
-        LogUtil.i("\u5141\u8bb8\u8fde\u63a5\uff0c\u5f53\u524d" + device.device.address
+        LogUtil.i("\u5141\u8bb8\u8fde\u63a5\uff0c\u5f53\u524d" + device.bluetoothDevice.address
                 + "\u8fde\u63a5\u72b6\u6001: " + bleManager?.connectionState)
         bleManager!!
         bindMeshMessageListener(bleManager)
-        bleManager.setOnMtuResultListener { bluetoothDevice ->
-            if (bleManager.extDevice?.serviceUuid.equals("0000FEC1-0000-1000-8000-00805f9b34fb", true)) {
-                val mac = bleManager.extDevice?.device?.address!!
+        bleManager.setConnectListener { bluetoothDevice ->
+            if (bleManager.connectedDevice?.extServiceUUID.equals("0000FEC1-0000-1000-8000-00805f9b34fb", true)) {
+                val mac = bleManager.connectedDevice?.bluetoothDevice?.address!!
                 var bindCmdWritten = false
                 writeNoResp(
                     mac,
-                    if (bleManager.extDevice?.isRebind == true) getBindCmd(mac, true) else getBindCmd(mac, false),
+                    if (bleManager.connectedDevice?.isRequiredBinding == true) getBindCmd(mac, true) else getBindCmd(mac, false),
                     object : WriteCallback {
                         override fun onWriteResult(code: Int) {
                             bindCmdWritten = true
@@ -827,7 +827,7 @@ fun clearProvisioningAddresses() {
                     }
                 }, 10000L)
             } else {
-                manualDisconnectDevices.add(device.device.address)
+                manualDisconnectDevices.add(device.bluetoothDevice.address)
                 val snapshot = LinkedHashMap(otaCallbacks)
                 if (!bleManager.isMeshDevice || bleManager.isMeshDevice && (bleManager.isConnectToNetwork || bleManager.isProvisioningComplete)) {
                     for ((_, callbacks) in snapshot) {
@@ -843,7 +843,7 @@ fun clearProvisioningAddresses() {
                 }
             }
         }
-        bleManager.setOnNotifyListener { bluetoothDevice, service, character, value, isOta ->
+        bleManager.setDeviceDataListener { bluetoothDevice, service, character, value, isOta ->
             handler.post {
                 try {
                     handleNotify(value, bluetoothDevice, isOta, bleManager, service, character)
@@ -874,7 +874,8 @@ fun clearProvisioningAddresses() {
                             + ",isUserDisconnect:" + manager?.isUserDisconnect
                             + ",isProvisioningComplete:" + manager?.isProvisioningComplete
                             + ",connectToNetwork:" + manager?.isConnectToNetwork + ",isMeshDevice:" + isMeshDevice)
-                    manager?.meshActivatorManager?.clearConnection()
+                    manager?.meshManagerInstance?.clearProvisionedMeshNode()
+                    manager?.connectedDevice?.isConnected = false
                     val isUserDisconnect = manager?.isUserDisconnect
                     if (isMeshDevice == true && (manager!!.isProvisioningComplete || manager.isConnectToNetwork)
                         || isMeshDevice == false || isUserDisconnect == true) {
@@ -883,28 +884,29 @@ fun clearProvisioningAddresses() {
                         removeBleManager(device.address)
                     }
                     if (manager != null && manager.isMeshDevice) {
-                        manager.meshActivatorManager?.bleMeshManagerCallbacks?.onDeviceDisconnected(device)
+                        manager.meshManagerInstance?.bleMeshManagerCallbacks?.onDeviceDisconnected(device)
                     }
                 }
 
                 override fun onDeviceConnected(device: BluetoothDevice) {
                     mLruDevices.put(device.address, device)
+                    bleManagers[device.address]?.connectedDevice?.isConnected = true
                     LogUtil.i("onDeviceConnected: \u8bbe\u5907\u5df2\u8fde\u63a5 " + device.address + ",mLruDevices size:"
                             + mLruDevices.snapshot().size)
-                    bleManagers[device.address]?.meshActivatorManager?.bleMeshManagerCallbacks?.onDeviceConnected(device)
+                    bleManagers[device.address]?.meshManagerInstance?.bleMeshManagerCallbacks?.onDeviceConnected(device)
                     resetFrameCounters(device.address)
                 }
 
                 override fun onDeviceConnecting(device: BluetoothDevice) {
                     LogUtil.i("onDeviceConnecting: \u8bbe\u5907\u8fde\u63a5\u4e2d..." + device.address + ",mLruDevices size:"
                             + mLruDevices.snapshot().size)
-                    bleManagers[device.address]?.meshActivatorManager?.bleMeshManagerCallbacks?.onDeviceConnecting(device)
+                    bleManagers[device.address]?.meshManagerInstance?.bleMeshManagerCallbacks?.onDeviceConnecting(device)
                 }
 
                 override fun onDeviceDisconnecting(device: BluetoothDevice) {
                     LogUtil.i("onDeviceDisconnecting: \u8bbe\u5907\u65ad\u5f00\u8fde\u63a5\u4e2d..." + device.address
                             + ",mLruDevices size:" + mLruDevices.snapshot().size)
-                    bleManagers[device.address]?.meshActivatorManager?.bleMeshManagerCallbacks?.onDeviceDisconnecting(device)
+                    bleManagers[device.address]?.meshManagerInstance?.bleMeshManagerCallbacks?.onDeviceDisconnecting(device)
                 }
 
                 @SuppressLint("MissingPermission")
@@ -913,7 +915,7 @@ fun clearProvisioningAddresses() {
                             + mLruDevices.snapshot().size)
                     val manager = bleManagers[device.address]
                     manager?.setDeviceReady(true)
-                    manager?.meshActivatorManager?.bleMeshManagerCallbacks?.onDeviceReady(device)
+                    manager?.meshManagerInstance?.bleMeshManagerCallbacks?.onDeviceReady(device)
                 }
             }
         }
@@ -924,12 +926,12 @@ fun clearProvisioningAddresses() {
                 override fun onBondingFailed(device: BluetoothDevice) {}
             }
         }
-        bleManager.setOnProvisioningStateListener { bluetoothDevice, state, unicastAddress ->
+        bleManager.setProtocolStateListener { bluetoothDevice, state, unicastAddress ->
             when (state) {
                 ProvisioningState.States.PROVISIONING_SUCCESS -> {
                     ULog.d(TAG, "Mesh \u914d\u7f51\u5b8c\u6210\u4e86...mac:" + bluetoothDevice?.address
                             + ",mUnicastAddress:" + unicastAddress)
-                    bleManager.extDevice?.unicastAddress = unicastAddress
+                    bleManager.connectedDevice?.unicastAddress = unicastAddress
                     notifyConnected(bluetoothDevice)
                     bindMeshMessageListener(bleManager)
                 }
@@ -939,12 +941,12 @@ fun clearProvisioningAddresses() {
                         bleManager.isUserDisconnect = true
                         removeBleManager(bluetoothDevice.address)
                     }
-                    getOrCreateBleManager(bluetoothDevice?.address!!)?.releaseMesh()
+                    getOrCreateBleManager(bluetoothDevice?.address!!)?.resetMeshState()
                 }
                 else -> {}
             }
         }
-        bleManager.connect(device.device, autoReconnect) { bluetoothDevice, status ->
+        bleManager.connectToDevice(device.bluetoothDevice, autoReconnect) { bluetoothDevice, status ->
             val connected = isBleConnected(bluetoothDevice.address)
             LogUtil.i("\u5efa\u7acb\u84dd\u7259\u8fde\u63a5\u5931\u8d25\u4e86>>>>>>>>>>>>>>>>>>>,status:" + status
                     + "<->mac:" + bluetoothDevice.address + ",isConnected:" + connected + ",connected size:"
@@ -961,9 +963,9 @@ fun clearProvisioningAddresses() {
                     disconnectBleDevice(bluetoothDevice.address)
                 } else if (bleManager.isMeshDevice && !bleManager.isConnectToNetwork) {
                     disconnectBleDevice(bluetoothDevice.address)
-                    bleManager.meshConnector.reconnect()
+                    bleManager.setForceReconnect()
                 }
-                bleManager.extDevice
+                bleManager.connectedDevice
             } else {
                 removeBleManager(bluetoothDevice.address)
             }
@@ -1079,7 +1081,7 @@ fun clearProvisioningAddresses() {
                         }
                         LogUtil.d(TAG, "toConnectBle xxxx uploadProgress: $uploadProgress,currentByteIndex:$currentByteIndex")
                         if (uploadProgress == 100) {
-                            writeNoResp(true, mac, OtaCmdBuilder.getOtaFinishCmd(seq)!!)
+                            writeNoResp(true, mac, OtaCmdBuilder.get0x25Cmd(seq)!!)
                         } else {
                             val packetCount = getRemainPacketCount(mac, receiverLength)
                             if (bleSeq < totalFrame) {
@@ -1108,7 +1110,7 @@ fun clearProvisioningAddresses() {
                     val keyBytes = bytes.copyOfRange(3, 4)
                     var data: ByteArray? = bytes.copyOfRange(4, bytes.size)
                     if (encrypted) {
-                        data = BleCmdBuilder.decrypt(data, keyBytes.first())
+                        data = BleCmdBuilder.xorBytes(data, keyBytes.first())
                     }
                     when (cmdType!!.toInt(16)) {
                         4 -> {
@@ -1124,7 +1126,7 @@ fun clearProvisioningAddresses() {
                                 val allKey = allBytes.copyOfRange(3, 4)
                                 var body: ByteArray? = allBytes.copyOfRange(4, allBytes.size)
                                 if (allEncrypted) {
-                                    body = BleCmdBuilder.decrypt(body, allKey.first())
+                                    body = BleCmdBuilder.xorBytes(body, allKey.first())
                                 }
                                 body!!
                                 if (HexUtil.byte2hex(body.copyOfRange(0, 1)).toInt(16) == 2) {
@@ -1142,11 +1144,11 @@ fun clearProvisioningAddresses() {
                                             val lengthStart = index + 2
                                             index += 4
                                             val next = HexUtil.byte2hex(dpBytes.copyOfRange(lengthStart, index)).toInt(16) + index
-                                            if (type != DataPointType.BOOLEAN.value && type != DataPointType.INT.value
-                                                && type != DataPointType.ENUM.value) {
-                                                if (type == DataPointType.STRING.value) {
+                                            if (type != DataPointType.BOOLEAN.value.toInt() && type != DataPointType.INT.value.toInt()
+                                                && type != DataPointType.ENUM.value.toInt()) {
+                                                if (type == DataPointType.STRING.value.toInt()) {
                                                     dpMap[dpId] = String(dpBytes.copyOfRange(index, next), StandardCharsets.UTF_8)
-                                                } else if (type == DataPointType.RAW.value) {
+                                                } else if (type == DataPointType.RAW.value.toInt()) {
                                                     dpMap[dpId] = HexUtil.byte2hex(dpBytes.copyOfRange(index, next))
                                                 }
                                             } else {
@@ -1181,7 +1183,7 @@ fun clearProvisioningAddresses() {
                             val status = HexUtil.byte2hex(body.copyOfRange(2, statusEnd)).toInt(16)
                             when (status) {
                                 0 -> {
-                                    bleManager.extDevice?.setBindFailed(true)
+                                    bleManager.connectedDevice?.setConnectDeviceFail(true)
                                     disconnectBleDevice(mac)
                                 }
                                 1 -> {
@@ -1247,7 +1249,7 @@ fun clearProvisioningAddresses() {
                             LogUtil.d(TAG, "\u505c\u6b62OTA\u7ed3\u679c::" + payload.last().toInt())
                         }
                         47 -> {
-                            if (!bleManager.isOtaStarted) {
+                            if (!bleManager.isOtaMode) {
                                 return
                             }
                             val result = payload.copyOfRange(0, 1)[0].toInt()
@@ -1295,8 +1297,8 @@ fun clearProvisioningAddresses() {
     fun setBleFirmwareUpdate(mac: String, otaVersion: String, firmwarePath: String, type: Int) {
         LogUtil.d(TAG, "setBleFirmwareUpdate: $firmwarePath")
         val seq = sequenceNumbers[mac] ?: 0
-        val bytes = if (isMeshDevice(mac)) OtaCmdBuilder.getMeshOtaStartCmd(seq, otaVersion, firmwarePath)
-        else OtaCmdBuilder.getOtaStartCmd(seq, otaVersion, firmwarePath, type)
+        val bytes = if (isMeshDevice(mac)) OtaCmdBuilder.getFileInfoCmd(seq, otaVersion, firmwarePath)
+        else OtaCmdBuilder.getOtaUpgradeCmd(seq, otaVersion, firmwarePath, type)
         frameSizes[mac] = 120
         setOTAFile(mac, firmwarePath)
         writeNoResp(true, mac, bytes!!)
@@ -1310,12 +1312,12 @@ fun clearProvisioningAddresses() {
         }
         val header = ByteUtils.buildFrameHeader(actualPacketCount, currentSeq)
         val packet = if (isMeshDevice(mac)) {
-            OtaCmdBuilder.getMeshOtaDataCmd(header[0], frameSize, frameIndex, msgSeq, getOtaFileBytes(mac))
+            OtaCmdBuilder.get0x2ECmd(header[0], frameSize, frameIndex, msgSeq, getOtaFileBytes(mac))
         } else {
             LogUtil.d(TAG,
                 "toConnectBle xxxx otaFirmwareUpgrade actualPacketCount:" + actualPacketCount + ",currentSeq:" + currentSeq
                         + ",totalFrameHex:" + HexUtil.byte2hex(header))
-            OtaCmdBuilder.getOtaDataCmd(header, frameSize, frameIndex, msgSeq, getOtaFileBytes(mac))
+            OtaCmdBuilder.get0x2FCmd(header, frameSize, frameIndex, msgSeq, getOtaFileBytes(mac))
         }
         writeNoResp(true, mac, packet!!)
     }
@@ -1361,55 +1363,55 @@ fun clearProvisioningAddresses() {
     // ----------------------------
     fun removeMeshNode(mac: String, unicastAddress: Int? = null, release: Boolean) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.deleteNode(unicastAddress)
+        bleManager?.meshManagerInstance?.resetNode(unicastAddress)
         if (release && bleManager != null) {
-            bleManager.releaseMesh()
+            bleManager.resetMeshState()
         }
     }
 
     fun sendMeshConfig(macAddress: String, param1: Int, param2: Int, param3: Int, block: (Int) -> Unit) {
         val bleManager = getOrCreateBleManager(macAddress)
-        bleManager?.meshActivatorManager?.sendMeshConfig(param1, param2, param3, block)
+        bleManager?.meshManagerInstance?.doScene(param1, param2, param3, block)
     }
 
     fun createGroup(mac: String, groupName: String, unicastAddressList: List<Int>): Group? {
         val bleManager = getOrCreateBleManager(mac)
-        return bleManager?.meshActivatorManager?.createGroup(groupName, unicastAddressList)
+        return bleManager?.meshManagerInstance?.createGroup(groupName, unicastAddressList)
     }
 
     fun createRoom(mac: String, roomName: String, address: Int, list: List<Int>? = null) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.createRoom(address, roomName, list)
+        bleManager?.meshManagerInstance?.createRoomGroup(address, roomName, list)
     }
 
     fun addGroupMembers(mac: String, groupAddress: Int, unicastAddressList: List<Int>, flag: Boolean? = false) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.addGroupMembers(groupAddress, unicastAddressList, flag)
+        bleManager?.meshManagerInstance?.addGroupSubscriptions(groupAddress, unicastAddressList)
     }
 
     fun removeGroupMembers(mac: String, groupAddress: Int, unicastAddressList: List<Int>) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.removeGroupMembers(groupAddress, unicastAddressList)
+        bleManager?.meshManagerInstance?.removeGroupSubscriptions(groupAddress, unicastAddressList, null)
     }
 
     fun sendMeshControl(mac: String, address: Int, on: Boolean, value1: Int? = 1, value2: Int? = 1, value3: Int? = 1, value4: Int? = null) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.sendMeshControl(address, on, value1!!, value2!!, value3!!, value4)
+        bleManager?.meshManagerInstance?.sendGenericOnOff(address, on, value1!!, value2!!, value3!!, value4)
     }
 
     fun renameDevice(mac: String, address: Int, deviceName: String) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.renameDevice(address, deviceName)
+        bleManager?.meshManagerInstance?.renameNode(address, deviceName)
     }
 
     fun renameGroup(mac: String, address: Int, groupName: String) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.renameGroup(address, groupName)
+        bleManager?.meshManagerInstance?.renameGroup(address, groupName)
     }
 
     fun queryMeshState(mac: String, address: Int? = null, flag: Boolean) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.queryMeshState(flag, address)
+        bleManager?.meshManagerInstance?.getMeshDeviceStatus(flag, address)
     }
 
     // ----------------------------
@@ -1419,7 +1421,7 @@ fun clearProvisioningAddresses() {
 
         val bleManager = getOrCreateBleManager(mac)
 
-        bleManager?.meshActivatorManager?.sendMeshPacket(address, flags, opCode, params)
+        bleManager?.meshManagerInstance?.setMeshColorTemperature(address, flags, opCode, params)
 
     }
 
@@ -1436,7 +1438,7 @@ fun clearProvisioningAddresses() {
      */
     fun sendCmd251Alt(mac: String) {
         val seq = sequenceNumbers[mac] ?: 0
-        val bytes = BleCmdBuilder.buildOneValueCmd(seq, 251, 0)
+        val bytes = BleCmdBuilder.buildCommandFrame(seq, 251, 0)
         if (bytes != null) {
             writeNoResp(mac, bytes)
         }
@@ -1447,7 +1449,7 @@ fun clearProvisioningAddresses() {
      */
     fun sendCmd252(mac: String) {
         val seq = sequenceNumbers[mac] ?: 0
-        val bytes = BleCmdBuilder.buildOneValueCmd(seq, 252, 0)
+        val bytes = BleCmdBuilder.buildCommandFrame(seq, 252, 0)
         if (bytes != null) {
             writeNoResp(mac, bytes)
         }
@@ -1455,7 +1457,7 @@ fun clearProvisioningAddresses() {
 
     fun sendFlagCommand(mac: String) {
         val seq = sequenceNumbers[mac] ?: 0
-        writeNoResp(mac, BleCmdBuilder.getFlagCmd(seq)!!)
+        writeNoResp(mac, BleCmdBuilder.emptyResponse(seq)!!)
     }
 
     /**
@@ -1463,7 +1465,7 @@ fun clearProvisioningAddresses() {
      */
     fun sendCmdValue(mac: String, value: Int) {
         sequenceNumbers[mac]
-        writeNoResp(mac, BleCmdBuilder.getValueCmd(value)!!)
+        writeNoResp(mac, BleCmdBuilder.emptyHeader(value)!!)
     }
 
     /**
@@ -1471,7 +1473,7 @@ fun clearProvisioningAddresses() {
      */
     fun sendContent(mac: String, content: String ) {
         val seq = sequenceNumbers[mac] ?: 0
-        val bytes= BleCmdBuilder.buildContentCmd(seq, 253, content)
+        val bytes= BleCmdBuilder.buildStringFrame(seq, 253, content)
         if (bytes != null) {
             writeNoResp(mac, bytes)
         }
@@ -1482,7 +1484,7 @@ fun clearProvisioningAddresses() {
      */
     fun sendPrivateCmd251(mac: String) {
         val seq = sequenceNumbers[mac] ?: 0
-        val bytes = BleCmdBuilder.buildOneValueCmd(seq, 251, 1)
+        val bytes = BleCmdBuilder.buildCommandFrame(seq, 251, 1)
         if (bytes != null) {
             writeNoResp(mac, bytes)
         }
@@ -1493,12 +1495,12 @@ fun clearProvisioningAddresses() {
         bleManager?.isUpgradeAllowed = false
 
         val seq = sequenceNumbers[mac] ?: 0
-        val bytes = BleCmdBuilder.getStopOtaCmd(seq)
+        val bytes = OtaCmdBuilder.get0x25Cmd(seq)
         writeNoResp(mac, bytes!!)
     }
     fun sendConfigCommand(mac: String, config: Int) {
         val seq = sequenceNumbers[mac] ?: 0
-        val bytes = BleCmdBuilder.buildOneValueCmd(seq, 250, config)
+        val bytes = BleCmdBuilder.buildCommandFrame(seq, 250, config)
         if (bytes != null) {
             writeNoResp(mac, bytes)
         }
@@ -1507,7 +1509,7 @@ fun clearProvisioningAddresses() {
      * 组合发送 BLE 指令
      */
     fun sendBlePacket(seqOverride: Int, mac: String, cmd: Int, p1: Int, p2: Int, p3: Int, p4: Int, p5: Int) {
-        val bytes = BleCmdBuilder.buildCmd(seqOverride, cmd, p1, p2, p3, p4, p5)
+        val bytes = BleCmdBuilder.buildSwitchFrame(seqOverride, cmd, p1, p2, p3, p4, p5)
         writeNoResp(mac, bytes!!)
     }
 
@@ -1516,7 +1518,7 @@ fun clearProvisioningAddresses() {
      */
     fun sendDpList(isKed: Boolean, parentId: Int, mac: String, dpDataMap: Map<Int, DpData>) {
         sequenceNumbers[mac]
-        val ops = BleCmdBuilder.buildDpCmdList(isKed, parentId, dpDataMap as HashMap<Int, DpData>)
+        val ops = BleCmdBuilder.buildStandardBleCmd(isKed, parentId, dpDataMap as HashMap<Int, DpData>)
         for (i in 0 until ops.size) {
             writeNoResp(mac, ops[i])
         }
@@ -1524,7 +1526,7 @@ fun clearProvisioningAddresses() {
 
     fun sendDpMapList(isAa55: Boolean, mac: String, dpDataMap: Map<Int, DpData>) {
         val seq = sequenceNumbers[mac] ?: 0
-        val items = BleCmdBuilder.buildDpCmdListWithSeq(isAa55, seq, dpDataMap as HashMap<Int, DpData>)
+        val items = BleCmdBuilder.buildPassThroughCmd(isAa55, seq, dpDataMap as HashMap<Int, DpData>)
         for (i in 0 until items.size) {
             writeNoResp(mac, items[i])
         }
@@ -1534,14 +1536,14 @@ fun clearProvisioningAddresses() {
     fun sendBulkData(mac: String, param1: Int, byteArray: ByteArray, below: Int, above: Int, callback: ((Int) -> Unit)? = null
     ) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.sendBulkData(param1, byteArray, below, above, callback)
+        bleManager?.meshManagerInstance?.sendParametersWithTid(param1, byteArray, below, above, callback)
     }
 
     fun sendMeshWithCallback(macAddress: String, param1: Int, meshmol: Int, value: Int, block: (Int) -> Unit
     ) {
 
         val bleManager = getOrCreateBleManager(macAddress)
-         bleManager?.meshActivatorManager?.sendMeshWithCallback(param1, meshmol, value, block)
+         bleManager?.meshManagerInstance?.deleteScene(param1, meshmol, value, block)
     }
 
     fun sendDpDataWithBlock(mac: String, messageType: Int, mesh: Int,
@@ -1550,18 +1552,18 @@ fun clearProvisioningAddresses() {
         block: (Int) -> Unit
     ) {
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.sendDpDataWithBlock(messageType, mesh, dpDataMap, flag, block)
+        bleManager?.meshManagerInstance?.setMeshSceneCommonCmd(messageType, mesh, dpDataMap, flag, block)
 
     }
 
     fun setMeshFlag(mac: String, flag: Int? = null) {
 
         val bleManager = getOrCreateBleManager(mac)
-        bleManager?.meshActivatorManager?.setMeshFlag(flag)
+        bleManager?.meshManagerInstance?.setUnicastAddress(flag)
     }
 
     fun writeData(flag: Boolean? = false, mac: String, byteArray: ByteArray) {
-        bleManagers[mac]?.writeData(flag, byteArray)
+        bleManagers[mac]?.writeData(flag, byteArray, null)
     }
 
     fun writeCharacteristic(
@@ -1572,7 +1574,7 @@ fun clearProvisioningAddresses() {
         writeCharUUID: UUID
     ) {
         val bleManager = getOrCreateBleManager(macAddress)
-        bleManager?.writeCharacteristic(byteArray, serviceUUID, writeCharUUID, callback)
+        bleManager?.extWriteCharacteristic(byteArray, serviceUUID, writeCharUUID, callback)
     }
 
     /**
@@ -1609,7 +1611,7 @@ fun clearProvisioningAddresses() {
         callback: WriteCallback? = null
     ) {
         ULog.d(TAG, "\u5f00\u59cb\u53d1\u9001\u6570\u636e: mac: " + mac + ", value: " + HexUtil.byte2hexString(value, true))
-        bleManagers[mac]?.write(isOTA, value, callback)
+        bleManagers[mac]?.writeData(isOTA, value, callback)
     }
 
 }

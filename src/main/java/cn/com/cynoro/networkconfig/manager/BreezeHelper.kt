@@ -61,63 +61,63 @@ class BreezeHelper {
         fun getHelper() = helper
     }
 
-    fun isConnected(mac: String) = BleManager.instance.isBleConnected(mac)
+    fun isConnected(mac: String) = BleManager.getInstance().isBleConnected(mac)
 
     fun connect(mac: String, listener: IOTACallback) {
-        val manager = BleManager.instance
+        val manager = BleManager.getInstance()
         manager.connectByMac(mContext, mac)
         manager.addOtaCallback(mac, listener)
     }
 
     fun connectByDevice(device: ExtBluetoothDevice, callback: IOTACallback? = null) {
-        val manager = BleManager.instance
+        val manager = BleManager.getInstance()
         if (callback != null) {
             manager.addOtaCallback(device.bluetoothDevice.address, callback)
         }
-        manager.connectDevice(mContext, device)
+        manager.connectByBluetoothDevice(mContext, device)
     }
 
     fun disconnected(mac: String, listener: IOTACallback) {
-        val manager = BleManager.instance
+        val manager = BleManager.getInstance()
         manager.disconnectBleDevice(mac)
         manager.addOtaCallback(mac, listener)
     }
 
     fun sendBleCmd(mac: String, byteArray: ByteArray) {
-        BleManager.instance.sendCommand(mac, byteArray)
+        BleManager.getInstance().writeNoResp(mac, byteArray)
     }
 
     @Throws(Exception::class)
     fun analysisBleData(byteArray: ByteArray): String {
-        return BleControlManager.instance.resolveBleReceiveData(byteArray)
+        return BleControlManager.getInstance().resolveBleReceiveData(byteArray)
     }
 
     @Throws(Exception::class)
     fun controlDevice(data: String): ByteArray {
-        return BleControlManager.instance.controlBleDevice(data)
+        return BleControlManager.getInstance().controlBleDevice(data)
     }
 
     @Throws(Exception::class)
     fun createTimer(data: String): ByteArray {
-        return BleControlManager.instance.createCountdown(data)
+        return BleControlManager.getInstance().createCountdown(data)
     }
 
     @Throws(Exception::class)
     fun deleteTimer(id: Int): String {
-        return BleControlManager.instance.deleteCountdown(id)
+        return BleControlManager.getInstance().deleteCountdown(id)
     }
 
     fun openNotify(mac: String, listener: IOTACallback) {
-        BleManager.instance.addOtaCallback(mac, listener)
+        BleManager.getInstance().addOtaCallback(mac, listener)
     }
 
     @Throws(Exception::class)
     fun getBleDeviceStatusBle(): ByteArray {
-        return BleControlManager.instance.bleDeviceStatus
+        return BleControlManager.getInstance().bleDeviceStatus
     }
 
     fun openOTANotify(mac: String, listener: IOTACallback) {
-        BleManager.instance.addOtaCallback(mac, listener)
+        BleManager.getInstance().addOtaCallback(mac, listener)
     }
 
     fun startUpgrade(
@@ -127,8 +127,8 @@ class BreezeHelper {
         firmwarePath: String,
         listener: IOTACallback
     ) {
-        val manager = BleManager.instance
-        manager.startFirmwareUpdate(mac, otaVersion, firmwarePath, 0)
+        val manager = BleManager.getInstance()
+        manager.setBleFirmwareUpdate(mac, otaVersion, firmwarePath, 0)
         manager.addOtaCallback(mac, listener)
         // Watches adapter on/off and ACL events so the upgrade link follows the Bluetooth state.
         registerBluetoothReceiver(context, mac)
@@ -143,13 +143,13 @@ class BreezeHelper {
             context.unregisterReceiver(bluetoothMonitorReceiver);
             bluetoothMonitorReceiver = null
         }
-        BleManager.instance.disableReconnect(mac)
-        BleManager.instance.removeOtaCallbacks(mac)
+        BleManager.getInstance().disableReconnect(mac)
+        BleManager.getInstance().removeOtaCallbacks(mac)
     }
 
     fun queryOTAVersion(mac: String, listener: IOTACallback) {
-        val manager = BleManager.instance
-        manager.sendOtaCommand(true, mac, OtaCmdUtil.get0x20Cmd(0))
+        val manager = BleManager.getInstance()
+        manager.writeNoResp(true, mac, OtaCmdUtil.get0x20Cmd(0))
         manager.addOtaCallback(mac, listener)
     }
 
@@ -171,8 +171,8 @@ class BreezeHelper {
                         when (state) {
                             BluetoothAdapter.STATE_OFF -> {
                                 Log.d("TAG", "蓝牙设备已关闭")
-                                BleManager.instance.disableReconnect(deviceMac)
-                                BleManager.instance.disconnectBleDevice(deviceMac)
+                                BleManager.getInstance().disableReconnect(deviceMac)
+                                BleManager.getInstance().disconnectBleDevice(deviceMac)
                             }
 
                             BluetoothAdapter.STATE_TURNING_OFF -> {
@@ -183,7 +183,7 @@ class BreezeHelper {
                                 Log.d("TAG", "蓝牙设备已打开")
                                 // Uses the context from init because the receiver's context
                                 // parameter may be null.
-                                BleManager.instance.connectByMac(mContext, deviceMac)
+                                BleManager.getInstance().connectByMac(mContext, deviceMac)
 
                             }
 
@@ -197,7 +197,7 @@ class BreezeHelper {
                     // the intent's device.
                     BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
                         Log.d("TAG", "蓝牙设备已断开")
-                        BleManager.instance.disableReconnect(deviceMac)
+                        BleManager.getInstance().disableReconnect(deviceMac)
                     }
 
                     BluetoothDevice.ACTION_ACL_CONNECTED -> {

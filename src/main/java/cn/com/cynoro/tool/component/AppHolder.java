@@ -46,12 +46,12 @@ public final class AppHolder implements Application.ActivityLifecycleCallbacks {
     @Nullable
     private static String serviceEnv = null;
     @NotNull
-    private static String currentLanguage = DeviceInfo.Companion.getRegionCode();
+    private static String currentLanguage = DeviceInfo.companion.getRegionCode();
     private final Application.ActivityLifecycleCallbacks delegate;
 
     public AppHolder() {
         ToolExt toolExt = ToolExt.INSTANCE;
-        Object newProxyInstance = Proxy.newProxyInstance(Application.ActivityLifecycleCallbacks.class.getClassLoader(), new Class[]{Application.ActivityLifecycleCallbacks.class}, ToolExt.noOpHandler());
+        Object newProxyInstance = Proxy.newProxyInstance(Application.ActivityLifecycleCallbacks.class.getClassLoader(), new Class[]{Application.ActivityLifecycleCallbacks.class}, ToolExt.getInvocationHandler());
         if (newProxyInstance == null) {
             throw new NullPointerException(StringDecoder.decode("", ""));
         }
@@ -112,6 +112,11 @@ public final class AppHolder implements Application.ActivityLifecycleCallbacks {
     public void onActivityStopped(@NonNull @NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
         this.delegate.onActivityStopped(activity);
+    }
+
+    /** The application, as Companion.getAppContext() gives it; for Kotlin callers. */
+    public static Application getApplication() {
+        return Companion.getAppContext();
     }
 
     /* compiled from: AppHolder.kt */

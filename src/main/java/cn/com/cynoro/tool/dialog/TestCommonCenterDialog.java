@@ -57,8 +57,8 @@ public class TestCommonCenterDialog extends BindingDialog<ToolDialogCommonCenter
                                 TestCommonCenterDialog.class, "",
                                 "", true, null);
                         methodInfo.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        methodInfo.setParamClasses(new Class[]{TestCommonCenterDialog.class, View.class});
-                        methodInfo.setParamNames(new String[]{"", ""});
+                        methodInfo.setArgClasses(new Class[]{TestCommonCenterDialog.class, View.class});
+                        methodInfo.setArgNames(new String[]{"", ""});
                         methodInfo.setReturnType(void.class);
                         methodInfo.setInvoker(new InitClickInvoker(), false);
                         holder.set(methodInfo);
@@ -94,8 +94,8 @@ public class TestCommonCenterDialog extends BindingDialog<ToolDialogCommonCenter
                                 TestCommonCenterDialog.class, "setLeftBtn$lambda$1",
                                 "", true, null);
                         methodInfo.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        methodInfo.setParamClasses(new Class[]{ClickListener.class, TestCommonCenterDialog.class, View.class});
-                        methodInfo.setParamNames(new String[]{"$clickListener", "", ""});
+                        methodInfo.setArgClasses(new Class[]{ClickListener.class, TestCommonCenterDialog.class, View.class});
+                        methodInfo.setArgNames(new String[]{"$clickListener", "", ""});
                         methodInfo.setReturnType(void.class);
                         methodInfo.setInvoker(new LeftClickInvoker(), false);
                         holder.set(methodInfo);
@@ -130,8 +130,8 @@ public class TestCommonCenterDialog extends BindingDialog<ToolDialogCommonCenter
                                 TestCommonCenterDialog.class, "setRightBtn$lambda$2",
                                 "", true, null);
                         methodInfo.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        methodInfo.setParamClasses(new Class[]{ClickListener.class, TestCommonCenterDialog.class, View.class});
-                        methodInfo.setParamNames(new String[]{"$clickListener", "", ""});
+                        methodInfo.setArgClasses(new Class[]{ClickListener.class, TestCommonCenterDialog.class, View.class});
+                        methodInfo.setArgNames(new String[]{"$clickListener", "", ""});
                         methodInfo.setReturnType(void.class);
                         methodInfo.setInvoker(new RightClickInvoker(), false);
                         holder.set(methodInfo);

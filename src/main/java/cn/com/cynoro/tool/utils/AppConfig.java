@@ -119,7 +119,7 @@ public final class AppConfig {
          */
         @NeverNull
         public final String convert(@NeverNull String key) {
-            return AppConfig2.Companion.resolveValue(key);
+            return AppConfig2.companion.buildUrlWithLanguage(key);
         }
 
         /**

@@ -157,6 +157,11 @@ public final class AppConfig2 {
 
     @NonNull2
     public static final Companion companion = new Companion(null);
+    /** Key and IV of the log file encryption. */
+    @NonNull2
+    public static final String LOG_ENCRYPT_KEY = StringDecoder.decode("", "");
+    @NonNull2
+    public static final String LOG_ENCRYPT_IV = StringDecoder.decode("", "");
 
     public static final boolean isInitializedG() {
         return initializedG;
@@ -668,6 +673,33 @@ public final class AppConfig2 {
         @NonNull2
         public final String getLoginPath() {
             return isServiceEnvG() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
+        }
+
+        /** App id and key of the crash reporting SDK. */
+        @NonNull2
+        public final String getAppId() {
+            return StringDecoder.decode("", "");
+        }
+
+        @NonNull2
+        public final String getAppKey() {
+            return StringDecoder.decode("", "");
+        }
+
+        /** App id, key and secret of the device status web socket. */
+        @NonNull2
+        public final String getSocketAppId() {
+            return StringDecoder.decode("", "");
+        }
+
+        @NonNull2
+        public final String getSocketAppKey() {
+            return StringDecoder.decode("", "");
+        }
+
+        @NonNull2
+        public final String getSocketSecret() {
+            return StringDecoder.decode("", "");
         }
 
         @NonNull2

@@ -94,7 +94,7 @@ public abstract class CustomCommonObserver<T> extends BaseObserver<T> {
                         Context appContext = AppHolder.Companion.getAppContext();
                         Context context = appContext != null ? appContext.getApplicationContext() : null;
                         Objects.requireNonNull(context);
-                        companion.showLong(context, checkMsg == null ? "" : checkMsg);
+                        companion.showLongText(context, checkMsg == null ? "" : checkMsg);
                         onError(message);
                         break;
                 }

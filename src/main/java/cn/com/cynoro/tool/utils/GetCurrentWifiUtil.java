@@ -128,7 +128,7 @@ public final class GetCurrentWifiUtil {
             cb = null;
         }
 
-        cb.onWifiSsid(result);
+        cb.onError(result);
     }
 
     public final void observeLifecycle(Lifecycle lifecycle) {
@@ -216,7 +216,7 @@ public final class GetCurrentWifiUtil {
                 je7.czlkfbreak(result, nuc.czlkfdo("", ""));
             }
 
-            cb.onWifiSsid(result);
+            cb.onError(result);
             ULog.d(tag, "getCurrentWifi ssid:" + result);
         }
 

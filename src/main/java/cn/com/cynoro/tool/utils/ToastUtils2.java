@@ -51,6 +51,10 @@ public final class ToastUtils2 {
         Companion.showTextToast(context, text, duration);
     }
 
+    public static final void showShortText(Context context, CharSequence charSequence) {
+        Companion.showShortText(context, charSequence);
+    }
+
     public static final class Companion {
         public Companion(mq4 marker) {
             this();

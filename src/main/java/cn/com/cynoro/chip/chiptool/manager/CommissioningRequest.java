@@ -71,6 +71,19 @@ public final class CommissioningRequest {
         return this.ssid;
     }
 
+    /** The device to pair, as the caller names it; set after build. */
+    @Nullable2
+    private MtMachineCode mtMachineCode;
+
+    @Nullable2
+    public MtMachineCode getMtMachineCode() {
+        return this.mtMachineCode;
+    }
+
+    public void setMtMachineCode(@Nullable2 MtMachineCode mtMachineCode) {
+        this.mtMachineCode = mtMachineCode;
+    }
+
     @NonNull2
     public static final CommissioningRequest.Companion Companion = new CommissioningRequest.Companion(null);
 

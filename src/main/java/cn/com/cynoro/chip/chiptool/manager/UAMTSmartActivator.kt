@@ -73,7 +73,7 @@ interface UAMTSmartActivator {
     suspend fun readEndpointListsAttribute(deviceId: Long): List<Int?>
     suspend fun removeSubscribeDeviceState(deviceId: Long)
 
-    suspend fun getIpAddress(deviceId: Long): String
+    suspend fun getIpAddress(deviceId: Long): String?
 
     suspend fun cancelSubscriptions(deviceId: Long)
 

@@ -52,9 +52,9 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
         private var isPairDeviceSuccess: Boolean = false
         const val DEFAULT_FAIL_SAFE_EXPIRY_TIMEOUT_SECS = 180
         private const val STATUS_PAIRING_SUCCESS = 0
-        private val deviceSubscribeCallbackMap = HashMap<Long, DeviceSubscribeCallback>()
-        private val deviceOnOffCallbackMap = HashMap<Long, DeviceOnOffCallback>()
-        private val deviceReportCallbackMap = HashMap<Long, ReportCallback>()
+        internal val deviceSubscribeCallbackMap = HashMap<Long, DeviceSubscribeCallback>()
+        internal val deviceOnOffCallbackMap = HashMap<Long, DeviceOnOffCallback>()
+        internal val deviceReportCallbackMap = HashMap<Long, ReportCallback>()
         private val deviceStateCallbackMap = HashMap<Long, DeviceOnlineStateCallback>()
         private val deviceSubscriptionEstablishedCallbackMap =
             HashMap<Long, SubscriptionEstablishedCallback>()
@@ -64,10 +64,10 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
 
         fun init(context: Context, matterConfig: MatterConfig) {
             if (ULog.sIsInitialized.not())
-                ULog.Builder().initLog(
+                ULog.LogInitializer().initLog(
                     context,
-                    isOnlyLogFile = false,
-                    isInitMainProcess = false
+                    false,
+                    false
                 )
             matterConfig.fabricId?.let {
                 DeviceRequests.setFabricId(it.toLong())
@@ -92,10 +92,10 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
 
     }
 
-    private val TAG = "UAMTSI"
+    internal val TAG = "UAMTSI"
     private var bluetoothManager: BluetoothManager? = null
     private var matterExtBluetoothDevice: MatterExtBluetoothDevice? = null
-    private val context: Context by lazy { AppHolder.appContext?.applicationContext?.applicationContext!! }
+    private val context: Context by lazy { AppHolder.getApplication()?.applicationContext?.applicationContext!! }
     private var connectionCallback: ConnectionCallback? = null
     private var mCallback: UAPairDeviceCallback? = null
 
@@ -114,10 +114,10 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
 
     override fun init(context: Context, matterConfig: MatterConfig) {
         if (ULog.sIsInitialized.not())
-            ULog.Builder().initLog(
+            ULog.LogInitializer().initLog(
                 context,
-                isOnlyLogFile = false,
-                isInitMainProcess = false
+                false,
+                false
             )
         scope = MainScope()
         matterConfig.fabricId?.let {
@@ -873,7 +873,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
                 deviceReportCallbackMap[devicePtr]!!
             } else {
                 val reportCallback: ReportCallback =
-                    SubscribeAttributeValueReportCallback()
+                    AttributeValueReportCallback()
                 deviceReportCallbackMap[devicePtr] = reportCallback
                 reportCallback
             }
@@ -943,7 +943,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
                 if (deviceReportCallbackMap[devicePtr] != null) {
                     deviceReportCallbackMap[devicePtr]!!
                 } else {
-                    val reportCallback: ReportCallback = SubscribeDeviceStateReportCallback()
+                    val reportCallback: ReportCallback = DeviceStateReportCallback()
                     deviceReportCallbackMap[devicePtr] = reportCallback
                     reportCallback
                 }
@@ -978,7 +978,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
                     deviceReportCallbackMap[devicePtr]!!
                 } else {
                     val reportCallback: ReportCallback =
-                        SubscribeAttributeOnOffReportCallback()
+                        AttributeOnOffReportCallback()
                     deviceReportCallbackMap[devicePtr] = reportCallback
                     reportCallback
                 }
@@ -1087,7 +1087,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
                 deviceReportCallbackMap[devicePtr]!!
             } else {
                 val reportCallback: ReportCallback =
-                    QuickReadReportCallback()
+                    QuickReadDeviceReportCallback()
                 deviceReportCallbackMap[devicePtr] = reportCallback
                 reportCallback
             }
@@ -1155,7 +1155,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
             if (deviceReportCallbackMap[devicePtr] != null) {
                 deviceReportCallbackMap[devicePtr]!!
             } else {
-                val reportCallback: ReportCallback = QuickSubscribeReportCallback()
+                val reportCallback: ReportCallback = QuickSubscribeDeviceReportCallback()
                 deviceReportCallbackMap[devicePtr] = reportCallback
                 reportCallback
             }
@@ -1204,7 +1204,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
         callback: ReadDeviceTypeIdCallback
     ) {
         readPath2(
-            devicePtr, null, DeviceTypeReportCallback(
+            devicePtr, null, ReadDeviceTypeIdReportCallback(
                 callback,
                 devicePtr,
                 this
@@ -1313,7 +1313,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
                     deviceReportCallbackMap[devicePtr]!!
                 } else {
                     val reportCallback: ReportCallback =
-                        ReadAttributeOnOffReportCallback()
+                        ReadAttributeOnOffWithDeviceReportCallback()
                     deviceReportCallbackMap[devicePtr] = reportCallback
                     reportCallback
                 }
@@ -1331,8 +1331,8 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
             _errorException: Exception?,
         ) -> Unit,
     ) {
-        readCurrentFabricIndex(deviceId, CurrentFabricIndexCallback{id,e->
-            result(id,e)
+        readCurrentFabricIndex(deviceId, ReadCurrentFabricIndexAttributeCallback{id,e->
+            result(id ?: -1,e)
         })
     }
 
@@ -1348,11 +1348,11 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
     ) {
         removeFabric(
             deviceId,
-            RemoveFabricCallback {boo, _, errorCode, exception ->
+            RemoveFabricWithDeviceCallback({boo, _, errorCode, exception ->
                 result(
                     boo, deviceId, errorCode, exception
                 )
-            },fabricIndex
+            }, deviceId),fabricIndex
         )
     }
 

@@ -65,7 +65,7 @@ class UAMTSmartActivatorManager {
         uAMTSmartActivator.onGetDeviceInfoWithDevice(block)
     }
 
-    fun onDeviceConnectedFabricOnSuccess(block: (list: MutableList<DeviceConnectedFabricBean>) -> Unit) = apply {
+    fun onDeviceConnectedFabricOnSuccess(block: (list: List<DeviceConnectedFabricBean>) -> Unit) = apply {
         uAMTSmartActivator.onDeviceConnectedFabricOnSuccess(block)
     }
 
@@ -198,7 +198,7 @@ class UAMTSmartActivatorManager {
         uAMTSmartActivator.readDeviceTypeId(deviceId,callback)
     }
 
-    suspend fun readEndpointListsAttribute(deviceId: Long): MutableList<Int> {
+    suspend fun readEndpointListsAttribute(deviceId: Long): List<Int> {
         return uAMTSmartActivator.readEndpointListsAttribute(deviceId)
     }
 
@@ -230,12 +230,12 @@ class UAMTSmartActivatorManager {
     }
 
     suspend fun readMaxLevel(deviceId: Long): Int {
-        return uAMTSmartActivator.readMinLevel(deviceId)
+        return uAMTSmartActivator.readMaxLevel(deviceId)
     }
 
     suspend fun readConnectedFabricsWithDevice(
         deviceId: Long,
-        block: (success: Boolean, deviceInfoBeans: MutableList<DeviceConnectedFabricBean>, e: Exception?) -> Unit
+        block: (success: Boolean, deviceInfoBeans: List<DeviceConnectedFabricBean>, e: Exception?) -> Unit
     ) {
         uAMTSmartActivator.readConnectedFabricsWithDevice(deviceId, block)
     }

@@ -33,10 +33,10 @@ abstract class BaseActivity<VDB : ViewDataBinding> : RxAppCompatActivity() {
     private var loadingDialog: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Logger.log(StringDecoder.decode("", ""), this.javaClass.name)
+        Logger.INSTANCE.log(StringDecoder.decode("", ""), this.javaClass.name)
         mStartTime = System.currentTimeMillis()
         super.onCreate(savedInstanceState)
-        Logger.log(TAG, StringDecoder.decode("", ""))
+        Logger.INSTANCE.log(TAG, StringDecoder.decode("", ""))
         mContext = this
         if (!onInitStart()) {
             initEventBus()
@@ -81,11 +81,11 @@ abstract class BaseActivity<VDB : ViewDataBinding> : RxAppCompatActivity() {
      */
     open fun initStatusBar() {
         ImmersionBar.with(this)
-            .t1(R.color.white)
-            .czlkfvolatile(true)
-            .G1(true)
-            .k0(R.color.white)
-            .T()
+            .statusBarColor(R.color.white)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .init()
     }
 
     /**
@@ -120,7 +120,7 @@ abstract class BaseActivity<VDB : ViewDataBinding> : RxAppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         //解绑
-        Logger.log(TAG, StringDecoder.decode("", ""))
+        Logger.INSTANCE.log(TAG, StringDecoder.decode("", ""))
         if (this.javaClass.isAnnotationPresent(KeepAnnotation::class.java)) {
             EventCenter.getDefault().unregister(this)
         }
@@ -138,7 +138,7 @@ abstract class BaseActivity<VDB : ViewDataBinding> : RxAppCompatActivity() {
         //统计页面render耗时
         mEndTime = System.currentTimeMillis()
         val renderTime = mEndTime - mStartTime
-        Logger.log(TAG, "界面绘制耗时: $renderTime")
+        Logger.INSTANCE.log(TAG, "界面绘制耗时: $renderTime")
 
     }
 

@@ -71,7 +71,7 @@ public class ConfignetActivityManualAddWifiInputBindingImpl extends ConfignetAct
             , (android.widget.LinearLayout) bindings[9]
             , (tordetia.WifiInputView) bindings[15]
             // the permission layout is mapped as a plain view and bound here
-            , bindings[2] != null ? cn.com.cynoro.ui.config.net.databinding.ConfignetLayoutWifiBlePermissionBinding.bindView((View) bindings[2]) : null
+            , bindings[2] != null ? cn.com.cynoro.ui.config.net.databinding.ConfignetLayoutWifiBlePermissionBinding.bindWifiBlePermission((View) bindings[2]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[19]
             , (android.widget.ScrollView) bindings[5]
             , (android.widget.TextView) bindings[20]

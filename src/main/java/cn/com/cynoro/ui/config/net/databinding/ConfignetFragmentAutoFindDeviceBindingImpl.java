@@ -44,7 +44,7 @@ public class ConfignetFragmentAutoFindDeviceBindingImpl extends ConfignetFragmen
             , (android.widget.FrameLayout) bindings[13]
             , (bindings[2] != null) ? cn.com.cynoro.tool.databinding.ToolLayoutRequestPermissionTipsBinding.bind((View) bindings[2]) : null
             , (android.widget.RelativeLayout) bindings[4]
-            , (bindings[1] != null) ? cn.com.cynoro.ui.config.net.databinding.ConfignetLayoutWifiBlePermissionBinding.bind((View) bindings[1]) : null
+            , (bindings[1] != null) ? cn.com.cynoro.ui.config.net.databinding.ConfignetLayoutWifiBlePermissionBinding.bindWifiBlePermission((View) bindings[1]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (cn.com.cynoro.tool.widget.RippleView) bindings[10]
             , (android.widget.ProgressBar) bindings[5]

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks an activity. */
+public @interface ActivityMarker {
+}

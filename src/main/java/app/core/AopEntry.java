@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a weaving entry. */
+public @interface AopEntry {
+}

@@ -1,0 +1,65 @@
+package app.core;
+
+/**
+ * Describes one woven method (its class, name, the body method it wraps, argument types and names)
+ * and runs the body through its Invoker.
+ */
+public final class AopMethodInfo {
+    private final String invokeClassName;
+    private final Class<?> targetClass;
+    private final String methodName;
+    private final String targetMethodName;
+    private final boolean lambda;
+    private String[] aspectClassNames = new String[0];
+    private Class<?>[] argClasses = new Class[0];
+    private String[] argNames = new String[0];
+    private Class<?> returnType;
+    private Invoker invoker;
+    private boolean isStatic;
+
+    public AopMethodInfo(String invokeClassName, Class<?> targetClass, String methodName,
+                         String targetMethodName, boolean lambda, Object extra) {
+        this.invokeClassName = invokeClassName;
+        this.targetClass = targetClass;
+        this.methodName = methodName;
+        this.targetMethodName = targetMethodName;
+        this.lambda = lambda;
+    }
+
+    public void setAspectClassNames(String[] aspectClassNames) {
+        this.aspectClassNames = aspectClassNames;
+    }
+
+    public void setArgClasses(Class<?>[] argClasses) {
+        this.argClasses = argClasses;
+    }
+
+    public void setArgNames(String[] argNames) {
+        this.argNames = argNames;
+    }
+
+    public void setParamTypes(Class<?>[] paramTypes) {
+        setArgClasses(paramTypes);
+    }
+
+    public void setParamNames(String[] paramNames) {
+        setArgNames(paramNames);
+    }
+
+    public void setReturnType(Class<?> returnType) {
+        this.returnType = returnType;
+    }
+
+    public void setInvoker(Invoker invoker, boolean isStatic) {
+        this.invoker = invoker;
+        this.isStatic = isStatic;
+    }
+
+    /**
+     * Runs the wrapped body with the given arguments on target (null for a static body) and
+     * returns its result.
+     */
+    public Object invoke(Object[] args, Object target) throws Throwable {
+        return invoker.invoke(target, args == null ? new Object[0] : args);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Stands where the app looks up its hidden strings: gives the first text back as it is and decodes
+ * nothing.
+ */
+public final class AppPaths4 {
+    private AppPaths4() {
+    }
+
+    public static String resolve(String text, String key) {
+        return text;
+    }
+
+    public static String decode(String text, String key) {
+        return text;
+    }
+
+    public static String get(String text, String key) {
+        return text;
+    }
+}

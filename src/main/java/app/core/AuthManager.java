@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Carries out the authorization requests that the host service takes on for a web page and
+ * answers each through its callback with (success, result).
+ * The requests themselves are sent by the device web page's part (its ResultCallbackObserver
+ * hands the answer back); until that part is built, a request is answered as not carried out.
+ */
+public final class AuthManager {
+    public static final AuthManager instance = new AuthManager();
+
+    private AuthManager() {
+    }
+
+    public void verifyAuth(String id, String data, oa6<? super Boolean, ? super String, gyd> callback) {
+        callback.invoke(Boolean.FALSE, "");
+    }
+
+    public void requestAuth(String data, oa6<? super Boolean, ? super String, gyd> callback) {
+        callback.invoke(Boolean.FALSE, "");
+    }
+}

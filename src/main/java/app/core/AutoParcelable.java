@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a parcelable class. */
+public @interface AutoParcelable {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Names the version a declaration first appeared in. */
+public @interface AvailableSince {
+    String version();
+}

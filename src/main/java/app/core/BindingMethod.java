@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a binding method. */
+public @interface BindingMethod {
+}

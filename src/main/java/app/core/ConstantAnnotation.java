@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a constant value. */
+public @interface ConstantAnnotation {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a contract DSL member. */
+public @interface ContractsDsl {
+}

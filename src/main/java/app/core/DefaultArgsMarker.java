@@ -1,0 +1,7 @@
+package app.core;
+
+/** Parameter type that tells apart the constructors made for default arguments; only null is passed. */
+public final class DefaultArgsMarker {
+    private DefaultArgsMarker() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks an API that needs care. */
+public @interface DelicateApi {
+}

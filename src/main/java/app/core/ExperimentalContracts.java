@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks an experimental contract API. */
+public @interface ExperimentalContracts {
+}

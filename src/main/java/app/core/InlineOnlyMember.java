@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks an inline-only member. */
+public @interface InlineOnlyMember {
+}

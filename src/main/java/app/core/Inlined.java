@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks an inlined member. */
+public @interface Inlined {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks an internal API. */
+public @interface InternalApi {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Asks for overloads of a method with default arguments. */
+public @interface JvmOverloads {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Keeps the declaration it marks. */
+public @interface Keep {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Keeps the class it marks. */
+public @interface KeepClass {
+}

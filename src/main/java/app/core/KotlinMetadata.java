@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a class compiled from Kotlin. */
+public @interface KotlinMetadata {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+import kotlin.annotation.AnnotationTarget;
+
+/** Names the Kotlin targets of the annotation it marks. */
+public @interface KotlinTarget {
+    AnnotationTarget[] allowedTargets();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a declaration. */
+public @interface Marker {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a documented annotation. */
+public @interface MustDocument {
+}

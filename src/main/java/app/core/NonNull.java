@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a value that is never null. */
+public @interface NonNull {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a value that may be null. */
+public @interface Nullable1 {
+}

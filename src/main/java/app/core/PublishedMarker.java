@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a published API. */
+public @interface PublishedMarker {
+}

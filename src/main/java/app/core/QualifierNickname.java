@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a qualifier nickname. */
+public @interface QualifierNickname {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a required argument. */
+public @interface Required {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Asks for a reset.
+ */
+public final class ResetEvent {
+    public ResetEvent() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+import kotlin.annotation.AnnotationRetention;
+
+/** Names the Kotlin retention of the annotation it marks. */
+public @interface RetentionKind {
+    AnnotationRetention value();
+}

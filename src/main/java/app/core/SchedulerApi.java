@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a scheduler API. */
+public @interface SchedulerApi {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Carries an index or status number handed over by a service.
+ */
+public final class SelectedIndexEvent {
+    public final int status;
+
+    public SelectedIndexEvent(int status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * String tests in the form compiled Kotlin code calls them (see StringExtensions for the mask).
+ */
+public final class SplitExtKt {
+    private SplitExtKt() {
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase, int mask, Object marker) {
+        return StringExtensions.startsWith(text, prefix, ignoreCase, mask, marker);
+    }
+
+    public static boolean contains(String text, String other, boolean ignoreCase, int mask, Object marker) {
+        return StringExtensions.contains(text, other, ignoreCase, mask, marker);
+    }
+
+    public static boolean containsDefault(String text, String other, boolean ignoreCase, int mask, Object marker) {
+        return StringExtensions.contains(text, other, ignoreCase, mask, marker);
+    }
+
+    /** Whether text contains other. */
+    public static boolean matchesText(String text, String other, boolean ignoreCase, int mask, Object marker) {
+        return StringExtensions.contains(text, other, ignoreCase, mask, marker);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Posted when a request failed its SSL handshake or certificate pin check.
+ */
+public final class SslExceptionEvent {
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Stands where the app looks up its hidden strings: gives the first text back as it is and decodes
+ * nothing.
+ */
+public final class StringDecoder2 {
+    private StringDecoder2() {
+    }
+
+    public static String decode(String text, String key) {
+        return text;
+    }
+
+    public static String czlkfdo(String text, String key) {
+        return text;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * String equality in the form compiled Kotlin code calls it (null equals only null).
+ */
+public final class StringExt {
+    private StringExt() {
+    }
+
+    public static boolean equals(String first, String second, boolean ignoreCase) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return ignoreCase ? first.equalsIgnoreCase(second) : first.equals(second);
+    }
+
+    /** A set bit 2 in mask leaves ignoreCase at its default, false. */
+    public static boolean equalsDefault(String first, String second, boolean ignoreCase, int mask, Object marker) {
+        return equals(first, second, (mask & 2) == 0 && ignoreCase);
+    }
+}

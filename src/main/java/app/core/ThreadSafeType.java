@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a thread-safe type. */
+public @interface ThreadSafeType {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a type qualifier. */
+public @interface TypeQualifierMarker {
+}

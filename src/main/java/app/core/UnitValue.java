@@ -1,0 +1,14 @@
+package app.core;
+
+/** The one value of a call that gives back nothing, as Kotlin's Unit. */
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a provider method. */
+public @interface bta {
+}

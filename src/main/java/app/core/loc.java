@@ -1,0 +1,6 @@
+package app.core;
+
+/** Tags a declaration with the text it was given. */
+public @interface loc {
+    String[] value();
+}

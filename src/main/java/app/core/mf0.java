@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a class. */
+public @interface mf0 {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Keeps the method it marks under the name it was given. */
+public @interface pi {
+    String keepName();
+}

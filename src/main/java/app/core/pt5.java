@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks an experimental time API. */
+public @interface pt5 {
+}

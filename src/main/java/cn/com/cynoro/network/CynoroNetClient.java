@@ -1,0 +1,48 @@
+package cn.com.cynoro.network;
+
+import android.content.Context;
+
+import cn.com.cynoro.network.config.NetClientConfig;
+
+/**
+ * Entry point of the app's HTTP layer: init(context) once, set up config(), then createApi(...)
+ * turns an annotated API interface into calls on the configured Retrofit and OkHttp client.
+ */
+public final class CynoroNetClient {
+
+    private static volatile CynoroNetClient instance;
+
+    private final NetClientConfig config = new NetClientConfig();
+    private Context context;
+
+    private CynoroNetClient() {
+    }
+
+    public static CynoroNetClient getInstance() {
+        if (instance == null) {
+            synchronized (CynoroNetClient.class) {
+                if (instance == null) {
+                    instance = new CynoroNetClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public CynoroNetClient init(Context context) {
+        this.context = context.getApplicationContext();
+        return this;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public NetClientConfig config() {
+        return config;
+    }
+
+    public static <T> T createApi(Class<T> api) {
+        return getInstance().config().createApi(api);
+    }
+}

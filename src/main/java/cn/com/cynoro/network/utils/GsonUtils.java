@@ -1,0 +1,40 @@
+package cn.com.cynoro.network.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+/**
+ * JSON helpers on one shared Gson. The readers return null for empty or malformed input.
+ */
+public final class GsonUtils {
+
+    private static final Gson GSON = new Gson();
+
+    private GsonUtils() {
+    }
+
+    public static String formatString(Object object) {
+        return GSON.toJson(object);
+    }
+
+    public static <T> T getObject(String json, Class<T> clazz) {
+        try {
+            return GSON.fromJson(json, clazz);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Reads json as the given (usually generic list) type, e.g. from a TypeToken.
+     */
+    public static <T> T getArrayList(String json, Type type) {
+        try {
+            return GSON.fromJson(json, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package cn.com.cynoro.tool.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import cn.com.cynoro.tool.R;
+
+import app.core.DensityUtils;
+
+/**
+ * Title bar: a back icon at the start and the page title in the middle.
+ */
+public class EasyTitleBar extends FrameLayout {
+    private final ImageView leftIcon;
+    private final TextView titleTv;
+
+    public EasyTitleBar(Context context) {
+        this(context, null);
+    }
+
+    public EasyTitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        setMinimumHeight(DensityUtils.dp(48f));
+
+        leftIcon = new ImageView(context);
+        leftIcon.setImageResource(R.drawable.abc_ic_ab_back_material);
+        leftIcon.setContentDescription(context.getString(R.string.str_back));
+        leftIcon.setScaleType(ImageView.ScaleType.CENTER);
+        addView(leftIcon, new LayoutParams(DensityUtils.dp(48f), DensityUtils.dp(48f), Gravity.START | Gravity.CENTER_VERTICAL));
+
+        titleTv = new TextView(context);
+        titleTv.setTextColor(ContextCompat.getColor(context, R.color.tool_textColorPrimary));
+        titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
+        titleTv.setTypeface(Typeface.DEFAULT_BOLD);
+        titleTv.setGravity(Gravity.CENTER);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        titleParams.leftMargin = DensityUtils.dp(56f);
+        titleParams.rightMargin = DensityUtils.dp(56f);
+        addView(titleTv, titleParams);
+    }
+
+    public void setTitle(String title) {
+        titleTv.setText(title);
+    }
+
+    public TextView getTitleTv() {
+        return titleTv;
+    }
+
+    public void setOnLeftIconClickListener(View.OnClickListener listener) {
+        leftIcon.setOnClickListener(listener);
+    }
+}

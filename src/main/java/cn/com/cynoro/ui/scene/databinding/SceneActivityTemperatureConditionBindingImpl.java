@@ -1,0 +1,91 @@
+package cn.com.cynoro.ui.scene.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import cn.com.cynoro.ui.scene.R;
+import com.contrarywind.view.WheelView;
+
+public class SceneActivityTemperatureConditionBindingImpl extends SceneActivityTemperatureConditionBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.address_layout, 1);
+        sViewsWithIds.put(R.id.address_text, 2);
+        sViewsWithIds.put(R.id.timing_conditions_text, 3);
+        sViewsWithIds.put(R.id.tag_wheel, 4);
+        sViewsWithIds.put(R.id.content_wheel, 5);
+        sViewsWithIds.put(R.id.repetitive_mode_layout, 6);
+        sViewsWithIds.put(R.id.confirm_button, 7);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public SceneActivityTemperatureConditionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private SceneActivityTemperatureConditionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (AppCompatButton) bindings[7]
+            , (WheelView) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (WheelView) bindings[4]
+            , (TextView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** Keeps the method it marks under the name it was given. */
+public @interface KeepAnnotation {
+    String keepName();
+}

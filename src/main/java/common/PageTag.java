@@ -1,0 +1,6 @@
+package common;
+
+/** Tags a declaration with the text it was given. */
+public @interface PageTag {
+    String[] value();
+}

@@ -1,0 +1,17 @@
+package core;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** Hands out the app's one event bus, the same instance as app.core.Bus. */
+public final class Bus {
+    private Bus() {
+    }
+
+    public static EventBus getDefault() {
+        return app.core.Bus.getDefault();
+    }
+
+    public static EventBus getInstance() {
+        return app.core.Bus.getDefault();
+    }
+}

@@ -1,0 +1,6 @@
+package core;
+
+/** Tags a declaration with the text it was given. */
+public @interface ClassMarker {
+    String[] value();
+}

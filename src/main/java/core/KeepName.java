@@ -1,0 +1,6 @@
+package core;
+
+/** Keeps the method it marks under the name it was given. */
+public @interface KeepName {
+    String keepName();
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Marks a value that may be null. */
+public @interface Nullable {
+}

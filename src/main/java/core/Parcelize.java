@@ -1,0 +1,5 @@
+package core;
+
+/** Marks a parcelable class. */
+public @interface Parcelize {
+}

@@ -1,0 +1,5 @@
+package support;
+
+/** Marks a value that is never null. */
+public @interface NonNull {
+}

@@ -1,0 +1,12 @@
+/* Stand-in for androidx.viewbinding (view binding runtime): the type every generated *Binding class implements. */
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+    /** The outermost view of the bound layout. */
+    @NonNull
+    View getRoot();
+}

@@ -1,0 +1,40 @@
+/* Stand-in for the Matter controller SDK (chip.devicecontroller): the Wi-Fi network a device is commissioned onto. */
+package chip.devicecontroller;
+
+import androidx.annotation.Nullable;
+
+public final class NetworkCredentials {
+    @Nullable
+    private final WiFiCredentials wifiCredentials;
+
+    private NetworkCredentials(@Nullable WiFiCredentials wifiCredentials) {
+        this.wifiCredentials = wifiCredentials;
+    }
+
+    public static NetworkCredentials forWiFi(WiFiCredentials wifiCredentials) {
+        return new NetworkCredentials(wifiCredentials);
+    }
+
+    @Nullable
+    public WiFiCredentials getWiFiCredentials() {
+        return wifiCredentials;
+    }
+
+    public static final class WiFiCredentials {
+        private final String ssid;
+        private final String password;
+
+        public WiFiCredentials(String ssid, String password) {
+            this.ssid = ssid;
+            this.password = password;
+        }
+
+        public String getSsid() {
+            return ssid;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+    }
+}
