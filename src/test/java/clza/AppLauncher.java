@@ -55,6 +55,7 @@ public class AppLauncher {
             shown = dialog.getWindow().getDecorView();
         }
         File png = new File("target/last-screen.png");
+        png.getParentFile().mkdirs();
         save(shown, png);
         System.out.println("picture: " + png.getAbsolutePath());
     }
