@@ -46,6 +46,22 @@ public final class AopMethodInfo {
         setArgNames(paramNames);
     }
 
+    public void setAnnotationNames(String[] annotationNames) {
+        setAspectClassNames(annotationNames);
+    }
+
+    public void setInterceptors(String[] interceptors) {
+        setAspectClassNames(interceptors);
+    }
+
+    public void setParameterTypes(Class<?>[] parameterTypes) {
+        setArgClasses(parameterTypes);
+    }
+
+    public void setParameterNames(String[] parameterNames) {
+        setArgNames(parameterNames);
+    }
+
     public void setReturnType(Class<?> returnType) {
         this.returnType = returnType;
     }
@@ -53,6 +69,14 @@ public final class AopMethodInfo {
     public void setInvoker(Invoker invoker, boolean isStatic) {
         this.invoker = invoker;
         this.isStatic = isStatic;
+    }
+
+    public void setAdvice(Invoker invoker, boolean isStatic) {
+        setInvoker(invoker, isStatic);
+    }
+
+    public Object proceed(Object[] args, Object target) throws Throwable {
+        return invoke(args, target);
     }
 
     /**

@@ -5,9 +5,9 @@ package app.core;
  * nothing.
  */
 public final class LoginPaths {
-    public static final String webviewTag = decode("", "");
-    public static final String jsBridgeName = decode("", "");
-    public static final String resetPageUrl = decode("", "");
+    public static final String webviewTag = "";
+    public static final String jsBridgeName = "";
+    public static final String resetPageUrl = "";
 
     private LoginPaths() {
     }

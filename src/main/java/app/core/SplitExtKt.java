@@ -23,4 +23,9 @@ public final class SplitExtKt {
     public static boolean matchesText(String text, String other, boolean ignoreCase, int mask, Object marker) {
         return StringExtensions.contains(text, other, ignoreCase, mask, marker);
     }
+
+    /** Whether text equals other, ignoring case when asked. */
+    public static boolean textMatches(String text, String other, boolean ignoreCase) {
+        return ignoreCase ? text.equalsIgnoreCase(other) : text.equals(other);
+    }
 }

@@ -15,11 +15,11 @@ public final class ConfigJson {
    private final PrivacyPolicy userAgreement;
 
    public ConfigJson(@NonNull2 PrivacyPolicy privacyPolicy, @NonNull2 PrivacyPolicy userAgreement, @NonNull2 PrivacyPolicy childPrivacyPolicy, @NonNull2 PrivacyPolicy thirdAgreement) {
+      super();
       je7.czlkfcatch(privacyPolicy, LoginPaths.decode("", ""));
       je7.czlkfcatch(userAgreement, LoginPaths.decode("", ""));
       je7.czlkfcatch(childPrivacyPolicy, LoginPaths.decode("", ""));
       je7.czlkfcatch(thirdAgreement, LoginPaths.decode("", ""));
-      super();
       this.privacyPolicy = privacyPolicy;
       this.userAgreement = userAgreement;
       this.childPrivacyPolicy = childPrivacyPolicy;

@@ -16,6 +16,10 @@ import app.core.HeaderValue;
 import app.core.ParamMap;
 import app.core.Path2;
 import app.core.PostEndpoint;
+import app.core.ApiRequest;
+import app.core.HttpRequest;
+import app.core.RequestHeaders;
+import app.core.RequestParams;
 import app.core.by5;
 import app.core.i76;
 import app.core.lz9;
@@ -36,8 +40,9 @@ import retrofit2.Retrofit;
 
 /**
  * Runs the methods of an API interface that is annotated with the app's own HTTP annotations
- * (lz9 / PostEndpoint = POST, FetchEndpoint = GET, i76 / FormEncoded with by5 / FormValue fields,
- * yt0 / BodyParam body, Path2 path or URL, ParamMap query map, HeaderValue header). The request is
+ * (lz9 / PostEndpoint / HttpRequest = POST, FetchEndpoint / ApiRequest = GET, RequestHeaders fixed
+ * headers, i76 / FormEncoded with by5 / FormValue fields,
+ * yt0 / BodyParam / RequestParams body, Path2 path or URL, ParamMap query map, HeaderValue header). The request is
  * sent through the Retrofit instance's OkHttp client, the body is read by its converter factories
  * and the result is adapted to the declared return type (e.g. Observable) by its call adapter.
  */
@@ -75,6 +80,7 @@ public final class ApiInvocationHandler implements InvocationHandler {
         private final String httpMethod;
         private final String path;
         private final boolean formEncoded;
+        private final String[] headers;
         private final Annotation[] paramAnnotations;
         private final Converter<Object, RequestBody>[] bodyConverters;
         private final CallAdapter<Object, Object> callAdapter;
@@ -86,6 +92,7 @@ public final class ApiInvocationHandler implements InvocationHandler {
             String httpMethod = null;
             String path = "";
             boolean formEncoded = false;
+            String[] headers = new String[0];
             for (Annotation annotation : method.getAnnotations()) {
                 if (annotation instanceof lz9) {
                     httpMethod = "POST";
@@ -96,6 +103,14 @@ public final class ApiInvocationHandler implements InvocationHandler {
                 } else if (annotation instanceof FetchEndpoint) {
                     httpMethod = "GET";
                     path = ((FetchEndpoint) annotation).value();
+                } else if (annotation instanceof HttpRequest) {
+                    httpMethod = "POST";
+                    path = ((HttpRequest) annotation).value();
+                } else if (annotation instanceof ApiRequest) {
+                    httpMethod = "GET";
+                    path = ((ApiRequest) annotation).value();
+                } else if (annotation instanceof RequestHeaders) {
+                    headers = ((RequestHeaders) annotation).value();
                 } else if (annotation instanceof i76 || annotation instanceof FormEncoded) {
                     formEncoded = true;
                 }
@@ -106,6 +121,7 @@ public final class ApiInvocationHandler implements InvocationHandler {
             this.httpMethod = httpMethod;
             this.path = path;
             this.formEncoded = formEncoded;
+            this.headers = headers;
 
             Annotation[][] annotations = method.getParameterAnnotations();
             Type[] types = method.getGenericParameterTypes();
@@ -115,14 +131,16 @@ public final class ApiInvocationHandler implements InvocationHandler {
                 for (Annotation annotation : annotations[i]) {
                     if (annotation instanceof by5 || annotation instanceof FormValue || annotation instanceof yt0
                             || annotation instanceof BodyParam || annotation instanceof Path2
-                            || annotation instanceof ParamMap || annotation instanceof HeaderValue) {
+                            || annotation instanceof ParamMap || annotation instanceof HeaderValue
+                            || annotation instanceof RequestParams) {
                         paramAnnotations[i] = annotation;
                     }
                 }
                 if (paramAnnotations[i] == null) {
                     throw new IllegalArgumentException("No HTTP annotation on parameter " + i + " of " + method);
                 }
-                if (paramAnnotations[i] instanceof yt0 || paramAnnotations[i] instanceof BodyParam) {
+                if (paramAnnotations[i] instanceof yt0 || paramAnnotations[i] instanceof BodyParam
+                        || paramAnnotations[i] instanceof RequestParams) {
                     bodyConverters[i] = (Converter<Object, RequestBody>) (Converter<?, RequestBody>)
                             retrofit.requestBodyConverter(types[i], annotations[i], method.getAnnotations());
                 }
@@ -137,6 +155,10 @@ public final class ApiInvocationHandler implements InvocationHandler {
             RequestBody body = null;
             FormBody.Builder form = formEncoded ? new FormBody.Builder() : null;
             Request.Builder request = new Request.Builder();
+            for (String header : headers) {
+                int colon = header.indexOf(':');
+                request.addHeader(header.substring(0, colon).trim(), header.substring(colon + 1).trim());
+            }
             Map<?, ?> query = null;
             for (int i = 0; i < args.length; i++) {
                 Annotation annotation = paramAnnotations[i];

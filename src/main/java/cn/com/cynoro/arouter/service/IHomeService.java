@@ -15,7 +15,7 @@ import app.core.uj9;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 主页SDK的对外接口
@@ -77,7 +77,7 @@ public interface IHomeService extends ICynoRoService{
         @th9
         public static List<String> getDefaultHomeIds(@th9  IHomeService iHomeService) {
             // Returns an empty list regardless of the service passed in.
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
 
         /**

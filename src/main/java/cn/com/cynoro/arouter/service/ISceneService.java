@@ -3,8 +3,8 @@ package cn.com.cynoro.arouter.service;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.arouter.bean.SceneBean;
 
-import app.core.aa6;
-import app.core.gyd;
+import app.core.Transformer2;
+import app.core.Unit;
 import app.core.th9;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface ISceneService extends ICynoRoService {
     /**
      * The callback receives the scenes loaded for homeId as a List of SceneBean.
      */
-    void loadSceneList(@th9 String homeId, @th9 aa6<? super List<SceneBean>, gyd> callback);
+    void loadSceneList(@th9 String homeId, @th9 Transformer2<? super List<SceneBean>, Unit> callback);
 
     void saveScene(@th9 SceneBean scene);
 

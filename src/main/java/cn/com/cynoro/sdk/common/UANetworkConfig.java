@@ -15,15 +15,15 @@ public final class UANetworkConfig {
         public static final Share INSTANCE;
         private static boolean hasInitNetWork;
         @NonNull2
-        private static String clientId;
+        static String clientId;
         @NonNull2
-        private static String appSecurity;
+        static String appSecurity;
         @NonNull2
-        private static String access_token;
+        static String access_token;
         @NonNull2
         private static String deviceConnectToken;
         @NonNull2
-        private static String sdk_id;
+        static String sdk_id;
 
         @NonNull2
         public final String getOpenUrl() {

@@ -14,7 +14,7 @@ import app.core.NotNull;
 
 public final class CommonListAdapter extends BaseQuickAdapter<CheckableListItem, BaseViewHolder> {
     public CommonListAdapter() {
-        super(R.layout.tool_item_common_list, null, 2, null);
+        super(R.layout.tool_item_common_list);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

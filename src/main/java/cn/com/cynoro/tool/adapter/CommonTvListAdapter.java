@@ -11,7 +11,7 @@ import app.core.NotNull;
 
 public final class CommonTvListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public CommonTvListAdapter() {
-        super(R.layout.tool_item_tv_center, null, 2, null);
+        super(R.layout.tool_item_tv_center);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -34,9 +34,9 @@ public final class BottomChooseListItemDialog extends BottomSheetBase<ToolDialog
         Intrinsics.checkNotNullParameter(contentList, StringDecoder.decode("", ""));
         final BaseQuickAdapter adapter = new CommonTvListAdapter();
         getBinding().contentList.setAdapter(adapter);
-        adapter.p0(contentList);
+        adapter.setList(contentList);
 
-        adapter.y0((adapter1, view, idx) -> onItemClick(BottomChooseListItemDialog.this, adapter1, view, idx));
+        adapter.setOnItemClickListener((adapter1, view, idx) -> onItemClick(BottomChooseListItemDialog.this, adapter1, view, idx));
         getBinding().cancelButton.setOnClickListener((v) -> _init_$lambda$1(BottomChooseListItemDialog.this, v));
     }
 

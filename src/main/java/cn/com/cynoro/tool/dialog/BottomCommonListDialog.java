@@ -42,9 +42,9 @@ public final class BottomCommonListDialog extends BottomSheetBase<ToolDialogBott
     public BottomCommonListDialog(@NonNull2 Context context, @NonNull2 List<CheckableListItem> commonListArray) {
         super(context, R.layout.tool_dialog_bottom_common_list, null, 4, null);
         CommonListAdapter commonListAdapter = new CommonListAdapter();
-        commonListAdapter.p0(commonListArray);
+        commonListAdapter.setList(commonListArray);
         getBinding().contentList.setAdapter(commonListAdapter);
-        commonListAdapter.y0((baseQuickAdapter, view, i) -> onItemToggle(commonListAdapter, baseQuickAdapter, view, i));
+        commonListAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemToggle(commonListAdapter, baseQuickAdapter, view, i));
         getBinding().cancelButton.setOnClickListener(view -> _init_$lambda$1(BottomCommonListDialog.this, view));
         getBinding().confirmButton.setOnClickListener(view -> _init_$lambda$3(commonListAdapter, BottomCommonListDialog.this, view));
     }

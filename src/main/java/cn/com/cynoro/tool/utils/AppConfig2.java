@@ -157,11 +157,11 @@ public final class AppConfig2 {
 
     @NonNull2
     public static final Companion companion = new Companion(null);
-    /** Key and IV of the log file encryption. */
+    /** Key and IV of the log file encryption: the first commit doesn't hold them. */
     @NonNull2
-    public static final String LOG_ENCRYPT_KEY = StringDecoder.decode("", "");
+    public static final String LOG_ENCRYPT_KEY = "";
     @NonNull2
-    public static final String LOG_ENCRYPT_IV = StringDecoder.decode("", "");
+    public static final String LOG_ENCRYPT_IV = "";
 
     public static final boolean isInitializedG() {
         return initializedG;
@@ -675,31 +675,31 @@ public final class AppConfig2 {
             return isServiceEnvG() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
         }
 
-        /** App id and key of the crash reporting SDK. */
+        /** App id and key of the crash reporting SDK: the first commit doesn't hold them. */
         @NonNull2
         public final String getAppId() {
-            return StringDecoder.decode("", "");
+            return "";
         }
 
         @NonNull2
         public final String getAppKey() {
-            return StringDecoder.decode("", "");
+            return "";
         }
 
-        /** App id, key and secret of the device status web socket. */
+        /** App id, key and secret of the device status web socket: the first commit doesn't hold them. */
         @NonNull2
         public final String getSocketAppId() {
-            return StringDecoder.decode("", "");
+            return "";
         }
 
         @NonNull2
         public final String getSocketAppKey() {
-            return StringDecoder.decode("", "");
+            return "";
         }
 
         @NonNull2
         public final String getSocketSecret() {
-            return StringDecoder.decode("", "");
+            return "";
         }
 
         @NonNull2

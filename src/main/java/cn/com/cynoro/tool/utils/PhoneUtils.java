@@ -132,7 +132,7 @@ public final class PhoneUtils {
             }
 
             languageTag = locale.toLanguageTag();
-            Logger.Companion.log(StringDecoder.decode("", ""),
+            Logger.INSTANCE.log(StringDecoder.decode("", ""),
                     "languageTag: " + languageTag);
             if (!TextUtils.isEmpty(languageTag)) {
                 if (!Objects.equals(StringDecoder.decode("", ""), languageTag)
@@ -186,7 +186,7 @@ public final class PhoneUtils {
 
         public final String getTimeZoneId() {
             String timeZoneId = TimeZone.getDefault().getID();
-            Logger.Companion.log(StringDecoder.decode("", ""),
+            Logger.INSTANCE.log(StringDecoder.decode("", ""),
                     "getTimeZoneName: " + timeZoneId);
             Objects.requireNonNull(timeZoneId);
             return timeZoneId;
@@ -272,7 +272,7 @@ public final class PhoneUtils {
             }
 
             languageTag = locale.toLanguageTag();
-            Logger.Companion.log(StringDecoder.decode("", ""),
+            Logger.INSTANCE.log(StringDecoder.decode("", ""),
                     "languageTag: " + languageTag);
             if (!TextUtils.isEmpty(languageTag)) {
                 if (!Objects.equals(StringDecoder.decode("", ""), languageTag)

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.com.cynoro.lua.R;
 
-import core.Logger;
+import app.core.Logger;
 import core.NonNullParam;
 import core.NullableParam;
 

@@ -45,7 +45,7 @@ public final class PhoenixLogger implements ILogger {
     @Override
     public void verbose(@Nullable String module, @Nullable String tag, @NotNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        synchronized (Synchronizer.INSTANCE.getLock()) {
+        synchronized (Synchronizer.instance.getLock()) {
             LogPrinter.INSTANCE.print(2, module, tag, msg);
             Unit unit = Unit.INSTANCE;
         }
@@ -55,7 +55,7 @@ public final class PhoenixLogger implements ILogger {
     @Override
     public void debug(@Nullable String module, @Nullable String tag, @NotNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        synchronized (Synchronizer.INSTANCE.getLock()) {
+        synchronized (Synchronizer.instance.getLock()) {
             LogPrinter.INSTANCE.print(3, module, tag, msg);
             Unit unit = Unit.INSTANCE;
         }
@@ -65,7 +65,7 @@ public final class PhoenixLogger implements ILogger {
     @Override
     public void info(@Nullable String module, @Nullable String tag, @NotNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        synchronized (Synchronizer.INSTANCE.getLock()) {
+        synchronized (Synchronizer.instance.getLock()) {
             LogPrinter.INSTANCE.print(4, module, tag, msg);
             Unit unit = Unit.INSTANCE;
         }
@@ -75,7 +75,7 @@ public final class PhoenixLogger implements ILogger {
     @Override
     public void warn(@Nullable String module, @Nullable String tag, @NotNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        synchronized (Synchronizer.INSTANCE.getLock()) {
+        synchronized (Synchronizer.instance.getLock()) {
             LogPrinter.INSTANCE.print(5, module, tag, msg);
             Unit unit = Unit.INSTANCE;
         }
@@ -85,7 +85,7 @@ public final class PhoenixLogger implements ILogger {
     @Override
     public void error(@Nullable String module, @Nullable String tag, @NotNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        synchronized (Synchronizer.INSTANCE.getLock()) {
+        synchronized (Synchronizer.instance.getLock()) {
             LogPrinter.INSTANCE.print(6, module, tag, msg);
             Unit unit = Unit.INSTANCE;
         }
@@ -103,7 +103,7 @@ public final class PhoenixLogger implements ILogger {
         if (message == null) {
             message = throwable.toString();
         }
-        synchronized (Synchronizer.INSTANCE.getLock()) {
+        synchronized (Synchronizer.instance.getLock()) {
             LogPrinter.INSTANCE.print(6, module, tag, "exception -> " + message);
             Unit unit = Unit.INSTANCE;
         }
