@@ -11,12 +11,14 @@ public class ViewStubProxy {
     private ViewStub mViewStub;
     private ViewDataBinding mViewDataBinding;
     private ViewDataBinding mContainingBinding;
+    private View mRoot;
 
     public ViewStubProxy(ViewStub viewStub) {
         mViewStub = viewStub;
         mViewStub.setOnInflateListener(new ViewStub.OnInflateListener() {
             @Override
             public void onInflate(ViewStub stub, View inflated) {
+                mRoot = inflated;
                 mViewDataBinding = DataBindingUtil.bind(
                         mContainingBinding == null ? null : mContainingBinding.mBindingComponent,
                         inflated, stub.getLayoutResource());
@@ -33,6 +35,12 @@ public class ViewStubProxy {
     @Nullable
     public ViewStub getViewStub() {
         return mViewStub;
+    }
+
+    /** The view the stub inflated, or null while it is not inflated. */
+    @Nullable
+    public View getRoot() {
+        return mRoot;
     }
 
     /** The binding of the inflated layout, or null while the stub is not inflated or its layout has no binding. */

@@ -26,11 +26,41 @@ public class CircleProgress extends View {
         paint.setColor(Color.parseColor("#3A7BFF"));
     }
 
+    /** STROKE draws the progress as an arc, FILL as a filled sector. */
+    public static final int STROKE = 0;
+    public static final int FILL = 1;
+
+    public void setProgressStyle(int progressStyle) {
+        paint.setStyle(progressStyle == FILL ? Paint.Style.FILL : Paint.Style.STROKE);
+        invalidate();
+    }
+
+    public void setProgressColor(int progressColor) {
+        paint.setColor(progressColor);
+        invalidate();
+    }
+
+    /** progress is in percent; with animate the arc grows to it instead of jumping. */
+    public void setProgress(int progress, boolean animate) {
+        int target = Math.max(0, Math.min(100, progress));
+        if (!animate) {
+            this.progress = target;
+            invalidate();
+            return;
+        }
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(this.progress, target);
+        animator.addUpdateListener(a -> {
+            this.progress = (Integer) a.getAnimatedValue();
+            invalidate();
+        });
+        animator.start();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float inset = paint.getStrokeWidth() / 2f;
         oval.set(inset, inset, getWidth() - inset, getHeight() - inset);
-        canvas.drawArc(oval, -90f, 360f * progress / 100f, false, paint);
+        canvas.drawArc(oval, -90f, 360f * progress / 100f, paint.getStyle() == Paint.Style.FILL, paint);
     }
 }

@@ -48,6 +48,14 @@ public final class DiagnosticsLogger {
         dismiss();
     }
 
+    public void showLoading(Context context) {
+        show(context);
+    }
+
+    public void hideLoading() {
+        dismiss();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Arrays;
+
 /**
  * Main-looper frame statistics of one scene: total, jank and delay time in ms, and per bucket
  * (a frame's length in whole 60 fps intervals, the last bucket taking all longer frames) the
@@ -13,4 +15,17 @@ public final class LooperMetricData {
     public long delayMs;
     public final long[] bucketCounts = new long[BUCKET_COUNT];
     public final long[] bucketMs = new long[BUCKET_COUNT];
+    public String scene;
+    public long startTimeMs;
+
+    /** Zeroes the times and buckets and forgets the scene. */
+    public void reset() {
+        totalMs = 0;
+        jankMs = 0;
+        delayMs = 0;
+        Arrays.fill(bucketCounts, 0);
+        Arrays.fill(bucketMs, 0);
+        scene = null;
+        startTimeMs = 0;
+    }
 }

@@ -24,6 +24,8 @@ public final class Validators {
     @th9
     public static final Companion instance = new Companion(null);
 
+    public static final Companion INSTANCE = instance;
+
     public static final class Companion {
 
         public Companion() {

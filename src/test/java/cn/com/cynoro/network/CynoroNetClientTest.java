@@ -38,6 +38,7 @@ public class CynoroNetClientTest {
     @Before
     public void setUp() throws Exception {
         server.start();
+        OkHttpConfig.reset();
         Application app = RuntimeEnvironment.getApplication();
         CynoroNetClient.getInstance().init(app).config().clearAllApi()
                 .setCallAdapterFactory(RxCallAdapters.create())

@@ -10,7 +10,7 @@ import cn.com.cynoro.tool.R;
 import cn.com.cynoro.tool.databinding.ToolDialogBlePermissionBinding;
 
 import app.core.AopMethodInfo;
-import core.BleClickInvoker;
+import app.core.BleClickInvoker;
 import app.core.BottomSheetBase;
 import core.GpsClickInvoker;
 import app.core.Intrinsics;

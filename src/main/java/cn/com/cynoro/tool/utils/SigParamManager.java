@@ -9,6 +9,7 @@ import app.core.CertificateListEvent;
 import app.core.DeviceApi2;
 import app.core.SslExceptionEvent;
 import app.core.Unit;
+import app.core.gyd;
 
 import cn.com.cynoro.log.ULog;
 import cn.com.cynoro.network.CynoroNetClient;
@@ -37,6 +38,56 @@ public final class SigParamManager {
     private long openUntil;
 
     private SigParamManager() {
+    }
+
+    /** The client id the server gave this app; null until it is loaded. */
+    private volatile String clientId;
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public static void saveClientId(SigParamManager manager, String clientId) {
+        manager.clientId = clientId;
+    }
+
+    /** Hands loaded certificate pins to the app, as refreshParams does. */
+    public static void saveCertificates(SigParamManager manager, List<Certificate2> certificates) {
+        Bus.getDefault().post(new CertificateListEvent(certificates, false));
+    }
+
+    /** One run of loading the parameters with its retries; it counts once for the circuit, when it ends. */
+    public static final class RetryState {
+        private boolean ended;
+    }
+
+    public static void markSuccess(SigParamManager manager, RetryState state) {
+        synchronized (state) {
+            if (state.ended) {
+                return;
+            }
+            state.ended = true;
+        }
+        manager.recordSuccess();
+    }
+
+    public static void markFailure(SigParamManager manager, RetryState state) {
+        synchronized (state) {
+            if (state.ended) {
+                return;
+            }
+            state.ended = true;
+        }
+        manager.recordFailure();
+    }
+
+    /** Loads the parameters once; gives Unit when done. */
+    public Single<gyd> createSigTask() {
+        return refreshParams().map(list -> gyd.czlkfdo);
     }
 
     /** Thrown instead of sending a request while the circuit is open. */

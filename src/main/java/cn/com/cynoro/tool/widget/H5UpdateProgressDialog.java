@@ -67,7 +67,7 @@ public final class H5UpdateProgressDialog extends TestCommonCenterDialog {
 
     @NonNull
     public final H5UpdateProgressDialog setProgressStyle(int progressStyle) {
-        progressBar.czlkfinterface(progressStyle);
+        progressBar.setProgressStyle(progressStyle);
         return this;
     }
 
@@ -95,7 +95,7 @@ public final class H5UpdateProgressDialog extends TestCommonCenterDialog {
     @NonNull
     public final H5UpdateProgressDialog showProgress(int progress) {
         progressBar.setVisibility(View.VISIBLE);
-        progressBar.czlkfboolean(progress, false);
+        progressBar.setProgress(progress, false);
         return this;
     }
 
@@ -104,7 +104,7 @@ public final class H5UpdateProgressDialog extends TestCommonCenterDialog {
      */
     @NonNull
     public final H5UpdateProgressDialog setProgressColor(@ColorInt int progressColor) {
-        progressBar.czlkfvolatile(progressColor);
+        progressBar.setProgressColor(progressColor);
         return this;
     }
 

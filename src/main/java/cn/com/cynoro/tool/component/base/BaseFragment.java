@@ -24,7 +24,7 @@ import app.core.Subscribe;
 import app.core.EventBus;
 import app.core.NotNull;
 import app.core.Nullable;
-import app.core.EmptyEvent;
+import app.core.BusEvent;
 
 @SourceDebugExtension("SMAP\nBaseFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BaseFragment.kt\ncn/com/cynoro/tool/component/base/BaseFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,109:1\n1#2:110\n*E\n")
 public abstract class BaseFragment<VDB extends ViewDataBinding> extends RxFragment {
@@ -41,7 +41,7 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends RxFragme
     }
 
     @Subscribe
-    public void emptyEvent(@NotNull EmptyEvent event) {
+    public void emptyEvent(@NotNull BusEvent event) {
         Intrinsics.checkNotNullParameter(event, StringDecoder.decode("", ""));
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core.BaseView;
 import app.core.BasePresenter2;
 import app.core.BaseViewDefaults;
-import app.core.LifecycleBinder;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 import app.core.NonNull2;
 import app.core.NullChecks;
 import app.core.Nullable2;
@@ -30,7 +30,7 @@ public abstract class BaseMVPActivity<V extends BaseView, P extends BasePresente
         super.initData();
         setPresenter(createPresenter());
         getPresenter().attachActivity(this);
-        getPresenter().attachView(this);
+        getPresenter().attachView((V) this);
     }
 
     public final @NonNull2
@@ -66,22 +66,22 @@ public abstract class BaseMVPActivity<V extends BaseView, P extends BasePresente
 
     @NonNull2
     @Override
-    public <T> LifecycleBinder<T> bindLifecycle() {
-        LifecycleBinder<T> lifecycleBinder = bindToLifecycle();
+    public <T> LifecycleTransformer<T> bindLifecycle() {
+        LifecycleTransformer<T> lifecycleBinder = bindToLifecycle();
         NullChecks.checkExpression(lifecycleBinder, StringDecoder.decode("", ""));
         return lifecycleBinder;
     }
 
     @Nullable2
     @Override
-    public <T> LifecycleBinder<T> bindUntilActivityEvent(@NonNull2 ActivityEvent activityEvent) {
+    public <T> LifecycleTransformer<T> bindUntilActivityEvent(@NonNull2 ActivityEvent activityEvent) {
         NullChecks.checkParameter(activityEvent, StringDecoder.decode("", ""));
         return bindUntilEvent(activityEvent);
     }
 
     // Uses the interface's default implementation
     @Override
-    public LifecycleBinder bindUntilFragmentEvent(FragmentEvent fragmentEvent) {
+    public LifecycleTransformer bindUntilFragmentEvent(FragmentEvent fragmentEvent) {
         return BaseViewDefaults.bindUntilFragmentEvent(this, fragmentEvent);
     }
 

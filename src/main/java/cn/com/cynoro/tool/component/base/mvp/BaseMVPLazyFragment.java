@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core.BaseView;
 import app.core.BasePresenter2;
 import app.core.BaseViewDefaults;
-import app.core.LifecycleBinder;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 import app.core.NonNull2;
 import app.core.NullChecks;
 import app.core.Nullable2;
@@ -27,7 +27,7 @@ public abstract class BaseMVPLazyFragment<V extends BaseView, P extends BasePres
     public void initData() {
         setPresenter(createPresenter());
         getPresenter().attachFragment(this);
-        getPresenter().attachView(this);
+        getPresenter().attachView((V) this);
     }
 
     public final @NonNull2
@@ -47,22 +47,22 @@ public abstract class BaseMVPLazyFragment<V extends BaseView, P extends BasePres
 
     @NonNull2
     @Override
-    public <T> LifecycleBinder<T> bindLifecycle() {
-        LifecycleBinder<T> lifecycleBinder = bindToLifecycle();
+    public <T> LifecycleTransformer<T> bindLifecycle() {
+        LifecycleTransformer<T> lifecycleBinder = bindToLifecycle();
         NullChecks.checkExpression(lifecycleBinder, StringDecoder.decode("", ""));
         return lifecycleBinder;
     }
 
     @Nullable2
     @Override
-    public <T> LifecycleBinder<T> bindUntilFragmentEvent(@NonNull2 FragmentEvent event) {
+    public <T> LifecycleTransformer<T> bindUntilFragmentEvent(@NonNull2 FragmentEvent event) {
         NullChecks.checkParameter(event, StringDecoder.decode("", ""));
         return bindUntilEvent(event);
     }
 
     // Uses the interface's default implementation
     @Override
-    public LifecycleBinder bindUntilActivityEvent(ActivityEvent activityEvent) {
+    public LifecycleTransformer bindUntilActivityEvent(ActivityEvent activityEvent) {
         return BaseViewDefaults.bindUntilActivityEvent(this, activityEvent);
     }
 
