@@ -23,6 +23,12 @@
  *   with a new "token". Every other path needs a known token in the "token" header (RequestSigner.HEADER_TOKEN,
  *   sent by TokenInterceptor), except account updates whose path names a password; a missing or unknown token
  *   answers code 34, which CustomCommonObserver treats as an expired login.
+ * - device status: WS_TOKEN_PATH (the openUrl DeviceStatusManger posts to, with a "clientId" header) answers a
+ *   websocketToken {"token","expires_in"}; wsUrl() is the base URL of the status websocket (DeviceStatusSocket)
+ *   that takes such a token. Every device add or update pushes on it a PayloadInfo message {"type","requestId",
+ *   "topic","payload":{"deviceId","productId","messageType","timestamp","properties"}} whose messageType is
+ *   "ONLINE" / "OFFLINE" when the update sent onLineState (1 = online, as HomeDevice.isDeviceOnLine) and else
+ *   "REPORT_PROPERTY"; properties are the sent "properties" object, or else the sent fields.
  */
 package cloud;
 
@@ -59,6 +65,7 @@ public final class CloudServer {
     public static final int CODE_FAILED = 1;
     public static final int CODE_TOKEN_EXPIRED = CustomCommonObserver.CODE_34;
     public static final int CODE_UNKNOWN_PATH = 404;
+    public static final String WS_TOKEN_PATH = "websocket/token";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final String[][] KINDS = {
@@ -76,11 +83,13 @@ public final class CloudServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private long nextId = 1;
     private HttpServer server;
+    private final DeviceStatusSocket statusSocket = new DeviceStatusSocket();
 
     public CloudServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::exchange);
         server.start();
+        statusSocket.start();
         return this;
     }
 
@@ -88,8 +97,13 @@ public final class CloudServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    public String wsUrl() {
+        return statusSocket.url();
+    }
+
     public void stop() {
         server.stop(0);
+        statusSocket.stop();
     }
 
     public static void main(String[] args) throws IOException {
@@ -107,8 +121,10 @@ public final class CloudServer {
             } else {
                 addFields(request, body);
             }
-            JsonElement data = answer(exchange.getRequestURI().getPath(),
-                    exchange.getRequestHeaders().getFirst(RequestSigner.HEADER_TOKEN), request);
+            String path = exchange.getRequestURI().getPath();
+            JsonElement data = path.endsWith(WS_TOKEN_PATH)
+                    ? socketToken(exchange.getRequestHeaders().getFirst("clientId"), request)
+                    : answer(path, exchange.getRequestHeaders().getFirst(RequestSigner.HEADER_TOKEN), request);
             reply.addProperty("code", CODE_SUCCESS);
             reply.addProperty("message", "success");
             reply.add("data", data);
@@ -208,6 +224,9 @@ public final class CloudServer {
             if (!record.has("userId")) {
                 record.add("userId", user.get("id"));
             }
+            if (kind.equals("device")) {
+                pushStatus(record, request);
+            }
             return out(kind, record);
         }
         if (verb.equals("remove")) {
@@ -229,6 +248,37 @@ public final class CloudServer {
         boolean single = !words.contains("list") && (words.contains("get") || words.contains("detail")
                 || words.contains("details") || words.contains("info"));
         return !single ? found : found.size() == 0 ? JsonNull.INSTANCE : found.get(0);
+    }
+
+    private JsonElement socketToken(String clientId, JsonObject request) {
+        if (clientId == null || clientId.isEmpty()) {
+            throw new Failure(CODE_FAILED, "no clientId");
+        }
+        JsonObject token = new JsonObject();
+        token.addProperty("token", statusSocket.issueToken());
+        token.add("expires_in", request.get("expires_in"));
+        return token;
+    }
+
+    private void pushStatus(JsonObject device, JsonObject sent) {
+        JsonObject properties = (sent.has("properties") && sent.get("properties").isJsonObject()
+                ? sent.getAsJsonObject("properties") : sent).deepCopy();
+        properties.remove("id");
+        properties.remove("deviceId");
+        JsonObject payload = new JsonObject();
+        payload.add("deviceId", device.get("deviceId"));
+        payload.add("productId", device.get("productId"));
+        payload.addProperty("messageType", !sent.has("onLineState") ? "REPORT_PROPERTY"
+                : same(sent.get("onLineState"), "1") ? "ONLINE" : "OFFLINE");
+        payload.addProperty("timestamp", System.currentTimeMillis());
+        payload.add("properties", properties);
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "result");
+        message.addProperty("requestId", UUID.randomUUID().toString().replace("-", ""));
+        message.addProperty("topic", "/device-message-sender/" + (device.has("productId") ? device.get("productId").getAsString() : "")
+                + "/" + device.get("deviceId").getAsString());
+        message.add("payload", payload);
+        statusSocket.push(GSON.toJson(message));
     }
 
     private JsonElement account(String verb, List<String> words, JsonObject user, String token, JsonObject request) {

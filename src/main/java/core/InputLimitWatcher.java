@@ -2,12 +2,12 @@ package core;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.cynoro.tool.R;
 
+import app.core.SimpleTextWatcher;
 import app.core.Validators;
 
 /**
@@ -15,7 +15,7 @@ import app.core.Validators;
  * countGroups the characters matched by Validators.countGroups count once more, as the dialogs count
  * them in their first tip.
  */
-public class InputLimitWatcher implements TextWatcher {
+public class InputLimitWatcher extends SimpleTextWatcher {
     private final Context context;
     private final int maxLength;
     private final boolean countGroups;
@@ -32,14 +32,6 @@ public class InputLimitWatcher implements TextWatcher {
 
     private int lengthOf(String text) {
         return countGroups ? text.length() + Validators.INSTANCE.countGroups(text) : text.length();
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
