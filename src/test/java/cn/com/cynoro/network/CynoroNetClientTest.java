@@ -9,7 +9,9 @@ import app.core.GsonProvider;
 import app.core.RxCallAdapters;
 import app.core.ScalarConverter;
 import cn.com.cynoro.network.config.OkHttpConfig;
+import cn.com.cynoro.tool.component.AppHolder;
 import cn.com.cynoro.tool.component.base.BaseResponse;
+import cn.com.cynoro.tool.utils.CustomCommonObserver;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -63,6 +66,26 @@ public class CynoroNetClientTest {
         assertTrue(request.getBody().readUtf8().contains("\"appId\":\"1\""));
         assertTrue(BaseResponse.Companion.isSuccess(answer.getCode()));
         assertEquals("abc", answer.getData().get(0).getPin());
+    }
+
+    @Test
+    public void anErrorCodeInTheAnswerReachesTheCallerAsItsMessage() {
+        AppHolder.Companion.getInstance().init(RuntimeEnvironment.getApplication());
+        server.enqueue(new MockResponse().setBody("{\"code\":5,\"message\":\"no such family\"}"));
+        List<String> errors = new ArrayList<>();
+        CynoroNetClient.createApi(DeviceApi2.class).findCertificates(Collections.emptyMap())
+                .blockingSubscribe(new CustomCommonObserver<BaseResponse<List<Certificate2>>>(true, false) {
+                    @Override
+                    public void onSuccess(BaseResponse<List<Certificate2>> response) {
+                        errors.add("success");
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        errors.add(message);
+                    }
+                });
+        assertEquals(List.of("no such family"), errors);
     }
 
     @Test
