@@ -3,6 +3,8 @@ package cn.com.cynoro.tool.utils
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.InetSocketAddress
@@ -26,7 +28,9 @@ object NetworkPingUtils {
         val host: String,
         val lossPercent: Int,
         val rttAvgMs: Double?,
-        val rawLine: String
+        val rawLine: String,
+        /** How many of the requested probes have answered or finished so far. */
+        val progress: Int = 0
     )
 
     data class PingResult(
@@ -40,7 +44,12 @@ object NetworkPingUtils {
         val error: String? = null,
         val resolvedIp: String? = null,
         val rttAvgMs: Double? = null
-    )
+    ) {
+        val isSuccess: Boolean get() = success
+        val probeMethod: ProbeMethod get() = method
+        val costMs: Long get() = latencyMs
+        val message: String? get() = error ?: pingMessage
+    }
 
     private val LOSS = Regex("""([\d.]+)%\s*packet loss""")
     private val TIME = Regex("""time[=<]\s*([\d.]+)\s*ms""")
@@ -108,5 +117,56 @@ object NetworkPingUtils {
         plain.connect(InetSocketAddress(host, port), timeoutMs)
         val factory = SSLSocketFactory.getDefault() as SSLSocketFactory
         (factory.createSocket(plain, host, port, true) as SSLSocket).use { it.startHandshake() }
+    }
+
+    /**
+     * Probes [address] on a worker thread and hands [onProgress] and [onEnd] on the main thread.
+     * [onlyJava]: [count] TLS handshakes (port from the address, else 443), the average time of those that
+     * succeed is the cost; otherwise the system ping with a TLS fallback ([pingBestInternal]).
+     */
+    fun ping(
+        context: Context,
+        address: String,
+        count: Int,
+        onlyJava: Boolean = false,
+        onProgress: ((PingProgress) -> Unit)? = null,
+        onEnd: (PingResult) -> Unit,
+        timeoutMs: Int = 3000
+    ) {
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            val (host, portOrNull) = parseHostPort(address)
+            if (!onlyJava || host.isEmpty()) {
+                var answered = 0
+                pingBestInternal(
+                    address, { result -> main.post { onEnd(result) } }, true, context, count,
+                    maxOf(1, timeoutMs / 1000), false, true, timeoutMs,
+                    { p -> if (p.rttAvgMs != null) answered++; val n = answered; main.post { onProgress?.invoke(p.copy(progress = n)) } }
+                )
+                return@Thread
+            }
+            var ok = 0
+            var totalMs = 0L
+            var lastError: String? = null
+            for (i in 1..count) {
+                val start = nowMillis()
+                val rtt = try {
+                    tlsHandshake(host, portOrNull ?: 443, timeoutMs)
+                    maxOf(0L, nowMillis() - start).also { ok++; totalMs += it }.toDouble()
+                } catch (e: Exception) {
+                    lastError = e.javaClass.simpleName + ": " + e.message.orEmpty()
+                    null
+                }
+                val lossPercent = (i - ok) * 100 / i
+                main.post { onProgress?.invoke(PingProgress(address, host, lossPercent, rtt, lastError.orEmpty(), i)) }
+            }
+            val avg = if (ok > 0) totalMs / ok else 0L
+            val result = PingResult(
+                input = address, host = host, success = ok > 0, latencyMs = avg, pingTestMs = totalMs,
+                method = ProbeMethod.TLS_HANDSHAKE, pingMessage = "$ok/$count",
+                error = if (ok > 0) null else lastError, rttAvgMs = if (ok > 0) avg.toDouble() else null
+            )
+            main.post { onEnd(result) }
+        }.start()
     }
 }
