@@ -13,7 +13,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$t/app-src" "$t/generated-sources/r"
 mkdir -p "$t/app-src" "$t/generated-sources/r" "$t/classes" "$t/aapt" "$t/test-classes/com/android/tools"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./|src/main/java/|' | sort) \
-    | grep -vxF -f <(cat excluded-sources.txt ${EXTRA_EXCLUDES:-} | grep -v '^#' | sed '/^$/d') \
+    | grep -vxF -f <(cat excluded-sources.txt ${EXTRA_EXCLUDES:-} | grep -v '^#' | sed '/^$/d' | grep -vxF -f <(cat ${EXTRA_INCLUDES:-/dev/null})) \
     | if [ -n "${JAVA_ONLY:-}" ]; then grep -v '\.kt$'; else cat; fi \
     | sed 's|^src/main/java/||' | (cd src/main/java && xargs -r cp --parents -t "$t/app-src")
 
