@@ -54,6 +54,6 @@ public final class DeviceModifyActivity$RenameObserver extends CustomCommonObser
         if (iCynoRoService != null) {
             iCynoRoService.selectDevice(DeviceModifyActivity.deviceOf(this.activity));
         }
-        Bus.getInstance().post(new RoomInfo2(this.name, null, null, 6, null));
+        Bus.getInstance().post(new RoomInfo2(this.name, null, null));
     }
 }

@@ -74,9 +74,9 @@ public final class MineFragment extends BaseFragment<MineFragmentBinding> implem
         layoutParams.height = StatusBarUtil.getStatusBarHeight(getContext());
         getBinding().mineStatusBar.setLayoutParams(layoutParams);
 
-        DebounceHelper.Companion debounceHelper = DebounceHelper.companion;
+        DebounceHelper.Companion debounceHelper = DebounceHelper.Companion;
         debounceHelper.debounceClick(getBinding().ivFindDeviceScan, 1L, v -> {
-            TPUtils.remove(requireContext(), TextComparator.compareDecoded("",""));
+            TPUtils.removeFromDefault(requireContext(), TextComparator.compareDecoded("",""));
             ArouterHelper.Companion.getInstance().navigate(requireContext(),TextComparator.compareDecoded("",""));
         });
         debounceHelper.debounceClick(getBinding().llMineFamilyManage, 1L, this);
@@ -139,7 +139,7 @@ public final class MineFragment extends BaseFragment<MineFragmentBinding> implem
         }
         if (view.getId() == R.id.ll_mine_question) {
             Bundle bundle = new Bundle();
-            bundle.putString(TextComparator.compareDecoded("",""), AppConfig.companion.convert(AppConfig.companion.getValueFive()));
+            bundle.putString(TextComparator.compareDecoded("",""), AppConfig.COMPANION.convert(AppConfig.COMPANION.getValueFive()));
             bundle.putString(TextComparator.compareDecoded("",""), getString(R.string.mine_question));
             ArouterHelper.Companion.getInstance().navigateWithBundle(requireContext(), TextComparator.compareDecoded("",""), bundle);
             return;
@@ -161,7 +161,7 @@ public final class MineFragment extends BaseFragment<MineFragmentBinding> implem
             return;
         }
         if (view.getId() == R.id.ll_mine_user_container) {
-            if (MineDataStore.companion.isLoggedIn(requireContext())) {
+            if (MineDataStore.Companion.isLoggedIn(requireContext())) {
                 CompleteInfoActivity.launcher.launch(requireContext());
             } else {
                 Object serviceObj = ArouterHelper.Companion.getInstance().navigateToObject(requireContext(), TextComparator.compareDecoded("",""));
@@ -220,38 +220,38 @@ public final class MineFragment extends BaseFragment<MineFragmentBinding> implem
 
     private void updateUserInfo(boolean isUpdateUserInfo) {
         if (isUpdateUserInfo) {
-            MineDataStore.companion.getInstance().setUserInfo(null);
+            MineDataStore.Companion.getInstance().setUserInfo(null);
         }
         this.updateNickName();
         this.updateMobile();
         CircleImageView ivMineHead = getBinding().ivMineHead;
-        UserInfo userInfo = MineDataStore.companion.getInstance().getUserInfo(requireContext());
-        ImageLoaderKt.loadUrlWithCallbackDefaults(ivMineHead, userInfo != null ? userInfo.getHeadImage() : null, R.mipmap.mine_ic_user_default, 0, null, 12, null);
+        UserInfo userInfo = MineDataStore.Companion.getInstance().getUserInfo(requireContext());
+        ImageLoaderKt.loadImageWithDefaults(ivMineHead, userInfo != null ? userInfo.getHeadImage() : null, R.mipmap.mine_ic_user_default, 0, null, 12, null);
     }
 
     private void updateNickName() {
         String stringValue;
-        if (MineDataStore.companion.isLoggedIn(requireContext())) {
+        if (MineDataStore.Companion.isLoggedIn(requireContext())) {
             stringValue = TPUtils.getOrDefaultFromDefault(requireContext(), TextComparator.compareDecoded("",""), "");
         } else {
-            UserInfo userInfo = MineDataStore.companion.getInstance().getUserInfo(requireContext());
+            UserInfo userInfo = MineDataStore.Companion.getInstance().getUserInfo(requireContext());
             stringValue = userInfo.getNickname();
         }
         getBinding().tvMineNickname.setText(TextUtils.isEmpty(stringValue) ? getString(R.string.mine_nickname_empty) : stringValue);
     }
 
     private void updateMobile() {
-        if (MineDataStore.companion.isLoggedIn(requireContext())) {
+        if (MineDataStore.Companion.isLoggedIn(requireContext())) {
             getBinding().tvMineNicknameDesc.setText(getString(R.string.complete_info_now));
             getBinding().tvMineExitExperience.setVisibility(View.VISIBLE);
         } else {
-            getBinding().tvMineNicknameDesc.setText(this.protectAccount(MineDataStore.companion.getInstance().getUserInfo(requireContext()).getUsername()));
+            getBinding().tvMineNicknameDesc.setText(this.protectAccount(MineDataStore.Companion.getInstance().getUserInfo(requireContext()).getUsername()));
             getBinding().tvMineExitExperience.setVisibility(View.GONE);
         }
     }
 
     private void updateFeedbackPoint() {
-        getBinding().mineFeedbackRedPoint.setVisibility(MineDataStore.companion.getInstance().hasFeedbackPoint() ? View.VISIBLE : View.INVISIBLE);
+        getBinding().mineFeedbackRedPoint.setVisibility(MineDataStore.Companion.getInstance().hasFeedbackPoint() ? View.VISIBLE : View.INVISIBLE);
     }
 
     // masks the middle part of the account name
@@ -278,7 +278,7 @@ public final class MineFragment extends BaseFragment<MineFragmentBinding> implem
     }
 
     private void updateRedPoint() {
-        getBinding().mineMsgRedPoint.setVisibility(Boolean.TRUE.equals(MineDataStore.companion.getInstance().getMessageInfo().getMessage()) ? View.VISIBLE : View.INVISIBLE);
+        getBinding().mineMsgRedPoint.setVisibility(Boolean.TRUE.equals(MineDataStore.Companion.getInstance().getMessageInfo().getMessage()) ? View.VISIBLE : View.INVISIBLE);
     }
 
     @nwc

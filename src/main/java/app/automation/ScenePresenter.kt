@@ -17,9 +17,9 @@ import cn.com.cynoro.tool.utils.CustomCommonObserver
 import cn.com.cynoro.tool.utils.SigRequestHandler
 import cn.com.cynoro.tool.utils.ToastUtils2
 import cn.com.cynoro.ui.scene.R
-import constants.ConditionType
-import constants.DeviceAttribute
-import constants.SceneItemType
+import clzkd.ConditionType
+import clzkd.DeviceAttribute
+import app.scene.type.SceneItemType
 import core.BasePresenter
 import app.core.CollectionUtils
 import app.core.ConditionEvent

@@ -50,6 +50,10 @@ public final class AopMethodInfo {
         setAspectClassNames(annotationNames);
     }
 
+    public void setCutClassNames(String[] cutClassNames) {
+        setAspectClassNames(cutClassNames);
+    }
+
     public void setInterceptors(String[] interceptors) {
         setAspectClassNames(interceptors);
     }
@@ -69,6 +73,10 @@ public final class AopMethodInfo {
     public void setInvoker(Invoker invoker, boolean isStatic) {
         this.invoker = invoker;
         this.isStatic = isStatic;
+    }
+
+    public void setOriginalInvoker(Invoker invoker, boolean isStatic) {
+        setInvoker(invoker, isStatic);
     }
 
     public void setAdvice(Invoker invoker, boolean isStatic) {

@@ -57,7 +57,7 @@ public final class AppPaths {
         Context appContext = AppHolder.Companion.getAppContext();
         File filesDir = appContext != null ? appContext.getFilesDir() : null;
         String absolutePath = filesDir.getAbsolutePath();
-        String storageKey = ((ICynoRoService) ServiceHub.Companion.getInstance().navigateToObject(AppHolder.Companion.getAppContext(), OtaPaths.decode("", ""))).getStorageKey();
+        String storageKey = ((ICynoRoService) ServiceHub.Companion.getInstance().navigateToObject(AppHolder.Companion.getAppContext(), OtaPaths.decode("", ""))).getUserId();
         // folder named after the service key, lower-cased; a missing key is written as "null"
         rnDir = absolutePath + File.separator
                 + (storageKey != null ? storageKey.toLowerCase(Locale.ROOT) : null) + File.separator

@@ -23,4 +23,17 @@ public final class CollectionUtils {
         }
         return iterator.next();
     }
+
+    /** The last element; NoSuchElementException when there is none. */
+    public static <T> T last(Iterable<? extends T> iterable) {
+        java.util.Iterator<? extends T> iterator = iterable.iterator();
+        if (!iterator.hasNext()) {
+            throw new java.util.NoSuchElementException("Collection is empty.");
+        }
+        T last = iterator.next();
+        while (iterator.hasNext()) {
+            last = iterator.next();
+        }
+        return last;
+    }
 }

@@ -33,6 +33,24 @@ object DeviceRequests {
     var deviceDiscoveryFailedListener: (() -> kotlin.Unit)? = null
         private set
 
+    /** The controller's root CA certificate, read from the saved Matter configuration. */
+    @Volatile
+    var rootCert: String? = null
+        private set
+
+    /** The controller's operational key, read from the saved Matter configuration. */
+    @Volatile
+    var controllerKey: String? = null
+        private set
+
+    fun saveRootCert(cert: String?) {
+        rootCert = cert
+    }
+
+    fun importControllerKey(key: String?) {
+        controllerKey = key
+    }
+
     fun setFabricId(id: Long) {
         fabricId = id
     }

@@ -10,7 +10,7 @@ import cn.com.cynoro.arouter.bean.HomeDevice;
 public class DeviceViewInvoker implements Invoker {
     @Override
     public Object invoke(Object target, Object[] data) {
-        ShareMtQrDialog._init_$lambda$1$$710551a874156eb39409b6652b77e94f$$AndroidAOP(
+        ShareMtQrDialog.onClick(
                 (ShareMtQrDialog) data[0],
                 (HomeDevice) data[1],
                 (Context) data[2],

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import raltetia.DeviceSummary2;
 
 import cn.com.cynoro.arouter.bean.HomeDevice;

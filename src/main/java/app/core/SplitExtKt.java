@@ -28,4 +28,9 @@ public final class SplitExtKt {
     public static boolean textMatches(String text, String other, boolean ignoreCase) {
         return ignoreCase ? text.equalsIgnoreCase(other) : text.equals(other);
     }
+
+    /** The text without leading and trailing whitespace. */
+    public static CharSequence trim(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

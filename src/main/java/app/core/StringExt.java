@@ -18,4 +18,9 @@ public final class StringExt {
     public static boolean equalsDefault(String first, String second, boolean ignoreCase, int mask, Object marker) {
         return equals(first, second, (mask & 2) == 0 && ignoreCase);
     }
+
+    /** The text without leading and trailing whitespace, as Kotlin's trim(). */
+    public static CharSequence trim(String text) {
+        return text.strip();
+    }
 }

@@ -15,19 +15,15 @@ public final class DeviceArgs implements Serializable {
    private boolean isAddDevice;
 
    public DeviceArgs(@NonNull2 Bundle bundle, boolean isAddDevice) {
-      je7.czlkfcatch(bundle, StringDecoder2.decode("", ""));
       super();
+      je7.czlkfcatch(bundle, StringDecoder2.decode("", ""));
       this.bundle = bundle;
       this.isAddDevice = isAddDevice;
    }
 
    // Default-arguments constructor: bit 2 of the mask means isAddDevice was omitted (false).
    public DeviceArgs(Bundle bundle, boolean isAddDevice, int mask, mq4 marker) {
-      if ((mask & 2) != 0) {
-         isAddDevice = false;
-      }
-
-      this(bundle, isAddDevice);
+      this(bundle, (mask & 2) != 0 ? false : isAddDevice);
    }
 
    @NonNull2

@@ -20,13 +20,13 @@ public final class BooleanResultObserver extends CommonObserver<BaseResponse<Gro
     public void onSuccess(BaseResponse<GroupDeviceKey> response) {
         d94<Boolean> cont = this.continuation;
         Result.Companion companion = Result.Companion;
-        cont.resumeWith(Result.constructor_impl(true));
+        cont.resumeWith((Object) (true));
     }
 
     @Override
     public void onError(String message) {
         d94<Boolean> cont = this.continuation;
         Result.Companion companion = Result.Companion;
-        cont.resumeWith(Result.constructor_impl(false));
+        cont.resumeWith((Object) (false));
     }
 }

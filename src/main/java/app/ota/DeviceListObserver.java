@@ -49,7 +49,7 @@ public final class DeviceListObserver extends CommonObserver<BaseResponse<List<H
             }
             d94<List<HomeDevice>> cont = this.continuation;
             Result.Companion companion = Result.Companion;
-            cont.resumeWith(Result.constructor_impl(response != null ? response.getData() : null));
+            cont.resumeWith((Object) (response != null ? response.getData() : null));
         } catch (JSONException e) {
             throw rethrow(e);
         }
@@ -59,7 +59,7 @@ public final class DeviceListObserver extends CommonObserver<BaseResponse<List<H
     public void onError(String message) {
         d94<List<HomeDevice>> cont = this.continuation;
         Result.Companion companion = Result.Companion;
-        cont.resumeWith(Result.constructor_impl(null));
+        cont.resumeWith((Object) (null));
     }
 
     // Rethrows a checked exception without wrapping it

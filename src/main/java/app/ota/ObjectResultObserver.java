@@ -18,13 +18,13 @@ public final class ObjectResultObserver extends CommonObserver<BaseResponse<Obje
     public void onSuccess(BaseResponse<Object> response) {
         d94<Boolean> cont = this.continuation;
         Result.Companion companion = Result.Companion;
-        cont.resumeWith(Result.constructor_impl(true));
+        cont.resumeWith((Object) (true));
     }
 
     @Override
     public void onError(String message) {
         d94<Boolean> cont = this.continuation;
         Result.Companion companion = Result.Companion;
-        cont.resumeWith(Result.constructor_impl(false));
+        cont.resumeWith((Object) (false));
     }
 }

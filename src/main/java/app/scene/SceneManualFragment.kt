@@ -22,8 +22,8 @@ import app.core.SceneRefreshEvent
 import app.core.SmartFamilyChangedEvent
 import app.core.StringUtils
 import app.scene.edit.LightSceneActivity
-import app.scene.model.FamilyRole
-import app.scene.model.SceneStatus2
+import family.FamilyRole
+import app.status.SceneStatus2
 import app.scene2.SceneConfig
 import app.scene2.SceneTemplate
 import cn.com.cynoro.arouter.service.ICynoRoService

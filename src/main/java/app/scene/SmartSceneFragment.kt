@@ -20,7 +20,7 @@ import app.core.SceneRefreshEvent
 import app.core.SmartFamilyChangedEvent
 import app.core.SmartSceneContract
 import app.core.StringUtils
-import app.family.FamilyRole
+import family.FamilyRole
 import app.scene.edit.LightSceneActivity
 import app.scene2.SceneTemplate
 import app.scene2.SmartScene

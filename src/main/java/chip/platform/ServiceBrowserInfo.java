@@ -43,7 +43,7 @@ public class ServiceBrowserInfo {
     }
 
     public void handleServiceBrowse() {
-        chipMdnsCallback.handleServiceBrowse(instanceName, serviceType, callbackHandle,
+        chipMdnsCallback.handleServiceBrowse(new String[] {instanceName}, serviceType, callbackHandle,
                 contextHandle);
     }
 }

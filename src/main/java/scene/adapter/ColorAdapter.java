@@ -21,7 +21,7 @@ public final class ColorAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     public int selectedPosition;
 
     public ColorAdapter() {
-        super(R.layout.scene_item_color, null, 2, null);
+        super(R.layout.scene_item_color);
     }
 
     public final int getSelectedPosition() {

@@ -2,7 +2,7 @@ package scene.adapter;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import scene.constant.ConditionType;
+import clzkd.ConditionType;
 
 import cn.com.cynoro.arouter.bean.SceneConditionBean;
 import cn.com.cynoro.ui.scene.R;
@@ -20,7 +20,7 @@ import java.util.Map;
 
 public final class ConditionIconAdapter extends BaseQuickAdapter<SceneConditionBean, BaseViewHolder> {
     public ConditionIconAdapter() {
-        super(R.layout.scene_item_auto_scene_small_image, null, 2, null);
+        super(R.layout.scene_item_auto_scene_small_image);
     }
 
     @Override

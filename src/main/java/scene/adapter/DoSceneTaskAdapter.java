@@ -17,7 +17,7 @@ import app.core.th9;
 
 public final class DoSceneTaskAdapter extends BaseQuickAdapter<ExeceSceneDetailsBean, BaseViewHolder> {
     public DoSceneTaskAdapter() {
-        super(R.layout.scene_item_do_scene_task, null, 2, null);
+        super(R.layout.scene_item_do_scene_task);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package scene.adapter;
 
-import scene.constant.FamilyRole;
+import family.FamilyRole;
 
 import cn.com.cynoro.arouter.bean.FamilyInfo;
 import cn.com.cynoro.ui.scene.R;
@@ -18,7 +18,7 @@ public final class FamilySwitchAdapter extends BaseQuickAdapter<FamilyInfo, Base
     public FamilyInfo currentFamily;
 
     public FamilySwitchAdapter(@th9 FamilyInfo currentFamily) {
-        super(R.layout.scene_item_family_switch, null, 2, null);
+        super(R.layout.scene_item_family_switch);
         je7.czlkfcatch(currentFamily, StringUtils.getString("", ""));
         this.currentFamily = currentFamily;
     }

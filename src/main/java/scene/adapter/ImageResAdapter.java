@@ -18,7 +18,7 @@ public final class ImageResAdapter extends BaseQuickAdapter<Integer, BaseViewHol
     public int selectedPosition;
 
     public ImageResAdapter() {
-        super(R.layout.scene_item_image, null, 2, null);
+        super(R.layout.scene_item_image);
     }
 
     // Shows the drawable resource tinted black.

@@ -33,7 +33,7 @@ public final class LightSceneAdapter extends BaseQuickAdapter<Object, BaseViewHo
     public final String TAG = LightSceneAdapter.class.getName();
 
     public LightSceneAdapter() {
-        super(R.layout.scene_item_light_scene, null, 2, null);
+        super(R.layout.scene_item_light_scene);
     }
 
     public final void setMode(int mode) {

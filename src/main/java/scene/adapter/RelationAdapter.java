@@ -14,7 +14,7 @@ import app.core.th9;
 
 public final class RelationAdapter extends BaseQuickAdapter<SceneConfig, BaseViewHolder> {
     public RelationAdapter() {
-        super(R.layout.scene_item_relation, null, 2, null);
+        super(R.layout.scene_item_relation);
     }
 
     @Override

@@ -2,11 +2,11 @@ package scene.adapter;
 
 import android.widget.ImageView;
 
-import constant.ConditionType;
-import constant.DeviceAttribute;
+import clzkd.ConditionType;
+import clzkd.DeviceAttribute;
 import constant.OperationType;
 import constant.TemperatureUnit;
-import constant.WeekDay;
+import clzkd.WeekDay;
 
 import cn.com.cynoro.arouter.bean.MeteDataBean;
 import cn.com.cynoro.arouter.bean.SceneBean;

@@ -3,7 +3,7 @@ package scene.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import constant.DeviceAttribute;
+import clzkd.DeviceAttribute;
 
 import cn.com.cynoro.arouter.bean.FamilyInfo;
 import cn.com.cynoro.arouter.bean.MeteDataBean;

@@ -16,7 +16,7 @@ import app.core.th9;
 
 public final class SceneTaskIconAdapter extends BaseQuickAdapter<SceneTaskBean, BaseViewHolder> {
     public SceneTaskIconAdapter() {
-        super(R.layout.scene_item_auto_scene_small_image, null, 2, null);
+        super(R.layout.scene_item_auto_scene_small_image);
     }
 
     @Override

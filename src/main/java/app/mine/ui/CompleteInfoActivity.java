@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import account.AccountType;
+import account.AccountActionType;
 
 import cn.com.cynoro.tool.component.base.BaseActivity;
 import cn.com.cynoro.ui.me.R;
@@ -68,7 +68,7 @@ public final class CompleteInfoActivity extends BaseActivity<MineActivityComplet
     public static final void onCompleteClickAndroidAOP(CompleteInfoActivity activity, View it) {
 
         Bundle bundle = new Bundle();
-        bundle.putInt(TextComparator.compareDecoded("", ""), AccountType.Register.getType());
+        bundle.putInt(TextComparator.compareDecoded("", ""), AccountActionType.Register.getType());
         String string = activity.getString(R.string.complete_account_info);
         bundle.putString(TextComparator.compareDecoded("", ""), string);
         ArouterHelper.Companion.getInstance().navigateWithBundle(activity, TextComparator.compareDecoded("", ""), bundle);

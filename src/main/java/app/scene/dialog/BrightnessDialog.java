@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.SeekBar;
 
-import device.DeviceAttribute;
+import clzkd.DeviceAttribute;
 
 import cn.com.cynoro.arouter.bean.MeteDataBean;
 import cn.com.cynoro.tool.utils.DebounceHelper;

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import device.DeviceAttribute;
-import device.ValueType;
+import clzkd.DeviceAttribute;
+import clzkd.DataType;
 
 import cn.com.cynoro.arouter.bean.MeteDataBean;
 import cn.com.cynoro.tool.utils.DebounceHelper;
@@ -57,7 +57,7 @@ public final class SceneOnoffDialog extends BottomSheetBase<SceneDialogSceneOnof
         this.setOnDismissListener((dlg) -> notifyDismissed(dialog, dlg));
         ((SceneDialogSceneOnoffBinding)this.getBinding()).tvTitle.setText(this.dataBean.getName() != null ? this.dataBean.getName() : "");
         Object tepData = this.dataBean.getValueType().get(StringUtils.decrypt("", ""));
-        if (Intrinsics.areEqual(tepData, ValueType.Enum.getType())) {
+        if (Intrinsics.areEqual(tepData, DataType.Enum.getType())) {
             tepData = this.dataBean.getValueType().get(StringUtils.decrypt("", ""));
             this.options = (ArrayList)tepData;
             Integer selectedValue = null;
@@ -90,7 +90,7 @@ public final class SceneOnoffDialog extends BottomSheetBase<SceneDialogSceneOnof
         } else {
             RadioButton btn;
             JSONObject jsonObject;
-            if (Intrinsics.areEqual(tepData, ValueType.BOOLEAN.getType())) {
+            if (Intrinsics.areEqual(tepData, DataType.BOOLEAN.getType())) {
                 btn = this.createOptionButton(context);
                 ((SceneDialogSceneOnoffBinding)this.getBinding()).rgOnOff.addView((View)btn);
                 RadioButton btn2 = this.createOptionButton(context);
@@ -134,7 +134,7 @@ public final class SceneOnoffDialog extends BottomSheetBase<SceneDialogSceneOnof
         if (selectedBox != -1) {
             String valueName = selectedRadioButton.getText().toString();
             Object valueType = dialog.dataBean.getValueType().get(StringUtils.decrypt("", ""));
-            if (Intrinsics.areEqual(valueType, ValueType.Enum.getType())) {
+            if (Intrinsics.areEqual(valueType, DataType.Enum.getType())) {
                 // First option whose name matches the checked button's text
                 Map<?,?> selectedMap = null;
                 if (dialog.options != null) {
@@ -152,7 +152,7 @@ public final class SceneOnoffDialog extends BottomSheetBase<SceneDialogSceneOnof
                 if (listener != null) {
                     listener.onValueSelected(dialog, dialog.dataBean, valueName, (int) Double.parseDouble(String.valueOf(selectedMap != null ? selectedMap.get(StringUtils.decrypt("", "")) : null)));
                 }
-            } else if (Intrinsics.areEqual(valueType, ValueType.BOOLEAN.getType())) {
+            } else if (Intrinsics.areEqual(valueType, DataType.BOOLEAN.getType())) {
                 int valueCode = (int)(selectedBox == 0 ? Double.parseDouble(String.valueOf(dialog.dataBean.getValueType().get(StringUtils.decrypt("", "")))) : Double.parseDouble(String.valueOf(dialog.dataBean.getValueType().get(StringUtils.decrypt("", "")))));
                 Listener listener = dialog.listener;
                 if (listener != null) {

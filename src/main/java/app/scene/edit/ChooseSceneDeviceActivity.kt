@@ -9,7 +9,7 @@ import app.automation.SceneTaskPresenter
 import app.core.SceneContract
 import app.core.SceneHelper
 import app.core.StringUtils
-import app.device.DeviceAttribute
+import clzkd.DeviceAttribute
 import app.scene.ChooseSceneDeviceFragment
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.arouter.bean.MeteDataBean

@@ -9,7 +9,7 @@ import app.core.Bus
 import app.core.ConditionEvent
 import app.core.StringUtils
 import app.scene.dialog.AddTaskDialog
-import app.scene.type.ConditionType
+import clzkd.ConditionType
 import app.scene.type.SceneItemType
 import cn.com.cynoro.arouter.bean.ManualConditionBean
 import cn.com.cynoro.arouter.bean.SceneBean

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import scenerole.FamilyRole;
+import family.FamilyRole;
 
 import app.scene2.ScenePanel;
 import app.scene2.SceneConfig;

@@ -16,7 +16,7 @@ import app.core.Logger2
 import app.core.MapLocationData
 import app.core.SceneHelper
 import app.core.StringCodec
-import app.scene.condition.ConditionType
+import clzkd.ConditionType
 import cn.com.cynoro.arouter.bean.SceneConditionBean
 import cn.com.cynoro.arouter.bean.SunConditionBean
 import cn.com.cynoro.tool.component.base.BaseActivity

@@ -8,9 +8,9 @@ import android.view.Gravity
 
 import androidx.lifecycle.lifecycleScope
 
-import scenetype.ConditionType
-import scenetype.OperationType
-import scenetype.TemperatureUnit
+import clzkd.ConditionType
+import constant.OperationType
+import constant.TemperatureUnit
 
 import cn.com.cynoro.arouter.bean.FamilyInfo
 import cn.com.cynoro.arouter.bean.SceneConditionBean

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.Gravity
 import androidx.lifecycle.lifecycleScope
-import app.scene.condition.ConditionType
+import clzkd.ConditionType
 import cn.com.cynoro.arouter.bean.SceneConditionBean
 import cn.com.cynoro.arouter.bean.TimerConditionBean
 import cn.com.cynoro.tool.component.base.BaseActivity

@@ -350,6 +350,10 @@ public final class AppConfig2 {
             return false;
         }
 
+        public final boolean isServiceEnvH() {
+            return Intrinsics.areEqual(AppHolder.Companion.getSERVICE_ENV(), StringDecoder.decode("", ""));
+        }
+
         public final boolean isDebugBuild() {
             return Intrinsics.areEqual(AppHolder.Companion.getBUILD_TYPE(), StringDecoder.decode("", ""));
         }

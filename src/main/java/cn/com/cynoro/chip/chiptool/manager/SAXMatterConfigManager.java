@@ -87,11 +87,11 @@ public final class SAXMatterConfigManager {
             switch (SAXMatterConfigManager.currentPropertyType) {
                 case 0:
                     Logger2.Logger.log(SAXMatterConfigManager.TAG, "endElement AndroidCARootCert1: " + SAXMatterConfigManager.currentPropertyValue);
-                    DeviceRequests.instance.saveRootCert(SAXMatterConfigManager.currentPropertyValue);
+                    DeviceRequests.INSTANCE.saveRootCert(SAXMatterConfigManager.currentPropertyValue);
                     break;
                 case 1:
                     Logger2.Logger.log(SAXMatterConfigManager.TAG, "endElement AndroidDeviceControllerKey");
-                    DeviceRequests.instance.importControllerKey(SAXMatterConfigManager.currentPropertyValue);
+                    DeviceRequests.INSTANCE.importControllerKey(SAXMatterConfigManager.currentPropertyValue);
                     break;
             }
             SAXMatterConfigManager.currentPropertyType = -1;

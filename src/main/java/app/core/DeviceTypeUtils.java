@@ -1,0 +1,17 @@
+package app.core;
+
+import cn.com.cynoro.chip.chiptool.constants.MatterDeviceType;
+
+/** Checks on the Matter device type code (MatterDeviceType) that a device record carries. */
+public final class DeviceTypeUtils {
+    private DeviceTypeUtils() {
+    }
+
+    public static boolean isLightDevice(Integer mtDeviceType) {
+        return mtDeviceType != null && mtDeviceType == MatterDeviceType.LIGHT.getDeviceType();
+    }
+
+    public static boolean isCurtainDevice(Integer mtDeviceType) {
+        return mtDeviceType != null && mtDeviceType == MatterDeviceType.CURTAIN.getDeviceType();
+    }
+}

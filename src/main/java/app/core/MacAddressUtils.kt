@@ -1,0 +1,27 @@
+package app.core
+
+import cn.com.cynoro.log.ULog
+import com.google.gson.Gson
+import org.json.JSONArray
+import java.lang.reflect.Type
+
+/**
+ * Helpers for stored JSON values and the JSON arrays that device messages carry.
+ */
+object MacAddressUtils {
+    private val gson = Gson()
+
+    /** Parses the JSON stored under [key] into [type]; null when nothing is stored or it can't be parsed. */
+    fun fromJson(key: String, json: String?, type: Type): Any? {
+        if (json.isNullOrEmpty()) return null
+        return try {
+            gson.fromJson<Any>(json, type)
+        } catch (e: Exception) {
+            ULog.e(key, "fromJson: ${e.message}")
+            null
+        }
+    }
+
+    /** Same as [fromJson]: the stored object of [key], or null. */
+    fun getObject(key: String, json: String?, type: Type): Any? = fromJson(key, json, type)
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import java.util.Map;
+
+/** Collection casts in the form compiled Kotlin code calls them. */
+public final class SceneConverter {
+    private SceneConverter() {
+    }
+
+    /** The map itself, as a mutable map; a null map stays null. */
+    @SuppressWarnings("unchecked")
+    public static <K, V> Map<K, V> asMutableMap(Object map) {
+        return (Map<K, V>) map;
+    }
+}
