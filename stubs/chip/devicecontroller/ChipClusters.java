@@ -18,4 +18,75 @@ public class ChipClusters {
             void onError(Exception error);
         }
     }
+
+    // Attribute callbacks of the clusters that the app's callback helpers take (no members are called on them).
+    public static class ApplicationBasicCluster {
+        public interface AllowedVendorListAttributeCallback {}
+        public interface VendorIDAttributeCallback {}
+    }
+    public static class BasicInformationCluster {
+        public interface GeneratedCommandListAttributeCallback {}
+    }
+    public static class ColorControlCluster {
+        public interface Primary3IntensityAttributeCallback {}
+    }
+    public static class FlowMeasurementCluster {
+        public interface AttributeListAttributeCallback {}
+    }
+    public static class GeneralDiagnosticsCluster {
+        public interface ActiveRadioFaultsAttributeCallback {}
+        public interface GeneratedCommandListAttributeCallback {}
+    }
+    public static class IdentifyCluster {
+        public interface GeneratedCommandListAttributeCallback {}
+    }
+    public static class IlluminanceMeasurementCluster {
+        public interface MeasuredValueAttributeCallback {}
+    }
+    public static class LevelControlCluster {
+        public interface GeneratedCommandListAttributeCallback {}
+    }
+    public static class LowPowerCluster {
+        public interface AttributeListAttributeCallback {}
+        public interface GeneratedCommandListAttributeCallback {}
+    }
+    public static class PowerSourceConfigurationCluster {
+        public interface AcceptedCommandListAttributeCallback {}
+    }
+    public static class PressureMeasurementCluster {
+        public interface MeasuredValueAttributeCallback {}
+    }
+    public static class PumpConfigurationAndControlCluster {
+        public interface GeneratedCommandListAttributeCallback {}
+        public interface MaxConstTempAttributeCallback {}
+    }
+    public static class RelativeHumidityMeasurementCluster {
+        public interface AttributeListAttributeCallback {}
+        public interface MeasuredValueAttributeCallback {}
+    }
+    public static class ScenesCluster {
+        public interface AttributeListAttributeCallback {}
+    }
+    public static class ThermostatUserInterfaceConfigurationCluster {
+        public interface AttributeListAttributeCallback {}
+        public interface GeneratedCommandListAttributeCallback {}
+    }
+    public static class ThreadNetworkDiagnosticsCluster {
+        public interface ActiveNetworkFaultsListAttributeCallback {}
+        public interface RouteTableAttributeCallback {}
+        public interface RoutingRoleAttributeCallback {}
+        public interface WeightingAttributeCallback {}
+    }
+    public static class TimeFormatLocalizationCluster {
+        public interface AcceptedCommandListAttributeCallback {}
+        public interface GeneratedCommandListAttributeCallback {}
+    }
+    public static class UnitTestingCluster {
+        public interface ListLongOctetStringAttributeCallback {}
+        public interface ListNullablesAndOptionalsStructAttributeCallback {}
+        public interface NullableEnum16AttributeCallback {}
+        public interface NullableInt16uAttributeCallback {}
+        public interface NullableInt24sAttributeCallback {}
+        public interface NullableInt24uAttributeCallback {}
+    }
 }

@@ -18,7 +18,7 @@ import app.core.SplitExtKt;
 @SourceDebugInfo("")
 public final class BleDiagnoseAdapter extends BaseQuickAdapter<BleDevice, BaseViewHolder> {
     public BleDiagnoseAdapter() {
-        super(R.layout.confignet_item_ble_diagnose_device, null, 2, null);
+        super(R.layout.confignet_item_ble_diagnose_device);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

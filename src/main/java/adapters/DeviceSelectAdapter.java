@@ -17,7 +17,7 @@ import app.core.NonNull2;
 public final class DeviceSelectAdapter extends BaseQuickAdapter<SelectableDevice, BaseViewHolder> {
 
     public DeviceSelectAdapter() {
-        super(R.layout.confignet_item_layout_devices, null, 2, null);
+        super(R.layout.confignet_item_layout_devices);
     }
 
     @Override

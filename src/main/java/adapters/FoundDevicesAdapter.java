@@ -57,7 +57,7 @@ public final class FoundDevicesAdapter extends BaseQuickAdapter<ExtScanResult, B
     }
 
     public FoundDevicesAdapter() {
-        super(R.layout.confignet_item_all_found_devices, null, 2, null);
+        super(R.layout.confignet_item_all_found_devices);
     }
 
     @KeepAnnotation2(keepName = "")

@@ -13,7 +13,7 @@ import app.core.NonNull2;
 public final class GatewayChooseAdapter extends BaseQuickAdapter<HomeDevice, BaseViewHolder> {
 
     public GatewayChooseAdapter() {
-        super(R.layout.confignet_item_choose_gateway, null, 2, null);
+        super(R.layout.confignet_item_choose_gateway);
     }
 
     @Override

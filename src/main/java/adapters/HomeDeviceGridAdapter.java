@@ -49,7 +49,7 @@ public final class HomeDeviceGridAdapter extends BaseQuickAdapter<HomeDevice, Ba
     public List<Animator> animators = new ArrayList<>();
 
     public HomeDeviceGridAdapter() {
-        super(R.layout.confignet_item_home_device_grid, null, 2, null);
+        super(R.layout.confignet_item_home_device_grid);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,9 +1,9 @@
 package adapters;
 
-import app.core.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 // Type token for a list of integers, used to register the type adapter
-public final class ListTypeToken extends JsonTypeToken<List<? extends Integer>> {
+public final class ListTypeToken extends TypeToken<List<? extends Integer>> {
 }

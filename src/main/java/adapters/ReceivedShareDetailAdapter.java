@@ -16,7 +16,7 @@ import app.core.NullChecks;
 
 public final class ReceivedShareDetailAdapter extends BaseQuickAdapter<DeviceShareInfo, BaseViewHolder> {
     public ReceivedShareDetailAdapter() {
-        super(R.layout.confignet_item_received_share_detail, null, 2, null);
+        super(R.layout.confignet_item_received_share_detail);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -15,7 +15,7 @@ import app.core.NullChecks;
 
 public final class ReceivedShareFamilyAdapter extends BaseQuickAdapter<DeviceShareGroup, BaseViewHolder> {
     public ReceivedShareFamilyAdapter() {
-        super(R.layout.confignet_item_received_share_family, null, 2, null);
+        super(R.layout.confignet_item_received_share_family);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

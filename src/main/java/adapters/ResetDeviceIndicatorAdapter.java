@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.core.CollectionUtils;
 import app.core.ConfigDecoder;
-import app.core.IntRanges;
 import app.core.NonNull2;
 import app.core.NullChecks;
 
@@ -29,12 +28,12 @@ public final class ResetDeviceIndicatorAdapter extends BaseQuickAdapter {
     public NetworkConfigGroup resetInfo;
 
     public ResetDeviceIndicatorAdapter(@NonNull2 NetworkConfigGroup resetInfo) {
-        super(R.layout.confignet_item_reset_device_indicator, null, 2, null);
+        super(R.layout.confignet_item_reset_device_indicator);
         NullChecks.checkNotNullParameter(resetInfo, ConfigDecoder.decode("", ""));
         this.resetInfo = resetInfo;
         // One indicator item per reset step
         List<GuideInfo> list = resetInfo.getList();
-        p0((Collection) CollectionUtils.rangeToList(IntRanges.until(0, list != null ? list.size() : 0)));
+        setList(kotlin.collections.CollectionsKt.toList(kotlin.ranges.RangesKt.until(0, list != null ? list.size() : 0)));
     }
 
     public void bindIndicator(@NonNull2 BaseViewHolder holder, int item) {

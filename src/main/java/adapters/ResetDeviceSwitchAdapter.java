@@ -20,7 +20,7 @@ public final class ResetDeviceSwitchAdapter extends BaseQuickAdapter<NetworkConf
     public NetworkConfigGroup resetInfo;
 
     public ResetDeviceSwitchAdapter(@NonNull2 NetworkConfigGroup resetInfo) {
-        super(R.layout.confignet_item_reset_device_switch, null, 2, null);
+        super(R.layout.confignet_item_reset_device_switch);
         NullChecks.checkNotNullParameter(resetInfo, ConfigDecoder.decode("", ""));
         this.resetInfo = resetInfo;
     }

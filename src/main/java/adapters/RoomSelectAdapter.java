@@ -22,7 +22,7 @@ public final class RoomSelectAdapter extends BaseQuickAdapter<RoomInfo, BaseView
     @Nullable2
     public String roomName;
     public RoomSelectAdapter() {
-        super(R.layout.confignet_item_add_device_success_room, null, 2, null);
+        super(R.layout.confignet_item_add_device_success_room);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.core.NonNull2;
 public final class RoomSuccessAdapter extends BaseQuickAdapter<RoomInfo, BaseViewHolder> {
 
     public RoomSuccessAdapter() {
-        super(R.layout.confignet_item_add_device_success_room, null, 2, null);
+        super(R.layout.confignet_item_add_device_success_room);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.core.NullChecks;
 
 public final class SelectNetworkAdapter extends BaseQuickAdapter<WifiScanResult, BaseViewHolder> {
     public SelectNetworkAdapter() {
-        super(R.layout.confignet_item_layout_select_network, null, 2, null);
+        super(R.layout.confignet_item_layout_select_network);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -17,7 +17,7 @@ import app.core.NonNull2;
 
 public final class ZigbeeDeviceAdapter2 extends BaseQuickAdapter<DeviceInfo2, BaseViewHolder> {
     public ZigbeeDeviceAdapter2() {
-        super(R.layout.confignet_item_find_zigbee_device, null, 2, null);
+        super(R.layout.confignet_item_find_zigbee_device);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import core.loadUrl
 import cn.com.cynoro.ui.config.net.R
-import entity.ProductDetail
+import raltetia.DeviceInfo2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexDirection
@@ -16,8 +16,8 @@ import com.google.android.flexbox.JustifyContent
 /*
  * 类描述： 添加zigbee设备成功后的设备列表适配器
  */
-class ZigbeeProductAdapter : BaseQuickAdapter<ProductDetail, BaseViewHolder>(R.layout.confignet_item_add_zigbee_success) {
-    override fun convert(helper: BaseViewHolder, item: ProductDetail) {
+class ZigbeeProductAdapter : BaseQuickAdapter<DeviceInfo2, BaseViewHolder>(R.layout.confignet_item_add_zigbee_success) {
+    override fun convert(helper: BaseViewHolder, item: DeviceInfo2) {
         helper.getView<ImageView>(R.id.iv_zigbee_device).loadUrl(item.photoUrl, R.mipmap.confignet_app_icon_default)
         helper.setText(R.id.tv_zigbee_device_name, item.productName)
         val rvRooms = helper.getView<RecyclerView>(R.id.rv_rooms)

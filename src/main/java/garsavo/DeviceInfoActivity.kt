@@ -30,7 +30,7 @@ class DeviceInfoActivity : BaseActivity<OtaActivityDeviceInfoBinding>(){
     private var chipController: ChipDeviceController?=null
     private var extraJson: String?=null;
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return cn.com.cynoro.ui.ota.R.layout.ota_activity_device_info
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import bean.RoomInfo;
+import lordero.RoomInfo2;
 import lordero.RoomItem;
 
 import app.adapter.RoomAdapter;
@@ -136,15 +136,15 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
     
     public final void initRoomList() {
         getBinding().rvRoomList.setAdapter(roomAdapter);
-        roomAdapter.y0((adapter, view, position) -> {
+        roomAdapter.setOnItemClickListener((adapter, view, position) -> {
             // deselect the previously checked item
             if (selectedPosition != -1) {
-                RoomItem previousItem = (RoomItem) adapter.czlkfpackage().get(selectedPosition);
+                RoomItem previousItem = (RoomItem) adapter.getData().get(selectedPosition);
                 previousItem.setChecked(false);
                 adapter.notifyItemChanged(selectedPosition);
             }
             // select the newly clicked item
-            RoomItem currentItem = (RoomItem) adapter.czlkfpackage().get(position);
+            RoomItem currentItem = (RoomItem) adapter.getData().get(position);
             currentItem.setChecked(true);
             selectedPosition = position;
             roomName = currentItem.getRoomName();
@@ -164,8 +164,8 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
         je7.czlkfthis(currentFamilyId);
         CynoroNetClient.createApi(DeviceApi.class)
                 .listRoomsByFamily(currentFamilyId)
-                .compose(SigRequestHandler.Companion.defaultSigTransformer())
-                .subscribe(new CustomCommonObserver<BaseResponse<List<RoomItem>>>(null, null, 3, null) {
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+                .subscribe(new CustomCommonObserver<BaseResponse<List<RoomItem>>>() {
                     @Override 
                     public void onError(String error) {
                         if (error != null) ToastUtils2.Companion.showLongText(DeviceLocModifyActivity.this, error);
@@ -176,7 +176,7 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
                         if (data != null && data.getCode() == 0) {
                             List<RoomItem> rooms = data.getData();
                             if (rooms != null && !rooms.isEmpty()) {
-                                roomAdapter.p0(rooms);
+                                roomAdapter.setList(rooms);
                                 selectCurrentRoom(rooms);
                             }
                         }
@@ -206,8 +206,8 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
         je7.czlkfthis(deviceFamilyId);
         CynoroNetClient.createApi(DeviceApi.class)
                 .modifyDeviceLocation(deviceName, deviceId, deviceFamilyId, roomName, roomAdapter.getItem(selectedPosition).getId())
-                .compose(SigRequestHandler.Companion.defaultSigTransformer())
-                .subscribe(new CustomCommonObserver<BaseResponse<Object>>(null, null, 3, null) {
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+                .subscribe(new CustomCommonObserver<BaseResponse<Object>>() {
                     @Override 
                     public void onError(String error) {
                         if (error != null) ToastUtils2.Companion.showLongText(DeviceLocModifyActivity.this, error);
@@ -216,8 +216,7 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
                     @Override 
                     public void onSuccess(BaseResponse<Object> data) {
                         if (data != null && data.getCode() == 0) {
-                            // default-argument constructor, only the room name is given
-                            rp5.czlkftry().czlkfclass(new RoomInfo(null, null, roomName, 3, null));
+                                            rp5.czlkftry().czlkfclass(new RoomInfo2(null, null, roomName));
                             finish();
                         }
                     }

@@ -36,7 +36,7 @@ import app.core.OpenLocationInvoker;
 import app.core.OtaPaths;
 import app.core.PhotoPicker;
 import app.core.TargetHolder;
-import app.core.ValueConverter;
+import app.core.PrimitiveBoxingKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public final class DeviceModifyActivity extends BaseActivity<OtaActivityDeviceMo
         ImageView imageView = ((OtaActivityDeviceModifyBinding) getBinding()).d;
         Checks.checkExpressionNotNull(imageView, OtaPaths.decode("", ""));
         HomeDevice homeDevice = this.device;
-        ImageLoaderKt.loadUrlWithCallbackDefaults(imageView, homeDevice != null ? homeDevice.getDeviceIcon() : null, R.mipmap.ota_icon_default, 0, null, 12, null);
+        ImageLoaderKt.loadImage(imageView, homeDevice != null ? homeDevice.getDeviceIcon() : null, null, R.mipmap.ota_icon_default);
         TextView textView = ((OtaActivityDeviceModifyBinding) getBinding()).i;
         HomeDevice homeDevice2 = this.device;
         String deviceName = homeDevice2 != null ? homeDevice2.getDeviceName() : null;
@@ -215,7 +215,7 @@ public final class DeviceModifyActivity extends BaseActivity<OtaActivityDeviceMo
                     }
                 }
             }
-            targetHolder.getTarget().proceed(new Object[]{deviceModifyActivity, ValueConverter.boxInt(i), ValueConverter.boxInt(i2), str, view}, null);
+            targetHolder.getTarget().proceed(new Object[]{deviceModifyActivity, PrimitiveBoxingKt.boxInt(i), PrimitiveBoxingKt.boxInt(i2), str, view}, null);
         } catch (Throwable th) {
             throw rethrow$(th);
         }

@@ -2,10 +2,10 @@ package raltetia;
 
 import app.core.DefaultArgsMarker;
 import app.core.ItemTypeResolver;
-import app.core.ListItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import app.core.Nullable2;
 
-public final class CategoryListItem implements ListItem {
+public final class CategoryListItem implements SectionEntity {
     private final boolean isHeader;
     @Nullable2
     private String headerTitle;
@@ -25,7 +25,7 @@ public final class CategoryListItem implements ListItem {
 
     @Override
     public int getItemType() {
-        return ItemTypeResolver.resolveItemType(this);
+        return ItemTypeResolver.getItemType(this);
     }
 
     @Nullable2

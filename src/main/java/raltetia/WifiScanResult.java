@@ -1,11 +1,11 @@
 package raltetia;
 
 import app.core.Nullable2;
-import app.core.TypedItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
-public final class WifiScanResult implements TypedItem, Serializable {
+public final class WifiScanResult implements MultiItemEntity, Serializable {
     @Nullable2
     private String bssid;
     @Nullable2

@@ -1,6 +1,7 @@
 package symetia
 
 import app.core.DeviceCallback
+import app.symetia.registerHandlers24Callback
 import core.DeviceRepository
 import cn.com.cynoro.arouter.bean.RoomInfo
 import cn.com.cynoro.network.utils.GsonUtils
@@ -8,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun registerHandlers24(function: DeviceCallback) {
-        val familyInfo = DeviceRepository.getFamilyInfo()
+        val familyInfo = DeviceRepository.familyInfo
         val value: String
         value =
             GsonUtils.formatString(
@@ -17,6 +18,6 @@ suspend fun registerHandlers24(function: DeviceCallback) {
 
         // The result is handed back on the main thread
         withContext(Dispatchers.Main){
-                registerHandlers24Result(function, value)
+                registerHandlers24Callback(function, value)
         }
     }

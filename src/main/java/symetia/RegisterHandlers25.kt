@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun registerHandlers25(function: DeviceCallback) {
     val value: String
     value =
-        GsonUtils.formatString(DeviceRepository.getFamilyInfo())
+        GsonUtils.formatString(DeviceRepository.familyInfo)
 
     // The result is handed back on the main thread
     withContext(Dispatchers.Main){

@@ -15,7 +15,7 @@ import core.StringDecoder;
 
 public final class ConnectedServiceAdapter extends BaseQuickAdapter<MatterDeviceInfo, BaseViewHolder> {
    public ConnectedServiceAdapter() {
-      super(R.layout.ota_item_connected_service, null, 2, null);
+      super(R.layout.ota_item_connected_service, null);
    }
 
    @Override

@@ -24,7 +24,7 @@ public final class DeviceAdapter extends BaseQuickAdapter<HomeDevice, BaseViewHo
    public boolean addMode;
 
    public DeviceAdapter() {
-      super(R.layout.ota_layout_group_item, null, 2, null);
+      super(R.layout.ota_layout_group_item, null);
    }
 
    @Override

@@ -13,7 +13,7 @@ import core.StringDecoder;
 
 public final class NotOtaUpgradeAdapter extends BaseQuickAdapter<FirmwareUpgradeInfo, BaseViewHolder> {
    public NotOtaUpgradeAdapter() {
-      super(R.layout.ota_item_not_ota_upgrade, null, 2, null);
+      super(R.layout.ota_item_not_ota_upgrade, null);
    }
 
    @Override

@@ -15,7 +15,7 @@ import core.StringDecoder;
 
 public final class OtaUpgradeAdapter extends BaseQuickAdapter<FirmwareUpgradeInfo, BaseViewHolder> {
    public OtaUpgradeAdapter() {
-      super(R.layout.ota_item_ota_upgrade, null, 2, null);
+      super(R.layout.ota_item_ota_upgrade, null);
    }
 
    @Override

@@ -13,7 +13,7 @@ import core.StringDecoder;
 
 public final class ProductInstructionAdapter extends BaseQuickAdapter<ProductInstruction, BaseViewHolder> {
    public ProductInstructionAdapter() {
-      super(R.layout.ota_item_product_instruction, null, 2, null);
+      super(R.layout.ota_item_product_instruction, null);
    }
 
    @Override

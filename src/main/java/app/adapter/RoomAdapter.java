@@ -17,7 +17,7 @@ public final class RoomAdapter extends BaseQuickAdapter<RoomItem, BaseViewHolder
    public String defaultValue;
 
    public RoomAdapter() {
-      super(R.layout.ota_item_layout_rooms, null, 2, null);
+      super(R.layout.ota_item_layout_rooms, null);
    }
 
    @Override

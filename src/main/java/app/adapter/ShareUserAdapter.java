@@ -15,7 +15,7 @@ import core.StringDecoder;
 
 public final class ShareUserAdapter extends BaseQuickAdapter<DeviceShareBean, BaseViewHolder> {
    public ShareUserAdapter() {
-      super(R.layout.ota_item_list_share_user, null, 2, null);
+      super(R.layout.ota_item_list_share_user, null);
    }
 
    @Override
@@ -23,7 +23,7 @@ public final class ShareUserAdapter extends BaseQuickAdapter<DeviceShareBean, Ba
       Checks.checkNotNullParameter(base, StringDecoder.decode("", ""));
       Checks.checkNotNullParameter(item, StringDecoder.decode("", ""));
       ImageView headImage = (ImageView)base.getView(R.id.iv_head);
-      ImageLoaderKt.loadCircleUrlDefaults$default(headImage, item.getShareToHeadImage(), 0, 0, R.mipmap.tool_ic_user_default, 6, null);
+      ImageLoaderKt.loadCircleImageWithDefaults(headImage, item.getShareToHeadImage(), 0, 0, R.mipmap.tool_ic_user_default, 6, null);
       base.setText(R.id.tv_user_name, (CharSequence)item.getShareToNickname());
       base.setText(R.id.tv_account, (CharSequence)item.getShareTo());
    }

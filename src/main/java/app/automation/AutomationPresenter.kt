@@ -12,25 +12,25 @@ class AutomationPresenter : BasePresenter<SmartSceneContract.SmartSceneView>(),
 
     override fun loadAutoList(id: String) {
         val api = CynoroNetClient.getInstance().config().createApi(
-            AppConfig2.sceneLinkageUrl,
-            AppConfig2.sceneLinkageUrl,
+            AppConfig2.companion.sceneLinkageUrl,
+            AppConfig2.companion.sceneLinkageUrl,
             SceneApi::class.java
         )
         api.getAutoList(id)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(AutoListObserver(this))
     }
 
     override fun updateAuto(autoId: String, payload: String, enabled: Boolean) {
         val api = CynoroNetClient.getInstance().config().createApi(
-            AppConfig2.sceneLinkageUrl,
-            AppConfig2.sceneLinkageUrl,
+            AppConfig2.companion.sceneLinkageUrl,
+            AppConfig2.companion.sceneLinkageUrl,
             SceneApi::class.java
         )
         api.updateAutoStatus(autoId, payload)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(UpdateObserver(this, autoId, enabled))
     }
 

@@ -15,12 +15,12 @@ import app.core.ArouterHelper;
 import app.core.BasePresenter;
 import app.core.NonNull2;
 import app.core.Nullable2;
-import app.core.RemoteContract;
+import core.SmartContract;
 import app.core.StringUtils;
 
 import app.core.je7;
 
-public final class RemotePresenter extends BasePresenter<RemoteContract.View> implements RemoteContract.Presenter {
+public final class RemotePresenter extends BasePresenter<SmartContract.View> implements SmartContract.Presenter {
 
     @Override
     public void fetchRemoteData(@Nullable2 String pageTag, @NonNull2 String nameKey) {
@@ -46,7 +46,7 @@ public final class RemotePresenter extends BasePresenter<RemoteContract.View> im
                 public void onReceiveResult(int resultCode, Bundle resultData) {
                     super.onReceiveResult(resultCode, resultData);
                     if (resultCode == -1){
-                        getView().showError(StringUtils.decode("", ""));
+                        getView().onMessage(StringUtils.decode("", ""));
                     }else {
                         HomePageData homePageData = null;
                         String data;
@@ -56,7 +56,7 @@ public final class RemotePresenter extends BasePresenter<RemoteContract.View> im
                             data = null;
                         }
                         if (pageType != null){
-                            getView().showPage(pageType, !TextUtils.isEmpty(data) ? GsonUtils.getObject(data, HomePageData.class) : homePageData);
+                            getView().onDataLoaded(pageType, !TextUtils.isEmpty(data) ? GsonUtils.getObject(data, HomePageData.class) : homePageData);
                         }
                     }
                 }

@@ -58,7 +58,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
             params[muc.czlkfdo("", "")] = id
         }
         params[muc.czlkfdo("", "")] = triggerType ?: 0
-        SceneHelper.getFamilyInfo(context!!)?.id?.let {
+        SceneHelper.companion.getFamilyInfo(context!!)?.id?.let {
             params[muc.czlkfdo("", "")] = it
         }
         params[muc.czlkfdo("", "")] = if (isEnable) 1 else 0
@@ -92,7 +92,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                 params[muc.czlkfdo("", "")] = sceneTaskArr
             }
 
-            val loginInfo: UserInfo? = SceneHelper.instance.loadUserInfo(context!!)
+            val loginInfo: UserInfo? = SceneHelper.getInstance().loadUserInfo(context!!)
             loginInfo?.let { it ->
                 it.id?.let { id ->
                     params[muc.czlkfdo("", "")] = id
@@ -100,18 +100,18 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
             }
             (if (null != id && id != 0L) {
                 CynoroNetClient.getInstance().config().createApi(
-                    AppConfig2.sceneLinkageUrl,
-                    AppConfig2.sceneLinkageUrl, SceneApi::class.java
+                    AppConfig2.companion.sceneLinkageUrl,
+                    AppConfig2.companion.sceneLinkageUrl, SceneApi::class.java
                 ).updateScene(params)
             } else {
                 CynoroNetClient.getInstance().config().createApi(
-                    AppConfig2.sceneLinkageUrl,
-                    AppConfig2.sceneLinkageUrl, SceneApi::class.java
+                    AppConfig2.companion.sceneLinkageUrl,
+                    AppConfig2.companion.sceneLinkageUrl, SceneApi::class.java
                 ).createScene(params)
             }).compose(view.bindToLifecycle())
-                .compose(SigRequestHandler.defaultSigTransformer())
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object :
-                    CustomCommonObserver<BaseResponse<Any>>(true, loadingDialogDisabled = true) {
+                    CustomCommonObserver<BaseResponse<Any>>(true, true) {
                     override fun onSuccess(data: BaseResponse<Any>?) {
                         Logger2.d(tag, "")
                         if (BaseResponse.isSuccess(data?.code)) {
@@ -137,12 +137,12 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
             params[muc.czlkfdo("", "")] = SceneItemType.SCENE_TASK.type
 
             CynoroNetClient.getInstance().config().createApi(
-                AppConfig2.sceneLinkageUrl,
-                AppConfig2.sceneLinkageUrl, SceneApi::class.java
+                AppConfig2.companion.sceneLinkageUrl,
+                AppConfig2.companion.sceneLinkageUrl, SceneApi::class.java
             )
                 .querySceneTaskDevices(params)
                 .compose(view.bindToLifecycle())
-                .compose(SigRequestHandler.defaultSigTransformer())
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object :
                     CustomCommonObserver<BaseResponse<ArrayList<SceneTaskDeviceBean>>>() {
                     override fun onSuccess(data: BaseResponse<ArrayList<SceneTaskDeviceBean>>?) {
@@ -166,16 +166,16 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
             params[muc.czlkfdo("", "")] = productIds
             params[muc.czlkfdo("", "")] = sceneMode
             CynoroNetClient.getInstance().config().createApi(
-                AppConfig2.sceneLinkageUrl,
-                AppConfig2.sceneLinkageUrl, SceneApi::class.java
+                AppConfig2.companion.sceneLinkageUrl,
+                AppConfig2.companion.sceneLinkageUrl, SceneApi::class.java
             )
                 .queryMeteDatas(params)
                 .compose(view.bindToLifecycle())
-                .compose(SigRequestHandler.defaultSigTransformer())
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object :
                     CustomCommonObserver<BaseResponse<HashMap<String, ArrayList<MeteDataBean>>>>(
                         true,
-                        loadingDialogDisabled = true
+                        true
                     ) {
                     override fun onSuccess(data: BaseResponse<HashMap<String, ArrayList<MeteDataBean>>>?) {
                         activityScope.launch {
@@ -216,16 +216,16 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
             params[muc.czlkfdo("", "")] = sceneMode
 
             CynoroNetClient.getInstance().config().createApi(
-                AppConfig2.sceneLinkageUrl,
-                AppConfig2.sceneLinkageUrl, SceneApi::class.java
+                AppConfig2.companion.sceneLinkageUrl,
+                AppConfig2.companion.sceneLinkageUrl, SceneApi::class.java
             )
                 .queryProductMeteData(params)
                 .compose(view.bindToLifecycle())
-                .compose(SigRequestHandler.defaultSigTransformer())
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object :
                     CustomCommonObserver<BaseResponse<ArrayList<MeteDataBean>>>(
                         true,
-                        loadingDialogDisabled = true
+                        true
                     ) {
                     override fun onSuccess(data: BaseResponse<ArrayList<MeteDataBean>>?) {
                         activityScope.launch {
@@ -255,7 +255,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                 ConditionEvent(SceneConditionBean(ManualConditionBean(), null, null, null), false)
             )
             //1、查询场景设备
-            val curHomeId = SceneHelper.getFamilyInfo(context!!)?.id
+            val curHomeId = SceneHelper.companion.getFamilyInfo(context!!)?.id
             var deviceTaskList: ArrayList<SceneTaskDeviceBean>? = curHomeId?.let { findSceneDeviceList(it) }
             //2、过滤【子设备、虚拟组】
             if (null != deviceTaskList) {
@@ -425,7 +425,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                 r
             }
             mete?.run {
-                SceneHelper.instance.applyDataPointValue(context!!, mete, dataPoint, false)
+                SceneHelper.getInstance().applyDataPointValue(context!!, mete, dataPoint, false)
             }
         }
         //2、对带有properties做处理
@@ -439,7 +439,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
             }
             mete?.run {
                 //3、处理properties
-                SceneHelper.instance.applyDataPointValue(context!!, mete, properties)
+                SceneHelper.getInstance().applyDataPointValue(context!!, mete, properties)
             }
         }
     }
@@ -450,7 +450,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
             val callback = object :
                 CustomCommonObserver<BaseResponse<HashMap<String, Any?>?>?>(
                     true,
-                    loadingDialogDisabled = true
+                    true
                 ) {
                 override fun onSuccess(data: BaseResponse<HashMap<String, Any?>?>?) {
                     ULog.d(
@@ -471,27 +471,27 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
             CynoroNetClient.getInstance()
                 .config()
                 .createApi(
-                    AppConfig2.sceneLinkageUrl,
-                    AppConfig2.sceneLinkageUrl,
+                    AppConfig2.companion.sceneLinkageUrl,
+                    AppConfig2.companion.sceneLinkageUrl,
                     SceneApi::class.java
                 )
                 .queryDeviceProperties(deviceId)
                 .compose(view.bindToLifecycle())
-                .compose(SigRequestHandler.defaultSigTransformer())
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(callback)
         }
     }
 
     override fun deleteScene(bean: SceneBean, block: (Boolean) -> Unit) {
             CynoroNetClient.getInstance().config().createApi(
-                AppConfig2.sceneLinkageUrl,
-                AppConfig2.sceneLinkageUrl, SceneApi::class.java
+                AppConfig2.companion.sceneLinkageUrl,
+                AppConfig2.companion.sceneLinkageUrl, SceneApi::class.java
             )
             .deleteScene(bean.id!!)
                 .compose(view.bindToLifecycle())
-                .compose(SigRequestHandler.defaultSigTransformer())
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object :
-                    CustomCommonObserver<BaseResponse<Any>>(true, loadingDialogDisabled = true) {
+                    CustomCommonObserver<BaseResponse<Any>>(true, true) {
                     override fun onSuccess(data: BaseResponse<Any>?) {
                         block(BaseResponse.isSuccess(data?.code))
                     }
@@ -506,14 +506,14 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
     override fun findSceneDetail(bean: SceneBean, block: (SceneBean?) -> Unit) {
         bean.id?.let { id ->
             CynoroNetClient.getInstance().config().createApi(
-                AppConfig2.sceneLinkageUrl,
-                AppConfig2.sceneLinkageUrl, SceneApi::class.java
+                AppConfig2.companion.sceneLinkageUrl,
+                AppConfig2.companion.sceneLinkageUrl, SceneApi::class.java
             )
             .querySceneDetail(id.toLong())
                 .compose(view.bindToLifecycle())
-                .compose(SigRequestHandler.defaultSigTransformer())
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object :
-                    CustomCommonObserver<BaseResponse<SceneBean>>(false, loadingDialogDisabled = true) {
+                    CustomCommonObserver<BaseResponse<SceneBean>>(false, true) {
                     override fun onSuccess(data: BaseResponse<SceneBean>?) {
                         val sceneBean = data?.data
                         if (BaseResponse.isSuccess(data?.code) && null != sceneBean) {
@@ -533,7 +533,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                                         val meteData = deviceTask.meteData
                                         if (!meteData.isNullOrEmpty()) {
                                             meteData.forEach { mete ->
-                                                SceneHelper.instance.applyDataPointValue(
+                                                SceneHelper.getInstance().applyDataPointValue(
                                                     context!!,
                                                     mete,
                                                     deviceTask.properties!!
@@ -554,7 +554,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                                     deviceTasks.forEach { item ->
                                         val content = item.content
                                         content.meteData?.forEach { mete ->
-                                            SceneHelper.instance.applyDataPointValue(
+                                            SceneHelper.getInstance().applyDataPointValue(
                                                 context!!,
                                                 mete,
                                                 content.properties!!

@@ -20,19 +20,19 @@ import kotlinx.coroutines.launch
 class ScenePresenter2 : SceneContract2.Presenter, BasePresenter<SceneContract2.View>() {
 
     override fun getManualList(s: String, type: Int) {
-        CynoroNetClient.getInstance().config().createApi(AppConfig2.getSceneLinkageUrl(), AppConfig2.getSceneLinkageUrl(), SceneApi::class.java)
+        CynoroNetClient.getInstance().config().createApi(AppConfig2.companion.getSceneLinkageUrl(), AppConfig2.companion.getSceneLinkageUrl(), SceneApi::class.java)
             .getManualSceneList(s, type)
             .compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<List<SceneBean?>?>?>(true) {
 
                 override fun onError(e: String?) {
-                    view.showManualList(null)
+                    view.onSceneListLoaded(null)
                 }
 
                 override fun onSuccess(t: BaseResponse<List<SceneBean?>?>?) {
-                    presenterScope.launch {
-                        view.showManualList(t?.data)
+                    fragmentScope.launch {
+                        view.onSceneListLoaded(t?.data)
                     }
                 }
             })
@@ -41,10 +41,10 @@ class ScenePresenter2 : SceneContract2.Presenter, BasePresenter<SceneContract2.V
     override fun executeScene(scene: SceneBean, listener: Function2<List<ExeceSceneDetailsBean>?, Int, Unit>) {
         scene.id?.toLong()?.let {
             CynoroNetClient.getInstance().config()
-                .createApi(AppConfig2.getSceneLinkageUrl(), AppConfig2.getSceneLinkageUrl(), SceneApi::class.java)
+                .createApi(AppConfig2.companion.getSceneLinkageUrl(), AppConfig2.companion.getSceneLinkageUrl(), SceneApi::class.java)
                 .executeScene(it)
                 .compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .compose(SigRequestHandler.defaultSigTransformer())
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object : CustomCommonObserver<BaseResponse<Long?>?>(false, true) {
 
                     override fun onError(e: String?) {
@@ -58,7 +58,7 @@ class ScenePresenter2 : SceneContract2.Presenter, BasePresenter<SceneContract2.V
                             if (t?.code == 50000) {
                                 // code 50000: show the server's message in a dialog
                                 listener.invoke(null, 50000)
-                                SceneHelper.sharedHelper.showMessageDialog(context!!, t?.message, scene)
+                                SceneHelper.getInstance().showDeleteDialog(context!!, t?.message, scene, null)
                             } else {
                                 ToastUtils2.showShortText(context!!, t?.message ?: "")
                                 listener.invoke(null, t?.code ?: -4)
@@ -74,10 +74,10 @@ class ScenePresenter2 : SceneContract2.Presenter, BasePresenter<SceneContract2.V
         var sum = index
         scene.id?.let {
             CynoroNetClient.getInstance().config()
-                .createApi(AppConfig2.getSceneLinkageUrl(), AppConfig2.getSceneLinkageUrl(), SceneApi::class.java)
+                .createApi(AppConfig2.companion.getSceneLinkageUrl(), AppConfig2.companion.getSceneLinkageUrl(), SceneApi::class.java)
                 .getSceneExecuteDetail(recordId)
                 .compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .compose(SigRequestHandler.defaultSigTransformer())
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object : CustomCommonObserver<BaseResponse<ExeceSceneBean?>?>(true) {
 
                     override fun onError(e: String?) {
@@ -86,7 +86,7 @@ class ScenePresenter2 : SceneContract2.Presenter, BasePresenter<SceneContract2.V
 
                     override fun onSuccess(t: BaseResponse<ExeceSceneBean?>?) {
                         if (BaseResponse.isSuccess(t?.code)) {
-                            presenterScope.launch {
+                            fragmentScope.launch {
                                 val noExeu = t?.data?.list?.none { detail -> (detail.status == 0) }
                                 listener.invoke(t?.data?.list, 0)
                                 // some details still have status 0: ask again after a delay

@@ -5,7 +5,7 @@ import app.core.SceneApi
 import app.core.SceneContract
 import cn.com.cynoro.arouter.bean.SceneTaskDeviceBean
 import cn.com.cynoro.network.CynoroNetClient
-import cn.com.cynoro.tool.utils.AppConfig
+import cn.com.cynoro.tool.utils.AppConfig2
 import cn.com.cynoro.tool.utils.SigRequestHandler
 import app.core.StringUtils
 import kotlin.coroutines.suspendCoroutine
@@ -23,11 +23,11 @@ class SceneTaskPresenter : BasePresenter<SceneContract.View>(), SceneContract.Pr
         map[StringUtils.decode("", "")] = ""
         map[StringUtils.decode("", "")] = deviceType
         CynoroNetClient.getInstance().config().createApi(
-            AppConfig.sceneLinkageUrl,
-            AppConfig.sceneLinkageUrl,
+            AppConfig2.companion.sceneLinkageUrl,
+            AppConfig2.companion.sceneLinkageUrl,
             SceneApi::class.java
         ).querySceneDevices(map).compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(SceneDeviceListObserver(this, it))
     }
 
@@ -39,11 +39,11 @@ class SceneTaskPresenter : BasePresenter<SceneContract.View>(), SceneContract.Pr
         map[StringUtils.decode("", "")] = deviceType
 
         CynoroNetClient.getInstance().config().createApi(
-            AppConfig.sceneLinkageUrl,
-            AppConfig.sceneLinkageUrl,
+            AppConfig2.companion.sceneLinkageUrl,
+            AppConfig2.companion.sceneLinkageUrl,
             SceneApi::class.java
         ).queryProductMeteData(map).compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(ProductMeteDataObserver(this))
     }
 

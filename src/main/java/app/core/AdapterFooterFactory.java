@@ -1,6 +1,7 @@
 package app.core;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Implementations must return a non-null footer for the adapter passed in.
@@ -8,5 +9,5 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public interface AdapterFooterFactory {
 
     @NotNull
-    Footer createFooter(@NotNull BaseQuickAdapter<?, ?> adapter);
+    BaseLoadMoreModule createFooter(@NotNull BaseQuickAdapter<?, ?> adapter);
 }

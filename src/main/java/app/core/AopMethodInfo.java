@@ -16,6 +16,8 @@ public final class AopMethodInfo {
     private Class<?> returnType;
     private Invoker invoker;
     private boolean isStatic;
+    /** The instance a woven instance method was built for; it receives the call when proceed names none. */
+    private final Object receiver;
 
     public AopMethodInfo(String invokeClassName, Class<?> targetClass, String methodName,
                          String targetMethodName, boolean lambda, Object extra) {
@@ -24,6 +26,7 @@ public final class AopMethodInfo {
         this.methodName = methodName;
         this.targetMethodName = targetMethodName;
         this.lambda = lambda;
+        this.receiver = extra;
     }
 
     public void setAspectClassNames(String[] aspectClassNames) {
@@ -54,6 +57,34 @@ public final class AopMethodInfo {
         setAspectClassNames(cutClassNames);
     }
 
+    public void setAspectClasses(String[] aspectClasses) {
+        setAspectClassNames(aspectClasses);
+    }
+
+    public void setAnnotations(String[] annotations) {
+        setAspectClassNames(annotations);
+    }
+
+    public void setAopClassNames(String[] aopClassNames) {
+        setAspectClassNames(aopClassNames);
+    }
+
+    public void setAdviceClassNames(String[] adviceClassNames) {
+        setAspectClassNames(adviceClassNames);
+    }
+
+    public void setParamClasses(Class<?>[] paramClasses) {
+        setArgClasses(paramClasses);
+    }
+
+    public void setArgTypes(Class<?>[] argTypes) {
+        setArgClasses(argTypes);
+    }
+
+    public void setCutMatchClassNames(String[] cutMatchClassNames) {
+        setAspectClassNames(cutMatchClassNames);
+    }
+
     public void setInterceptors(String[] interceptors) {
         setAspectClassNames(interceptors);
     }
@@ -70,6 +101,10 @@ public final class AopMethodInfo {
         this.returnType = returnType;
     }
 
+    public void setReturnClass(Class<?> returnClass) {
+        setReturnType(returnClass);
+    }
+
     public void setInvoker(Invoker invoker, boolean isStatic) {
         this.invoker = invoker;
         this.isStatic = isStatic;
@@ -83,15 +118,20 @@ public final class AopMethodInfo {
         setInvoker(invoker, isStatic);
     }
 
+    public void setAgent(Invoker invoker, boolean isStatic) {
+        setInvoker(invoker, isStatic);
+    }
+
     public Object proceed(Object[] args, Object target) throws Throwable {
         return invoke(args, target);
     }
 
     /**
-     * Runs the wrapped body with the given arguments on target (null for a static body) and
+     * Runs the wrapped body with the given arguments on target (when null, on the instance it was built
+     * for, null for a static body) and
      * returns its result.
      */
     public Object invoke(Object[] args, Object target) throws Throwable {
-        return invoker.invoke(target, args == null ? new Object[0] : args);
+        return invoker.invoke(target != null ? target : receiver, args == null ? new Object[0] : args);
     }
 }

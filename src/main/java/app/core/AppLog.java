@@ -16,6 +16,10 @@ public final class AppLog {
         Log.d(TAG, String.valueOf(msg));
     }
 
+    public static void i(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
+
     public void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }

@@ -98,7 +98,7 @@ public final class AppPaths2 {
         Object service = ServiceHub.Companion.getInstance().navigateToObject(companion.getAppContext(),
                 RnPaths2.of("", ""));
         RuntimeChecks.checkNotNull(service, RnPaths2.of("", ""));
-        String name = ((ICynoRoService) service).getPathSegment();
+        String name = ((ICynoRoService) service).getUserId();
         if (name != null) {
             Locale locale = Locale.ROOT;
             RuntimeChecks.checkNotNullExpressionValue(locale, RnPaths2.of("", ""));

@@ -64,7 +64,7 @@ public final class AppPaths3 {
         String separator = File.separator;
         Object service = ArouterHelper.Companion.getInstance().navigateToObject(AppHolder.Companion.getAppContext(), TextComparator.compareDecoded("", ""));
         Intrinsics.checkNotNullWithMessage(service, TextComparator.compareDecoded("", ""));
-        String packageName = ((ICynoRoService) service).getDirectoryName();
+        String packageName = ((ICynoRoService) service).getUserId();
         if (packageName != null) {
             Locale ROOT = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(ROOT, TextComparator.compareDecoded("", ""));

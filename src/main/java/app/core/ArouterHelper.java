@@ -23,6 +23,11 @@ import java.util.Objects;
 public final class ArouterHelper {
     @NonNull2
     public static final Companion Companion = new Companion();
+
+    /** The shared instance, as Companion.getInstance() gives it; for Kotlin callers. */
+    public static ArouterHelper getInstance() {
+        return Companion.getInstance();
+    }
     /**
      * Volatile so the double-checked lock in getInstance never hands out a partly constructed
      * object.

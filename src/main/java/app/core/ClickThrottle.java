@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * 给 BaseQuickAdapter 的 item 点击事件做防抖的工具类
  */
@@ -31,7 +34,7 @@ public final class ClickThrottle {
     public final void setOnItemClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, long interval, @NonNull2 Function3<? super BaseQuickAdapter<?, ?>, ? super View, ? super Integer, Unit> listener) {
         Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode("", ""));
-        adapter.u0((adapter1, view, position) -> handleItemClick(interval, listener, adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> handleItemClick(interval, listener, adapter1, view, position));
     }
 
     public static final void handleItemClick(long interval, Function3<? super BaseQuickAdapter<?, ?>, ? super View, ? super Integer, Unit> listener, BaseQuickAdapter<?, ?> adapter,
@@ -61,7 +64,10 @@ public final class ClickThrottle {
     public final void setOnItemLongClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, long interval, @NonNull2 Function3<? super BaseQuickAdapter<?, ?>, ? super View, ? super Integer, Unit> listener) {
         Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode("", ""));
-        adapter.y0((adapter1, view, position) -> handleItemLongClick(interval, listener, adapter1, view, position));
+        adapter.setOnItemLongClickListener((adapter1, view, position) -> {
+            handleItemLongClick(interval, listener, adapter1, view, position);
+            return true;
+        });
     }
 
     public static final void handleItemLongClick(long interval, Function3<? super BaseQuickAdapter<?, ?>, ? super View, ? super Integer, Unit> listener, BaseQuickAdapter<?, ?> adapter,

@@ -2,7 +2,8 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
-import dc.squareup.okhttp3.Protocol;
+import okhttp3.Handshake;
+import okhttp3.Protocol;
 
 import java.net.Socket;
 

@@ -12,4 +12,12 @@ public final class DensityUtils {
     public static int dp(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
+
+    public static int dp2px(float dp) {
+        return dp(dp);
+    }
+
+    public static int dpToPx(float dp) {
+        return dp(dp);
+    }
 }

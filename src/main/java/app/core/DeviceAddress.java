@@ -29,4 +29,12 @@ public final class DeviceAddress {
     public String getAddress() {
         return address;
     }
+
+    public String getWsAddress() {
+        return wsAddress;
+    }
+
+    public String getOpenAddress() {
+        return openAddress;
+    }
 }

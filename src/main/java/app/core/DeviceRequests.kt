@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Context
 import chip.devicecontroller.ChipDeviceController
 import chip.devicecontroller.DiscoveredDevice
 import chip.platform.AndroidBleManager
@@ -49,6 +50,11 @@ object DeviceRequests {
 
     fun importControllerKey(key: String?) {
         controllerKey = key
+    }
+
+    /** Keeps the controller's unique id under [key] in the preferences file [prefName]. */
+    fun saveUniqueId(context: Context, prefName: String, key: String, uniqueId: String) {
+        context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().putString(key, uniqueId).apply()
     }
 
     fun setFabricId(id: Long) {

@@ -14,4 +14,12 @@ public final class DeviceTypeUtils {
     public static boolean isCurtainDevice(Integer mtDeviceType) {
         return mtDeviceType != null && mtDeviceType == MatterDeviceType.CURTAIN.getDeviceType();
     }
+
+    public static boolean isLightType(Integer mtDeviceType) {
+        return isLightDevice(mtDeviceType);
+    }
+
+    public static boolean isCurtainType(Integer mtDeviceType) {
+        return isCurtainDevice(mtDeviceType);
+    }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.RawRes;
 
+import com.bumptech.glide.load.Transformation;
+
 import cn.com.cynoro.imageloader.core.ImageOptions;
 import cn.com.cynoro.imageloader.glide.GlideImageLoader;
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
 
 import java.lang.reflect.Type;
 
@@ -8,5 +9,5 @@ import java.lang.reflect.Type;
  * Reads a value of the given Type from a JsonReader2, and may throw JsonParseException.
  */
 public interface JsonConverter {
-  <T> T fromJson(JsonReader2 jsonReader, Type type) throws JsonParseException;
+  <T> T fromJson(JsonReader jsonReader, Type type) throws JsonParseException;
 }

@@ -4,6 +4,6 @@ import java.util.List;
 
 public final class ListUtils {
     public static List singletonList(Object e) {
-        return ListFactory.listOf(new Object[]{e});
+        return kotlin.collections.CollectionsKt.listOf(new Object[]{e});
     }
 }

@@ -2,10 +2,11 @@ package app.core;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 public final class LoadMoreModuleFactory {
     @NotNull
-    public static BaseLoadMoreModule createLoadMoreModule(LoadMoreSupport place, @NotNull BaseQuickAdapter baseQuickAdapter) {
+    public static BaseLoadMoreModule createLoadMoreModule(LoadMoreModule place, @NotNull BaseQuickAdapter baseQuickAdapter) {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         return new BaseLoadMoreModule(baseQuickAdapter);
     }

@@ -8,7 +8,9 @@ import android.graphics.drawable.Animatable;
 
 import androidx.annotation.NonNull;
 
-public class LoadingDrawable extends BaseDrawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
+import com.scwang.smart.drawable.PaintDrawable;
+
+public class LoadingDrawable extends PaintDrawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
 
     private static final int BLADES = 12;
     private static final float BLADE_ANGLE = 360F / BLADES;
@@ -53,10 +55,10 @@ public class LoadingDrawable extends BaseDrawable implements Animatable, ValueAn
         canvas.rotate(rotation, width / 2F, height / 2F);
         for (int i = 0; i < BLADES; i++) {
             // Alpha grows with i, so blades drawn later are more opaque.
-            paint.setAlpha((i + 5) * 17);
+            mPaint.setAlpha((i + 5) * 17);
             // Rotations add up inside save/restore, 30 degrees per blade.
             canvas.rotate(BLADE_ANGLE, width / 2F, height / 2F);
-            canvas.drawPath(path, paint);
+            canvas.drawPath(path, mPaint);
         }
         canvas.restore();
     }

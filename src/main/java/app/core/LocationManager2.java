@@ -119,13 +119,7 @@ public final class LocationManager2 {
         if (context == null) {
             ULog.d(this.logTag, StringCipher.decode("", ""));
             final LocationCallback locationCallback = callback;
-            CallbackHelper.onError(
-                    locationCallback,
-                    StringCipher.decode("", ""),
-                    null,
-                    2,
-                    null
-            );
+            locationCallback.onError(StringCipher.decode("", ""), null);
         } else {
             this.locationCallback = callback;
             this.callback = callback;
@@ -147,13 +141,7 @@ public final class LocationManager2 {
         } else {
             ULog.d(this.logTag, StringCipher.decode("", ""));
             if (locationCallback != null) {
-                CallbackHelper.onError(
-                        locationCallback,
-                        StringCipher.decode("", ""),
-                        null,
-                        2,
-                        null
-                );
+                locationCallback.onError(StringCipher.decode("", ""), null);
             }
         }
     }

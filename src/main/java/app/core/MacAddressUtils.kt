@@ -2,7 +2,7 @@ package app.core
 
 import cn.com.cynoro.log.ULog
 import com.google.gson.Gson
-import org.json.JSONArray
+import org.json.JSONObject
 import java.lang.reflect.Type
 
 /**
@@ -24,4 +24,7 @@ object MacAddressUtils {
 
     /** Same as [fromJson]: the stored object of [key], or null. */
     fun getObject(key: String, json: String?, type: Type): Any? = fromJson(key, json, type)
+
+    /** Whether the reported properties ([source] or [json]) carry [key]. */
+    fun hasProperty(source: JSONObject, json: JSONObject, key: String): Boolean = source.has(key) || json.has(key)
 }

@@ -3,10 +3,13 @@ package app.core;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * An image view target that reports the end of a load to the progress listener registered for its model.
  */
-public final class ModelImageTarget extends ImageViewTarget {
+public final class ModelImageTarget extends DrawableImageViewTarget {
     @Nullable
     public Object model;
 

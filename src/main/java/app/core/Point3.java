@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.zxing.ResultPoint;
+
 /**
  * A point carrying an estimated size. {@link #midpoint} averages two estimates and
  * {@link #isNear} tests whether another estimate matches this one.
  */
-public final class Point3 extends BarcodePoint {
+public final class Point3 extends ResultPoint {
 
   /** estimated size at this point */
   public final float z;

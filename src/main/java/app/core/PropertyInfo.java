@@ -1,6 +1,9 @@
 package app.core;
 
-public interface PropertyInfo<V> extends CallableInfo<V> {
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KFunction;
+
+public interface PropertyInfo<V> extends KCallable<V> {
 	@NonNull2
 	PropertyGetter<V> getGetter();
 
@@ -18,7 +21,7 @@ public interface PropertyInfo<V> extends CallableInfo<V> {
 		}
 	}
 
-	interface PropertyGetter<V> extends PropertyHolder<V>, FunctionInfo<V> {
+	interface PropertyGetter<V> extends PropertyHolder<V>, KFunction<V> {
 	}
 
 	interface PropertyHolder<V> {

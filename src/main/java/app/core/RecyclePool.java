@@ -2,13 +2,15 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
+import okio.Segment;
+
 public final class RecyclePool {
     public static final long maxSize = 64 * 1024;
     public static long size;
     @Nullable
-    public static BufferSegment head;
+    public static Segment head;
 
-    public static void recycle(BufferSegment cellarray) {
+    public static void recycle(Segment cellarray) {
         if (cellarray.next != null || cellarray.prev != null) {
             throw new IllegalArgumentException();
         }
@@ -27,16 +29,16 @@ public final class RecyclePool {
         }
     }
 
-    public static BufferSegment obtain() {
+    public static Segment obtain() {
         synchronized (RecyclePool.class) {
             if (head != null) {
-                BufferSegment result = head;
+                Segment result = head;
                 head = result.next;
                 result.next = null;
                 size -= 8192L;
                 return result;
             }
         }
-        return new BufferSegment();
+        return new Segment();
     }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * A class for monitoring the status of a request while images load.
@@ -21,7 +22,7 @@ public interface RequestListener<R> {
    * @param isFirstResource True if this is the first resource we've tried to load for this
    *                        model/target pair.
    */
-  boolean onLoadFailed(@Nullable GlideException e, Object model, Target2<R> target,
+  boolean onLoadFailed(@Nullable GlideException e, Object model, Target<R> target,
                        boolean isFirstResource);
 
   /**
@@ -34,6 +35,6 @@ public interface RequestListener<R> {
    * @param isFirstResource True if this is the first resource we've loaded for this
    *                        model/target pair.
    */
-  boolean onResourceReady(R resource, Object model, Target2<R> target,
+  boolean onResourceReady(R resource, Object model, Target<R> target,
                           DataSource dataSource, boolean isFirstResource);
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
+import kotlin.Result;
+
 public interface ResultCallback<T> {
-    void onResult(@NonNull Outcome<T> result);
+    void onResult(@NonNull Result<T> result);
 }

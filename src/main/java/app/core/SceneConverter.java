@@ -12,4 +12,9 @@ public final class SceneConverter {
     public static <K, V> Map<K, V> asMutableMap(Object map) {
         return (Map<K, V>) map;
     }
+
+    /** The device list read from the settings store; an empty list when nothing was stored. */
+    public static <T> java.util.List<T> toDeviceList(java.util.List<T> devices) {
+        return devices != null ? devices : new java.util.ArrayList<>();
+    }
 }

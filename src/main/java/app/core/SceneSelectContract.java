@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface SceneSelectContract {
     public interface Presenter extends BasePresenter2<View2> {
-        void addScene(@NonNull2 SceneBean scene, @NonNull2 Transformer2<? super Integer, gyd> changeResult);
+        void addScene(@NonNull2 SceneBean scene, @NonNull2 kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> changeResult);
         void renameScene(@NonNull2 String name, int homeId);
     }
 

@@ -70,7 +70,7 @@ public class SessionState {
         // Zeroes the array before dropping it, so anyone holding the array from getKey sees zeros.
         // A second call does nothing.
         if (key != null) {
-            ByteArrays.fill(key, (byte) 0);
+            java.util.Arrays.fill(key, (byte) 0);
             key = null;
         }
     }

@@ -3,10 +3,12 @@ package app.core;
 import java.util.AbstractList;
 import java.util.List;
 
+import kotlin.jvm.internal.markers.KMutableList;
+
 import app.core.tlc;
 
 @tlc(version = "1.1")
-public abstract class SizedMutableList<E> extends AbstractList<E> implements List<E>, KotlinMutableList {
+public abstract class SizedMutableList<E> extends AbstractList<E> implements List<E>, KMutableList {
     @Override
     public abstract void add(int i, E e);
 

@@ -2,6 +2,8 @@ package app.core;
 
 import app.core.th9;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface SlicedFlow<T> extends Flow<T> {
 
     @th9

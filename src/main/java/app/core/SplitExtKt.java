@@ -33,4 +33,9 @@ public final class SplitExtKt {
     public static CharSequence trim(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }
+
+    /** True when text is null, empty or only whitespace. */
+    public static boolean isNullOrBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
 }

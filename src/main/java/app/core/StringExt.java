@@ -23,4 +23,14 @@ public final class StringExt {
     public static CharSequence trim(String text) {
         return text.strip();
     }
+
+    /** Whether text holds other, as Kotlin's contains$default: a set bit 2 in mask leaves ignoreCase false. */
+    public static boolean contains$default(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {
+        if (text == null || other == null) {
+            return false;
+        }
+        boolean ignore = (mask & 2) == 0 && ignoreCase;
+        String source = ignore ? text.toString().toLowerCase() : text.toString();
+        return source.contains(ignore ? other.toString().toLowerCase() : other.toString());
+    }
 }

@@ -37,7 +37,7 @@ public final class TestDeviceDialog extends TestCommonCenterDialog {
                 TestDeviceDialog.this.dismiss();
             }
         });
-        TestCommonCenterDialog.setRightBtnRes$default(this, R.string.confirm, new ClickListener() {
+        TestCommonCenterDialog.setRightBtnResDefault(this, R.string.confirm, new ClickListener() {
             @Override
             public void onClick(Dialog dialog, View view) {
                 je7.czlkfcatch(dialog, ConfigDecoder.decode("", ""));

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.widget.Checkable;
+
 /**
  * Represents something that can be enabled or disabled.
  */

@@ -10,4 +10,12 @@ public final class ValueConverter {
     public static long toLong(Object value) {
         return ((Number) value).longValue();
     }
+
+    public static int toInt(Object value) {
+        return ((Number) value).intValue();
+    }
+
+    public static String toStr(Object value) {
+        return (String) value;
+    }
 }

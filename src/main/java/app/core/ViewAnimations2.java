@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 public class ViewAnimations2 {
 
     public static void animateScaleYBy(View view, float value) {
@@ -31,7 +33,7 @@ public class ViewAnimations2 {
         view.animate().setInterpolator(value);
     }
 
-    public static void setAnimationListener(View view, final ViewAnimationListener listener) {
+    public static void setAnimationListener(View view, final ViewPropertyAnimatorListener listener) {
         if (listener != null) {
             view.animate().setListener(new AnimatorListenerAdapter() {
                 @Override

@@ -2,7 +2,8 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
-import dc.squareup.okio.ByteString;
+import okhttp3.Request;
+import okio.ByteString;
 
 /**
  * The boolean results of send, sendBytes and close are returned to the caller. The close reason

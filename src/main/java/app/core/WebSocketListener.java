@@ -2,11 +2,12 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
-import dc.squareup.okio.ByteString;
+import okhttp3.Response;
+import okio.ByteString;
 
 public abstract class WebSocketListener {
 
-    public void onOpen(WebSocket webSocket, HttpResponse response) {
+    public void onOpen(WebSocket webSocket, Response response) {
     }
 
     public void onMessage(WebSocket webSocket, String text) {
@@ -21,7 +22,7 @@ public abstract class WebSocketListener {
     public void onClosed(WebSocket webSocket, int code, String reason) {
     }
 
-    public void onFailure(WebSocket webSocket, Throwable t, @Nullable HttpResponse response) {
+    public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
     }
 
 }

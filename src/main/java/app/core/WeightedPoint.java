@@ -1,6 +1,8 @@
 package app.core;
 
-public final class WeightedPoint extends PointBase {
+import com.google.zxing.ResultPoint;
+
+public final class WeightedPoint extends ResultPoint {
 
     public final float maxDistance;
     public final int count;

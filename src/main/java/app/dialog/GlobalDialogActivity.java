@@ -256,7 +256,7 @@ public final class GlobalDialogActivity extends BaseActivity<ActivityGlobalDialo
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.c2(this).t1(cn.com.cynoro.iot.R.color.transparent).G1(true).T();
+        ImmersionBar.with(this).statusBarColor(cn.com.cynoro.iot.R.color.transparent).statusBarDarkFont(true).init();
     }
 
     @Override

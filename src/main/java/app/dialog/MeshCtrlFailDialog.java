@@ -25,15 +25,15 @@ public final class MeshCtrlFailDialog extends BottomSheetBase<DialogMeshDeviceCt
    public static final TargetHolder CANCEL_CLICK_TARGET = new TargetHolder();
 
    public MeshCtrlFailDialog(@NonNull2 Context context) {
-      je7.czlkfcatch(context, AppPaths4.decode("", ""));
       super(context, R.layout.dialog_mesh_device_ctrl_fail, null, 4, null);
+      je7.czlkfcatch(context, AppPaths4.decode("", ""));
       final MeshCtrlFailDialog dialog = this;
-      ((AppCompatButton)this.getBinding().getRoot().findViewById(R.id.bt_cancel)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((AppCompatButton)this.getBinding().getRoot().findViewById(R.id.bt_cancel)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View view) {
             _init_$lambda$0(dialog, view);
          }
       }));
-      ((AppCompatImageView)this.getBinding().getRoot().findViewById(R.id.iv_close)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((AppCompatImageView)this.getBinding().getRoot().findViewById(R.id.iv_close)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View view) {
             _init_$lambda$1(dialog, view);
          }

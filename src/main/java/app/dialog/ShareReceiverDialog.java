@@ -31,8 +31,8 @@ public final class ShareReceiverDialog extends BindingDialog<DialogReceiverShare
    public static final TargetHolder AGREE_CLICK_TARGET = new TargetHolder();
 
    public ShareReceiverDialog(@NonNull2 Context context, @Nullable2 ShareDeviceBean shareDeviceBean) {
-      je7.czlkfcatch(context, AppPaths4.decode("", ""));
       super(context, R.layout.dialog_receiver_share_device, -1, 17, R.style.tool_NoAnimCommonDialog);
+      je7.czlkfcatch(context, AppPaths4.decode("", ""));
       TextView userNameText = ((DialogReceiverShareDeviceBinding)this.getBinding()).shareUserNameText;
       String deviceName = "";
       String userNickname;
@@ -48,7 +48,7 @@ public final class ShareReceiverDialog extends BindingDialog<DialogReceiverShare
          deviceIcon = "";
       }
 
-      ImageLoaderKt.loadUrlWithCallbackDefaults(deviceIconView, deviceIcon, 0, 0, null, 14, null);
+      ImageLoaderKt.loadImageWithDefaults(deviceIconView, deviceIcon, 0, 0, null, 14, null);
       TextView deviceNameText = ((DialogReceiverShareDeviceBinding)this.getBinding()).deviceNameText;
       if (shareDeviceBean != null) {
          String name = shareDeviceBean.getDeviceName();
@@ -63,7 +63,7 @@ public final class ShareReceiverDialog extends BindingDialog<DialogReceiverShare
    @NonNull2
    public final ShareReceiverDialog setAgreeListener(@NonNull2 final Supplier<gyd> block) {
       je7.czlkfcatch(block, AppPaths4.decode("", ""));
-      ((DialogReceiverShareDeviceBinding)this.getBinding()).agreeButton.setOnClickListener(new OnClickListener() {
+      ((DialogReceiverShareDeviceBinding)this.getBinding()).agreeButton.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             setAgreeListener$lambda$0(block, view);
          }
@@ -75,7 +75,7 @@ public final class ShareReceiverDialog extends BindingDialog<DialogReceiverShare
    public final ShareReceiverDialog setCancelListener(@NonNull2 final Supplier<gyd> block) {
       je7.czlkfcatch(block, AppPaths4.decode("", ""));
       final ShareReceiverDialog dialog = this;
-      ((DialogReceiverShareDeviceBinding)this.getBinding()).cancelButton.setOnClickListener(new OnClickListener() {
+      ((DialogReceiverShareDeviceBinding)this.getBinding()).cancelButton.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             setCancelLister$lambda$1(dialog, block, view);
          }

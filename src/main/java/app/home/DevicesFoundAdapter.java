@@ -14,7 +14,7 @@ import support.NonNull;
 public final class DevicesFoundAdapter extends BaseQuickAdapter<HomeDevice, BaseViewHolder> {
 
     public DevicesFoundAdapter() {
-        super(R.layout.home_item_devices_found, null, 2, null);
+        super(R.layout.home_item_devices_found, null);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class DevicesFoundAdapter extends BaseQuickAdapter<HomeDevice, Base
         {
             String iconUrl = item.getDeviceIcon();
             ImageView logo = (ImageView) holder.getView(R.id.iv_item_devices_found);
-            ImageLoaderKt.loadUrlWithCallbackDefaults(logo, iconUrl, 0, 0, null, 14, null);
+            ImageLoaderKt.loadImageWithDefaults(logo, iconUrl, 0, 0, null, 14, null);
         }
         holder.setText(R.id.tv_item_devices_found_name, item.getDeviceName());
     }

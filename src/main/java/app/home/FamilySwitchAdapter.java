@@ -1,6 +1,6 @@
 package app.home;
 
-import constant.UserRole;
+import family.FamilyRole;
 
 import cn.com.cynoro.arouter.bean.FamilyInfo;
 import cn.com.cynoro.ui.home.R;
@@ -18,8 +18,7 @@ public final class FamilySwitchAdapter extends BaseQuickAdapter<FamilyInfo, Base
     public FamilySwitchAdapter(@NonNull FamilyInfo currentFamilyInfo) {
         super(
                 R.layout.home_item_family_switch,
-                null,
-                2, null
+                null
         );
         this.currentFamily = currentFamilyInfo;
     }
@@ -33,7 +32,7 @@ public final class FamilySwitchAdapter extends BaseQuickAdapter<FamilyInfo, Base
             holder.setVisible(R.id.iv_family_switch_check, false);
         }
         holder.setText(R.id.tv_family_switch_name, item.getFamilyName());
-        holder.setVisible(R.id.tv_family_owner, Intrinsics.areEqual(UserRole.Owner.getRoleId(), item.getRoleId()));
+        holder.setVisible(R.id.tv_family_owner, Intrinsics.areEqual(FamilyRole.Owner.getRoleId(), item.getRoleId()));
 
     }
 

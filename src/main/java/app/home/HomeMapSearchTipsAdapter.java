@@ -12,7 +12,7 @@ public final class HomeMapSearchTipsAdapter extends BaseQuickAdapter<SuggestionR
 
     public HomeMapSearchTipsAdapter() {
         super(
-                R.layout.home_item_map_search_tips, null, 2, null
+                R.layout.home_item_map_search_tips, null
         );
     }
 

@@ -30,7 +30,7 @@ public final class HomeShareDeviceAdapter extends BaseSectionQuickAdapter<Device
         super(
                 R.layout.home_share_device_header,
                 R.layout.home_item_home_device,
-                null, 4, null
+                null
         );
     }
 

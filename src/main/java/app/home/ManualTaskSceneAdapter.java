@@ -10,7 +10,7 @@ import app.core.NonNull2;
 
 public final class ManualTaskSceneAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder> {
     public ManualTaskSceneAdapter() {
-        super(R.layout.home_item_manual_task, null, 2, null);
+        super(R.layout.home_item_manual_task, null);
     }
 
     @Override

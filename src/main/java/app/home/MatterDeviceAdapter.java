@@ -22,7 +22,7 @@ public final class MatterDeviceAdapter extends BaseQuickAdapter<MatterExtBluetoo
     @NonNull2
     public final HashMap<String, MatterDeviceBean> deviceMap = new HashMap<>();
     public MatterDeviceAdapter() {
-        super(R.layout.home_item_matter_device, null, 2, null);
+        super(R.layout.home_item_matter_device, null);
     }
     @Override
     @SuppressLint("MissingPermission")
@@ -30,7 +30,7 @@ public final class MatterDeviceAdapter extends BaseQuickAdapter<MatterExtBluetoo
         boolean selected = false;
         MatterDeviceBean product = this.deviceMap.get(item.getRealMacAddress());
         ImageView ivMatterDevice = (ImageView) holder.getView(R.id.iv_matter_device);
-        ImageLoaderKt.loadImageWithBuilderDefaults(ivMatterDevice, product != null ? product.getProductLogo() : null, null, 2, null);
+        ImageLoaderKt.loadWithDefaults(ivMatterDevice, product != null ? product.getProductLogo() : null, null, 2, null);
         // Prefer the product name, then the Bluetooth name
         String productName;
         if (product == null || (productName = product.getProductName()) == null) {

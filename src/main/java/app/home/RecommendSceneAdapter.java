@@ -29,7 +29,7 @@ public final class RecommendSceneAdapter extends BaseQuickAdapter<SceneTemplate,
     @Nullable2
     public Boolean defaultFlag = false;
     public RecommendSceneAdapter() {
-        super(R.layout.home_scene_fragment_add_scene_item, null, 2, null);
+        super(R.layout.home_scene_fragment_add_scene_item, null);
     }
     private static final gyd bindBackground(RelativeLayout $receiver, ImageOptionsBuilder $this$loadUrlWithCallbackDefaults) {
         $this$loadUrlWithCallbackDefaults.onLoaded((Drawable drawable) -> {

@@ -1,5 +1,6 @@
 package app.matter
 
+import cn.com.cynoro.tool.component.base.BaseResponse
 import app.core.DeviceContract2
 import app.core.FamilyApi
 import app.core.StringDecoder2
@@ -22,8 +23,8 @@ class AddNotRecommendAction(
         }
         params[StringDecoder2.decode("", "")] = GsonUtils.formatString(recommendSceneIds)
         val observable = CynoroNetClient.createApi(FamilyApi::class.java).addUnRecommendList(params)
-        observable.compose((presenter.view as DeviceContract2.DeviceView).bindUntilEvent(FragmentEvent.DESTROY_VIEW)!!)
-            .compose(SigRequestHandler.defaultSigTransformer<Any>())
+        observable.compose((presenter.view as DeviceContract2.DeviceView).bindUntilFragmentEvent<BaseResponse<Any>>(FragmentEvent.DESTROY_VIEW)!!)
+            .compose(SigRequestHandler.INSTANCE.sigTransformer<BaseResponse<Any>>())
             .subscribe(AddNotRecommendObserver())
     }
 }

@@ -9,7 +9,7 @@ import cn.com.cynoro.tool.utils.CustomCommonObserver
 
 class CertificateObserver(
     private val presenter: MatterDevicePresenter,
-) : CustomCommonObserver<BaseResponse<CertificateDataBean>>(true) {
+) : CustomCommonObserver<BaseResponse<CertificateDataBean>>(true, false) {
 
     override fun onError(message: String?) {
         presenter.view.hideLoading()

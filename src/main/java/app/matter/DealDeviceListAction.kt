@@ -12,7 +12,7 @@ class DealDeviceListAction(
     private val familyId: String,
     private val isAddDevice: Boolean,
     private val cacheList: List<HomeDevice>,
-    private val data: HomeDeviceScenes
+    private val data: HomeDeviceScenes?
 ) {
     fun execute() {
         // Matter devices whose type has not been set yet
@@ -32,7 +32,7 @@ class DealDeviceListAction(
                 if (matter.mtDeviceId != null) {
                     val deviceId = matter.mtDeviceId
                     var number =
-                        MatterDeviceTypeManager.get((if (deviceId != null) deviceId.toLong() else null)!!)
+                        MatterDeviceTypeManager.INSTANCE.get((if (deviceId != null) deviceId.toLong() else null)!!)
                     if (number != null) {
                         val value = number.toInt()
                         if (value != 0) {
@@ -43,7 +43,7 @@ class DealDeviceListAction(
                 }
             }
             if (list.isNotEmpty()) {
-                DeviceApi3.uploadDeviceList(presenter.context!!, list, MatterTypeCallback(
+                DeviceApi3.instance.uploadDeviceList(presenter.context!!, list, MatterTypeCallback(
                     presenter, familyId, devices, isAddDevice, cacheList, data
                 ))
             } else {

@@ -8,13 +8,13 @@ import cn.com.cynoro.tool.utils.CustomCommonObserver
 
 class DeviceDetailObserver(
     private val presenter: MatterDevicePresenter,
-    private val deviceId: String,
+    private val deviceId: String?,
     private val title: String,
     private val message: String,
-) : CustomCommonObserver<BaseResponse<WeatherInfo>>(false) {
+) : CustomCommonObserver<BaseResponse<WeatherInfo>>(false, false) {
 
     override fun onError(message: String?) {
-        Logger2.d(presenter.TAG, "onError: ${ErrorStrings.NETWORK_ERROR}")
+        Logger2.Logger.d(presenter.TAG, "onError: ${ErrorStrings.NETWORK_ERROR}")
         presenter.view.showWarning(deviceId)
     }
 

@@ -1,6 +1,6 @@
 package app.matter
 
-import app.core.FileDownloadCallback
+import app.core.FileDownloadObserver
 import app.core.StringDecoder2
 import app.device.model.HomeDeviceScenes
 import app.device.model.MatterFileInfo
@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
 
 class DownloadMatterConfigCallback(
     private val fileName: String,
-    private val matter: MatterDeviceFragment,
-    private val responseData: MutableList<HomeDevice>?,
+    private val matter: MatterDevicePresenter,
+    private val responseData: List<HomeDevice>?,
     private val familyId: String,
     private val isAddDevice: Boolean,
-    private val cacheList: MutableList<HomeDevice>?,
-    private val recommendSceneInfo: HomeDeviceScenes,
+    private val cacheList: List<HomeDevice>?,
+    private val recommendSceneInfo: HomeDeviceScenes?,
     private val uid: String,
     private val data: MatterFileInfo,
     destPath: String
 ) :
-    FileDownloadCallback(fileName, destPath) {
+    FileDownloadObserver(fileName, destPath) {
     override fun onProgress(
         current: Long,
         total: Long,
@@ -41,7 +41,7 @@ class DownloadMatterConfigCallback(
                 if (fileName == StringDecoder2.decode("", "")) {
                     matter.setCurrentUserId(uid)
                     val context = matter.context
-                    SAXMatterConfigManager.starParseMatterConfigXml(context!!)
+                    SAXMatterConfigManager.INSTANCE.starParseMatterConfigXml(context!!)
                     matter.callSaveLocalModuleVersion(data.matterFileVersion, uid)
                     matter.callNotifyDeviceList(
                         familyId,

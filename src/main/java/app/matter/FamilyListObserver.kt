@@ -6,7 +6,7 @@ import cn.com.cynoro.tool.component.base.BaseResponse
 import cn.com.cynoro.tool.utils.CustomCommonObserver
 
 class FamilyListObserver(private val presenter: MatterDevicePresenter) :
-    CustomCommonObserver<BaseResponse<List<FamilyInfo>>>(true) {
+    CustomCommonObserver<BaseResponse<List<FamilyInfo>>>(true, false) {
 
     override fun onError(message: String?) {
         presenter.view.showError(message)

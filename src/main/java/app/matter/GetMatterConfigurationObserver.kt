@@ -11,12 +11,12 @@ import cn.com.cynoro.tool.component.base.BaseResponse
 import cn.com.cynoro.tool.utils.CustomCommonObserver
 
 class GetMatterConfigurationObserver(
-    private val matter: MatterDeviceFragment,
+    private val matter: MatterDevicePresenter,
     private val familyId: String,
-    private val responseData: MutableList<HomeDevice>?,
+    private val responseData: List<HomeDevice>?,
     private val isAddDevice: Boolean,
-    private val cacheList: MutableList<HomeDevice>?,
-    private val recommendSceneInfo: HomeDeviceScenes,
+    private val cacheList: List<HomeDevice>?,
+    private val recommendSceneInfo: HomeDeviceScenes?,
     private val userInfo: UserInfo
 ) : CustomCommonObserver<BaseResponse<MatterFileInfo?>>() {
     override fun onError(errorMsg: String?) {

@@ -33,7 +33,7 @@ import app.device.model.MatterFileInfo
 import app.device.model.SceneTemplate
 import app.core.FamilyApi
 import app.core.DeviceApi3
-import app.core.MatterDevicePresenterHelpers
+import app.core.DeviceCommandBuilder
 import cn.com.cynoro.arouter.bean.CameraDeviceBean
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.arouter.bean.MatterExtBluetoothDevice
@@ -48,9 +48,9 @@ import cn.com.cynoro.chip.chiptool.callback.GetMatterDeviceInfoCallback
 import cn.com.cynoro.chip.chiptool.manager.DeviceIdUtil
 import cn.com.cynoro.chip.chiptool.manager.MatterCommonHelper
 import cn.com.cynoro.chip.chiptool.manager.MatterDeviceTypeManager
-import cn.com.cynoro.chip.chiptool.manager.copyMatterConfigFileToSharedPrefDir
-import cn.com.cynoro.chip.chiptool.manager.getMatterDeviceConfigDir
-import cn.com.cynoro.chip.chiptool.manager.getMatterDeviceConfigVersionFile
+import cn.com.cynoro.chip.chiptool.manager.MatterDeviceSyncConfigManagerKt.copyMatterConfigFileToSharedPrefDir
+import cn.com.cynoro.chip.chiptool.manager.MatterDeviceSyncConfigManagerKt.getMatterDeviceConfigDir
+import cn.com.cynoro.chip.chiptool.manager.MatterDeviceSyncConfigManagerKt.getMatterDeviceConfigVersionFile
 import cn.com.cynoro.datahelper.TPUtils
 import cn.com.cynoro.log.ULog
 import cn.com.cynoro.network.CynoroNetClient
@@ -69,10 +69,11 @@ import java.io.InputStreamReader
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
-internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>(),
+class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>(),
     DeviceContract2.DevicePresenter {
-    private val logTag = MatterDevicePresenter::class.java.name!!
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val logTag = MatterDevicePresenter::class.java.name!!
+    internal val TAG: String get() = logTag
+    internal val mainHandler = Handler(Looper.getMainLooper())
     private var isScanning = false
     private var bleScanner: BluetoothLeScanner? = null
     private var scanCallback: ScanCallback? = null
@@ -96,14 +97,14 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
         ULog.d(logTag, "deviceId:$deviceId,topic:$topic,socketMessageData:$socketMessageData")
         if (socketMessageData == null) return
         CoroutineLauncher.launch(fragmentScope) {
-            WsDataUpdateCoroutine(deviceId, this@MatterDevicePresenter, socketMessageData, topic)
+            wsDataUpdateCoroutine(deviceId, socketMessageData, topic)
         }
     }
 
     // 通过 WebSocket 读取设备所有属性
     override fun deleteDevice(device: HomeDevice) {
         val msgId = System.currentTimeMillis().toString()
-        val message = MatterDevicePresenterHelpers.buildReadMessage(msgId, device.productId!!, device.deviceId!!)
+        val message = DeviceCommandBuilder.INSTANCE.buildReadMessage(msgId, device.productId!!, device.deviceId!!)
         ULog.d(logTag, "readDeviceAllAttribute sendData:$message")
         DeviceStatusManger.getInstance().sendData(message)
     }
@@ -111,8 +112,8 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
     override fun updateDeviceInfo(deviceId: String?, topic: String, packageId: String, deviceName: String) {
         val call = CynoroNetClient.createApi(FamilyApi::class.java)
             .updateDeviceInfo(topic, packageId, deviceName)
-        call.compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .compose(SigRequestHandler.defaultSigTransformer())
+        call.compose(view.bindUntilFragmentEvent(FragmentEvent.DESTROY_VIEW))
+            .compose(SigRequestHandler.INSTANCE.sigTransformer())
             .subscribe(DeviceDetailObserver(this, deviceId, packageId, deviceName))
     }
 
@@ -125,7 +126,7 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
                 ULog.d(logTag, "订阅 subscribeToPath-> mtDeviceId:$mDeviceId,mtSubscription:$mtSubscription")
                 MatterCommonHelper.mtSubscriptionMap[mDeviceId] = device
                 CoroutineLauncher.launch(fragmentScope) {
-                    SetMatterDeviceSubscribeCoroutine(device, mDeviceId, this@MatterDevicePresenter)
+                    subscribeMatterDevice(device, mDeviceId)
                 }
             }
         }
@@ -148,10 +149,10 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
             deviceBody[StringDecoder2.decode("", "")] = localVersion
 
             val call = CynoroNetClient.createApi(FamilyApi::class.java).queryMatterConfig(deviceBody)
-            call.compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .compose(SigRequestHandler.defaultSigTransformer())
+            call.compose(view.bindUntilFragmentEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(SigRequestHandler.INSTANCE.sigTransformer())
                 .subscribe(
-                    MatterConfigurationFileObserver(
+                    GetMatterConfigurationObserver(
                         this@MatterDevicePresenter,
                         familyId,
                         devices,
@@ -164,10 +165,10 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
         }
     }
 
-    override fun removeFamily(familyId: String) {
+    override fun removeDevice(familyId: String) {
         val call = CynoroNetClient.createApi(FamilyApi::class.java).deleteFamily(familyId)
-        call.compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .compose(SigRequestHandler.defaultSigTransformer())
+        call.compose(view.bindUntilFragmentEvent(FragmentEvent.DESTROY_VIEW))
+            .compose(SigRequestHandler.INSTANCE.sigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<HashMap<String, CameraDeviceBean>>>() {
                 override fun onError(strErrorMsg: String?) {
                     ULog.d(logTag, StringDecoder2.decode("", ""))
@@ -183,16 +184,16 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
 
     override fun loadFamilies() {
         val call = CynoroNetClient.createApi(FamilyApi::class.java).listFamilies()
-        call.compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .compose(SigRequestHandler.defaultSigTransformer())
+        call.compose(view.bindUntilFragmentEvent(FragmentEvent.DESTROY_VIEW))
+            .compose(SigRequestHandler.INSTANCE.sigTransformer())
             .subscribe(FamilyListObserver(this))
     }
 
 
     override fun setOnline(familyId: String, all: Boolean) {
         val call = CynoroNetClient.createApi(FamilyApi::class.java).fetchRecordTotal(familyId)
-        call.compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .compose(SigRequestHandler.defaultSigTransformer())
+        call.compose(view.bindUntilFragmentEvent(FragmentEvent.DESTROY_VIEW))
+            .compose(SigRequestHandler.INSTANCE.sigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<ArrayList<DevicePropertyList>>>() {
                 override fun onError(strErrorMsg: String?) {
                     ULog.d(logTag, "feedRecordTotal errorMsg:$strErrorMsg")
@@ -214,8 +215,8 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
         deviceBody[StringDecoder2.decode("", "")] = ""
 
         val call = CynoroNetClient.createApi(FamilyApi::class.java).addDeviceApi(deviceBody)
-        call.compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .compose(SigRequestHandler.defaultSigTransformer())
+        call.compose(view.bindUntilFragmentEvent(FragmentEvent.DESTROY_VIEW))
+            .compose(SigRequestHandler.INSTANCE.sigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<List<HomeDevice>>>() {
                 override fun onError(strErrorMsg: String?) {
                     ULog.d(logTag, StringDecoder2.decode("", ""))
@@ -228,7 +229,7 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
     }
 
     override fun connectBluetooth(bluetooth: MatterExtBluetoothDevice) {
-        DeviceApi3.getMatterDeviceDetails(context!!, bluetooth, object : GetMatterDeviceInfoCallback {
+        DeviceApi3.instance.getMatterDeviceQRDetails(context!!, bluetooth, object : GetMatterDeviceInfoCallback {
             override fun onError(errorMsg: String?) {
                 ULog.d(logTag, "getMatterDeviceQRDetails->errorMsg:$errorMsg")
             }
@@ -242,8 +243,8 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
     override fun commissionDevice(mtDeviceId: String, mtFabricId: String, mtNodeId: String, ndId: String, siDeviceToken: String) {
         val call = CynoroNetClient.createApi(FamilyApi::class.java)
             .commissionDevice(mtDeviceId, mtFabricId, mtNodeId, ndId, siDeviceToken)
-        call.compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .compose(SigRequestHandler.defaultSigTransformer())
+        call.compose(view.bindUntilFragmentEvent(FragmentEvent.DESTROY_VIEW))
+            .compose(SigRequestHandler.INSTANCE.sigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<Any>>() {
                 override fun onSuccess(response: BaseResponse<Any>?) {
                     view.showCommissionResult(mtDeviceId, mtFabricId, mtNodeId, ndId, siDeviceToken)
@@ -256,14 +257,14 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
 
     override fun sortDevices(devices: List<HomeDevice>) {
         CoroutineLauncher.launch(fragmentScope) {
-            StartMatterDeviceSubscribesCoroutine(devices, this@MatterDevicePresenter)
+            devices.filter { HomeDevice.isMatterDevice(it.deviceType) }.forEach { renameDevice(it) }
         }
     }
 
     override fun setFavorite(topic: String, favorite: Boolean) {
         ULog.d(logTag, StringDecoder2.decode("", ""))
         val ctx = context ?: run { ULog.w(logTag, StringDecoder2.decode("", "")); return }
-        DeviceApi3.fetchDeviceInfo(ctx, topic, object : DeviceApi3.DeviceInfoCallback {
+        DeviceApi3.instance.fetchDeviceInfo(ctx, topic, object : DeviceApi3.DeviceInfoCallback {
             override fun onSuccess2(scenes: HomeDeviceScenes?) {
                 ULog.d(logTag, StringDecoder2.decode("", ""))
                 fetchMatterConfiguration(scenes, topic, favorite)
@@ -308,9 +309,9 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
     override fun shareDevice(scene: HomeDevice?, scenseId: String, userId: List<String>) {
         CynoroNetClient.createApi(FamilyApi::class.java)
             .shareDevice(scenseId, userId.joinToString(StringDecoder2.decode("", "")))
-            .compose(view.lifecycleTransformer())
-            .compose(SigRequestHandler.defaultSigTransformer())
-            .subscribe(ShareDeviceObserver(this, scene, userId))
+            .compose(view.bindLifecycle())
+            .compose(SigRequestHandler.INSTANCE.sigTransformer())
+            .subscribe(ShareResultObserver(this, scene, userId))
     }
 
     private fun dealDeviceList(
@@ -333,18 +334,18 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
                 }
             }
             val remoteDevice = installedDevices.firstOrNull { HomeDevice.isMatterDevice(it.deviceType) }
-            TPUtils.putListToDefault(AppHolder.appContext, StringDecoder2.decode("", ""), installedDevices)
+            TPUtils.putListToDefault(AppHolder.getApplication(), StringDecoder2.decode("", ""), installedDevices)
             installedDevices.forEach { device ->
                 if (HomeDevice.isMatterDevice(device.deviceType)) {
                     val mtDeviceId = device.mtDeviceId?.toLong()
                     if (mtDeviceId != null) {
-                        if (!DeviceIdUtil.contains(mtDeviceId)) {
-                            DeviceIdUtil.setDeviceId(context!!, mtDeviceId)
+                        if (!DeviceIdUtil.INSTANCE.contains(mtDeviceId)) {
+                            DeviceIdUtil.INSTANCE.setDeviceId(context!!, mtDeviceId)
                         }
                         // 本地尚无设备类型时，用服务端的类型补上
-                        val oldDeviceType = MatterDeviceTypeManager.get(mtDeviceId)
+                        val oldDeviceType = MatterDeviceTypeManager.INSTANCE.get(mtDeviceId)
                         if ((oldDeviceType == null || oldDeviceType == 0) && device.mtDeviceType != null && device.mtDeviceType != 0) {
-                            MatterDeviceTypeManager.put(mtDeviceId, device.mtDeviceType!!)
+                            MatterDeviceTypeManager.INSTANCE.put(mtDeviceId, device.mtDeviceType!!)
                         }
                     }
                 }
@@ -360,7 +361,7 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
                             roomSync,
                             localDevices,
                             scenes
-                        )
+                        ).execute()
                     }
                 } else {
                     notifyDeviceList(familyId, installedDevices, roomSync, localDevices, scenes)
@@ -371,26 +372,26 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
                 registration.uniqueId?.let { uniqueId ->
                     DeviceRequests.saveUniqueId(context!!, StringDecoder2.decode("", ""), StringDecoder2.decode("", ""), uniqueId)
                 }
-                registration.caRootCert?.let { DeviceRequests.saveCaRootCert(it) }
-                registration.deviceControllerKey?.let { DeviceRequests.saveDeviceControllerKey(it) }
+                registration.caRootCert?.let { DeviceRequests.saveRootCert(it) }
+                registration.deviceControllerKey?.let { DeviceRequests.importControllerKey(it) }
             }
             notifyDeviceList(familyId, installedDevices, roomSync, localDevices, scenes)
         }
     }
 
-    override fun updateAttributes(roomId: String, batteryAttributes: List<SceneTemplate>) {
+    override fun addScene(roomId: String, batteryAttributes: List<SceneTemplate>) {
         val deviceBody = mutableMapOf<String, Any>()
         deviceBody[StringDecoder2.decode("", "")] = roomId
         val attributes = ArrayList<String>()
         CoroutineLauncher.launch(fragmentScope){
-            AddNotRecommendAction(batteryAttributes, deviceBody, attributes, this@MatterDevicePresenter)
+            AddNotRecommendAction(batteryAttributes, deviceBody, attributes, this@MatterDevicePresenter).execute()
         }
     }
 
     private fun downloadMatterConfigFile(
         downloadUrl: String?,
-        fileInfo: MatterFileInfo?,
-        version: String?,
+        fileInfo: MatterFileInfo,
+        version: String,
         userId: String,
         familyId: String,
         devices: List<HomeDevice>,
@@ -405,7 +406,7 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
         }
         val configDir = getMatterDeviceConfigDir(context!!, userId)
         CynoroNetClient.downloadFile(downloadUrl)
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.sigTransformer())
             .subscribe(
                 DownloadMatterConfigCallback(
                     version,
@@ -440,8 +441,8 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
         val data = mutableMapOf<String, Any>()
         data[StringDecoder2.decode("", "")] = true
         val call = CynoroNetClient.createApi(FamilyApi::class.java).updateStatus(data)
-        call.compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .compose(SigRequestHandler.defaultSigTransformer())
+        call.compose(view.bindUntilFragmentEvent(FragmentEvent.DESTROY_VIEW))
+            .compose(SigRequestHandler.INSTANCE.sigTransformer())
             .subscribe(CertificateObserver(this))
     }
 
@@ -451,8 +452,8 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
             return
         }
         val call = CynoroNetClient.createApi(FamilyApi::class.java).getMatterConfig()
-        call.compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .compose(SigRequestHandler.defaultSigTransformer())
+        call.compose(view.bindUntilFragmentEvent(FragmentEvent.DESTROY_VIEW))
+            .compose(SigRequestHandler.INSTANCE.sigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<DeviceRegistration>>() {
                 override fun onError(strErrorMsg: String?) {
                     ULog.d(logTag, "getMatterConfiguration errorMsg:$strErrorMsg")
@@ -472,8 +473,8 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
 
     override fun setVisible(familyId: String, all: Boolean) {
         val call = CynoroNetClient.createApi(FamilyApi::class.java).fetchCategories(familyId)
-        call.compose(view.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .compose(SigRequestHandler.defaultSigTransformer())
+        call.compose(view.bindUntilFragmentEvent(FragmentEvent.DESTROY_VIEW))
+            .compose(SigRequestHandler.INSTANCE.sigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<ArrayList<DeviceCategoryInfo>>>() {
                 override fun onError(strErrorMsg: String?) {
                     ULog.d(logTag, "feedRecordTotal errorMsg:$strErrorMsg")
@@ -624,7 +625,7 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
         return false
     }
 
-    override fun renameRoom(topic: String, ssid: String) {
+    override fun setDeviceStatus(topic: String, ssid: String) {
         val networkService = ArouterHelper.getInstance()
             .navigateToObject(context!!, StringDecoder2.decode("", "")) as? ICynoRoService
         if (networkService != null) {
@@ -646,14 +647,13 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
     }
 
     // 检测 WebSocket 连通性，据此切换 Matter MQTT 模式
-    override fun verifyWsNormalTask() {
-        NetworkPing.startPing(
-            isRepeat = false,
-            onPingMessage = { pingMessage: String ->
-                Logger2.d(logTag, "verifyWsNormalTask ping pingMessage: $pingMessage")
+    override fun cancelCommission() {
+        NetworkPing.ping(
+            pingMessage = { pingMessage: String ->
+                Logger2.Logger.d(logTag, "verifyWsNormalTask ping pingMessage: $pingMessage")
             },
-            onPingResult = { pingSuccess: Boolean ->
-                Logger2.d(logTag, "verifyWsNormalTask ping pingSuccess: $pingSuccess")
+            pingSuccess = { pingSuccess: Boolean ->
+                Logger2.Logger.d(logTag, "verifyWsNormalTask ping pingSuccess: $pingSuccess")
                 MatterCommonHelper.isOpenMatterMqttMode = pingSuccess
                 EventDispatcher.getDefault().post(MatterMqttModeEvent(pingSuccess))
             }
@@ -714,7 +714,7 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
                 reader = BufferedReader(InputStreamReader(FileInputStream(file)))
                 version = reader.readLine()
             } catch (e: Exception) {
-                Logger2.d(logTag, "loadLocalModuleVersion: read local version.txt exception ${e.message}")
+                Logger2.Logger.d(logTag, "loadLocalModuleVersion: read local version.txt exception ${e.message}")
             } finally {
                 reader?.close()
             }
@@ -738,11 +738,11 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
         }
     }
 
-    private fun setScanMatterDevice(scanResult: ScanResult?) {
+    internal fun setScanMatterDevice(scanResult: ScanResult?) {
         if (scanResult == null) return
         if (context == null) return
         CoroutineLauncher.launch(fragmentScope) {
-            SetScanMatterDeviceCoroutine(scanResult, this@MatterDevicePresenter)
+            scanMatterDevice(scanResult)
         }
     }
 
@@ -750,7 +750,55 @@ internal class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>
         if (device == null) return
         val mDeviceId = device.mtDeviceId ?: return
         CoroutineLauncher.launch(fragmentScope){
-            SetMtDeviceTypeIdCoroutine(device, mDeviceId, this@MatterDevicePresenter)
+            setMtDeviceTypeId(device, mDeviceId)
         }
     }
+    private var currentUserId: String? = null
+
+    // 配置文件下载完成时记录其所属用户
+    internal fun setCurrentUserId(userId: String) {
+        currentUserId = userId
+    }
+
+    internal fun callIsRemoteMatterMqtt(type: Int?): Boolean = isRemoteMatterMqtt(type)
+
+    internal fun callSetServiceStatus(deviceId: String, mtDeviceId: Long?, online: Boolean) {
+        mtDeviceId?.let { notifyServices(deviceId, it, online) }
+    }
+
+    internal fun callNotifyDeviceList(
+        familyId: String,
+        devices: List<HomeDevice>?,
+        roomSync: Boolean,
+        previousDevices: List<HomeDevice>?,
+        scenes: HomeDeviceScenes?
+    ) = notifyDeviceList(familyId, devices.orEmpty(), roomSync, previousDevices.orEmpty(), scenes)
+
+    internal fun callDownloadMatterConfig(
+        downloadUrl: String?,
+        fileInfo: MatterFileInfo,
+        version: String,
+        userId: String,
+        familyId: String,
+        devices: List<HomeDevice>?,
+        roomSync: Boolean,
+        previousDevices: List<HomeDevice>?,
+        scenes: HomeDeviceScenes?
+    ) = downloadMatterConfigFile(
+        downloadUrl, fileInfo, version, userId, familyId, devices.orEmpty(), roomSync, previousDevices.orEmpty(), scenes
+    )
+
+    internal fun callSaveLocalModuleVersion(version: String?, userId: String) = saveLocalModuleVersion(version, userId)
+
+    internal fun callParseDeepNestedString(body: String): String = parseDeepNestedString(body) ?: ""
+
+    internal fun callParseDeepString(body: String): String = parseDeepNestedField(body) ?: ""
+
+    internal fun callParseNestedString(body: String): String? = parseNestedString(body)
+
+    internal fun callParseNestedBoolean(body: String): Boolean = parseNestedBoolean(body)
+
+    internal fun callIsSuccessPayload(body: String): Boolean = isSuccessPayload(body)
+
+    internal fun parseFirstDeviceJson(body: String?): JSONObject? = parseFirstDevice(body)
 }

@@ -2,8 +2,9 @@ package app.matter
 
 import app.core.ArouterHelper
 import app.core.Bus
-import app.core.GsonBuilderWrapper
+import com.google.gson.GsonBuilder
 import app.core.Logger2
+import app.core.MtDeviceOnlineEvent
 import app.core.StringDecoder2
 import app.core.copyOf
 import chip.devicecontroller.ChipIdLookup
@@ -33,19 +34,19 @@ class MatterReportHandler(
         nodeState.endpointStates.forEach { (endPointId, endpointState) ->
             endpointState.clusterStates.forEach { (clusterId, clusterState) ->
                 clusterState.attributeStates.forEach { (attributeId, attributeState) ->
-                    Logger2.d(
-                        presenter.getLogTag(),
+                    Logger2.Logger.d(
+                        presenter.logTag,
                         "matter subscription response mtDeviceId:$mtDeviceId" +
                             ",convert->onReport Received endpointId:${endPointId},attributeId:${attributeId},clusterId:${clusterId},attributeState:${attributeState.json}" +
                             ",clusterIdName:${ChipIdLookup.clusterIdToName(clusterId)}Cluster",
                     )
                     val value = attributeState.value
                     val bean = MatterResponseBean(
-                        endpointId = endPointId,
-                        clusterId = clusterId,
-                        attributeId = attributeId,
-                        value = value,
-                        json = attributeState.json
+                        endPointId,
+                        clusterId,
+                        attributeId,
+                        value,
+                        attributeState.json
                     )
 
                     //设备来源于mqtt
@@ -54,7 +55,7 @@ class MatterReportHandler(
                             .navigateToObject(
                                 presenter.context, StringDecoder2.decode("", "")
                             ) as? IHostService)?.apply {
-                            onMatterResponse(mtDeviceId, bean)
+                            onMatterResponse(mtDeviceId!!, bean)
                         }
                     }
                     //On/Off cluster
@@ -66,9 +67,9 @@ class MatterReportHandler(
                                     value as Boolean
                                 val matterMultiplexSupport = itemHomDevice.matterMultiplexSupport
                                     ?: StringDecoder2.decode("", "")
-                                val jsonList = GsonBuilderWrapper()
-                                    .registerTypeAdapter(ReportIntegerListTypeC().type, DataTypeAdapter())
-                                    .create().fromJson<List<Int>>(matterMultiplexSupport, ReportIntegerListTypeD().type)
+                                val jsonList = GsonBuilder()
+                                    .registerTypeAdapter(ReportIntegerListTypeC.type, DataTypeAdapter())
+                                    .create().fromJson<List<Int>>(matterMultiplexSupport, ReportIntegerListTypeD.type)
                                 if (jsonList.size == 1) {
                                     val lightDeviceCacheBean =
                                         MatterCommonHelper.mtLightDeviceEndpointIdSwitchMap[mtDeviceId]
@@ -93,14 +94,14 @@ class MatterReportHandler(
                             //上报开关初始状态的attribute id
                             16387L -> {
                                 val startUpOnOffValue = value as Int?
-                                ULog.d(presenter.getLogTag(),
+                                ULog.d(presenter.logTag,
                                     "mtDeviceId: $mtDeviceId, endpointId: $endPointId,"
                                         + " startUpOnOffValue: $startUpOnOffValue")
                                 val matterMultiplexSupport = itemHomDevice.matterMultiplexSupport
                                     ?: StringDecoder2.decode("", "")
-                                val jsonList = GsonBuilderWrapper()
-                                    .registerTypeAdapter(ReportIntegerListTypeE().type, DataTypeAdapter())
-                                    .create().fromJson<List<Int>>(matterMultiplexSupport, ReportIntegerListTypeF().type)
+                                val jsonList = GsonBuilder()
+                                    .registerTypeAdapter(ReportIntegerListTypeE.type, DataTypeAdapter())
+                                    .create().fromJson<List<Int>>(matterMultiplexSupport, ReportIntegerListTypeF.type)
                                 if (jsonList.size == 1) {
                                     MatterCommonHelper.mtStartUpOnOffEndpointIdSingleSwitchMap[mtDeviceId] = startUpOnOffValue
                                     return@forEach
@@ -175,14 +176,14 @@ class MatterReportHandler(
                         when (attributeId) {
                             0L -> {
                                 val brightnessValue = value as Int?
-                                ULog.d(presenter.getLogTag(),
+                                ULog.d(presenter.logTag,
                                     "mtDeviceId: $mtDeviceId, endpointId: $endPointId," +
                                         " brightnessValue: $brightnessValue")
                                 val matterMultiplexSupport = itemHomDevice.matterMultiplexSupport
                                     ?: StringDecoder2.decode("", "")
-                                val jsonList = GsonBuilderWrapper()
-                                    .registerTypeAdapter(ReportIntegerListTypeA().type, DataTypeAdapter())
-                                    .create().fromJson<List<Int>>(matterMultiplexSupport, ReportIntegerListTypeB().type)
+                                val jsonList = GsonBuilder()
+                                    .registerTypeAdapter(ReportIntegerListTypeA.type, DataTypeAdapter())
+                                    .create().fromJson<List<Int>>(matterMultiplexSupport, ReportIntegerListTypeB.type)
                                 if (jsonList.size == 1) {
                                     val lightDeviceCacheBean =
                                         MatterCommonHelper.mtLightDeviceEndpointIdSwitchMap[mtDeviceId]
@@ -255,7 +256,7 @@ class MatterReportHandler(
     ) {
         val mtDeviceOnLineHomeDevice = itemHomDevice.copy()
         mtDeviceOnLineHomeDevice.powerState = powerState
-        ULog.d(presenter.getLogTag(),
+        ULog.d(presenter.logTag,
             "mtDeviceId:$mtDeviceId，" +
                 " mtDeviceOnlineOffLineMap save onLineState:${MatterCommonHelper.mtDeviceOnlineOffLineMap[mtDeviceId]?.onLineState}")
         //设备来源于mqtt

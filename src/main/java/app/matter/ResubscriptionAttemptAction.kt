@@ -28,7 +28,7 @@ internal suspend fun MatterDevicePresenter.ResubscriptionAttemptAction(
     nextResubscribeIntervalMsec: Int
 ) {
     val arr = TPUtils.getListFromDefault(
-        AppHolder.getAppContext(),
+        AppHolder.getApplication(),
         StringDecoder2.decode(
             "",
             ""
@@ -61,7 +61,7 @@ internal suspend fun MatterDevicePresenter.ResubscriptionAttemptAction(
         }
             .also { itemHomDevice.onLineState = 0 }
             .also { itemHomDevice.powerState = it }
-            .also { itemHomDevice.powerOn = it == 1 }
+            .also { itemHomDevice.isPowerOn = it == 1 }
             .also {
                 MatterCommonHelper.mtDeviceOnlineOffLineMap[mtDeviceId] = itemHomDevice.copy()
             }
@@ -79,8 +79,8 @@ internal suspend fun MatterDevicePresenter.ResubscriptionAttemptAction(
     } else {
         ULog.d(logTag, "订阅设备不在列表中则需要取消订阅,设备ID：${deviceId}")
         shutdownSubscriptions2(deviceId, vendorId!!)
-        DeviceRequests.removeDevice(
-            DeviceRequests.getDeviceController(itemHomDevice.vendorId?.toInt()).compressedFabricId,
+        DeviceRequests.unregisterDevice(
+            DeviceRequests.getControllerForVendor(itemHomDevice.vendorId?.toInt()).compressedFabricId,
             deviceId
         )
     }

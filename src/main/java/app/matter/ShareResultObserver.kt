@@ -7,12 +7,12 @@ import cn.com.cynoro.tool.utils.CustomCommonObserver
 
 class ShareResultObserver(
     private val presenter: MatterDevicePresenter,
-    private val device: HomeDevice,
-    private val deviceIds: List<String?>,
+    private val device: HomeDevice?,
+    private val deviceIds: List<String>,
 ) : CustomCommonObserver<BaseResponse<Any>>(true, false) {
 
     override fun onError(message: String?) {
-        presenter.view.showShareError(message)
+        presenter.view.showError(message)
     }
 
     override fun onSuccess(t: BaseResponse<Any>?) {

@@ -9,7 +9,7 @@ import chip.devicecontroller.model.ChipPathId
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.chip.chiptool.manager.MatterCommonHelper
 import cn.com.cynoro.chip.chiptool.manager.MatterDeviceTypeManager
-import cn.com.cynoro.chip.chiptool.subscribeToPath
+import cn.com.cynoro.chip.chiptool.subscribeToPaths
 import cn.com.cynoro.datahelper.TPUtils
 import cn.com.cynoro.log.ULog
 import cn.com.cynoro.network.utils.GsonUtils
@@ -23,7 +23,7 @@ internal fun MatterDevicePresenter.subscribeMatterDevice(
     val deviceType = itemHomDevice.deviceType
     val deviceId = itemHomDevice.deviceId ?: ""
     val vendorInt = itemHomDevice.vendorId?.toInt()
-    val mtTypeId = MatterDeviceTypeManager.get(mtDeviceId)
+    val mtTypeId = MatterDeviceTypeManager.INSTANCE.get(mtDeviceId!!)
     ULog.d(TAG, "mtDeviceId：$mtDeviceId$mtTypeId，服务端mtDeviceType:" + itemHomDevice.mtDeviceType)
 
     val subscribeReportCallback = SubscribeReportCallback(
@@ -44,7 +44,7 @@ internal fun MatterDevicePresenter.subscribeMatterDevice(
     }
     val attributePathList: MutableList<ChipAttributePath> = if (!itemHomDevice.matterMultiplexSupport.isNullOrEmpty()) {
         val multiplexSupport: ArrayList<Int> =
-            GsonUtils.getArrayList(itemHomDevice.matterMultiplexSupport, SubscribeIntegerListType().type)
+            GsonUtils.getArrayList(itemHomDevice.matterMultiplexSupport, SubscribeIntegerListType.type)
         multiplexSupport.mapTo(ArrayList()) {
             // endPointId参数为实例Id， clusterId参数为通道Id， attributeId参数为属性Id
             ChipAttributePath.newInstance(
@@ -91,8 +91,8 @@ internal fun MatterDevicePresenter.subscribeMatterDevice(
         MatterCommonHelper.mtSubscriptionMap.remove(mtDeviceId)
     } else {
         ULog.d(TAG, "subscribeToPath mtDeviceId:$mtDeviceId")
-        subscribeToPath(
-            mtDeviceId,
+        subscribeToPaths(
+            mtDeviceId!!,
             vendorInt,
             subscribeEstablishedListener,
             resubscriptionAttemptCallback,
@@ -119,7 +119,7 @@ private fun MatterDevicePresenter.onDeviceOffline(
         TAG,
         "Device state offline deviceID：$deviceID,terminationCause:$terminationCause,mac:${itemHomDevice.mac},discriminator:${itemHomDevice.discriminator}"
     )
-    presenterScope().launch {
+    fragmentScope.launch {
         if (terminationCause >= 17) {
             delay(2 * 1000)
         } else {

@@ -13,7 +13,7 @@ import cn.com.cynoro.log.ULog
 import kotlinx.coroutines.launch
 
 class SubscribeReportCallback(
-    private val matter: MatterDeviceFragment,
+    private val matter: MatterDevicePresenter,
     private val device: HomeDevice,
     private val deviceId: Long?,
     private val endpointId: Int?
@@ -26,7 +26,7 @@ class SubscribeReportCallback(
     override fun onReport(nodeState: NodeState) {
         ULog.d(matter.TAG, StringDecoder2.decode("", ""))
         matter.fragmentScope.launch {
-            MatterReportHandler(nodeState, matter, deviceId, endpointId, device)
+            MatterReportHandler(nodeState, matter, deviceId, endpointId, device).onReport()
         }
     }
 

@@ -47,7 +47,7 @@ class SubscriptionEstablishedListener(
                 itemHomDevice.onLineState = 1
             }
             updDev.onLineState = 1
-            presenter.updateHomeDevice(itemHomDevice = itemHomDevice)
+            presenter.postHomeDeviceEvent(itemHomDevice)
             val matterMultiplexSupport = itemHomDevice.matterMultiplexSupport
             if (!matterMultiplexSupport.isNullOrEmpty()) {
                 updDev.powerState = checkMultiplexSupportPowerState(
@@ -62,7 +62,7 @@ class SubscriptionEstablishedListener(
                         updDev.powerState = itemHomDevice.powerState
                     }
             }
-            updDev.powerOn = (updDev.powerState == 1)
+            updDev.isPowerOn = (updDev.powerState == 1)
             itemHomDevice.mtDeviceId?.let {
                 MatterCommonHelper.mtDeviceOnlineOffLineMap[mtDeviceId] = updDev
             }

@@ -23,8 +23,10 @@ import app.core.StringDecoder2
 import app.core.UserSession
 import kotlinx.coroutines.delay
 import org.json.JSONObject
+import app.core.DeviceCommandBuilder
+import cn.com.cynoro.business.websocket.DeviceStatusManger
 
-private suspend fun MatterDevicePresenter.wsDataUpdateCoroutine(
+internal suspend fun MatterDevicePresenter.wsDataUpdateCoroutine(
     deviceId: String?,
     socketMessageData: String,
     topic: String,
@@ -50,7 +52,7 @@ private suspend fun MatterDevicePresenter.wsDataUpdateCoroutine(
             socketMessageData
         ).contains(StringDecoder2.decode("", "")))
     ) {
-        AppEventBus.getDefault().post(HomeDeviceEntry(device))
+        AppEventBus.getDefault().post(HomeDeviceEntry(device, 0))
 
     }
     if (device == null) {
@@ -80,7 +82,7 @@ private suspend fun MatterDevicePresenter.wsDataUpdateCoroutine(
         val online = value == 1
         if (HomeDevice.isRemoteMatterDevice(device.deviceType) && HomeDevice.isDeviceOnLine(value)) {
             AppEventBus.getDefault().post(MatterDeviceStatusEvent(device))
-            MatterCommonHelper.setOpenMatterMqttMode(value == 1)
+            MatterCommonHelper.INSTANCE.setOpenMatterMqttMode(value == 1)
             AppEventBus.getDefault().post(MatterDeviceUpdateEvent(device))
             device.mtDeviceId?.let { mtDeviceId ->
 
@@ -254,11 +256,11 @@ private suspend fun MatterDevicePresenter.wsDataUpdateCoroutine(
                         }
                         device.powerState = switchV
                         device.isPowerOn = switchV == 1
-                        device.playAnimation = false
+                        device.isPlayAnimation = false
                         mtId?.let {
                             (ArouterHelper.getInstance().navigateToObject(
                                 context, StringDecoder2.decode("", "")
-                            ) as? IHomeService)?.updateSwitchState(
+                            ) as? IHomeService)?.updateDeviceState(
                                 it, device.isPowerOn!!, endpointId
                             )
                         }
@@ -286,7 +288,7 @@ private suspend fun MatterDevicePresenter.wsDataUpdateCoroutine(
             val powerState = json.getInt(StringDecoder2.decode("", ""))
             device.powerState = powerState
             device.isPowerOn = powerState == 1
-            device.playAnimation = false
+            device.isPlayAnimation = false
             if (HomeDevice.isRemoteMatterDevice(device.deviceType) || !(mtOId.isNullOrEmpty() || !isMatterGateway)) {
                 var mtId = if (HomeDevice.isMatterDevice(device.deviceType)) {
                     device.mtDeviceId?.toLong()
@@ -327,12 +329,12 @@ private suspend fun MatterDevicePresenter.wsDataUpdateCoroutine(
                 if (HomeDevice.isMeshLight(device.networkType, device.categoryKey)) {
                     (ArouterHelper.getInstance().navigateToObject(
                         context, StringDecoder2.decode("", "")
-                    ) as IHostService).setDeviceMode(device, 1)
+                    ) as IHostService).onDeviceUpdated(device, 1)
                 } else {
                     mtId?.let {
                         (ArouterHelper.getInstance().navigateToObject(
                             context, StringDecoder2.decode("", "")
-                        ) as? IHomeService)?.updateSwitchState(
+                        ) as? IHomeService)?.updateDeviceState(
                             it, powerState == 1, 1
                         )
                     }
@@ -444,7 +446,7 @@ private suspend fun MatterDevicePresenter.wsDataUpdateCoroutine(
                 if (HomeDevice.isMeshLight(device.networkType, device.categoryKey)) {
                     (ArouterHelper.getInstance().navigateToObject(
                         context, StringDecoder2.decode("", "")
-                    ) as IHostService).setDeviceMode(device, 1)
+                    ) as IHostService).onDeviceUpdated(device, 1)
                 }
             }
         }
@@ -455,11 +457,11 @@ private suspend fun MatterDevicePresenter.wsDataUpdateCoroutine(
         delay(1000)
         (ArouterHelper.getInstance().navigateToObject(
             context, StringDecoder2.decode("", "")
-        ) as? IHostService)?.onDeviceRemoved(deviceId!!)
+        ) as? IHostService)?.onDeviceRemoved(deviceId!!, null)
         (ArouterHelper.getInstance().navigateToObject(
             context, StringDecoder2.decode("", "")
-        ) as? IRnService)?.onDeviceRemoved(device.deviceId ?: "")
-        AppEventBus.getDefault().post(HomeDeviceEntry(device))
+        ) as? IRnService)?.onDeviceRemoved(device.deviceId ?: "", null)
+        AppEventBus.getDefault().post(HomeDeviceEntry(device, 0))
     }
 }
 
@@ -480,4 +482,19 @@ internal fun MatterDevicePresenter.retryRefreshDeviceStatus(deviceId: String) {
 
 private fun MatterDevicePresenter.updateDeviceOnlineStatus(deviceId: String) {
     this.queryDeviceOnlineStatus(deviceId, false)
+}
+
+/** Asks the device-status websocket for all properties of the device; its answer updates the device list. */
+internal fun MatterDevicePresenter.queryDeviceStatus(deviceId: String, isRetry: Boolean) {
+    val familyId = UserSession.getInstance().getCurrentFamily()?.id ?: return
+    val device = UserSession.getInstance().getHomeDevices(familyId)?.find { it.deviceId == deviceId } ?: return
+    val productId = device.productId ?: return
+    val message = DeviceCommandBuilder.INSTANCE.buildReadMessage(System.currentTimeMillis().toString(), productId, deviceId)
+    ULog.d(logTag, "queryDeviceStatus deviceId:$deviceId, isRetry:$isRetry")
+    DeviceStatusManger.getInstance().sendData(message)
+}
+
+/** Asks again for the device's properties, whose answer carries its online state. */
+internal fun MatterDevicePresenter.queryDeviceOnlineStatus(deviceId: String, isRetry: Boolean) {
+    queryDeviceStatus(deviceId, isRetry)
 }

@@ -7,8 +7,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.lifecycleScope
 import app.core.AddSceneSuccessEvent
-import app.core.ClickThrottle.setOnItemClick
-import app.core.ClickThrottle.setOnItemLongClick
 import app.core.DensityUtils
 import app.core.DeviceRemoveEvent
 import app.core.HomeFamilyChangedEvent
@@ -55,12 +53,12 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
 
     private lateinit var emptyView:View
 
-    override fun showScenes(list: List<SceneBean?>?) {
+    override fun showScenes(list: List<SceneBean>?) {
         binding.swipeRefresh.isRefreshing=false
         if(list==null){
             return
         }
-        adapter.setNewData(list)
+        adapter.setList(list)
         if(list.isEmpty()){
             adapter.setEmptyView(emptyView)
         }
@@ -87,14 +85,14 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
             .addTo(binding.autoSceneRecycler)
         adapter.addChildClickViewIds(R.id.cb_open_scene)
         binding.autoSceneRecycler.adapter = adapter
-        adapter.setNewData(sceneList)
-        adapter.setOnItemClick(::onSceneItemClick)
-        adapter.setOnItemLongClick(::onSceneChildClick)
+        adapter.setList(sceneList)
+        adapter.setOnItemClickListener(::onSceneItemClick)
+        adapter.setOnItemChildClickListener(::onSceneChildClick)
         binding.swipeRefresh.setOnRefreshListener {
             onRefreshRequested()
         }
         emptyView=LayoutInflater.from(requireContext()).inflate(R.layout.scene_layout_smart_automatic_empty,null)
-        emptyView.findViewById<AppCompatButton>(R.id.bt_create_scene).clicks(1L) {
+        emptyView.findViewById<AppCompatButton>(R.id.bt_create_scene)!!.clicks(1L) {
             SceneEditActivity2.start(requireContext(),2)
         }
     }
@@ -111,13 +109,13 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
 
     fun fetchData(){
        lifecycleScope.launch {
-           var familyId: String? = SceneHelper.getFamilyInfo(requireContext())?.id
+           var familyId: String? = SceneHelper.companion.getFamilyInfo(requireContext())?.id
            if (TextUtils.isEmpty(familyId)) {
                ULog.w(StringUtils.decode("", ""))
                // fall back to the family stored for this device
-               val localFamily = SceneHelper.instance.getStoredString(
+               val localFamily = SceneHelper.getInstance().getStoredString(
                    requireContext(),
-                   DeviceInfoProvider.DeviceInfoHolder.getDeviceId(requireContext()),
+                   DeviceInfoProvider.getDeviceId(requireContext()),
                    ""
                )
                if (!localFamily.isNullOrEmpty()) {
@@ -155,7 +153,7 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
         }
     }
     fun updateList(list: List<SceneBean>?) {
-        ListUtil.helper.checkList<SceneBean>(list)
+        list.orEmpty()
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 if (!isAdded) return@withContext
@@ -191,11 +189,11 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
 
     @Subscribe
     fun onRemoveSceneSuccessEvent(event: SceneDeleteAction) {
-        if(event.bean?.type==1){
+        if(event.scene?.type==1){
             return
         }
         lifecycleScope.launch {
-            val deletedItem = adapter.data.firstOrNull { it.id == event.bean?.id }
+            val deletedItem = adapter.data.firstOrNull { it.id == event.scene?.id }
             if (deletedItem != null) {
                 val position = adapter.data.indexOf(deletedItem)
                 if (position != -1) {
@@ -213,7 +211,7 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
     fun onAddSceneSuccessEvent(event: AddSceneSuccessEvent) {
         loadData()
         lifecycleScope.launch {
-            event.bean?.let { newScene ->
+            event.scene?.let { newScene ->
                 val oldScene = adapter.data.firstOrNull { it.type == newScene.type }
                 if (oldScene != null) {
                     val pos = adapter.data.indexOf(oldScene)
@@ -229,7 +227,7 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
     fun onDeviceRemoveEvent(event: DeviceRemoveEvent) {
         lifecycleScope.launch {
             val did = event.device
-            SceneHelper.instance.isDeviceInScenes(did, adapter.data)
+            SceneHelper.getInstance().isDeviceInScenes(did, adapter.data)
         }
     }
 

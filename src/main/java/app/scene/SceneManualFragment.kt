@@ -116,7 +116,7 @@ class SceneManualFragment :
             setListener(object : SmartManualAdapter.ActionListener {
                 override fun onEdit(item: SceneConfig) {
                     ULog.d("onEditClicked() called with: item = $item")
-                    if (FamilyRole.Ordinary.roleId == SceneHelper.getFamilyInfo(requireContext())?.roleId) {
+                    if (FamilyRole.Ordinary.roleId == SceneHelper.companion.getFamilyInfo(requireContext())?.roleId) {
                         showToast(
                             requireContext(),
                             getString(R.string.smart_no_permission)
@@ -175,11 +175,11 @@ class SceneManualFragment :
 
     private fun fetchData() {
         lifecycleScope.launch {
-            var familyId = SceneHelper.getFamilyInfo(requireContext())?.id
+            var familyId = SceneHelper.companion.getFamilyInfo(requireContext())?.id
             if (TextUtils.isEmpty(familyId)) {
                 ULog.w(StringUtils.decode("", ""))
                 familyId = SceneHelper.getInstance().getStoredString(requireContext(),
-                    DeviceInfoProvider.getDeviceKey(requireContext()), "")
+                    DeviceInfoProvider.getDeviceId(requireContext()), "")
             }
             withContext(Dispatchers.Main) {
                 if (TextUtils.isEmpty(familyId)) {

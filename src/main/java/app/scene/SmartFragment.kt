@@ -55,14 +55,14 @@ class SmartFragment :
 
 
     override fun createPresenter(): RemotePresenter = RemotePresenter()
-    fun getFamilyInfo(): FamilyInfo? = SceneHelper.getFamilyInfo(requireContext())
+    fun getFamilyInfo(): FamilyInfo? = SceneHelper.companion.getFamilyInfo(requireContext())
 
     /**
      * 刷新远程数据
      */
     fun refreshData() {
         lifecycleScope.launch{
-            val family = SceneHelper.getFamilyInfo(requireContext())
+            val family = SceneHelper.companion.getFamilyInfo(requireContext())
             val familyId = family?.id
             withContext(Dispatchers.IO){
                 presenter.fetchRemoteData(familyId, "")
@@ -70,7 +70,7 @@ class SmartFragment :
         }
     }
 
-    fun getFamilyList(): List<FamilyInfo>?  = SceneHelper.getFamilyList(requireContext())
+    fun getFamilyList(): List<FamilyInfo>?  = SceneHelper.companion.getFamilyList(requireContext())
 
     // Remote page data is not used by this screen.
     override fun onDataLoaded(familyId: String, pageData: HomePageData?) {
@@ -78,7 +78,7 @@ class SmartFragment :
 
     fun onAddClicked() {
         val familyInfo = getFamilyInfo()
-        if (familyInfo == null || ListUtil.helper.isEmpty(getFamilyList())) {
+        if (familyInfo == null || getFamilyList().isNullOrEmpty()) {
             ULog.d(logTag,StringUtils.decode("", ""))
             val service = ArouterHelper.getInstance()
                 .navigateToObject(requireContext(), StringUtils.decode("", "")) as? ICynoRoService
@@ -91,9 +91,9 @@ class SmartFragment :
             )
         } else {
             val dialog = FamilySwitchDialog(requireContext(), familyInfo, getFamilyList()!!)
-            dialog.setOnFamilySelectListener(object : FamilySwitchDialog.OnFamilySelectListener {
+            dialog.setListener(object : FamilySwitchDialog.OnFamilySelectListener {
                 override fun onFamilySelected(newFamily: FamilyInfo) {
-                    SceneHelper.saveFamilyInfo(requireContext(), newFamily)
+                    SceneHelper.companion.saveFamilyInfo(requireContext(), newFamily)
                     updateFamilyHeader()
                     dialog.dismiss()
                     val service = ArouterHelper.getInstance()
@@ -119,7 +119,7 @@ class SmartFragment :
     fun updateFamilyHeader() {
         val familyInfo = getFamilyInfo()
         binding.familyNameText.text = familyInfo?.familyName ?: getString(R.string.create_family)
-        val familyListSize = ListUtil.helper.size(getFamilyList())
+        val familyListSize = ListUtil.INSTANCE.size(getFamilyList())
         if (familyListSize > 1) {
             ULog.d(logTag,StringUtils.decode("", ""))
             binding.familySwitchIcon.visibility = View.VISIBLE
@@ -258,7 +258,7 @@ class SmartFragment :
                     }else{
                         GsonUtils.getObject(event.payload, HomePageData::class.java)
                     }
-                onDataLoaded(SceneHelper.getFamilyInfo(requireContext())?.id?:"",pageData)
+                onDataLoaded(SceneHelper.companion.getFamilyInfo(requireContext())?.id?:"",pageData)
             }
         }
     }

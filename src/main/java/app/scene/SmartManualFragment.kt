@@ -21,17 +21,16 @@ import cn.com.cynoro.tool.utils.DebounceHelper
 import cn.com.cynoro.ui.scene.R
 import cn.com.cynoro.ui.scene.databinding.SceneFragmentSmartManualNewBinding
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider
-import core.AddSceneSuccessEvent
+import app.core.AddSceneSuccessEvent
 import app.core.ArouterHelper
-import app.core.ClickThrottle
 import app.core.DensityUtils
 import app.core.DeviceInfoProvider
-import core.DeviceRemoveEvent
+import app.core.DeviceRemoveEvent
 import core.ExecutionSceneEvent
 import app.core.HomeFamilyChangedEvent
 import app.core.KeepAnnotation
 import core.RecommendationSceneEvent
-import core.RefreshListEvent
+import app.core.RefreshListEvent
 import app.core.SceneContract2
 import app.core.SceneDeleteAction
 import app.core.SceneHelper
@@ -68,7 +67,7 @@ class SmartManualFragment :
     override fun initData() {
         super.initData()
         userInfo = SceneHelper.getInstance().loadUserInfo(requireContext())
-        familyInfo = SceneHelper.getFamilyInfo(requireContext())
+        familyInfo = SceneHelper.companion.getFamilyInfo(requireContext())
         lifecycleScope.launch {
             val currentFamilyId = familyInfo?.id
             val currentUserId = userInfo?.id
@@ -79,7 +78,7 @@ class SmartManualFragment :
             autoAdapter.addChildClickViewIds(R.id.iv_do_task)
             binding.rvManualDefaultScene.adapter = autoAdapter
             autoAdapter.setEditMode(true)
-            ClickThrottle.setOnItemChildClick(autoAdapter) { _, view, i ->
+            autoAdapter.setOnItemChildClickListener { _, view, i ->
                 when (view.id) {
                     R.id.iv_do_task -> {
                         val tasksBean = autoAdapter.data[i]
@@ -94,19 +93,19 @@ class SmartManualFragment :
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        sceneList = SceneHelper.tasks2
+        sceneList = SceneHelper.companion.getDefaultScenes()
         val divider = RecyclerViewDivider.with(requireContext()).asSpace()
             .size(DensityUtils.dp2px(15f)).build()
         divider.addTo(binding.rvManualScene)
         manualAdapter.addChildClickViewIds(R.id.iv_scene_editor, R.id.iv_do_task)
         binding.rvManualScene.adapter = manualAdapter
-        ClickThrottle.setOnItemChildClick(manualAdapter) { _, view, position ->
+        manualAdapter.setOnItemChildClickListener { _, view, position ->
             onSceneChildClick(view, position)
         }
         val factory = LayoutInflater.from(requireContext())
         emptyView = factory.inflate(R.layout.scene_layout_smart_manual_empty, null)
         val button = emptyView.findViewById<AppCompatButton>(R.id.bt_create_scene)
-        DebounceHelper.setOnClick(button, 1L) {
+        DebounceHelper.debounceClick(button!!, 1L) {
             onCreateSceneClick()
         }
 
@@ -155,7 +154,7 @@ class SmartManualFragment :
      */
     @Subscribe
     fun onRecommendationSceneEvent(event: RecommendationSceneEvent) {
-        sceneList = SceneHelper.tasks2
+        sceneList = SceneHelper.companion.getDefaultScenes()
         updateEmptyState(sceneList)
     }
 
@@ -235,7 +234,7 @@ class SmartManualFragment :
                 val deviceTasks = scene.tasks?.filter { it.content.deviceId == event.homeDevice?.deviceId }
                 if (!deviceTasks.isNullOrEmpty()) {
                     deviceTasks.forEach { task ->
-                        task.content.isOnline = event.isOnLine
+                        task.content.online = event.isOnLine
                     }
                     val index = manualAdapter.data.indexOf(scene)
                     manualAdapter.notifyItemChanged(index)
@@ -282,7 +281,7 @@ class SmartManualFragment :
      */
     private fun loadScenes() {
         lifecycleScope.launch {
-            var familyId = SceneHelper.getFamilyInfo(requireContext())?.id
+            var familyId = SceneHelper.companion.getFamilyInfo(requireContext())?.id
             if (TextUtils.isEmpty(familyId)) {
                 ULog.w(StringUtils.decode("", ""))
                 val familyInfo = SceneHelper.getInstance().getStoredString(
@@ -340,9 +339,7 @@ class SmartManualFragment :
                 ?.map { it.content }
             val sceneName = tasksBean.name
             val list = tasks?.map {
-                ExeceSceneDetailsBean(
-                    content = it
-                )
+                ExeceSceneDetailsBean(null, null, null, it)
             }
             val dialog =
                 ExecuteSceneTaskDialog(requireContext(), list, sceneName)

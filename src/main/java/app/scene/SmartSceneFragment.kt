@@ -135,7 +135,7 @@ class SmartSceneFragment : BaseMVPLazyFragment<SmartSceneContract.SmartSceneView
             override fun onEditClick(item: SmartScene) {
                 ULog.d("onEditClicked() called with: item = $item")
                 //普通家庭成员无权限编辑，提示
-                if (FamilyRole.Ordinary.roleId == SceneHelper.getFamilyInfo(requireContext())?.roleId) {
+                if (FamilyRole.Ordinary.roleId == SceneHelper.companion.getFamilyInfo(requireContext())?.roleId) {
                     showToast(requireContext(), getString(R.string.smart_no_permission))
                 } else {
                     val bundle = Bundle()
@@ -201,7 +201,7 @@ class SmartSceneFragment : BaseMVPLazyFragment<SmartSceneContract.SmartSceneView
             if(TextUtils.isEmpty(familyId)) {
                 ULog.w(StringUtils.decode("", ""))
                 familyId = SceneHelper.getInstance()
-                    .getStoredString(requireContext(), DeviceInfoProvider.DeviceInfoHolder.getDeviceId(requireContext()), "")
+                    .getStoredString(requireContext(), DeviceInfoProvider.getDeviceId(requireContext()), "")
             }
             withContext(Dispatchers.Main) {
                 when {

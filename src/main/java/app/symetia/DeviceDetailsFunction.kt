@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 class DeviceDetailsFunction<T, R>(private val api: DeviceApi2, private val params: Map<String, Any?>?) :Function<ResponseBody, ObservableSource<out ResponseBody>>{
 
     fun queryDeviceDetails(it: ResponseBody): ObservableSource<out ResponseBody> {
-        return api.queryDeviceDetails(params).compose(SigRequestHandler.defaultSigTransformer())
+        return api.queryDeviceDetails(params).compose(SigRequestHandler.INSTANCE.sigTransformer())
     }
 
     override fun apply(t: ResponseBody): ObservableSource<out ResponseBody> {

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 class StaticDetailsFunction<T, R>(private val api: DeviceApi2, private val params: Map<String, Any?>) :Function<ResponseBody, ObservableSource<out ResponseBody>>{
 
     fun queryStaticDetails(it: ResponseBody): ObservableSource<out ResponseBody> {
-        return api.getZigbeePropertiesModel(params).compose(SigRequestHandler.defaultSigTransformer())
+        return api.getZigbeePropertiesModel(params).compose(SigRequestHandler.INSTANCE.sigTransformer())
     }
 
     override fun apply(t: ResponseBody): ObservableSource<out ResponseBody> {

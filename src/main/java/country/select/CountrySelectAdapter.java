@@ -124,7 +124,7 @@ public final class CountrySelectAdapter extends BaseQuickAdapter<CountryInfoWith
     }
 
     @Override
-    public void setList(@uj9 Collection<CountryInfoWithPinyin> collection) {
+    public void setList(@uj9 Collection<? extends CountryInfoWithPinyin> collection) {
         this.showLetter = true;
         super.setList(collection);
     }

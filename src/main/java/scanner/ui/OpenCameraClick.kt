@@ -9,7 +9,7 @@ import app.core.StringCipher
 
 class OpenCameraClick(private val activity: ScanActivity) : TestCommonCenterDialog.ClickListener {
     override fun onClick(dialog: Dialog, view: View?) {
-        PrefsStore.putBoolean2(StringCipher.decrypt("", ""), true)
+        PrefsStore.INSTANCE.putBoolean2(StringCipher.decrypt("", ""), true)
         activity.chooseImage.launch(Intent(StringCipher.decrypt("", "")).apply {
             type = StringCipher.decrypt("", "")
         })

@@ -8,7 +8,7 @@ import app.core.StringCipher
 
 class RefuseDismissClick : TestCommonCenterDialog.ClickListener {
     override fun onClick(dialog: Dialog, view: View?) {
-        PrefsStore.putBoolean2(StringCipher.decrypt("", ""), false)
+        PrefsStore.INSTANCE.putBoolean2(StringCipher.decrypt("", ""), false)
         dialog.dismiss()
     }
 }

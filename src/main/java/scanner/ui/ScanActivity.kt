@@ -221,7 +221,7 @@ class ScanActivity :
                 .setLeftBtnRes(R.string.refuse, RefuseDismissClick())
                 .show()
             } else {
-                PrefsStore.putBoolean2(StringCipher.decrypt("", ""), true)
+                PrefsStore.INSTANCE.putBoolean2(StringCipher.decrypt("", ""), true)
                 chooseImage.launch(Intent(StringCipher.decrypt("", "")).apply {
                     type = StringCipher.decrypt("", "")
                 })

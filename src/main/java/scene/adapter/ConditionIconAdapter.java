@@ -36,7 +36,7 @@ public final class ConditionIconAdapter extends BaseQuickAdapter<SceneConditionB
             je7.czlkfvoid(content, StringUtils.getString("", ""));
             Map map = (Map) content;
             if (map.containsKey(StringUtils.getString("", ""))) {
-                ImageLoaderKt.loadImageWithBuilderDefaults(view, map.get(StringUtils.getString("", "")), null, 2, null);
+                ImageLoaderKt.loadWithDefaults(view, map.get(StringUtils.getString("", "")), null, 2, null);
             } else {
                 view.setImageResource(R.drawable.scene_ic_device_state);
             }

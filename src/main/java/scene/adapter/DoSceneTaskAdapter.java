@@ -25,7 +25,7 @@ public final class DoSceneTaskAdapter extends BaseQuickAdapter<ExeceSceneDetails
         je7.czlkfcatch(helper, StringUtils.getString("", ""));
         je7.czlkfcatch(item, StringUtils.getString("", ""));
         SceneTaskDeviceBean taskVo = item.getTaskVo();
-        ImageLoaderKt.loadImageWithBuilderDefaults((ImageView) helper.getView(R.id.iv_device), taskVo == null ? null : taskVo.getDeviceIcon(), null, 2, null);
+        ImageLoaderKt.loadWithDefaults((ImageView) helper.getView(R.id.iv_device), taskVo == null ? null : taskVo.getDeviceIcon(), null, 2, null);
         helper.setText(R.id.tv_device_name, taskVo == null ? null : taskVo.getDeviceName());
         int timeoutViewId = R.id.tv_do_scene_timeout;
         Integer status = item.getStatus();

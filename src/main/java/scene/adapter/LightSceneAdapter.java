@@ -57,7 +57,7 @@ public final class LightSceneAdapter extends BaseQuickAdapter<Object, BaseViewHo
                     JSONObject functionJson = json.getJSONObject(StringUtils.getString("", ""));
                     if (functionJson.has(StringUtils.getString("", ""))) {
                         String imageUrl = functionJson.getString(StringUtils.getString("", ""));
-                        ImageLoaderKt.loadUrlWithCallbackDefaults((ImageView) helper.getView(R.id.iv_scene_function), imageUrl, 0, 0, null, 14, null);
+                        ImageLoaderKt.loadImageWithDefaults((ImageView) helper.getView(R.id.iv_scene_function), imageUrl, 0, 0, null, 14, null);
                     }
                     if (functionJson.has(StringUtils.getString("", ""))) {
                         String desc = functionJson.getString(StringUtils.getString("", ""));

@@ -24,9 +24,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.core.CollectionUtils;
 import app.core.ImageLoaderKt;
 import app.core.SceneHelper;
-import core.StringExt;
+import app.core.StringExt;
 import app.core.StringUtils;
-import app.core.Transformer2;
+import app.core.Mapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,11 +133,11 @@ public final class SceneConditionAdapter extends BaseQuickAdapter<SceneCondition
                 }
                 if (meteList != null) {
                     for (MeteDataBean it : meteList) {
-                        SceneHelper.updateMeteData$default(SceneHelper.Companion.getInstance(), getContext(), it, properties, null, 8, null);
+                        SceneHelper.applyDataPointValueDefault(SceneHelper.companion.getInstance(), getContext(), it, properties, null, 8, null);
                     }
                 }
-                desc = String.valueOf(meteList != null ? CollectionUtils.joinToString$default(meteList, StringUtils.message("", ""),
-                        null, null, 0, null, (Transformer2<MeteDataBean, CharSequence>) item2 -> describeMeteData(item2), 30, null) : null);
+                desc = String.valueOf(meteList != null ? CollectionUtils.joinToString(meteList, StringUtils.message("", ""),
+                        null, null, 0, null, (Mapper<Object, CharSequence>) item2 -> describeMeteData((MeteDataBean) item2), 30, null) : null);
             }
         } else {
             iconRes = R.drawable.scene_ic_one_click_execution;
@@ -146,7 +146,7 @@ public final class SceneConditionAdapter extends BaseQuickAdapter<SceneCondition
         if (item.getContent() instanceof SceneTaskDeviceBean) {
             ImageView imageView = holder.getView(R.id.iv_condition);
             Object content = item.getContent();
-            ImageLoaderKt.loadImageWithBuilderDefaults$default(imageView, ((SceneTaskDeviceBean) content).getDeviceIcon(), null, 2, null);
+            ImageLoaderKt.loadWithDefaults(imageView, ((SceneTaskDeviceBean) content).getDeviceIcon(), null, 2, null);
         } else {
             holder.setImageResource(R.id.iv_condition, iconRes);
         }
@@ -181,7 +181,7 @@ public final class SceneConditionAdapter extends BaseQuickAdapter<SceneCondition
         for (int it : repeat) {
             weekdayNames.add(it == WeekDay.WEEK_SATURDAY.getId() ? WeekDay.WEEK_SATURDAY.getDesc() : it == WeekDay.WEEK_SUNDAY.getId() ? WeekDay.WEEK_SUNDAY.getDesc() : it == WeekDay.WEEK_MONDAY.getId() ? WeekDay.WEEK_MONDAY.getDesc() : it == WeekDay.WEEK_TUESDAY.getId() ? WeekDay.WEEK_TUESDAY.getDesc() : it == WeekDay.WEEK_WEDNESDAY.getId() ? WeekDay.WEEK_WEDNESDAY.getDesc() : it == WeekDay.WEEK_THURSDAY.getId() ? WeekDay.WEEK_THURSDAY.getDesc() : WeekDay.WEEK_FRIDAY.getDesc());
         }
-        return CollectionUtils.joinToString$default(weekdayNames, StringUtils.message("", ""), null, null, 0, null, null, 62, null);
+        return CollectionUtils.joinToString(weekdayNames, StringUtils.message("", ""), null, null, 0, null, null, 62, null);
     }
 
     public final void setDefaultScene(SceneBean sceneBean) {

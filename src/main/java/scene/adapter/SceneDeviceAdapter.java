@@ -41,7 +41,7 @@ public final class SceneDeviceAdapter extends BaseQuickAdapter<SceneTaskDeviceBe
         } else {
             deviceIcon = item.getDeviceIcon();
         }
-        ImageLoaderKt.loadImageWithBuilderDefaults$default((ImageView) holder.getView(R.id.iv_device), deviceIcon, null, 2, null);
+        ImageLoaderKt.loadWithDefaults((ImageView) holder.getView(R.id.iv_device), deviceIcon, null, 2, null);
         holder.setText(R.id.tv_device_name, item.getDeviceName());
         if (!item.getOnline()) {
             holder.setText(R.id.tv_device_state, getContext().getString(R.string.tool_str_device_offline));

@@ -19,7 +19,7 @@ import app.core.CollectionUtils;
 import app.core.ImageLoaderKt;
 import app.core.SceneHelper;
 import app.core.StringUtils;
-import app.core.Transformer2;
+import app.core.Mapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class SceneDeviceTaskAdapter extends BaseQuickAdapter<SceneTaskBean
     @Override
     public void convert(BaseViewHolder holder, SceneTaskBean item) {
         SceneTaskDeviceBean task = item.getContent();
-        ImageLoaderKt.loadImageWithBuilderDefaults$default((ImageView) holder.getView(R.id.iv_device), task.getDeviceIcon(), null, 2, null);
+        ImageLoaderKt.loadWithDefaults((ImageView) holder.getView(R.id.iv_device), task.getDeviceIcon(), null, 2, null);
         holder.setText(R.id.tv_device_name, task.getDeviceName());
         boolean online = item.getContent().getOnline();
         holder.setGone(R.id.tv_device_state, online);
@@ -48,7 +48,7 @@ public final class SceneDeviceTaskAdapter extends BaseQuickAdapter<SceneTaskBean
         if (roomId != null) {
             if (task.getRoomName() == null || task.getRoomName().length() == 0) {
                 // Look the room name up in the current family's rooms
-                FamilyInfo familyInfo = SceneHelper.Companion.getFamilyInfo(getContext());
+                FamilyInfo familyInfo = SceneHelper.companion.getFamilyInfo(getContext());
                 List<RoomInfo> roomVoList = familyInfo != null ? familyInfo.getRoomVoList() : null;
                 if (roomVoList != null) {
                     RoomInfo roomInfo = null;
@@ -83,13 +83,13 @@ public final class SceneDeviceTaskAdapter extends BaseQuickAdapter<SceneTaskBean
         }
         if (meteList != null) {
             for (MeteDataBean it2 : meteList) {
-                SceneHelper companion = SceneHelper.Companion.getInstance();
+                SceneHelper companion = SceneHelper.companion.getInstance();
                 Context context = getContext();
-                SceneHelper.updateMeteData$default(companion, context, it2, properties, null, 8, null);
+                SceneHelper.applyDataPointValueDefault(companion, context, it2, properties, null, 8, null);
             }
         }
-        holder.setText(R.id.tv_device_mete_data, meteList != null ? CollectionUtils.joinToString$default(meteList, StringUtils.message("", ""),
-                null, null, 0, null, (Transformer2<MeteDataBean, CharSequence>) item2 -> describeMeteData(item2), 30, null) : null);
+        holder.setText(R.id.tv_device_mete_data, meteList != null ? CollectionUtils.joinToString(meteList, StringUtils.message("", ""),
+                null, null, 0, null, (Mapper<Object, CharSequence>) item2 -> describeMeteData((MeteDataBean) item2), 30, null) : null);
     }
 
     public static final CharSequence describeMeteData(MeteDataBean it) {

@@ -20,7 +20,7 @@ public final class SceneListAdapter extends BaseQuickAdapter<SceneBean, BaseView
 
     public SceneListAdapter() {
         super(R.layout.scene_item_scene_smart_automatic, null);
-        divider = ud8.czlkfdo(() -> RecyclerViewDivider.czlkfcase.czlkfdo(getContext()).czlkfdo().czlkfchar(DensityUtils.dp2px(9f)).czlkfif());
+        divider = ud8.czlkfdo(() -> RecyclerViewDivider.Companion.with(getContext()).asSpace().size(DensityUtils.dp2px(9f)).build());
     }
 
 
@@ -31,18 +31,18 @@ public final class SceneListAdapter extends BaseQuickAdapter<SceneBean, BaseView
         checkBox.setChecked(null != item.getEnable() && item.getEnable() == 1);
         BaseQuickAdapter adapter = new ConditionIconAdapter();
         RecyclerView conditionRV = helper.getView(R.id.rv_conditions);
-        getDivider().czlkfdo(conditionRV);
+        getDivider().addTo(conditionRV);
         conditionRV.setAdapter(adapter);
         conditionRV.setFocusable(false);
-        adapter.p0(item.getConditions());
+        adapter.setList(item.getConditions());
 
 
         adapter = new SceneTaskIconAdapter();
         RecyclerView taskRV = helper.getView(R.id.rv_task);
-        getDivider().czlkfdo(taskRV);
+        getDivider().addTo(taskRV);
         taskRV.setFocusable(false);
         taskRV.setAdapter(adapter);
-        adapter.p0(item.getTasks());
+        adapter.setList(item.getTasks());
     }
 
     public final RecyclerViewDivider getDivider() {

@@ -40,17 +40,17 @@ public final class SceneRecordAdapter extends BaseSectionQuickAdapter<SceneExecu
     public void convertHeader(BaseViewHolder helper, SceneExecuteRecordDetailsBean item) {
         List<String> list = item.getGroupName() != null ? xvc.Z3(item.getGroupName(), new String[]{StringUtils.decode("", "")}, false, 0, 6, null) : null;
         helper.setText(R.id.tv_day, list == null ? null : list.get(1));
-        if (wvc.z1(DeviceInfo.Companion.getLocaleRegion(), StringUtils.decode("", ""), false, 2, null)) {
+        if (wvc.z1(DeviceInfo.companion.getLocaleRegion(), StringUtils.decode("", ""), false, 2, null)) {
             helper.setText(R.id.tv_month,TimeFormatter.INSTANCE.formatDayTitle(item.getCreateTime()).toString());
         }else{
-            helper.setText(R.id.tv_month,TimeFormatter.INSTANCE.formatDate(item.getCreateTime(), DeviceInfo.Companion.getLanguageTag()).toString());
+            helper.setText(R.id.tv_month,TimeFormatter.INSTANCE.formatDate(item.getCreateTime(), DeviceInfo.companion.getLanguageTag()).toString());
         }
     }
 
 
     // -99 marks a section header, -100 a normal record item
     @Override
-    public int czlkfabstract(int position) {
+    public int getDefItemViewType(int position) {
         return getData().get(position).isHeader() ? -99 : -100;
     }
 }

@@ -23,6 +23,6 @@ public final class SceneTaskIconAdapter extends BaseQuickAdapter<SceneTaskBean, 
     public void convert(@th9 BaseViewHolder helper, @th9 SceneTaskBean item) {
         je7.czlkfcatch(helper, StringUtils.getString("", ""));
         je7.czlkfcatch(item, StringUtils.getString("", ""));
-        ImageLoaderKt.loadImageWithBuilderDefaults((ImageView) helper.getView(R.id.iv_scene_logo), item.getContent().getDeviceIcon(), null, 2, null);
+        ImageLoaderKt.loadWithDefaults((ImageView) helper.getView(R.id.iv_scene_logo), item.getContent().getDeviceIcon(), null, 2, null);
     }
 }

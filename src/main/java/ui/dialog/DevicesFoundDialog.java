@@ -45,7 +45,7 @@ public final class DevicesFoundDialog extends BottomSheetBase<HomeDialogDevicesF
         RecyclerViewDivider.Companion.with(context)
                 .asSpace()
                 .hideLastDivider()
-                .size(DensityUtils.dpToPx(60f))
+                .size(DensityUtils.dp(60f))
                 .build()
                 .addTo(getBinding().deviceList);
         getBinding().deviceList.setAdapter(adapter);

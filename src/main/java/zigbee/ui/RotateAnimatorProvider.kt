@@ -6,10 +6,10 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 
-import core.AnimatorProvider
+import com.chad.library.adapter.base.animation.BaseAnimation
 
-class RotateAnimatorProvider : AnimatorProvider {
-    override fun createAnimators(view: View): Array<Animator> {
+class RotateAnimatorProvider : BaseAnimation {
+    override fun animators(view: View): Array<Animator> {
         val anim = ObjectAnimator.ofFloat(view, View.ROTATION, *floatArrayOf(-1f, 1f))
         anim.duration = 200
         anim.interpolator = LinearInterpolator()

@@ -30,7 +30,7 @@ public final class AddTaskDialog extends BottomSheetBase<SceneDialogAddtaskBindi
 
     public static final TargetHolder cancelClickJoinPoint = new TargetHolder();
 
-    public Function2<? super Integer, ? super TasksBean, Unit> __itemClickListener;
+    public Function2<? super Integer, ? super TasksBean, kotlin.Unit> __itemClickListener;
 
     @NonNull2
     public final List<TasksBean> tasks;
@@ -41,7 +41,7 @@ public final class AddTaskDialog extends BottomSheetBase<SceneDialogAddtaskBindi
         BaseQuickAdapter adapter = new TaskAdapter();
         getBinding().rvTask.addItemDecoration(new LinearLayoutBottonItemSpaceDecoration(DensityUtils.dp2px(15.0F)));
         getBinding().rvTask.setAdapter(adapter);
-        adapter.p0(tasks);
+        adapter.setList(tasks);
         ClickThrottle.setOnItemClickDefault(ClickThrottle.INSTANCE, adapter, 0L,
                 (Function3<BaseQuickAdapter, View, Integer, Unit>) (a, v, i) -> {
                     __itemClickListener.invoke(i, this.tasks.get(i));
@@ -70,7 +70,7 @@ public final class AddTaskDialog extends BottomSheetBase<SceneDialogAddtaskBindi
 
     @NonNull2
     public AddTaskDialog setOnTaskSelectedListener(
-            @NonNull2 Function2<? super Integer, ? super TasksBean, Unit> listener) {
+            @NonNull2 Function2<? super Integer, ? super TasksBean, kotlin.Unit> listener) {
         __itemClickListener = listener;
         return this;
     }

@@ -93,7 +93,7 @@ public final class BrightnessDialog extends BottomSheetBase<SceneDialogSceneBrig
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        DebounceHelper.Companion debounceHelper = DebounceHelper.companion;
+        DebounceHelper.Companion debounceHelper = DebounceHelper.Companion;
         View view = ((SceneDialogSceneBrightnessBinding) getBinding()).btConfirm;
         debounceHelper.debounceClick(view, 1L, (v) -> _init_$lambda$2(this, (View) v));
         view = ((SceneDialogSceneBrightnessBinding) getBinding()).btCancel;
@@ -108,7 +108,7 @@ public final class BrightnessDialog extends BottomSheetBase<SceneDialogSceneBrig
                 synchronized (targetHolder) {
                     if (targetHolder.getTarget() == null) {
                         AopMethodInfo aopMethodInfo = new AopMethodInfo("", BrightnessDialog.class, "", "", true, null);
-                        aopMethodInfo.setAnnotations(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethodInfo.setAnnotationNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         aopMethodInfo.setParameterTypes(new Class[]{BrightnessDialog.class, View.class});
                         aopMethodInfo.setParameterNames(new String[]{"", ""});
                         aopMethodInfo.setReturnType(void.class);
@@ -132,7 +132,7 @@ public final class BrightnessDialog extends BottomSheetBase<SceneDialogSceneBrig
                 synchronized (targetHolder) {
                     if (targetHolder.getTarget() == null) {
                         AopMethodInfo aopMethodInfo = new AopMethodInfo("", BrightnessDialog.class, "", "", true, null);
-                        aopMethodInfo.setAnnotations(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethodInfo.setAnnotationNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         aopMethodInfo.setParameterTypes(new Class[]{BrightnessDialog.class, View.class});
                         aopMethodInfo.setParameterNames(new String[]{"", ""});
                         aopMethodInfo.setReturnType(void.class);

@@ -40,14 +40,14 @@ public final class ExecuteSceneTaskDialog extends BindingDialog<SceneDialogDoSce
                 Integer.valueOf(17), null, 16, null);
         getBinding().tvTitle.setText(name == null ? "" : name);
 
-        RecyclerViewDivider.czlkfcase.czlkfdo(context)
-                .czlkfdo()
-                .czlkfchar(DensityUtils.dp2px(22.0F))
-                .czlkfif()
-                .czlkfdo(getBinding().rvSceneTask);
+        RecyclerViewDivider.Companion.with(context)
+                .asSpace()
+                .size(DensityUtils.dp2px(22.0F))
+                .build()
+                .addTo(getBinding().rvSceneTask);
 
         getBinding().rvSceneTask.setAdapter(adapter.getValue());
-        getAdapter().p0(tasks);
+        getAdapter().setList(tasks);
 
         getBinding().btCloseDoScene.setOnClickListener(v -> _init_$lambda$1(this, v));
     }
@@ -63,7 +63,7 @@ public final class ExecuteSceneTaskDialog extends BindingDialog<SceneDialogDoSce
     }
 
     public void setTasks(@Nullable2 List<ExeceSceneDetailsBean> tasks) {
-        getAdapter().p0(tasks);
+        getAdapter().setList(tasks);
     }
 
     /**

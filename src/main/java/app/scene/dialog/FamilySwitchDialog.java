@@ -38,9 +38,9 @@ public final class FamilySwitchDialog extends BindingDialog<SceneDialogFamilySwi
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         BaseQuickAdapter adapter = new FamilySwitchAdapter(familyInfo);
-        adapter.p0(familyList);
+        adapter.setList(familyList);
         getBinding().recyclerView.setAdapter(adapter);
-        adapter.y0((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             if (listener != null) {
                 listener.onFamilySelected(familyList.get(position));
             }

@@ -47,10 +47,10 @@ public final class ImageColorDialog extends BottomSheetBase<SceneDialogImagecolo
         getBinding().rvImages.setAdapter(colorAdapter);
 
         if (colorAdapter != null) {
-            colorAdapter.p0(colors);
+            colorAdapter.setList(colors);
         }
         if (colorAdapter != null) {
-            colorAdapter.y0((baseQuickAdapter, view, position) -> {
+            colorAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 if (colorAdapter != null) {
                     colorAdapter.setSelectedPosition(position);
                 }
@@ -70,10 +70,10 @@ public final class ImageColorDialog extends BottomSheetBase<SceneDialogImagecolo
         getBinding().rvColors.setAdapter(imageAdapter);
 
         if (imageAdapter != null) {
-            imageAdapter.p0(images);
+            imageAdapter.setList(images);
         }
         if (imageAdapter != null) {
-            imageAdapter.y0((baseQuickAdapter, view, position) -> {
+            imageAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
 
                 // Ignore clicks on the item that is already selected
                 if (imageAdapter != null && imageAdapter.getSelectedPosition() == position) {

@@ -15,7 +15,7 @@ import cn.com.cynoro.arouter.bean.TasksBean;
 import cn.com.cynoro.ui.scene.R;
 import cn.com.cynoro.ui.scene.databinding.SceneDialogSceneOnoffBinding;
 
-import core.Action;
+import app.core.Function0;
 import app.core.AopMethodInfo;
 import app.core.BottomSheetBase;
 import core.Checks;
@@ -30,7 +30,7 @@ import core.OnOffRootInvoker;
 import app.core.SceneHelper;
 import core.SourceDebugInfo;
 import app.core.TargetHolder;
-import core.TextMatcher;
+import app.core.StringExt;
 import app.core.Transformer2;
 import core.UnitValue;
 
@@ -42,7 +42,7 @@ import java.util.Iterator;
  */
 @SourceDebugInfo("")
 public final class OnOffDialog extends BottomSheetBase<SceneDialogSceneOnoffBinding> {
-    public Action<UnitValue> onDismissAction;
+    public Function0<UnitValue> onDismissAction;
     @NonNull2
     public final MeteDataBean bean;
     @Nullable2
@@ -72,7 +72,7 @@ public final class OnOffDialog extends BottomSheetBase<SceneDialogSceneOnoffBind
             RadioButton radioButton = createTaskButton(context);
             Drawable icon = ContextCompat.getDrawable(context, taskItem.getRes());
             Checks.checkNotNull(icon);
-            boolean checked = TextMatcher.contains(bean.getDpTaskValueText(), taskItem.getTaskName(), false, 2, null);
+            boolean checked = StringExt.contains$default(bean.getDpTaskValueText(), taskItem.getTaskName(), false, 2, null);
             radioButton.setChecked(checked);
             if (radioButton.isChecked()) {
                 selectedTask = taskItem;
@@ -90,7 +90,7 @@ public final class OnOffDialog extends BottomSheetBase<SceneDialogSceneOnoffBind
     }
 
     @NonNull2
-    public final OnOffDialog setOnDismissAction(@NonNull2 Action<UnitValue> onDismissAction) {
+    public final OnOffDialog setOnDismissAction(@NonNull2 Function0<UnitValue> onDismissAction) {
         this.onDismissAction = onDismissAction;
         return this;
     }
@@ -109,7 +109,7 @@ public final class OnOffDialog extends BottomSheetBase<SceneDialogSceneOnoffBind
                 synchronized (targetHolder) {
                     if (targetHolder.getTarget() == null) {
                         AopMethodInfo aopMethodInfo = new AopMethodInfo("", OnOffDialog.class, "", "", true, null);
-                        aopMethodInfo.setAnnotations(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethodInfo.setAnnotationNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         aopMethodInfo.setParameterTypes(new Class[]{OnOffDialog.class, View.class});
                         aopMethodInfo.setParameterNames(new String[]{"", ""});
                         aopMethodInfo.setReturnType(void.class);
@@ -133,7 +133,7 @@ public final class OnOffDialog extends BottomSheetBase<SceneDialogSceneOnoffBind
                 synchronized (targetHolder) {
                     if (targetHolder.getTarget() == null) {
                         AopMethodInfo aopMethodInfo = new AopMethodInfo("", OnOffDialog.class, "", "", true, null);
-                        aopMethodInfo.setAnnotations(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethodInfo.setAnnotationNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         aopMethodInfo.setParameterTypes(new Class[]{OnOffDialog.class, View.class});
                         aopMethodInfo.setParameterNames(new String[]{"", ""});
                         aopMethodInfo.setReturnType(void.class);
@@ -157,7 +157,7 @@ public final class OnOffDialog extends BottomSheetBase<SceneDialogSceneOnoffBind
                 synchronized (targetHolder) {
                     if (targetHolder.getTarget() == null) {
                         AopMethodInfo aopMethodInfo = new AopMethodInfo("", OnOffDialog.class, "", "", true, null);
-                        aopMethodInfo.setAnnotations(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethodInfo.setAnnotationNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         aopMethodInfo.setParameterTypes(new Class[]{OnOffDialog.class, View.class});
                         aopMethodInfo.setParameterNames(new String[]{"", ""});
                         aopMethodInfo.setReturnType(void.class);

@@ -20,7 +20,7 @@ import cn.com.cynoro.ui.scene.databinding.SceneDialogSceneOnoffBinding;
 
 import app.core.AopMethodInfo;
 import app.core.BottomSheetBase;
-import core.CancelClickInvoker;
+import core.SceneOnoffCancelInvoker;
 import core.ConfirmClickInvoker;
 import app.core.DensityUtils;
 import app.core.KeepAnnotation2;
@@ -122,7 +122,7 @@ public final class SceneOnoffDialog extends BottomSheetBase<SceneDialogSceneOnof
         }
 
         ((SceneDialogSceneOnoffBinding)this.getBinding()).btConfirm.setOnClickListener((v) -> _init_$lambda$5(dialog,v));
-        DebounceHelper.Companion debounceHelper = DebounceHelper.companion;
+        DebounceHelper.Companion debounceHelper = DebounceHelper.Companion;
         AppCompatButton cancelButton = ((SceneDialogSceneOnoffBinding)this.getBinding()).btCancel;
         debounceHelper.debounceClick(cancelButton, 1L, (v) -> _init_$lambda$6(dialog,v));
     }
@@ -238,7 +238,7 @@ public final class SceneOnoffDialog extends BottomSheetBase<SceneDialogSceneOnof
                         info.setParameterTypes(new Class[]{SceneOnoffDialog.class, View.class});
                         info.setParameterNames(new String[]{"", ""});
                         info.setReturnType(void.class);
-                        info.setInvoker(new CancelClickInvoker(), false);
+                        info.setInvoker(new SceneOnoffCancelInvoker(), false);
                         cache.setTarget(info);
                     }
                 }

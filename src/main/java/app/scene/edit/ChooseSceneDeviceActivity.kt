@@ -84,7 +84,7 @@ class ChooseSceneDeviceActivity :
 
     override fun initData() {
         super.initData()
-        SceneHelper.getFamilyInfo(this)?.let { family ->
+        SceneHelper.companion.getFamilyInfo(this)?.let { family ->
             family.id?.let { homeId ->
                 lifecycleScope.launch {
                     showLoadingDialog()
@@ -185,7 +185,7 @@ class ChooseSceneDeviceActivity :
     }
 
     private fun setupTabs() {
-        val family = SceneHelper.getFamilyInfo(this)
+        val family = SceneHelper.companion.getFamilyInfo(this)
         val tempRoom =
             RoomInfo(family?.id, getString(R.string.all_devices), "")
         rooms.add(0, tempRoom)

@@ -25,9 +25,8 @@ class ConditionSelectActivity : BaseActivity<SceneActivitySelectionConditionBind
     private var scene: SceneBean? = null
     private var conditions: ArrayList<SceneConditionBean>? = null
 
-    override fun getLayoutResId(): Int {
-        return R.layout.scene_activity_selection_condition
-    }
+    override val layoutResId: Int
+        get() = R.layout.scene_activity_selection_condition
 
     override fun initData() {
         super.initData()
@@ -67,13 +66,13 @@ class ConditionSelectActivity : BaseActivity<SceneActivitySelectionConditionBind
 
     override fun initView() {
         //一键执行
-        DebounceHelper.setOnDebounceClickListener(binding.clOneClickExecution, 1L, ::onOneClickExecution)
+        DebounceHelper.debounceClick(binding.clOneClickExecution, 1L, ::onOneClickExecution)
         //定时设备执行
-        DebounceHelper.setOnDebounceClickListener(binding.clTiming, 1L, ::onTimingClick)
+        DebounceHelper.debounceClick(binding.clTiming, 1L, ::onTimingClick)
         //天气
-        DebounceHelper.setOnDebounceClickListener(binding.clWeather, 1L, ::onWeatherClick)
+        DebounceHelper.debounceClick(binding.clWeather, 1L, ::onWeatherClick)
         //设备状态改变
-        DebounceHelper.setOnDebounceClickListener(binding.clDeviceState, 1L, ::onDeviceStateClick)
+        DebounceHelper.debounceClick(binding.clDeviceState, 1L, ::onDeviceStateClick)
     }
 
 
@@ -98,7 +97,7 @@ class ConditionSelectActivity : BaseActivity<SceneActivitySelectionConditionBind
         finish()
     }
     private fun onTimingClick(view: View) {
-        TimingActivity.doIntent(this,null)
+        TimingActivity.start(this,null)
         finish()
     }
     private fun onWeatherClick(view: View) {
@@ -107,23 +106,25 @@ class ConditionSelectActivity : BaseActivity<SceneActivitySelectionConditionBind
             TasksBean(
                 R.drawable.scene_ic_task_sunrise_and_sunset,
                 1,
-                getString(R.string.scene_str_sunrise_and_sunset)
+                getString(R.string.scene_str_sunrise_and_sunset),
+                null
             )
         )
         data.add(
             TasksBean(
                 R.drawable.scene_ic_task_temperature,
                 2,
-                getString(R.string.outdoor_temperature)
+                getString(R.string.outdoor_temperature),
+                null
             )
         )
         AddTaskDialog(this, data)
             .setOnTaskSelectedListener { position, data ->
                 //第一项为日出日落，其余为室外温度
                 if (position == 0) {
-                    SunConditionActivity.doIntent(this, null)
+                    SunConditionActivity.start(this, null)
                 } else {
-                    TemperatureConditionActivity.doIntent(this, null)
+                    TemperatureConditionActivity.start(this, null)
                 }
                 finish()
             }
@@ -131,7 +132,7 @@ class ConditionSelectActivity : BaseActivity<SceneActivitySelectionConditionBind
             .show()
     }
     private fun onDeviceStateClick(view: View) {
-        ChooseSceneDeviceActivity.doIntent(this,true,SceneItemType.SCENE_CONDITION.type,null)
+        ChooseSceneDeviceActivity.start(this,true,SceneItemType.SCENE_CONDITION.type,null)
         finish()
     }
 

@@ -110,7 +110,7 @@ public final class LightSceneActivity extends BaseActivity<SceneActivityLightSce
             Intrinsics.throwUninitializedPropertyAccessException(StringUtils.decode("", ""));
             listAdapter = null;
         }
-        listAdapter.p0((Collection)this.sceneInfo.getConditionDTOList());
+        listAdapter.setList((Collection)this.sceneInfo.getConditionDTOList());
         taskAdapter = new LightSceneAdapter();
         taskAdapter.setMode(1);
         ((SceneActivityLightSceneBinding)this.getBinding()).taskList.addItemDecoration(new LinearLayoutBottonItemSpaceDecoration(DensityUtils.dp2px(18.0F)));
@@ -126,7 +126,7 @@ public final class LightSceneActivity extends BaseActivity<SceneActivityLightSce
             Intrinsics.throwUninitializedPropertyAccessException(StringUtils.decode("", ""));
             listAdapter = null;
         }
-        listAdapter.p0((Collection)this.sceneInfo.getTaskDTOList());
+        listAdapter.setList((Collection)this.sceneInfo.getTaskDTOList());
         ((SceneActivityLightSceneBinding)this.getBinding()).titleBar.setNavigationOnClickListener(view -> initView$lambda$0(this, view));
         DebounceHelper.Companion companion = DebounceHelper.Companion;
         AppCompatButton addButton = ((SceneActivityLightSceneBinding)this.getBinding()).addButton;

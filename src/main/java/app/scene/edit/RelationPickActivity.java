@@ -16,7 +16,7 @@ import cn.com.cynoro.ui.scene.databinding.SceneActivityRelationBinding;
 
 import core.SceneApiCallbackDefaults;
 import core.SceneApi;
-import core.LogUtils;
+import core.Logger;
 import core.NullChecks;
 import app.core.SceneHelper;
 import core.ConstructorMarker;
@@ -57,14 +57,14 @@ public final class RelationPickActivity extends BaseActivity<SceneActivityRelati
                 .addItemDecoration(new CustomDividerItemDecoration(this, 1, false));
         getBinding().manualSceneList.setAdapter(relationAdapter);
 
-        FamilyInfo mInfo = SceneHelper.Companion.getFamilyInfo(this);
+        FamilyInfo mInfo = SceneHelper.companion.getFamilyInfo(this);
         String familyIdStr = (mInfo != null) ? mInfo.getId() : null;
         if (familyIdStr == null)
             familyIdStr = "";
         SceneApi.Companion.getManualScenes(familyIdStr, new SceneApi.Callback() {
             @Override
             public void onSuccess(BaseResponse<List<SceneConfig>> response) {
-                relationAdapter.p0((response != null) ? response.getData() : null);
+                relationAdapter.setList((response != null) ? response.getData() : null);
             }
 
             @Override
@@ -74,11 +74,11 @@ public final class RelationPickActivity extends BaseActivity<SceneActivityRelati
 
             @Override
             public void onError(String msg) {
-                LogUtils.Companion.log(StringUtils.decrypt("", ""),
+                Logger.d(StringUtils.decrypt("", ""),
                         StringUtils.decrypt("", ""));
             }
         });
-        relationAdapter.y0((baseQuickAdapter, view, i) -> {
+        relationAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             Intent intent = new Intent();
             intent.putExtra(StringUtils.decrypt("", ""), (Serializable) relationAdapter.getData().get(i));
             setResult(RESULT_OK, intent);

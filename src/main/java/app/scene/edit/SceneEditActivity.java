@@ -129,7 +129,7 @@ public final class SceneEditActivity extends BaseMVPActivity<SceneEditContract.V
     @Override
     public void initData() {
         super.initData();
-        FamilyInfo familyInfo = SceneHelper.Companion.getFamilyInfo(this);
+        FamilyInfo familyInfo = SceneHelper.companion.getFamilyInfo(this);
         String id = familyInfo != null ? familyInfo.getId() : null;
         if (id == null) {
             id = "";
@@ -171,8 +171,8 @@ public final class SceneEditActivity extends BaseMVPActivity<SceneEditContract.V
         DebounceHelper.Companion.debounceClick(getBinding().sceneNameVal, 1L, view -> {
             String text = String.valueOf(getBinding().sceneNameVal.getText());
             new CommonEditDialog(this)
-                    .setTitle(R.string.scene_edit_name)
-                    .setDefaultText(text)
+                    .setTitleRes(R.string.scene_edit_name)
+                    .setInputText(text)
                     .setLeftButton(R.string.cancel, (dialog, view1) -> {
                         dialog.dismiss();
                     })
@@ -181,7 +181,7 @@ public final class SceneEditActivity extends BaseMVPActivity<SceneEditContract.V
                         getBinding().sceneNameVal.setText(inputText);
                         getPresenter().updateScene(familyId, sceneId, inputText, iconIndex, colorList.get(colorIndex));
                         dialog.dismiss();
-                    })
+                    }, null)
                     .show();
         });
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import app.core.ClickThrottle.setOnThrottledItemClickListener
 import core.DateUtils
 import app.core.DensityUtils
 import app.core.SceneApi
@@ -29,7 +28,7 @@ import cn.com.cynoro.ui.scene.R
 import cn.com.cynoro.ui.scene.databinding.SceneActivitySceneExecuteRecordBinding
 
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider
-import com.gyf.immersionbar.czlkffor
+import com.gyf.immersionbar.ImmersionBar
 
 import kotlinx.coroutines.launch
 
@@ -42,9 +41,8 @@ class SceneExecuteRecordActivity : BaseActivity<SceneActivitySceneExecuteRecordB
     private val TAG = this::class.java.name
     private val adapter by lazy { SceneRecordAdapter() }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.scene_activity_scene_execute_record
-    }
+    override val layoutResId: Int
+        get() = R.layout.scene_activity_scene_execute_record
 
     override fun initData() {
         super.initData()
@@ -52,31 +50,31 @@ class SceneExecuteRecordActivity : BaseActivity<SceneActivitySceneExecuteRecordB
     }
 
     override fun initStatusBar() {
-        czlkffor.c2(this).t1(R.color.white).czlkfvolatile(true).G1(true).k0(R.color.scene_pageBg).T()
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(true).navigationBarColor(R.color.scene_pageBg).init()
     }
 
     override fun initView() {
-        binding.header.czlkfint(ContextCompat.getColor(this, R.color.scene_colorPrimary))
-        RecyclerViewDivider.czlkfcase.czlkfdo(this).czlkfdo().czlkfchar(DensityUtils.dp2px(20f)).czlkfif().czlkfdo(binding.recordList)
+        binding.header.setAccentColor(ContextCompat.getColor(this, R.color.scene_colorPrimary))
+        RecyclerViewDivider.with(this).asSpace().size(DensityUtils.dp2px(20f)).build().addTo(binding.recordList)
         binding.recordList.adapter = adapter
-        adapter.setOnThrottledItemClickListener { _, _, position ->
-            val mData = adapter.czlkfpackage()[position] as SceneExecuteRecordDetailsBean
+        adapter.setOnItemClickListener { _, _, position ->
+            val mData = adapter.data[position] as SceneExecuteRecordDetailsBean
             if (mData.isHeader) {
-                return@setOnThrottledItemClickListener
+                return@setOnItemClickListener
             }
             SceneEditActivity2.start(this, null, SceneBean(
-                null, null, mData.sceneId, null, null, null, null, null, null, null, null, true
+                null, null, mData.sceneId, null, null, null, null, null, null, null, null, true, 2
             ))
         }
-        binding.refreshLayout.czlkftransient {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             loadRecords(page)
         }
-        binding.refreshLayout.czlkfgoto {
+        binding.refreshLayout.setOnLoadMoreListener {
             page++
             if (page > totalPage) {
                 finishRequest()
-                return@czlkfgoto
+                return@setOnLoadMoreListener
             }
             loadRecords(page)
         }
@@ -84,17 +82,17 @@ class SceneExecuteRecordActivity : BaseActivity<SceneActivitySceneExecuteRecordB
 
     private fun loadRecords(pageIndex: Int) {
         val params = HashMap<String, Any>()
-        params[StringUtils.decode("", "")] = SceneHelper.getCurrentFamily(this)?.id ?: ""
+        params[StringUtils.decode("", "")] = SceneHelper.companion.getFamilyInfo(this)?.id ?: ""
         params[StringUtils.decode("", "")] = pageIndex
         CynoroNetClient.getInstance().config()
             .createApi(
-                AppConfig2.getBaseUrl(),
-                AppConfig2.getBaseUrl(),
+                AppConfig2.companion.getBaseUrl(),
+                AppConfig2.companion.getBaseUrl(),
                 SceneApi::class.java
             )
             .findSceneExecuteList(params)
             .compose(bindToLifecycle())
-            .compose(SigRequestHandler.requestTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<SceneExecuteRecordBean>>(
                 true,
                 true
@@ -115,7 +113,7 @@ class SceneExecuteRecordActivity : BaseActivity<SceneActivitySceneExecuteRecordB
                         val newList = if (page == 1) {
                             list
                         } else {
-                            adapter.czlkfpackage().filterNot { it.isHeader }
+                            adapter.data.filterNot { it.isHeader }
                         }
                         val mData = mutableListOf<SceneExecuteRecordDetailsBean>()
                         if (newList.isNotEmpty()) {
@@ -136,16 +134,16 @@ class SceneExecuteRecordActivity : BaseActivity<SceneActivitySceneExecuteRecordB
                             }
                             val data = mutableListOf<SceneExecuteRecordDetailsBean>()
                             keyList.forEach { (key, list) ->
-                                data.add(SceneExecuteRecordDetailsBean(isHeader = true, date = key, createTime = list.first().createTime))
+                                data.add(SceneExecuteRecordDetailsBean(list.first().createTime, null, null, null, null, null, null, true, key))
                                 data.addAll(list)
                             }
-                            adapter.p0(data)
+                            adapter.setList(data)
                         } else {
-                            val list = adapter.czlkfpackage()
+                            val list = adapter.data
                             if (list.isNullOrEmpty()) {
-                                adapter.p0(ArrayList())
-                                adapter.J()
-                                adapter.Z(
+                                adapter.setList(ArrayList())
+                                adapter.removeEmptyView()
+                                adapter.setEmptyView(
                                     R.layout.scene_layout_record_empty
                                 )
                             }
@@ -156,8 +154,8 @@ class SceneExecuteRecordActivity : BaseActivity<SceneActivitySceneExecuteRecordB
     }
 
     private fun finishRequest() {
-        binding.refreshLayout.czlkfsuper()
-        binding.refreshLayout.a()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     companion object {

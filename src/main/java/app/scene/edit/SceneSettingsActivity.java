@@ -24,7 +24,7 @@ import cn.com.cynoro.ui.scene.databinding.SceneActivitySettingsBinding;
 
 import core.SceneSettingsViewDefaults;
 import core.SceneListRefreshEvent;
-import core.ServiceHub;
+import app.core.ServiceHub;
 import core.SceneSettingsPresenter;
 import app.core.AopMethodInfo;
 import core.NullChecks;
@@ -90,7 +90,7 @@ public final class SceneSettingsActivity extends BaseMVPActivity<SceneSettingsCo
     @Override
     public void initData() {
         super.initData();
-        FamilyInfo mInfo = SceneHelper.Companion.getFamilyInfo(this);
+        FamilyInfo mInfo = SceneHelper.companion.getFamilyInfo(this);
         familyId = (mInfo != null ? mInfo.getId() : null);
         if (familyId == null)
             familyId = "";
@@ -138,12 +138,12 @@ public final class SceneSettingsActivity extends BaseMVPActivity<SceneSettingsCo
 
     public final void openRelationService() {
         String ordinaryRoleId = FamilyRole.Ordinary.getRoleId();
-        FamilyInfo roleInfo = SceneHelper.Companion.getFamilyInfo(this);
+        FamilyInfo roleInfo = SceneHelper.companion.getFamilyInfo(this);
         if (NullChecks.areEqual(ordinaryRoleId, roleInfo != null ? roleInfo.getRoleId() : null)) {
             showToast(this, getString(R.string.smart_no_permission));
             return;
         }
-        FamilyInfo currentInfo = SceneHelper.Companion.getFamilyInfo(this);
+        FamilyInfo currentInfo = SceneHelper.companion.getFamilyInfo(this);
         String familyId = currentInfo != null ? currentInfo.getId() : null;
 
         if (!TextUtils.isEmpty(familyId)) {

@@ -6,7 +6,7 @@ import cn.com.cynoro.tool.utils.ToastUtils2;
 
 import app.core.RefreshListEvent;
 import app.core.EventBus;
-import core.SceneListEvent;
+import app.core.SceneListEvent;
 import app.core.SceneRefreshEvent;
 
 public final class SceneUpdateObserver extends CustomCommonObserver<BaseResponse<Object>> {

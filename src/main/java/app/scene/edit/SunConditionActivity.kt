@@ -211,7 +211,7 @@ class SunConditionActivity : BaseActivity<SceneActivitySunConditionBinding>() {
         }
         lifecycleScope.launch {
             weekList =
-                SceneHelper.buildWeekDays(sunCondition?.weeks ?: arrayListOf())
+                SceneHelper.companion.buildWeekDays(sunCondition?.weeks ?: arrayListOf())
             selectedWeeks =
                 weekList.filterTo(ArrayList()) { it.checked == true }
             val weeks = if (selectedWeeks?.isNotEmpty() == true) {
@@ -240,7 +240,7 @@ class SunConditionActivity : BaseActivity<SceneActivitySunConditionBinding>() {
                 binding.q.text = item.city
                 return@launch
             }
-            val familyInfo = SceneHelper.getFamilyInfo(this@SunConditionActivity)
+            val familyInfo = SceneHelper.companion.getFamilyInfo(this@SunConditionActivity)
             if (!familyInfo?.familyAddress.isNullOrEmpty()) {
                 onMapLocationEvent(
                     MapLocationData(

@@ -206,7 +206,7 @@ class TemperatureConditionActivity : BaseActivity<SceneActivityTemperatureCondit
         createFamilyInfo()
     }
 
-    private fun createFamilyInfo() = SceneHelper.getFamilyInfo(this)
+    private fun createFamilyInfo() = SceneHelper.companion.getFamilyInfo(this)
 
     private fun getFamilyInfo() = familyInfoLazy
 

@@ -16,7 +16,7 @@ import cn.com.cynoro.ui.scene.databinding.SceneActivityTimingBinding
 import app.core.Bus
 import app.core.CheckableListItem
 import app.core.ConditionEvent
-import app.core.LogHelper
+import cn.com.cynoro.log.ULog
 import app.core.NumberWheelAdapter
 import app.core.SceneHelper
 import app.core.ZoneHelper
@@ -43,7 +43,8 @@ class TimingActivity : BaseActivity<SceneActivityTimingBinding>() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.scene_activity_timing
+    override val layoutResId: Int
+        get() = R.layout.scene_activity_timing
 
     override fun initData() {
         super.initData()
@@ -53,10 +54,10 @@ class TimingActivity : BaseActivity<SceneActivityTimingBinding>() {
             min = timerBean?.minute ?: 0
         }
         lifecycleScope.launch {
-            weekItems = SceneHelper.buildWeekDays(timerBean?.weeks ?: arrayListOf())
+            weekItems = SceneHelper.companion.buildWeekDays(timerBean?.weeks ?: arrayListOf())
             selectedWeeks = weekItems.filter { it.isChecked == true }
             val label = if (selectedWeeks.isNullOrEmpty()) getString(R.string.scene_str_once_only)
-            else selectedWeeks!!.map { it.label }.joinToString(muc.czlkfdo("", ""))
+            else selectedWeeks!!.map { it.name }.joinToString(muc.czlkfdo("", ""))
             binding.timingWeekText.text = label
             initPickers()
         }
@@ -83,7 +84,7 @@ class TimingActivity : BaseActivity<SceneActivityTimingBinding>() {
                 weekItems.firstOrNull { it.value == week.value }?.isChecked = true
             }
             BottomCommonListDialog(this@TimingActivity, weekItems)
-                .setCancelButton(getString(R.string.cancel))
+                .setCancelButton(getString(R.string.cancel), null)
                 .setConfirmButton(getString(R.string.confirm)) { items ->
                     selectedWeeks = items
                     if (timerBean == null) {
@@ -91,7 +92,7 @@ class TimingActivity : BaseActivity<SceneActivityTimingBinding>() {
                     }
                     val label = if (items.isNullOrEmpty()) getString(R.string.scene_str_once_only)
                     else if (items.size == 7) getString(R.string.tool_str_everyday)
-                    else items.map { it.label }.joinToString(muc.czlkfdo("", ""))
+                    else items.map { it.name }.joinToString(muc.czlkfdo("", ""))
                     timerBean!!.timerType = if (items.isEmpty()) muc.czlkfdo("", "") else muc.czlkfdo("", "")
                     binding.timingWeekText.text = label
                     timerBean!!.weeks = items.map { it.value }
@@ -112,7 +113,7 @@ class TimingActivity : BaseActivity<SceneActivityTimingBinding>() {
         binding.hourWheel.setTextSize(21f)
         binding.hourWheel.setOnItemSelectedListener {
             hour = binding.hourWheel.adapter.getItem(it) as Int
-            LogHelper.d(TAG, "onItemSelected hour: $hour")
+            ULog.d(TAG, "onItemSelected hour: $hour")
         }
 
         // 初始化分钟选择器
@@ -123,7 +124,7 @@ class TimingActivity : BaseActivity<SceneActivityTimingBinding>() {
         binding.minWheel.setTextSize(21f)
         binding.minWheel.setOnItemSelectedListener {
             min = binding.minWheel.adapter.getItem(it) as Int
-            LogHelper.d(TAG, "onItemSelected min: $min")
+            ULog.d(TAG, "onItemSelected min: $min")
         }
     }
 

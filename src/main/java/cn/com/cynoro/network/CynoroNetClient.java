@@ -4,6 +4,14 @@ import android.content.Context;
 
 import cn.com.cynoro.network.config.NetClientConfig;
 
+import io.reactivex.rxjava3.core.Observable;
+
+import java.io.IOException;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Entry point of the app's HTTP layer: init(context) once, set up config(), then createApi(...)
  * turns an annotated API interface into calls on the configured Retrofit and OkHttp client.
@@ -44,5 +52,18 @@ public final class CynoroNetClient {
 
     public static <T> T createApi(Class<T> api) {
         return getInstance().config().createApi(api);
+    }
+
+    /** Downloads the file at url (a GET on the configured client); the body is handed on when the server answers. */
+    public static Observable<ResponseBody> downloadFile(String url) {
+        return Observable.fromCallable(() -> {
+            Response response = getInstance().config().getRetrofit().callFactory()
+                    .newCall(new Request.Builder().url(url).build()).execute();
+            if (!response.isSuccessful() || response.body() == null) {
+                response.close();
+                throw new IOException("download failed, HTTP " + response.code());
+            }
+            return response.body();
+        });
     }
 }

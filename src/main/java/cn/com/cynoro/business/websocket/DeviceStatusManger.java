@@ -102,6 +102,11 @@ public final class DeviceStatusManger {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    /** The shared instance, as Companion.getInstance() gives it; for Kotlin callers. */
+    public static DeviceStatusManger getInstance() {
+        return Companion.getInstance();
+    }
+
     /**
      * Must be called before connectSocketByToken; the token request and the socket URL depend on
      * these values.

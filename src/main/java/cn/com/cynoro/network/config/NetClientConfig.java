@@ -22,6 +22,7 @@ import retrofit2.Retrofit;
 public final class NetClientConfig {
 
     private final Map<Class<?>, Object> apis = new HashMap<>();
+    private final Map<String, Object> serviceApis = new HashMap<>();
     private final List<Converter.Factory> converterFactories = new ArrayList<>();
     private CallAdapter.Factory callAdapterFactory;
     private String baseUrl;
@@ -30,6 +31,7 @@ public final class NetClientConfig {
 
     public synchronized NetClientConfig clearAllApi() {
         apis.clear();
+        serviceApis.clear();
         retrofit = null;
         return this;
     }
@@ -79,6 +81,26 @@ public final class NetClientConfig {
             proxy = Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[]{api},
                     new ApiInvocationHandler(getRetrofit()));
             apis.put(api, proxy);
+        }
+        return (T) proxy;
+    }
+
+    /**
+     * An API of a service with a base URL of its own (the scene linkage service): a Retrofit on the same
+     * client, converters and call adapter, kept per key and interface. The configured base URL serves an
+     * empty one.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T createApi(String serviceBaseUrl, String key, Class<T> api) {
+        if (serviceBaseUrl == null || serviceBaseUrl.isEmpty() || serviceBaseUrl.equals(baseUrl)) {
+            return createApi(api);
+        }
+        String name = key + "|" + api.getName();
+        Object proxy = serviceApis.get(name);
+        if (proxy == null) {
+            Retrofit service = getRetrofit().newBuilder().baseUrl(serviceBaseUrl).build();
+            proxy = Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[]{api}, new ApiInvocationHandler(service));
+            serviceApis.put(name, proxy);
         }
         return (T) proxy;
     }

@@ -22,7 +22,7 @@ import app.core.StringDecoder;
 import app.core.Supplier;
 import app.core.TargetHolder;
 import app.core.Transformer2;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;

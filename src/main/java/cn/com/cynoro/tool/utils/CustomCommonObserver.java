@@ -43,6 +43,15 @@ public abstract class CustomCommonObserver<T> extends BaseObserver<T> {
         this(Boolean.FALSE, Boolean.FALSE);
     }
 
+    public CustomCommonObserver(@Nullable Boolean autoHandleServiceError) {
+        this(autoHandleServiceError, Boolean.FALSE);
+    }
+
+    /** The defaults form: bit 1 of mask leaves autoHandleServiceError, bit 2 autoDismissDialog at FALSE. */
+    public CustomCommonObserver(@Nullable Boolean autoHandleServiceError, @Nullable Boolean autoDismissDialog, int mask, @Nullable Object marker) {
+        this((mask & 1) != 0 ? Boolean.FALSE : autoHandleServiceError, (mask & 2) != 0 ? Boolean.FALSE : autoDismissDialog);
+    }
+
     public CustomCommonObserver(@Nullable Boolean autoHandleServiceError, @Nullable Boolean autoDismissDialog) {
         this.autoHandleServiceError = autoHandleServiceError;
         this.autoDismissDialog = autoDismissDialog;

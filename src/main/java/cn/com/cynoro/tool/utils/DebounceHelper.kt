@@ -62,6 +62,9 @@ class DebounceHelper {
         }
 
 
+        /** Runs the listener on a click, at most once in duration seconds. */
+        fun View.clicks(duration: Long, listener: View.OnClickListener): Unit = debounceClick(this, duration, listener)
+
         private class DebounceClickConsumer(val listener: View.OnClickListener) : Consumer<View> {
             override fun accept(view: View) {
                 dispatchClick(view)

@@ -32,6 +32,11 @@ public final class DeviceInfo {
             return Locale.getDefault().getCountry();
         }
 
+        /** The system language as a BCP 47 tag, e.g. "en-US". */
+        public String getLanguageTag() {
+            return Locale.getDefault().toLanguageTag();
+        }
+
         public String getModel() {
             return Build.MODEL;
         }

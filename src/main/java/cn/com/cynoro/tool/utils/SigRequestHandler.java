@@ -81,6 +81,12 @@ public final class SigRequestHandler {
         return loadingSigTransformer(null);
     }
 
+    /** sigTransformer with the loading callback left at its default (none). */
+    @NonNull2
+    public final <T> ObservableTransformer<T, T> defaultSigTransformer() {
+        return sigTransformer();
+    }
+
     public final <T> Observable<T> sigError(SigExceptionCode code, int errorCode) {
         ULog.e(TAG, "sig error: " + code.getDesc());
         SigParamManager.INSTANCE.beginRefresh();

@@ -22,6 +22,7 @@ import app.core.DensityUtils;
 public class EasyTitleBar extends FrameLayout {
     private final ImageView leftIcon;
     private final TextView titleTv;
+    private final TextView rightTv;
 
     public EasyTitleBar(Context context) {
         this(context, null);
@@ -47,10 +48,32 @@ public class EasyTitleBar extends FrameLayout {
         titleParams.leftMargin = DensityUtils.dp(56f);
         titleParams.rightMargin = DensityUtils.dp(56f);
         addView(titleTv, titleParams);
+
+        rightTv = new TextView(context);
+        rightTv.setTextColor(ContextCompat.getColor(context, R.color.tool_textColorPrimary));
+        rightTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
+        rightTv.setGravity(Gravity.CENTER);
+        rightTv.setPadding(DensityUtils.dp(16f), 0, DensityUtils.dp(16f), 0);
+        rightTv.setVisibility(GONE);
+        addView(rightTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
     }
 
     public void setTitle(String title) {
         titleTv.setText(title);
+    }
+
+    public void setTitle(int titleRes) {
+        titleTv.setText(titleRes);
+    }
+
+    /** Shows text at the end of the bar (e.g. a save action). */
+    public void setRightText(String text) {
+        rightTv.setText(text);
+        rightTv.setVisibility(VISIBLE);
+    }
+
+    public void setOnRightTextClickListener(View.OnClickListener listener) {
+        rightTv.setOnClickListener(listener);
     }
 
     public TextView getTitleTv() {

@@ -25,31 +25,31 @@ public final class MatterCommonHelper {
     /**
      * Process-wide flag, false until setOpenMatterMqttMode is called.
      */
-    private static boolean isOpenMatterMqttMode = false;
+    public static boolean isOpenMatterMqttMode = false;
     @NonNull
     public static final MatterCommonHelper INSTANCE = new MatterCommonHelper();
     @NonNull
     private static final List<String> listPemCert = new ArrayList<>();
     @NonNull
-    private static final ConcurrentHashMap<Long, HomeDevice> mtSubscriptionMap = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<Long, HomeDevice> mtSubscriptionMap = new ConcurrentHashMap<>();
     @NonNull
-    private static final HashMap<Long, HomeDevice> mtDeviceOnlineOffLineMap = new HashMap<>();
+    public static final HashMap<Long, HomeDevice> mtDeviceOnlineOffLineMap = new HashMap<>();
     @NonNull
-    private static final HashMap<Long, Map<Integer, Integer>> mtSocketDeviceEndpointIdSwitchMap = new HashMap<>();
+    public static final HashMap<Long, Map<Integer, Integer>> mtSocketDeviceEndpointIdSwitchMap = new HashMap<>();
     @NonNull
-    private static final HashMap<Long, LightDeviceCacheBean> mtLightDeviceEndpointIdSwitchMap = new HashMap<>();
+    public static final HashMap<Long, LightDeviceCacheBean> mtLightDeviceEndpointIdSwitchMap = new HashMap<>();
     @NonNull
-    private static final HashMap<Long, Map<Integer, LightDeviceCacheBean>> mtLightDeviceEndpointIdDataMap = new HashMap<>();
+    public static final HashMap<Long, Map<Integer, LightDeviceCacheBean>> mtLightDeviceEndpointIdDataMap = new HashMap<>();
     @NonNull
-    private static final HashMap<Long, SocketDeviceCacheBean> mtSocketDeviceMap = new HashMap<>();
+    public static final HashMap<Long, SocketDeviceCacheBean> mtSocketDeviceMap = new HashMap<>();
     @NonNull
-    private static final Map<String, HomeDevice> mtReadAllAttributeMap = new LinkedHashMap<>();
+    public static final Map<String, HomeDevice> mtReadAllAttributeMap = new LinkedHashMap<>();
     @NonNull
-    private static final HashMap<Long, CurtainBean> mtCurtain = new HashMap<>();
+    public static final HashMap<Long, CurtainBean> mtCurtain = new HashMap<>();
     @NonNull
-    private static final HashMap<Long, Map<Integer, Integer>> mtStartUpOnOffEndpointIdSwitchMap = new HashMap<>();
+    public static final HashMap<Long, Map<Integer, Integer>> mtStartUpOnOffEndpointIdSwitchMap = new HashMap<>();
     @NonNull
-    private static final HashMap<Long, Integer> mtStartUpOnOffEndpointIdSingleSwitchMap = new HashMap<>();
+    public static final HashMap<Long, Integer> mtStartUpOnOffEndpointIdSingleSwitchMap = new HashMap<>();
 
     /**
      * Private, so INSTANCE is the only instance built here.

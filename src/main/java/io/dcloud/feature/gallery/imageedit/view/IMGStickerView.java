@@ -112,7 +112,7 @@ public abstract class IMGStickerView extends ViewGroup implements Sticker, View.
         setBackgroundColor(0);
         // The content view is added first, so it sits at index 0 and is drawn below both corner
         // buttons.
-        addView(contentView = createContentView(context), getContentLayoutParams());
+        addView(contentView = a(context), getContentLayoutParams());
         deleteButton = new ImageView(context);
         deleteButton.setScaleType(ImageView.ScaleType.FIT_XY);
         deleteButton.setImageResource(R.mipmap.image_ic_delete);
@@ -198,7 +198,7 @@ public abstract class IMGStickerView extends ViewGroup implements Sticker, View.
      * initializers and constructor bodies have not run yet, so an implementation can't rely on its
      * own fields.
      */
-    public abstract View createContentView(Context context);
+    public abstract View a(Context context);
 
     @Override
     @KeepName(keepName = "onClick")

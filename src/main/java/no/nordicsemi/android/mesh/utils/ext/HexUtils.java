@@ -2,7 +2,7 @@ package no.nordicsemi.android.mesh.utils.ext;
 
 import android.text.TextUtils;
 
-import logging.Logger;
+import app.core.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;

@@ -62,7 +62,7 @@ public abstract class BaseMVPLazyFragment<V extends BaseView, P extends BasePres
 
     // Uses the interface's default implementation
     @Override
-    public LifecycleTransformer bindUntilActivityEvent(ActivityEvent activityEvent) {
+    public <T> LifecycleTransformer<T> bindUntilActivityEvent(ActivityEvent activityEvent) {
         return BaseViewDefaults.bindUntilActivityEvent(this, activityEvent);
     }
 

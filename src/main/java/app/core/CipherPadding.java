@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a cipher padding or key. */
+public interface CipherPadding {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What an ImageTransform converts. */
+public interface ConversionTarget {
+}

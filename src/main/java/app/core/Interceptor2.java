@@ -1,0 +1,5 @@
+package app.core;
+
+/** An interceptor that InterceptWith names. */
+public interface Interceptor2 {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Something that carries a label. */
+public interface Labeled {
+    String getLabel();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The owner whose lifecycle RxLifecycleBinder binds to. */
+public interface LifecycleHost {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a spec. */
+public interface MarkerBase {
+}

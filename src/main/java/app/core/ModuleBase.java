@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a module. */
+public interface ModuleBase {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A store of named parameters. */
+public interface ParamStoreBase {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Data that can be put back to its empty state. */
+public interface Resettable {
+    void reset();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The data that a result carries to its ResultListener. */
+public class ResultData {
+}

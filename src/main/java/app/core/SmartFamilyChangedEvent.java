@@ -1,0 +1,5 @@
+package app.core;
+
+/** The smart page switched to another family. */
+public final class SmartFamilyChangedEvent {
+}

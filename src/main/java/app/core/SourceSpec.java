@@ -1,0 +1,5 @@
+package app.core;
+
+/** The source that a SourceInputStream reads. */
+public interface SourceSpec {
+}

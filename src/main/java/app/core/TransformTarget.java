@@ -1,0 +1,5 @@
+package app.core;
+
+/** What an ImageTransform makes and transforms. */
+public interface TransformTarget {
+}

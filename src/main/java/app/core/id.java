@@ -1,0 +1,43 @@
+package app.core;
+
+/**
+ * A woven method under the app's short names: the join point that the click tracker runs
+ * (see AopMethodInfo, which does the work).
+ */
+public final class id {
+    private final AopMethodInfo info;
+
+    public id(String invokeClassName, Class<?> targetClass, String methodName, String targetMethodName,
+              boolean lambda, Object extra) {
+        info = new AopMethodInfo(invokeClassName, targetClass, methodName, targetMethodName, lambda, extra);
+    }
+
+    /** The aspect classes that cut this method. */
+    public void czlkfgoto(String[] aspectClassNames) {
+        info.setAspectClassNames(aspectClassNames);
+    }
+
+    /** The argument types. */
+    public void czlkfelse(Class<?>[] argClasses) {
+        info.setArgClasses(argClasses);
+    }
+
+    /** The argument names. */
+    public void czlkfthis(String[] argNames) {
+        info.setArgNames(argNames);
+    }
+
+    public void czlkfvoid(Class<?> returnType) {
+        info.setReturnType(returnType);
+    }
+
+    /** The invoker that runs the original body. */
+    public void czlkflong(Invoker invoker, boolean isStatic) {
+        info.setInvoker(invoker, isStatic);
+    }
+
+    /** Runs the method with args on target (null for a static body). */
+    public Object czlkftry(Object[] args, Object target) throws Throwable {
+        return info.proceed(args, target);
+    }
+}

@@ -1,0 +1,15 @@
+package common;
+
+import android.view.View;
+
+import app.core.Invoker;
+import ota.dialog.PicChooseDialog;
+
+/** Runs PicChooseDialog.onCancel, the body of a click that the click tracker wraps. */
+public class CancelInvoker implements Invoker {
+    @Override
+    public Object invoke(Object target, Object[] args) throws Throwable {
+        PicChooseDialog.onCancel((PicChooseDialog) args[0], (View) args[1]);
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** The recommended scenes were loaded again. */
+public final class RecommendationSceneEvent {
+}

@@ -1,0 +1,6 @@
+package status;
+
+/** Where the adding of one device stands. */
+public enum DeviceAddStatus {
+    Default
+}
