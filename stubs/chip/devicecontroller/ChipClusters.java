@@ -12,6 +12,7 @@ public class ChipClusters {
     }
 
     public static class OperationalCredentialsCluster {
+        public interface GeneratedCommandListAttributeCallback {}
         public interface NOCResponseCallback {
             void onSuccess(Integer statusCode, Optional<Integer> fabricIndex, Optional<String> debugText);
 
@@ -25,6 +26,7 @@ public class ChipClusters {
         public interface VendorIDAttributeCallback {}
     }
     public static class BasicInformationCluster {
+        public interface AcceptedCommandListAttributeCallback {}
         public interface GeneratedCommandListAttributeCallback {}
     }
     public static class ColorControlCluster {
@@ -41,6 +43,7 @@ public class ChipClusters {
         public interface GeneratedCommandListAttributeCallback {}
     }
     public static class IlluminanceMeasurementCluster {
+        public interface MinMeasuredValueAttributeCallback {}
         public interface MeasuredValueAttributeCallback {}
     }
     public static class LevelControlCluster {
@@ -51,12 +54,14 @@ public class ChipClusters {
         public interface GeneratedCommandListAttributeCallback {}
     }
     public static class PowerSourceConfigurationCluster {
+        public interface GeneratedCommandListAttributeCallback {}
         public interface AcceptedCommandListAttributeCallback {}
     }
     public static class PressureMeasurementCluster {
         public interface MeasuredValueAttributeCallback {}
     }
     public static class PumpConfigurationAndControlCluster {
+        public interface LifetimeEnergyConsumedAttributeCallback {}
         public interface GeneratedCommandListAttributeCallback {}
         public interface MaxConstTempAttributeCallback {}
     }
@@ -65,6 +70,7 @@ public class ChipClusters {
         public interface MeasuredValueAttributeCallback {}
     }
     public static class ScenesCluster {
+        public interface CurrentGroupAttributeCallback {}
         public interface AttributeListAttributeCallback {}
     }
     public static class ThermostatUserInterfaceConfigurationCluster {
@@ -88,5 +94,46 @@ public class ChipClusters {
         public interface NullableInt16uAttributeCallback {}
         public interface NullableInt24sAttributeCallback {}
         public interface NullableInt24uAttributeCallback {}
+    }
+    public static class AccountLoginCluster {
+        public interface GeneratedCommandListAttributeCallback {}
+        public interface AttributeListAttributeCallback {}
+    }
+    public static class ApplicationLauncherCluster {
+        public interface AttributeListAttributeCallback {}
+    }
+    public static class BallastConfigurationCluster {
+        public interface GeneratedCommandListAttributeCallback {}
+    }
+    public static class BindingCluster {
+        public interface AcceptedCommandListAttributeCallback {}
+    }
+    public static class DescriptorCluster {
+        public interface ClientListAttributeCallback {}
+        public interface AttributeListAttributeCallback {}
+    }
+    public static class DoorLockCluster {
+        public interface AttributeListAttributeCallback {}
+    }
+    public static class EthernetNetworkDiagnosticsCluster {
+        public interface GeneratedCommandListAttributeCallback {}
+        public interface CarrierDetectAttributeCallback {}
+    }
+    public static class LocalizationConfigurationCluster {
+        public interface GeneratedCommandListAttributeCallback {}
+    }
+    public static class OnOffCluster {
+        public interface AttributeListAttributeCallback {}
+    }
+    public static class PowerSourceCluster {
+        public interface BatVoltageAttributeCallback {}
+        public interface BatChargingCurrentAttributeCallback {}
+        public interface ActiveBatFaultsAttributeCallback {}
+    }
+    public static class TargetNavigatorCluster {
+        public interface AcceptedCommandListAttributeCallback {}
+    }
+    public static class WiFiNetworkDiagnosticsCluster {
+        public interface AcceptedCommandListAttributeCallback {}
     }
 }

@@ -23,7 +23,6 @@ import app.core.AopInvoker;
 import app.core.AopMethodInfo;
 import app.core.ConfigDecoder;
 import app.core.ImageLoaderKt;
-import app.core.ImageRequestBuilder;
 import app.core.Intrinsics;
 import app.core.KeepAnnotation2;
 import app.core.MacAddressUtils;
@@ -86,7 +85,7 @@ public final class FoundDevicesAdapter extends BaseQuickAdapter<ExtScanResult, B
                     if (realMacAddress == null) {
                         realMacAddress = "";
                     }
-                    str = macAddressUtils.formatAddress(realMacAddress);
+                    str = macAddressUtils.format(realMacAddress);
                 } else {
                     str = item.getScanResult().getDevice().getAddress();
                 }
@@ -94,7 +93,7 @@ public final class FoundDevicesAdapter extends BaseQuickAdapter<ExtScanResult, B
                 MacAddressUtils macAddressUtils2 = MacAddressUtils.INSTANCE;
                 String mac = item.getMac();
                 Intrinsics.requireNonNull(mac);
-                str = macAddressUtils2.formatAddress(mac);
+                str = macAddressUtils2.format(mac);
             }
         } else {
             str = item.getScanResult().getDevice().getAddress();
@@ -128,12 +127,12 @@ public final class FoundDevicesAdapter extends BaseQuickAdapter<ExtScanResult, B
                 }
             }
             if ((productInfo2 != null ? productInfo2.getPhotoUrl() : null) != null) {
-                ((ImageRequestBuilder) com.bumptech.glide.czlkfdo.czlkfswitch(getContext()).czlkfdo(productInfo2.getPhotoUrl()).E(R.mipmap.confignet_icon_ble)).loadInto(imageView);
+                com.bumptech.glide.Glide.with(getContext()).load(productInfo2.getPhotoUrl()).placeholder(R.mipmap.confignet_icon_ble).into(imageView);
             } else {
                 int i2 = R.mipmap.confignet_icon_ble;
                 Context context = getContext();
                 String photoUrl2 = productInfo != null ? productInfo.getPhotoUrl() : null;
-                ((ImageRequestBuilder) com.bumptech.glide.czlkfdo.czlkfswitch(context).czlkfdo(photoUrl2).E(i2)).loadInto(imageView);
+                com.bumptech.glide.Glide.with(context).load(photoUrl2).placeholder(i2).into(imageView);
             }
             int i3 = R.id.tv_item_all_found_devices_name;
             String name = productInfo != null ? productInfo.getName() : null;
@@ -250,9 +249,9 @@ public final class FoundDevicesAdapter extends BaseQuickAdapter<ExtScanResult, B
             ExtScanResult item, View view) {
         try {
             TargetHolder methodHolder = FoundDevicesAdapter.clickMethodHolder;
-            if (methodHolder.getMethodInfo() == null) {
+            if (methodHolder.getTarget() == null) {
                 synchronized (methodHolder) {
-                    if (methodHolder.getMethodInfo() == null) {
+                    if (methodHolder.getTarget() == null) {
                         AopMethodInfo methodInfo = new AopMethodInfo("", FoundDevicesAdapter.class, "",
                                 "", true, null);
                         methodInfo.setAnnotationNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
@@ -260,11 +259,11 @@ public final class FoundDevicesAdapter extends BaseQuickAdapter<ExtScanResult, B
                         methodInfo.setParameterNames(new String[]{"", "$holder", "", ""});
                         methodInfo.setReturnType(void.class);
                         methodInfo.setInvoker(new AopInvoker(), false);
-                        methodHolder.setMethodInfo(methodInfo);
+                        methodHolder.setTarget(methodInfo);
                     }
                 }
             }
-            methodHolder.getMethodInfo().invoke(new Object[]{foundDevicesAdapter, holder, item, view}, null);
+            methodHolder.getTarget().invoke(new Object[]{foundDevicesAdapter, holder, item, view}, null);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -23,7 +23,7 @@ import java.util.List;
 
 public final class ManualAddDeviceAdapter extends BaseSectionQuickAdapter<CategoryListItem, BaseViewHolder> {
     public ManualAddDeviceAdapter() {
-        super(R.layout.confignet_layout_manual_add_device_right_header, R.layout.confignet_item_manual_add_device_right);
+        super(R.layout.confignet_layout_manual_add_device_right_header, R.layout.confignet_item_manual_add_device_right, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -39,7 +39,7 @@ class DeviceInfoActivity : BaseActivity<OtaActivityDeviceInfoBinding>(){
             intent.getSerializableExtra(OtaPaths.decode("", "")) as HomeDevice
         extraJson = intent.getStringExtra(OtaPaths.decode("", ""))
         ULog.d(tag, "matterDeviceInfo:$extraJson")
-        val devices = HomeDeviceRepository.getHomeDevices(this)
+        val devices = HomeDeviceRepository.INSTANCE.getHomeDevices(this)
 
         // Look up the same device in the locally stored device list
         if (devices != null) {
@@ -77,20 +77,20 @@ class DeviceInfoActivity : BaseActivity<OtaActivityDeviceInfoBinding>(){
 
         binding.b.setOnClickListener {
             device?.deviceId?.let { id ->
-                ClipboardUtils.copyText(this, id)
+                ClipboardUtils.Companion().copyText(this, id)
                 ToastUtils2.showLongText(this, getString(cn.com.cynoro.ui.ota.R.string.ota_copy_success))
             }
         }
 
         binding.a.setOnClickListener {
             device?.channelId?.let { id ->
-                ClipboardUtils.copyText(this, id)
+                ClipboardUtils.Companion().copyText(this, id)
                 ToastUtils2.showLongText(this, getString(cn.com.cynoro.ui.ota.R.string.ota_copy_success))
             }
         }
 
         if (HomeDevice.isMatterDevice(device?.deviceType)) {
-            chipController = DeviceRequests.getChipController(device?.vendorId?.toInt())
+            chipController = DeviceRequests.getControllerForVendor(device?.vendorId?.toInt())
             if (!HomeDevice.isRemoteMatterDevice(device?.deviceType)) {
                 var productId: Int? = null
                 if (!extraJson.isNullOrEmpty()) {
@@ -118,7 +118,7 @@ class DeviceInfoActivity : BaseActivity<OtaActivityDeviceInfoBinding>(){
             val compressedFabricIdHex =
                 chipController?.compressedFabricId?.toULong()?.toString(16)?.padStart(16, '0')
             compressedFabricIdHex?.let {
-                binding.z.text = it + "(" + DeviceRequests.getFabricIndex() + ")"
+                binding.z.text = it + "(" + DeviceRequests.fabricId + ")"
             }
 
             var mtDeviceIdDecHexStr = ""
@@ -160,7 +160,7 @@ class DeviceInfoActivity : BaseActivity<OtaActivityDeviceInfoBinding>(){
                 val map = HashMap<String, String>()
                 map[OtaPaths.decode("", "")] =
                     device?.deviceId ?: ""
-                val deviceInfo = HomeDeviceRepository.reportData(map)
+                val deviceInfo = HomeDeviceRepository.INSTANCE.reportData(map)
                 if (deviceInfo != null) {
                     val formattedDeviceInfo = GsonUtils.formatString(deviceInfo)
                     val deviceInfoJson = JSONObject(formattedDeviceInfo)
@@ -175,7 +175,7 @@ class DeviceInfoActivity : BaseActivity<OtaActivityDeviceInfoBinding>(){
                 }
 
                 val deviceModelAndVendorBean =
-                    HomeDeviceRepository.getDeviceModelAndVendor(
+                    HomeDeviceRepository.INSTANCE.getDeviceModelAndVendor(
                         payload.vendorId,
                         payload.productId
                     )
@@ -221,7 +221,7 @@ class DeviceInfoActivity : BaseActivity<OtaActivityDeviceInfoBinding>(){
         }
         @JvmStatic
         fun copyText(activity: DeviceInfoActivity, text: String, view: View?) {
-            ClipboardUtils.copyText(activity, text)
+            ClipboardUtils.Companion().copyText(activity, text)
             ToastUtils2.showLongText(activity, activity.getString(cn.com.cynoro.ui.ota.R.string.ota_copy_success))
         }
     }

@@ -12,11 +12,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import core.Checks;
 import app.core.DeviceTypeUtils;
-import app.core.GsonBuilderWrapper;
+import com.google.gson.GsonBuilder;
 import app.core.ImageLoaderKt;
 import core.NotNull;
 import core.StringDecoder;
-import app.core.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class DeviceAdapter extends BaseQuickAdapter<HomeDevice, BaseViewHo
                json = StringDecoder.decode("", "");
             }
 
-            List channels = (List)(new GsonBuilderWrapper())
+            List channels = (List)(new GsonBuilder())
                .registerTypeAdapter((new IntListTypeToken()).getType(), new DataTypeAdapter())
                .create()
                .fromJson(json, (new IntListTypeTokenAlt()).getType());

@@ -1,6 +1,6 @@
 package app.automation
 
-import app.core.PushPayload
+import com.google.gson.JsonObject as PushPayload
 import app.scene2.SmartScene
 import cn.com.cynoro.tool.component.base.BaseResponse
 import cn.com.cynoro.tool.utils.CustomCommonObserver
@@ -20,7 +20,7 @@ class AutoListObserver(
                 val list = response?.data ?: emptyList()
                 for (item in list) {
                     val autoBean: SmartScene = Gson().fromJson(item.toString(), SmartScene::class.java)
-                    autoBean.setOriginJson(item.toString())
+                    autoBean.originJson = item.toString()
                     result.add(autoBean)
                 }
             } catch (e: Exception) {
@@ -29,12 +29,12 @@ class AutoListObserver(
                 result.clear()
             }
             withContext(Dispatchers.Main) {
-                presenter.view.showAutoList(result)
+                presenter.view.onSmartListLoaded(result)
             }
         }
     }
 
-    override fun onError(message: String) {
-        presenter.view.showLoadError(message)
+    override fun onError(message: String?) {
+        presenter.view.onLoadFailed(message)
     }
 }

@@ -12,10 +12,10 @@ class ProductMeteDataObserver constructor(private val presenter: SceneTaskPresen
     CustomCommonObserver<BaseResponse<ArrayList<MeteDataBean>>>(true, true) {
 
     override fun onSuccess(meteDataBeanBaseResponse: BaseResponse<ArrayList<MeteDataBean>>?) {
-        Logger2.log(presenter.TAG, "")
+        Logger2.INSTANCE.log(presenter.TAG, "")
 
         if (BaseResponse.isSuccess(meteDataBeanBaseResponse?.code)) {
-            presenter.presenterScope().launch {
+            presenter.activityScope.launch {
                 meteDataBeanBaseResponse?.let {
                     it.data = it.data?.let { resultData ->
                         ArrayList(resultData.filter { item ->
@@ -23,7 +23,7 @@ class ProductMeteDataObserver constructor(private val presenter: SceneTaskPresen
                         })
                     }
                 }
-                presenter.view.showMeteData(meteDataBeanBaseResponse?.data)
+                presenter.view.setProductMeteData(meteDataBeanBaseResponse?.data)
             }
         }
     }

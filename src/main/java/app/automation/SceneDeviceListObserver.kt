@@ -14,7 +14,7 @@ class SceneDeviceListObserver constructor(
 ) : CustomCommonObserver<BaseResponse<ArrayList<SceneTaskDeviceBean>>>(true, true) {
 
     override fun onSuccess(sceneTaskDeviceBeanBaseResponse: BaseResponse<ArrayList<SceneTaskDeviceBean>>?) {
-        presenter.presenterScope().launch {
+        presenter.activityScope.launch {
             continuation.resume(
                 if (BaseResponse.isSuccess(sceneTaskDeviceBeanBaseResponse?.code))
                     sceneTaskDeviceBeanBaseResponse?.data ?: ArrayList<SceneTaskDeviceBean>() else null

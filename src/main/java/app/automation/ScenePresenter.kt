@@ -20,14 +20,13 @@ import cn.com.cynoro.ui.scene.R
 import clzkd.ConditionType
 import clzkd.DeviceAttribute
 import app.scene.type.SceneItemType
-import core.BasePresenter
+import app.core.BasePresenter
 import app.core.CollectionUtils
 import app.core.ConditionEvent
-import app.core.DeviceInfoHolder
 import app.core.DeviceTypeUtils
 import app.core.DiagnosticsLogger
 import core.EventDispatcher
-import core.GsonHelper
+import app.core.GsonProvider
 import app.core.Logger2
 import app.core.MathUtils2
 import app.core.MeteDataEvent
@@ -113,7 +112,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                 .subscribe(object :
                     CustomCommonObserver<BaseResponse<Any>>(true, true) {
                     override fun onSuccess(data: BaseResponse<Any>?) {
-                        Logger2.d(tag, "")
+                        Logger2.INSTANCE.d(tag, "")
                         if (BaseResponse.isSuccess(data?.code)) {
                             block(data?.data)
                         } else {
@@ -248,7 +247,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
             if (null == sceneBean) {
                 return@launch
             }
-            DiagnosticsLogger.startTrace()
+            DiagnosticsLogger.show(context!!)
 
             //0、清除
             EventDispatcher.getDefault().post(
@@ -262,7 +261,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                 val deviceTaskList1 = ArrayList<SceneTaskDeviceBean>()
                 if (sceneBean.defaultSceneType == null || sceneBean.defaultSceneType != 5) {
                     deviceTaskList.forEach { deviceTask ->
-                        if (DeviceTypeUtils.isGatewaySubDevice(deviceTask.mtDeviceType) && !HomeDevice.isGroup(
+                        if (DeviceTypeUtils.isLightDevice(deviceTask.mtDeviceType) && !HomeDevice.isGroup(
                                 deviceTask.deviceType
                             )
                         ) {
@@ -288,7 +287,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
 
                 if (deviceTasks.size > 1){
                     //2、查询各个产品的属性
-                    val productIds = CollectionUtils.toList(deviceTasks.keys)
+                    val productIds = CollectionUtils.toMutableList(deviceTasks.keys)
                     val hashMeteData =
                         findProductMeteDatas(productIds, sceneType)
 
@@ -318,7 +317,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                 }
             }
 
-            DiagnosticsLogger.endTrace()
+            DiagnosticsLogger.dismiss()
         }
     }
 
@@ -347,7 +346,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                                 firstValue = secondValue
                             }
                             map[state.id] = firstValue
-                            state.checked = true
+                            state.isChecked = true
                         }
                     }
                     state.id == DeviceAttribute.TYPE_DOFEED.attributeName -> {
@@ -357,7 +356,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                         }.toString()
                         state.dpTaskValueText = "1" + (state.valueType[muc.czlkfdo("", "")] as? String
                             ?: context!!.getString(R.string.scene_str_feed_unit))
-                        state.checked = true
+                        state.isChecked = true
                     }
                     state.id == DeviceAttribute.TYPE_COLORTEMPERATURE.attributeName
                             || state.id == DeviceAttribute.TYPE_BRIGHTNESS.attributeName -> {
@@ -379,8 +378,8 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                                     ("${state.valueType[muc.czlkfdo("", "")]}".toInt() - minValue) * (percent / 100.0f) + minValue
                                 )
 
-                                state.editorScene = true
-                                state.checked = true
+                                state.setEditorScene(true)
+                                state.isChecked = true
                             }
                         }
                     }
@@ -396,16 +395,24 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                 sdb.deviceId,
                 sdb.deviceName,
                 sdb.productId,
-                properties = map,
-                roomId = sdb.roomId,
-                mtDeviceType = sdb.mtDeviceType,
-                deviceType = sdb.deviceType,
-                meteData = meteData,
-                online = sdb.online
+                map,
+                null,
+                null,
+                sdb.roomId,
+                null,
+                sdb.mtDeviceType,
+                sdb.deviceType,
+                null,
+                meteData,
+                sdb.online,
+                null,
+                null,
+                null,
+                false
             )
-            sceneTasks.add(SceneTaskBean(content = newSdb, orderIndex = dti))
+            sceneTasks.add(SceneTaskBean(newSdb, null, null, dti, "operate"))
         }
-        EventDispatcher.getDefault().post(MeteDataEvent(SceneItemType.SCENE_TASK.type, sceneTasks, isEdit = false))
+        EventDispatcher.getDefault().post(MeteDataEvent(SceneItemType.SCENE_TASK.type, sceneTasks, null, false))
     }
 
     override suspend fun applyMeteData(
@@ -439,14 +446,14 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
             }
             mete?.run {
                 //3、处理properties
-                SceneHelper.getInstance().applyDataPointValue(context!!, mete, properties)
+                SceneHelper.getInstance().applyDataPointValue(context!!, mete, properties, true)
             }
         }
     }
 
     override suspend fun getDeviceDetailProperties(deviceTaskBean: SceneTaskDeviceBean): HashMap<String,Any?>?{
         return suspendCoroutine<HashMap<String,Any?>?> { continuation ->
-            val deviceId = DeviceInfoHolder.toDeviceInfoId(deviceTaskBean.deviceId!!)
+            val deviceId = deviceTaskBean.deviceId!!
             val callback = object :
                 CustomCommonObserver<BaseResponse<HashMap<String, Any?>?>?>(
                     true,
@@ -523,7 +530,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                                 sceneBean.conditions?.find { sc ->
                                     sc.type == ConditionType.DEVICE.type
                                 }?.let { sc ->
-                                    val deviceTask = GsonHelper.getInstance().fromJson(
+                                    val deviceTask = GsonProvider.getGson().fromJson(
                                         GsonUtils.formatString(sc.content),
                                         SceneTaskDeviceBean::class.java
                                     )
@@ -536,7 +543,8 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                                                 SceneHelper.getInstance().applyDataPointValue(
                                                     context!!,
                                                     mete,
-                                                    deviceTask.properties!!
+                                                    deviceTask.properties!!,
+                                                    true
                                                 )
                                             }
                                         }
@@ -557,7 +565,8 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                                             SceneHelper.getInstance().applyDataPointValue(
                                                 context!!,
                                                 mete,
-                                                content.properties!!
+                                                content.properties!!,
+                                                true
                                             )
                                         }
                                     }

@@ -9,11 +9,11 @@ class UpdateObserver(
     private val enabled: Boolean
 ) : CustomCommonObserver<BaseResponse<Any>>(true) {
 
-    override fun onSuccess(response: BaseResponse<Any>) {
-        presenter.view.showUpdateSuccess(autoId)
+    override fun onSuccess(response: BaseResponse<Any>?) {
+        presenter.view.onInfo(autoId)
     }
 
-    override fun onError(message: String) {
-        presenter.view.showUpdateError(autoId, enabled, message)
+    override fun onError(message: String?) {
+        presenter.view.onSwitchResult(autoId, enabled, message)
     }
 }

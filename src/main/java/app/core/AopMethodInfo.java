@@ -89,6 +89,18 @@ public final class AopMethodInfo {
         setAspectClassNames(interceptors);
     }
 
+    public void setAspects(String[] aspects) {
+        setAspectClassNames(aspects);
+    }
+
+    public void setAnnotationClasses(String[] annotationClasses) {
+        setAspectClassNames(annotationClasses);
+    }
+
+    public void setHandler(Invoker invoker, boolean isStatic) {
+        setInvoker(invoker, isStatic);
+    }
+
     public void setParameterTypes(Class<?>[] parameterTypes) {
         setArgClasses(parameterTypes);
     }

@@ -10,4 +10,10 @@ public final class ArgUnwrapper {
     public static String unwrapMessage(Object arg) {
         return (String) arg;
     }
+
+    /** The argument as the parameter type of the body method it is handed to. */
+    @SuppressWarnings("unchecked")
+    public static <T> T unwrap(Object arg) {
+        return (T) arg;
+    }
 }

@@ -20,13 +20,13 @@ public final class ChildDevicesObserver extends CustomCommonObserver<BaseRespons
     public void onError(String str) {
         if (str != null) {
             ZigbeeSwitchPresenter zigbeeSwitchPresenter = this.presenter;
-            ((ZigbeeContract.View) zigbeeSwitchPresenter.getView()).showError(str, "", str);
+            zigbeeSwitchPresenter.getView().showMessage(str, "", str);
         }
     }
 
     @Override // cn.com.cynoro.tool.utils.CustomCommonObserver
     public void onSuccess(BaseResponse<List<DeviceInfo2>> baseResponse) {
         ZigbeeSwitchPresenter zigbeeSwitchPresenter = this.presenter;
-        ((ZigbeeContract.View) zigbeeSwitchPresenter.getView()).showChildDevices(baseResponse != null ? baseResponse.getData() : null);
+        zigbeeSwitchPresenter.getView().onDevicesFound(baseResponse != null ? baseResponse.getData() : null);
     }
 }

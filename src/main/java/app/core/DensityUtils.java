@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 /**
@@ -19,5 +20,10 @@ public final class DensityUtils {
 
     public static int dpToPx(float dp) {
         return dp(dp);
+    }
+
+    /** The width of the screen in pixels. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

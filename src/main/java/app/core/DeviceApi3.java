@@ -26,7 +26,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.coroutines.SafeContinuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public final class DeviceApi3 {
     @NotNull
@@ -52,16 +54,16 @@ public final class DeviceApi3 {
 
     @Nullable2
     public final Object getMatterDeviceGroupInfo(@NotNull HomeDevice homeDevice, @NotNull Continuation<? super GroupKeyInfo> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         HashMap hashMap = new HashMap();
         String rfdecode = StringDecoder2.decode("", "");
         String deviceId = homeDevice.getDeviceId();
         Intrinsics.checkNotNull(deviceId);
         hashMap.put(rfdecode, deviceId);
         CynoroNetClient.createApi(FamilyApi.class).getMatterDeviceGroup(hashMap).compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new MatterGroupInfoObserver(safeContinuation));
-        Object complete = safeContinuation.czlkfdo();
-        if (complete == CoroutineIntrinsics.getCoroutineSuspended()) {
-            DebugProbes.probeCoroutineSuspended(continuation);
+        Object complete = safeContinuation.getOrThrow();
+        if (complete == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return complete;
     }

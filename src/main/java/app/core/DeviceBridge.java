@@ -2,6 +2,9 @@ package app.core;
 
 import lordero.FirmwareUpgradeInfo;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.networkconfig.bean.ExtBluetoothDevice;
 

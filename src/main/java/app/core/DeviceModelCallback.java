@@ -7,32 +7,33 @@ import cn.com.cynoro.tool.component.base.BaseResponse;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 public final class DeviceModelCallback extends CommonObserver<BaseResponse<DeviceModelAndVendorBean>> {
 
-    public final ResultContinuation<Pair<Integer, DeviceModelAndVendorBean>> continuation;
+    public final Continuation<Pair<Integer, DeviceModelAndVendorBean>> continuation;
 
-    public DeviceModelCallback(ResultContinuation<? super Pair<Integer, DeviceModelAndVendorBean>> continuation) {
-        this.continuation = (ResultContinuation<Pair<Integer, DeviceModelAndVendorBean>>) continuation;
+    public DeviceModelCallback(Continuation<? super Pair<Integer, DeviceModelAndVendorBean>> continuation) {
+        this.continuation = (Continuation<Pair<Integer, DeviceModelAndVendorBean>>) continuation;
     }
 
     @Override
     public void onSuccess(BaseResponse<DeviceModelAndVendorBean> baseResponse) {
-        ResultContinuation<Pair<Integer, DeviceModelAndVendorBean>> target = this.continuation;
+        Continuation<Pair<Integer, DeviceModelAndVendorBean>> target = this.continuation;
         Integer code = baseResponse != null ? Integer.valueOf(baseResponse.getCode()) : null;
         if (code == null) {
             code = -1;
         }
-        target.resumeWith(Result.constructor_impl(new Pair(code, baseResponse == null ? null : baseResponse.getData())));
+        target.resumeWith((Object) (new Pair(code, baseResponse == null ? null : baseResponse.getData())));
     }
 
     @Override
     public void onError(String errorMsg) {
         String tag = HomeDeviceRepository.getTag();
         ULog.d(tag, "errorMsg\uff1a" + errorMsg);
-        ResultContinuation<Pair<Integer, DeviceModelAndVendorBean>> target = this.continuation;
+        Continuation<Pair<Integer, DeviceModelAndVendorBean>> target = this.continuation;
         Pair pair = new Pair(-1, null);
         Result.Companion companion = Result.Companion;
-        target.resumeWith(Result.constructor_impl(pair));
+        target.resumeWith((Object) (pair));
     }
 }

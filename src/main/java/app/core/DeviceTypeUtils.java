@@ -11,6 +11,14 @@ public final class DeviceTypeUtils {
         return mtDeviceType != null && mtDeviceType == MatterDeviceType.LIGHT.getDeviceType();
     }
 
+    public static boolean isSocketDevice(Integer mtDeviceType) {
+        return mtDeviceType != null && mtDeviceType == MatterDeviceType.SOCKET.getDeviceType();
+    }
+
+    public static boolean isSwitchDevice(Integer mtDeviceType) {
+        return mtDeviceType != null && mtDeviceType == MatterDeviceType.SWITCHE.getDeviceType();
+    }
+
     public static boolean isCurtainDevice(Integer mtDeviceType) {
         return mtDeviceType != null && mtDeviceType == MatterDeviceType.CURTAIN.getDeviceType();
     }
@@ -21,5 +29,13 @@ public final class DeviceTypeUtils {
 
     public static boolean isCurtainType(Integer mtDeviceType) {
         return isCurtainDevice(mtDeviceType);
+    }
+
+    public static boolean isSocketType(Integer mtDeviceType) {
+        return isSocketDevice(mtDeviceType);
+    }
+
+    public static boolean isMultiplexSwitch(Integer mtDeviceType) {
+        return isSwitchDevice(mtDeviceType);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DownloadObserver extends DownloadProgressObserver {
+public final class DownloadObserver extends FileDownloadObserver {
     public DownloadObserver(String filePath) {
         super("out.lua", filePath);
     }
@@ -8,8 +8,8 @@ public final class DownloadObserver extends DownloadProgressObserver {
     @Override
     public void onProgress(long progress, long total, float percent, boolean isComplete, @Nullable2 String filePath) {
         Logger2.Logger.d("luaupd", "onNext() returned" + progress + "---" + total + "-----" + percent);
-        if (percent == 1.0F) {
-            LuaUpdateHelper.getStatus().onUpdateReady(LuaScriptPaths.INSTANCE.getLuaFilePath());
+        if (percent == 100F) {
+            LuaUpdateHelper.getStatus().onUpdateReady(LuaScriptPaths.Companion.getLuaFilePath());
         }
     }
 

@@ -2,6 +2,10 @@ package app.core;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * Passes every call unchanged to the delegate. Subclasses override only the calls they need to
  * intercept.

@@ -20,7 +20,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.coroutines.SafeContinuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public final class HomeDeviceRepository {
 
@@ -48,7 +50,7 @@ public final class HomeDeviceRepository {
     @Nullable2
     public final FamilyInfo getFamilyInfo(@NotNull Context context) {
         Checks.checkNotNullParameter(context, OtaPaths.decode("", ""));
-        Object serviceObject = ServiceHub.Companion.getInstance().getService(context, OtaPaths.decode("", ""));
+        Object serviceObject = ServiceHub.Companion.getInstance().navigateToObject(context, OtaPaths.decode("", ""));
         ICynoRoService service = serviceObject instanceof ICynoRoService ? (ICynoRoService) serviceObject : null;
         return service != null ? GsonUtils.getObject(service.getCountryCode(), FamilyInfo.class) : null;
     }
@@ -57,7 +59,7 @@ public final class HomeDeviceRepository {
     public final UserInfo getUserInfo(@NotNull Context context) {
         Checks.checkNotNullParameter(context, OtaPaths.decode("", ""));
         if (userInfo == null) {
-            String token = TPUtils.getValueRaw(context, OtaPaths.decode("", ""), "");
+            String token = TPUtils.getOrDefaultFromDefault(context, OtaPaths.decode("", ""), "");
             userInfo = GsonUtils.getObject(token, UserInfo.class);
         }
         return userInfo;
@@ -66,7 +68,7 @@ public final class HomeDeviceRepository {
     @Nullable2
     public final RoomInfo getRoomInfo(@NotNull Context context) {
         Checks.checkNotNullParameter(context, OtaPaths.decode("", ""));
-        Object serviceObject = ServiceHub.Companion.getInstance().getService(context, OtaPaths.decode("", ""));
+        Object serviceObject = ServiceHub.Companion.getInstance().navigateToObject(context, OtaPaths.decode("", ""));
         ICynoRoService service = serviceObject instanceof ICynoRoService ? (ICynoRoService) serviceObject : null;
         String token = service == null ? null : service.getAccessToken();
         if (!TextUtils.isEmpty(token)) {
@@ -79,10 +81,10 @@ public final class HomeDeviceRepository {
     public final List<HomeDevice> getHomeDevices(@NotNull Context context) {
         Checks.checkNotNullParameter(context, OtaPaths.decode("", ""));
         FamilyInfo familyInfo = getFamilyInfo(context);
-        Object serviceObject = ServiceHub.Companion.getInstance().getService(context, OtaPaths.decode("", ""));
+        Object serviceObject = ServiceHub.Companion.getInstance().navigateToObject(context, OtaPaths.decode("", ""));
         List devices = null;
         IHomeService serviceInstance = serviceObject instanceof IHomeService ? (IHomeService) serviceObject : null;
-        Map deviceMap = serviceInstance == null ? null : serviceInstance.getHomeDeviceMap();
+        Map deviceMap = serviceInstance == null ? null : serviceInstance.getDeviceMap();
         if (deviceMap != null) {
             devices = (List) deviceMap.get(familyInfo == null ? null : familyInfo.getId());
         }
@@ -96,25 +98,25 @@ public final class HomeDeviceRepository {
     }
 
     @Nullable2
-    public final Object getDeviceModelAndVendor(int deviceType, int deviceVendorId, @NotNull ResultContinuation<? super Pair<Integer, DeviceModelAndVendorBean>> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation));
+    public final Object getDeviceModelAndVendor(int deviceType, int deviceVendorId, @NotNull Continuation<? super Pair<Integer, DeviceModelAndVendorBean>> continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         CynoroNetClient.createApi(DeviceApi.class).getDeviceModelAndVendor(deviceType, deviceVendorId).compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new DeviceModelCallback(safeContinuation));
         Object objV = safeContinuation.getOrThrow();
-        if (objV == CoroutineIntrinsics.getCoroutineSuspended()) {
-            DebugProbes.probeCoroutineSuspended(continuation);
+        if (objV == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return objV;
     }
 
     @Nullable2
-    public final Object reportData(@NotNull Map<String, ?> map, @NotNull ResultContinuation<Object> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation));
+    public final Object reportData(@NotNull Map<String, ?> map, @NotNull Continuation<Object> continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         DeviceApi deviceApi = CynoroNetClient.createApi(DeviceApi.class);
         Checks.checkNotNullExpressionValue(map, OtaPaths.decode("", ""));
-        deviceApi.getDeviceSsid(SceneConverter.toRequestBody(map)).compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new ResumeObserver(safeContinuation));
+        deviceApi.getDeviceSsid(SceneConverter.asMutableMap(map)).compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new ResumeObserver(safeContinuation));
         Object objV = safeContinuation.getOrThrow();
-        if (objV == CoroutineIntrinsics.getCoroutineSuspended()) {
-            DebugProbes.probeCoroutineSuspended(continuation);
+        if (objV == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return objV;
     }

@@ -882,4 +882,53 @@ public final class ImageLoaderKt {
                 (mask & 8) != 0 ? ImageOptions.Defaults.Companion.getInstance().getPlaceholderResId()
                         : placeholderResId);
     }
+
+    /**
+     * loadImageWithDefaults(view, url, ...) under the name the adapters call it by; callbacks sets the callbacks
+     * of the load on its ImageOptionsBuilder.
+     */
+    public static void loadUrlWithCallbackDefaults(ImageView view, String url, int placeholderResId, int errorResId,
+            Transformer2<? super ImageOptionsBuilder, ?> callbacks, int mask, Object marker) {
+        loadImageWithDefaults(view, url, placeholderResId, errorResId, requestConfig(callbacks), mask, marker);
+    }
+
+    /** loadImage(view, url, placeholderResId, errorResId, requestConfig) with the callbacks of the load. */
+    public static void loadUrlWithCallback(ImageView view, String url, int placeholderResId, int errorResId,
+            Transformer2<? super ImageOptionsBuilder, ?> callbacks) {
+        loadImage(view, url, placeholderResId, errorResId, requestConfig(callbacks));
+    }
+
+    // The loader hands an ImageOptionsBuilder to the request configuration.
+    private static Mapper<RequestConfig, Unit> requestConfig(Transformer2<? super ImageOptionsBuilder, ?> callbacks) {
+        if (callbacks == null) {
+            return null;
+        }
+        return config -> {
+            callbacks.invoke((ImageOptionsBuilder) config);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** loadWithDefaults under the name the screens that show added devices call it by. */
+    public static void loadImageWithBuilderDefaults(ImageView view, Object model, Mapper optionsBuilder, int mask,
+            Object marker) {
+        loadWithDefaults(view, model, optionsBuilder, mask, marker);
+    }
+
+    /** The wide loadImageWithDefaults under the name the login screen calls it by. */
+    public static void loadImageFromResource(ImageView view, Object model, Object context, int placeholderResId,
+            Drawable placeholderDrawable, int errorResId, Drawable errorDrawable, int fallbackResId,
+            Drawable fallbackDrawable, boolean skipMemoryCache, ImageOptions.DiskCache diskCacheStrategy,
+            ImageOptions.LoadPriority priority, float thumbnail, Object signature,
+            ImageOptions.OverrideSize override, boolean crossFade, boolean dontAnimate, boolean circle, boolean gray,
+            boolean fitCenter, boolean centerCrop, Bitmap.Config bitmapConfig, int borderWidth, int borderColor,
+            boolean blur, int blurRadius, int blurSampling, boolean roundCorner, int cornerRadius,
+            ImageOptions.CornerType cornerType, Transformation[] transformation, QuadFunction progressListener,
+            Mapper requestConfig, int mask, Object marker) {
+        loadImageWithDefaults(view, model, context, placeholderResId, placeholderDrawable, errorResId, errorDrawable,
+                fallbackResId, fallbackDrawable, skipMemoryCache, diskCacheStrategy, priority, thumbnail, signature,
+                override, crossFade, dontAnimate, circle, gray, fitCenter, centerCrop, bitmapConfig, borderWidth,
+                borderColor, blur, blurRadius, blurSampling, roundCorner, cornerRadius, cornerType, transformation,
+                progressListener, requestConfig, mask, marker);
+    }
 }

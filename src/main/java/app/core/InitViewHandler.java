@@ -4,7 +4,7 @@ import android.view.View;
 
 import garsavo.DeviceLocModifyActivity;
 
-public class InitViewHandler implements ve7 {
+public class InitViewHandler implements Invoker {
   @Override
   public Object invoke(Object target, Object[] params) {
     DeviceLocModifyActivity name = (DeviceLocModifyActivity)params[0];

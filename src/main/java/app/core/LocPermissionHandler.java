@@ -2,7 +2,7 @@ package app.core;
 
 import zigbee.ui.AddBluetoothDeviceActivity;
 
-public class LocPermissionHandler implements ve7 {
+public class LocPermissionHandler implements Invoker {
   @Override
   public Object invoke(Object target, Object[] params) {
     AddBluetoothDeviceActivity name = (AddBluetoothDeviceActivity)params[0];

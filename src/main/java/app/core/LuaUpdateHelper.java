@@ -29,8 +29,8 @@ public final class LuaUpdateHelper {
      * 下载
      */
     public final void download(final String url) {
-        Observable observable = FileDownloader.download(url).compose(Transformer.switchSchedulers());
-        String directory = LuaScriptPaths.INSTANCE.getFilesDir();
+        Observable observable = CynoroNetClient.downloadFile(url).compose(Transformer.switchSchedulers());
+        String directory = LuaScriptPaths.Companion.getFilesDir();
         observable.subscribe(new DownloadObserver(directory));
     }
 

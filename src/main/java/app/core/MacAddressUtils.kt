@@ -27,4 +27,7 @@ object MacAddressUtils {
 
     /** Whether the reported properties ([source] or [json]) carry [key]. */
     fun hasProperty(source: JSONObject, json: JSONObject, key: String): Boolean = source.has(key) || json.has(key)
+
+    /** A MAC address written without separators ("AABBCCDDEEFF") as pairs joined by ':' ("AA:BB:CC:DD:EE:FF"). */
+    fun format(mac: String): String = mac.uppercase().chunked(2).joinToString(":")
 }

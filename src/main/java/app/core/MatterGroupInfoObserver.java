@@ -7,6 +7,7 @@ import cn.com.cynoro.network.observer.CommonObserver;
 import cn.com.cynoro.tool.component.base.BaseResponse;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 public final class MatterGroupInfoObserver extends CommonObserver<BaseResponse<GroupKeyInfo>> {
@@ -21,7 +22,7 @@ public final class MatterGroupInfoObserver extends CommonObserver<BaseResponse<G
         ULog.e(DeviceApi3.getTag(), "getMatterDeviceGroupInfo errorMsg:" + errorMsg);
         Continuation<GroupKeyInfo> continuation = this.continuation;
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new Exception(errorMsg))));
+        continuation.resumeWith((Object) (ResultKt.createFailure(new Exception(errorMsg))));
     }
 
     @Override
@@ -30,6 +31,6 @@ public final class MatterGroupInfoObserver extends CommonObserver<BaseResponse<G
         Result.Companion companion = Result.Companion;
         GroupKeyInfo data = response != null ? response.getData() : null;
         Intrinsics.checkNotNull(data);
-        continuation.resumeWith(Result.constructor_impl(data));
+        continuation.resumeWith((Object) (data));
     }
 }

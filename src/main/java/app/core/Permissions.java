@@ -107,7 +107,7 @@ public final class Permissions {
 
         public final void showNotificationDialog(@th9 Activity activity) {
             Dialog testCommonCenterDialog = new TestCommonCenterDialog(activity, null, 2, null)
-                    .setTitleRes(R.string.open_notify)
+                    .setTertiaryTextRes(R.string.open_notify)
                     .setMessageRes(R.string.request_notification_mes)
                     .setLeftBtnRes(R.string.add_device_guide_confirm, new DismissDialogListener())
                     .setRightBtnRes(R.string.setting, new OpenSettingsDialogListener(activity), Boolean.FALSE);

@@ -13,12 +13,12 @@ public final class ReplyStringObserver extends CustomCommonObserver<BaseResponse
 
     @Override
     public void onError(String str) {
-        this.presenter.getView().showError(str);
+        this.presenter.getView().showToastText(str);
     }
 
     @Override
     public void onSuccess(BaseResponse<String> baseResponse) {
-        VerificationContract.View view = this.presenter.getView();
+        ResetDeviceContract.View view = this.presenter.getView();
         String str = "";
         if (baseResponse != null) {
             String data = baseResponse.getData();
@@ -26,6 +26,6 @@ public final class ReplyStringObserver extends CustomCommonObserver<BaseResponse
                 str = data;
             }
         }
-        view.showResult(str);
+        view.onNextStep(str);
     }
 }

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Receiver of the extra configuration that a caller hands to an image load (ImageOptions.requestConfig).
+ * Receiver of the extra configuration that a caller hands to an image load (ImageOptions.requestConfig);
+ * ImageOptionsBuilder is the one the loader hands out.
  */
-public final class RequestConfig {
+public class RequestConfig {
 }

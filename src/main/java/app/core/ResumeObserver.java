@@ -5,26 +5,27 @@ import cn.com.cynoro.network.observer.CommonObserver;
 import cn.com.cynoro.tool.component.base.BaseResponse;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeObserver extends CommonObserver<BaseResponse<Object>> {
 
-    public final ResultContinuation<Object> continuation;
+    public final Continuation<Object> continuation;
 
-    public ResumeObserver(ResultContinuation<Object> continuation) {
+    public ResumeObserver(Continuation<Object> continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void onSuccess(BaseResponse<Object> baseResponse) {
-        ResultContinuation<Object> target = this.continuation;
-        target.resumeWith(Result.constructor_impl(baseResponse != null ? baseResponse.getData() : null));
+        Continuation<Object> target = this.continuation;
+        target.resumeWith((Object) (baseResponse != null ? baseResponse.getData() : null));
     }
 
     @Override
     public void onError(String errorMsg) {
         String tag = HomeDeviceRepository.getTag();
         ULog.d(tag, "errorMsg\uff1a" + errorMsg);
-        ResultContinuation<Object> target = this.continuation;
-        target.resumeWith(Result.constructor_impl(null));
+        Continuation<Object> target = this.continuation;
+        target.resumeWith((Object) (null));
     }
 }

@@ -10,6 +10,8 @@ import cn.com.cynoro.tool.component.base.BaseResponse;
 import app.scene2.ScenePanel;
 import app.scene2.SceneConfig;
 
+import com.google.gson.JsonObject;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
@@ -108,4 +110,15 @@ public interface SceneApi {
     @th9
     Observable<BaseResponse<Object>> updateRelationScene(@by5("sceneId") @th9 String sceneId, @by5("relationSceneId") @th9 String relationSceneId,
             @by5("familyId") @th9 String familyId);
+
+    /** The automations of the family, each as the JSON the cloud keeps. */
+    @i76
+    @lz9("scene/auto/list")
+    @th9
+    Observable<BaseResponse<List<JsonObject>>> getAutoList(@by5("familyId") @th9 String familyId);
+
+    @i76
+    @lz9("scene/auto/updateStatus")
+    @th9
+    Observable<BaseResponse<Object>> updateAutoStatus(@by5("id") @th9 String id, @by5("familyId") @th9 String familyId);
 }

@@ -81,7 +81,7 @@ public final class SceneHelper {
         String orDefaultFromDefault = TPUtils.getOrDefaultFromDefault(context, StringUtils.text("", ""), "");
         userInfo = GsonUtils.getObject(orDefaultFromDefault, UserInfo.class);
         if (userInfo == null) {
-            userInfo = new UserInfo("", "", "", "", "", "", "", "", "", null, null, 1536, null);
+            userInfo = new UserInfo("", "", "", "", "", "", "", "", "", "", "");
         }
         return userInfo;
     }
@@ -157,7 +157,7 @@ public final class SceneHelper {
         if (msg == null) {
             msg = context.getString(R.string.scene_str_scene_deleted);
         }
-        new TestCommonCenterDialog(context, null, 2, null).setTitleRes(R.string.tool_str_tips).setMessage(msg).setMessageGravity(17).setLeftBtnRes(R.string.confirm, new SceneDeleteListener(bean, result)).show();
+        new TestCommonCenterDialog(context, null, 2, null).setTertiaryTextRes(R.string.tool_str_tips).setMessage(msg).setMessageGravity(17).setLeftBtnRes(R.string.confirm, new SceneDeleteListener(bean, result)).show();
     }
 
     public static void showDeleteDialogDefault(SceneHelper sceneHelper, Context context, String str, SceneBean sceneBean, Transformer2 transformer2, int i, Object obj) {
@@ -401,7 +401,7 @@ public final class SceneHelper {
                 homeService = (IHomeService) objNavigateToObject;
             }
             if (homeService != null) {
-                Map<?, ?> homeDeviceMap = homeService.getHomeDeviceMap();
+                Map<?, ?> homeDeviceMap = homeService.getDeviceMap();
                 if (homeDeviceMap != null) {
                     List<HomeDevice> devices = (List<HomeDevice>) homeDeviceMap.get(familyId);
                     if (devices != null) {

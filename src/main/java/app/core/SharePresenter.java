@@ -36,7 +36,7 @@ public final class SharePresenter extends BasePresenter<DeviceShareContract.View
 
         objectHashMap.put(OtaPaths.decode("", ""), deviceId);
         CynoroNetClient.createApi(DeviceApi.class).addShare(objectHashMap)
-                .compose(this.getView().getScopeProvider())
+                .compose(this.getView().bindLifecycle())
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(new CustomCommonObserver<BaseResponse<Object>>(true, true) {
 
@@ -46,7 +46,7 @@ public final class SharePresenter extends BasePresenter<DeviceShareContract.View
                         Logger2 logger2 = Logger2.Logger;
                         String logTag = SharePresenter.this.tag;
                         NullChecks.checkValue(logTag, OtaPaths.decode("", ""));
-                        logger2.e(logTag, "addShare errorMsg：" + errorMsg);
+                        logger2.error(logTag, "addShare errorMsg：" + errorMsg);
                     }
 
                     @Override
@@ -90,8 +90,8 @@ public final class SharePresenter extends BasePresenter<DeviceShareContract.View
         requestListShare.put(OtaPaths.decode("", ""), status);
 
         CynoroNetClient.createApi(DeviceApi.class)
-                .generateInviteCode(requestListShare)
-                .compose(this.getView().getScopeProvider())
+                .generateShareInviteCode(requestListShare)
+                .compose(this.getView().bindLifecycle())
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(new CustomCommonObserver<BaseResponse<Map<String, String>>>(true, true) {
 
@@ -100,7 +100,7 @@ public final class SharePresenter extends BasePresenter<DeviceShareContract.View
                         Logger2 logger2 = Logger2.Logger;
                         String logTag = SharePresenter.this.tag;
                         NullChecks.checkValue(logTag, OtaPaths.decode("", ""));
-                        logger2.e(logTag, "generateDeviceShareInviteCode errorMsg：" + errorMsg);
+                        logger2.error(logTag, "generateDeviceShareInviteCode errorMsg：" + errorMsg);
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public final class SharePresenter extends BasePresenter<DeviceShareContract.View
      * 成员列表
      */
     @Override
-    public void fetchShares(@NonNull2 String deviceId, @NonNull2 String shareType, @NonNull2 Transformer2<? super List<DeviceShareBean>, VoidResult> callback) {
+    public void fetchShares(@NonNull2 String deviceId, @NonNull2 String shareType, @NonNull2 Transformer2<? super List<DeviceShareBean>, Unit> callback) {
         NullChecks.checkParameter(deviceId, OtaPaths.decode("", ""));
         NullChecks.checkParameter(shareType, OtaPaths.decode("", ""));
         NullChecks.checkParameter(callback, OtaPaths.decode("", ""));
@@ -152,8 +152,8 @@ public final class SharePresenter extends BasePresenter<DeviceShareContract.View
         requestListShare.put(OtaPaths.decode("", ""), deviceId);
         requestListShare.put(OtaPaths.decode("", ""), shareType);
         CynoroNetClient.createApi(DeviceApi.class)
-                .listShares(requestListShare)
-                .compose(this.getView().getScopeProvider())
+                .listShareUsers(requestListShare)
+                .compose(this.getView().bindLifecycle())
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(new CustomCommonObserver<BaseResponse<List<DeviceShareBean>>>(true, true) {
 
@@ -162,7 +162,7 @@ public final class SharePresenter extends BasePresenter<DeviceShareContract.View
                         Logger2 logger2 = Logger2.Logger;
                         String logTag = SharePresenter.this.tag;
                         NullChecks.checkValue(logTag, OtaPaths.decode("", ""));
-                        logger2.e(logTag, "addShare errorMsg：" + errorMsg);
+                        logger2.error(logTag, "addShare errorMsg：" + errorMsg);
                         callback.invoke(null);
                     }
 
@@ -171,7 +171,7 @@ public final class SharePresenter extends BasePresenter<DeviceShareContract.View
                         Logger2 logger2 = Logger2.Logger;
                         String logTag = SharePresenter.this.tag;
                         NullChecks.checkValue(logTag, OtaPaths.decode("", ""));
-                        logger2.e(logTag, "");
+                        logger2.error(logTag, "");
                         if (BaseResponse.Companion.isSuccess(response != null ? (response.getCode()) : null)) {
                             List<DeviceShareBean> result;
                             if (response != null) {
@@ -204,7 +204,7 @@ public final class SharePresenter extends BasePresenter<DeviceShareContract.View
 
         CynoroNetClient.createApi(DeviceApi.class)
                 .removeShare(requestListShare)
-                .compose(this.getView().getScopeProvider())
+                .compose(this.getView().bindLifecycle())
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(new CustomCommonObserver<BaseResponse<Object>>(true, true) {
 
@@ -213,7 +213,7 @@ public final class SharePresenter extends BasePresenter<DeviceShareContract.View
                         Logger2 logger2 = Logger2.Logger;
                         String logTag = SharePresenter.this.tag;
                         NullChecks.checkValue(logTag, OtaPaths.decode("", ""));
-                        logger2.e(logTag, "removeShare errorMsg：" + errorMsg);
+                        logger2.error(logTag, "removeShare errorMsg：" + errorMsg);
                     }
 
                     @Override

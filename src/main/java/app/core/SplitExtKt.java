@@ -38,4 +38,9 @@ public final class SplitExtKt {
     public static boolean isNullOrBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
+
+    /** Kotlin's split$default (see xvc.Z3): the text cut at each delimiter. */
+    public static java.util.List<String> split(String text, String[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) {
+        return xvc.Z3(text, delimiters, ignoreCase, limit, mask, marker);
+    }
 }

@@ -22,12 +22,12 @@ public final class SubmitObserver extends CustomCommonObserver<BaseResponse<Stri
         if (token == null) {
             token = "";
         }
-        presenter.getView().showSuccess(token);
+        presenter.getView().onDeviceBound(token);
     }
 
 
     @Override
     public void onError(String msg) {
-        presenter.getView().showError(msg);
+        presenter.getView().onConnectFailed(msg);
     }
 }

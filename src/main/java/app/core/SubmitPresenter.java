@@ -3,7 +3,7 @@ package app.core;
 import cn.com.cynoro.network.CynoroNetClient;
 import cn.com.cynoro.tool.utils.SigRequestHandler;
 
-public final class SubmitPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
+public final class SubmitPresenter extends BasePresenter<AllFoundDevicesContract.ViewApi> implements AllFoundDevicesContract.PresenterApi {
 
     @Override
     public void submit(@NotNull String account, @NotNull String password, @NotNull String captcha) {

@@ -21,7 +21,7 @@ public final class SwitchResultObserver extends CustomCommonObserver<BaseRespons
         if (str != null) {
             ZigbeeSwitchPresenter zigbeeSwitchPresenter = this.presenter;
             String str2 = this.deviceId;
-            ((ZigbeeContract.View) zigbeeSwitchPresenter.getView()).showError(str, str2, str);
+            zigbeeSwitchPresenter.getView().showMessage(str, str2, str);
         }
     }
 
@@ -29,6 +29,6 @@ public final class SwitchResultObserver extends CustomCommonObserver<BaseRespons
     public void onSuccess(BaseResponse<Object> baseResponse) {
         ZigbeeSwitchPresenter zigbeeSwitchPresenter = this.presenter;
         Object data = baseResponse != null ? baseResponse.getData() : null;
-        zigbeeSwitchPresenter.getView().onSwitchResult(data, this.action);
+        zigbeeSwitchPresenter.getView().onScanStateChanged(data, this.action);
     }
 }

@@ -2,6 +2,9 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +26,7 @@ public class TranscoderRegistry {
         // A target type the decoded type already satisfies needs no conversion, so the identity
         // transcoder wins before any registered one.
         if (cls.isAssignableFrom(decodedClass)) {
-            return (ResourceTranscoder<Z, R>) IdentityTranscoder.get();
+            return (ResourceTranscoder<Z, R>) UnitTranscoder.get();
         }
 
         // Scans in registration order, so the earliest matching registration takes priority.

@@ -4,21 +4,21 @@ import cn.com.cynoro.network.CynoroNetClient;
 
 import cn.com.cynoro.tool.utils.SigRequestHandler;
 
-public final class VerificationPresenter extends BasePresenter<VerificationContract.View> implements VerificationContract.Presenter {
+public final class VerificationPresenter extends BasePresenter<ResetDeviceContract.View> implements ResetDeviceContract.Presenter {
     @Override
-    public void fetchPublicKey(@NotNull2 String str) {
+    public void loadConfigs(@NotNull2 String str) {
         NullChecks.checkNotNullParameter(str, ConfigDecoder.get("", ""));
-        CynoroNetClient.createApi(ApiService.class).getPublicKey(str).compose(((VerificationContract.View) getView()).bindToLifecycle()).compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new DeviceListObserver(this));
+        CynoroNetClient.createApi(ApiService.class).getPublicKey(str).compose(getView().bindLifecycle()).compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new DeviceListObserver(this));
     }
 
     @Override
-    public void verify(@NotNull2 String str, @NotNull2 String str2, @NotNull2 String str3) {
+    public void verifyDevice(@NotNull2 String str, @NotNull2 String str2, @NotNull2 String str3) {
         NullChecks.checkNotNullParameter(str, ConfigDecoder.get("", ""));
         NullChecks.checkNotNullParameter(str2, ConfigDecoder.get("", ""));
         NullChecks.checkNotNullParameter(str3, ConfigDecoder.get("", ""));
         ApiService apiService = CynoroNetClient.createApi(ApiService.class);
-        String lowerCase = StringOps.replaceDefault(str2, ConfigDecoder.get("", ""), "", false, 4, null).toLowerCase();
+        String lowerCase = str2.replace(ConfigDecoder.get("", ""), "").toLowerCase();
         NullChecks.checkNotNullExpressionValue(lowerCase, ConfigDecoder.get("", ""));
-        apiService.verifyCode(str, lowerCase, str3).compose(((VerificationContract.View) getView()).bindToLifecycle()).compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new ReplyStringObserver(this));
+        apiService.verifyCode(str, lowerCase, str3).compose(getView().bindLifecycle()).compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new ReplyStringObserver(this));
     }
 }

@@ -13,11 +13,14 @@ import cn.com.cynoro.tool.utils.SigRequestHandler;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ZigbeeSwitchPresenter extends BasePresenter<ZigbeeContract.View>
-                                           implements ZigbeeContract.Presenter {
+public final class ZigbeeSwitchPresenter extends BasePresenter<FindZigbeeDevicesContract.IView>
+                                           implements FindZigbeeDevicesContract.IPresenter {
     @Nullable2
     public String requestId;
 
@@ -51,7 +54,7 @@ public final class ZigbeeSwitchPresenter extends BasePresenter<ZigbeeContract.Vi
                     .getObject(data, DeviceInfo2.class).getGatewayStatus();
 
             if (gatewayStatus != null && gatewayStatus == 0) {
-                getView().onGatewayOffline();
+                getView().onSearchTimeout();
             }
         }
     }
@@ -66,7 +69,7 @@ public final class ZigbeeSwitchPresenter extends BasePresenter<ZigbeeContract.Vi
     }
 
     @Override
-    public void queryChildrenDevices(@Nullable2 String deviceId, @Nullable2 String productKey) {
+    public void queryZigbeeFindChildrenDevice(@Nullable2 String deviceId, @Nullable2 String productKey) {
         Map<String, Object> map = new HashMap<>();
         map.put(LocalText.text("", ""), productKey == null ? "" : productKey);
         CynoroNetClient.createApi(ApiService.class)
@@ -109,9 +112,9 @@ public final class ZigbeeSwitchPresenter extends BasePresenter<ZigbeeContract.Vi
     public void sendStatusRequest() {
         ULog.d(requestId + "");
         if (!TextUtils.isEmpty(requestId)) {
-            Map message = MapExtKt.mapOf(
-                    Pairs.of(LocalText.text("", ""), LocalText.text("", "")),
-                    Pairs.of(LocalText.text("", ""), requestId)
+            Map message = MapsKt.mapOf(
+                    TuplesKt.to(LocalText.text("", ""), LocalText.text("", "")),
+                    TuplesKt.to(LocalText.text("", ""), requestId)
             );
             DeviceStatusManger deviceStatusManger = DeviceStatusManger.Companion.getInstance();
             String json = GsonUtils.formatString(message);

@@ -44,4 +44,9 @@ public final class xvc {
         parts.add(source.substring(Math.min(start, source.length())));
         return parts;
     }
+
+    /** Kotlin's trim: the text without leading and trailing whitespace. */
+    public static CharSequence K4(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

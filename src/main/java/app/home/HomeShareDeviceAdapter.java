@@ -121,6 +121,6 @@ public final class HomeShareDeviceAdapter extends BaseSectionQuickAdapter<Device
     }
 
     private static void openShareDeviceSettings(HomeShareDeviceAdapter adapter, View v) {
-        ArouterHelper.companion.getInstance().openNativeRouteFor(adapter.czlkffinally(), StringDecoder.decode("", ""));
+        ArouterHelper.Companion.getInstance().navigate(adapter.getContext(), StringDecoder.decode("", ""));
     }
 }

@@ -20,7 +20,7 @@ import app.core.DensityUtils;
 import app.core.Nullable2;
 import app.core.NonNull2;
 
-import app.core.aa6;
+import app.core.Transformer2;
 import app.core.gyd;
 
 public final class RecommendSceneAdapter extends BaseQuickAdapter<SceneTemplate, BaseViewHolder> {
@@ -65,7 +65,7 @@ public final class RecommendSceneAdapter extends BaseQuickAdapter<SceneTemplate,
         int i = R.id.bt_add_scene;
         String textTheme = item.getTextTheme();
         holder.setTextColor(i, Color.parseColor(textTheme == null ? StringDecoder2.decode("", "") : textTheme));
-        ImageLoaderKt.loadUrlWithCallbackDefaults(imageView, item.getBgUrl(), 0, 0, (aa6<ImageOptionsBuilder, gyd>) ($this$loadUrlWithCallbackDefaults) -> {
+        ImageLoaderKt.loadUrlWithCallbackDefaults(imageView, item.getBgUrl(), 0, 0, (Transformer2<ImageOptionsBuilder, gyd>) ($this$loadUrlWithCallbackDefaults) -> {
             return bindBackground(relativeLayout, $this$loadUrlWithCallbackDefaults);
         }, 6, null);
     }

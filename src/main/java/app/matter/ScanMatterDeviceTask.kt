@@ -3,13 +3,13 @@ package app.matter
 import android.bluetooth.le.ScanResult
 import app.core.DeviceContract2
 import app.core.DeviceOps
-import app.core.ScanRecord2
+import app.core.ScanRecordParser
 import android.bluetooth.le.ScanCallback
 import cn.com.cynoro.log.ULog
 
 fun MatterDevicePresenter.scanMatterDevice(result: ScanResult?) {
-    val scanRecord = ScanRecord2.parseFromBytes(result?.scanRecord?.bytes)
-    val bytes = scanRecord?.getManufacturerSpecificData(0x584A)
+    val scanRecord = ScanRecordParser.parse(result?.scanRecord?.bytes)
+    val bytes = scanRecord?.getField(0x584A)
     bytes?.let {
         if (bytes.size >= 6) {
             val bluetoothDevice = DeviceOps.companion.getMatterDevice(result!!)

@@ -66,7 +66,7 @@ class ChooseSceneDeviceFragment : BaseFragment<SceneFragmentChooseSceneDeviceBin
                         val lastSelectDeviceType = resolveDeviceType(lastSelectdItem)
                         val currentSelectDeviceType = resolveDeviceType(currentDevice)
                         if (!HomeDevice.isMatterGroup(currentDevice.deviceType)) {
-                            ToastUtils2.showShortMessage(
+                            ToastUtils2.showShortText(
                                 requireContext(),
                                 getString(R.string.scene_str_inconsistent_device_types)
                             )
@@ -74,7 +74,7 @@ class ChooseSceneDeviceFragment : BaseFragment<SceneFragmentChooseSceneDeviceBin
                         }
 
                         if (lastSelectDeviceType != currentSelectDeviceType) {
-                            ToastUtils2.showShortMessage(
+                            ToastUtils2.showShortText(
                                 requireContext(),
                                 getString(R.string.scene_str_product_differen)
                             )
@@ -83,7 +83,7 @@ class ChooseSceneDeviceFragment : BaseFragment<SceneFragmentChooseSceneDeviceBin
                     }  else if (HomeDevice.isWifiGroup(lastSelectdItem.deviceType)) {
                         //判断设备类型不统一 只支持同一个类型的设备
                         if (!HomeDevice.isWifiGroup(currentDevice.deviceType)) {
-                            ToastUtils2.showShortMessage(
+                            ToastUtils2.showShortText(
                                 requireContext(),
                                 getString(R.string.scene_str_inconsistent_device_types)
                             )
@@ -92,7 +92,7 @@ class ChooseSceneDeviceFragment : BaseFragment<SceneFragmentChooseSceneDeviceBin
                         //判断productId
                         val productId = currentDevice.productId
                         if (productId != null && productId != lastSelectdItem.productId) {
-                            ToastUtils2.showShortMessage(
+                            ToastUtils2.showShortText(
                                 requireContext(),
                                 getString(R.string.scene_str_product_differen)
                             )
@@ -102,7 +102,7 @@ class ChooseSceneDeviceFragment : BaseFragment<SceneFragmentChooseSceneDeviceBin
                         val lastSelectDeviceType = resolveDeviceType(lastSelectdItem)
                         val currentSelectDeviceType = resolveDeviceType(currentDevice)
                         if (HomeDevice.isGroup(currentDevice.deviceType)) {
-                            ToastUtils2.showShortMessage(
+                            ToastUtils2.showShortText(
                                 requireContext(),
                                 getString(R.string.scene_str_inconsistent_device_types)
                             )
@@ -110,7 +110,7 @@ class ChooseSceneDeviceFragment : BaseFragment<SceneFragmentChooseSceneDeviceBin
                         }
 
                         if (lastSelectDeviceType == MatterDeviceType.NONE.deviceType || currentSelectDeviceType == MatterDeviceType.NONE.deviceType) {
-                            ToastUtils2.showShortMessage(
+                            ToastUtils2.showShortText(
                                 requireContext(),
                                 getString(R.string.scene_str_unknown_device_type)
                             )
@@ -118,7 +118,7 @@ class ChooseSceneDeviceFragment : BaseFragment<SceneFragmentChooseSceneDeviceBin
                         }
 
                         if (lastSelectDeviceType != currentSelectDeviceType) {
-                            ToastUtils2.showShortMessage(
+                            ToastUtils2.showShortText(
                                 requireContext(),
                                 getString(R.string.scene_str_product_differen)
                             )
@@ -127,7 +127,7 @@ class ChooseSceneDeviceFragment : BaseFragment<SceneFragmentChooseSceneDeviceBin
                     } else {
                         val productId = currentDevice.productId
                         if (productId != null && productId != lastSelectdItem.productId) {
-                            ToastUtils2.showShortMessage(
+                            ToastUtils2.showShortText(
                                 requireContext(),
                                 getString(R.string.scene_str_product_differen)
                             )
@@ -164,7 +164,7 @@ class ChooseSceneDeviceFragment : BaseFragment<SceneFragmentChooseSceneDeviceBin
         lifecycleScope.launch {
             //判断是否包涵 是否选中
             val device = event.device
-            Logger2.d(tag, "onSceneCheckedDeviceEvent room name:${roomInfo.roomName}")
+            Logger2.INSTANCE.d(tag, "onSceneCheckedDeviceEvent room name:${roomInfo.roomName}")
 
             val currentDevice =
                 adapter.data.firstOrNull { it.deviceId.contains(device.deviceId) }
@@ -185,20 +185,20 @@ class ChooseSceneDeviceFragment : BaseFragment<SceneFragmentChooseSceneDeviceBin
                 }
             }
 
-            Logger2.d(tag, "onSceneCheckedDeviceEvent room data:${adapter.data}")
+            Logger2.INSTANCE.d(tag, "onSceneCheckedDeviceEvent room data:${adapter.data}")
         }
     }
 
     // 根据deviceType判断具体设备类型 并且返回设备类型代号
     private fun resolveDeviceType(item: SceneTaskDeviceBean): Int {
         var deviceType = MatterDeviceType.NONE.deviceType
-        if (DeviceTypeUtils.isLight(item.mtDeviceType)) {
+        if (DeviceTypeUtils.isLightDevice(item.mtDeviceType)) {
             deviceType = MatterDeviceType.LIGHT.deviceType
-        } else if (DeviceTypeUtils.isSocket(item.mtDeviceType)) {
+        } else if (DeviceTypeUtils.isSocketDevice(item.mtDeviceType)) {
             deviceType = MatterDeviceType.SOCKET.deviceType
-        } else if (DeviceTypeUtils.isOutlet(item.mtDeviceType)) {
+        } else if (DeviceTypeUtils.isSwitchDevice(item.mtDeviceType)) {
             deviceType = MatterDeviceType.SOCKET.deviceType
-        } else if (DeviceTypeUtils.isCurtain(item.mtDeviceType)) {
+        } else if (DeviceTypeUtils.isCurtainDevice(item.mtDeviceType)) {
             deviceType = MatterDeviceType.CURTAIN.deviceType
         }
         return deviceType

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.lifecycleScope
 import app.core.AddSceneSuccessEvent
+import app.core.ClickThrottle
 import app.core.DensityUtils
 import app.core.DeviceRemoveEvent
 import app.core.HomeFamilyChangedEvent
@@ -86,7 +87,7 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
         adapter.addChildClickViewIds(R.id.cb_open_scene)
         binding.autoSceneRecycler.adapter = adapter
         adapter.setList(sceneList)
-        adapter.setOnItemClickListener(::onSceneItemClick)
+        ClickThrottle.INSTANCE.setOnItemClick(adapter, 1000L, ::onSceneItemClick)
         adapter.setOnItemChildClickListener(::onSceneChildClick)
         binding.swipeRefresh.setOnRefreshListener {
             onRefreshRequested()

@@ -56,8 +56,8 @@ class SmartSceneFragment : BaseMVPLazyFragment<SmartSceneContract.SmartSceneView
         return AutomationPresenter()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.scene_fragment_smart_automatic
+    override fun getLayoutResId(): Int =
+        R.layout.scene_fragment_smart_automatic
 
     override fun onSwitchResult(sceneId: String, isChecked: Boolean, msg: String?) {
         if (msg != null) {
@@ -79,7 +79,7 @@ class SmartSceneFragment : BaseMVPLazyFragment<SmartSceneContract.SmartSceneView
         if (sceneList.isNotEmpty()) {
             binding.emptyLayout.root.visibility = View.GONE
             binding.smartAutomaticRecycler.visibility = View.VISIBLE
-            addSceneAdapter?.s0(sceneList)
+            addSceneAdapter?.setList(sceneList)
         } else {
             if (smartList.isNotEmpty() || sceneList.isNotEmpty()) {
                 binding.emptyLayout.root.visibility = View.GONE
@@ -97,7 +97,7 @@ class SmartSceneFragment : BaseMVPLazyFragment<SmartSceneContract.SmartSceneView
     }
 
     fun updateList(items: List<SmartScene>?) {
-        if (ListUtil.isEmpty(items)) {
+        if (items.isNullOrEmpty()) {
             if (sceneList.isEmpty()) {
                 binding.emptyLayout.root.visibility = View.VISIBLE
             }
@@ -112,7 +112,7 @@ class SmartSceneFragment : BaseMVPLazyFragment<SmartSceneContract.SmartSceneView
             withContext(Dispatchers.Main) {
                 if(!isAdded) return@withContext
                 smartList = items ?: mutableListOf<SmartScene>()
-                sceneAdapter?.p0(items)
+                sceneAdapter?.setList(items)
             }
         }
     }
@@ -127,8 +127,8 @@ class SmartSceneFragment : BaseMVPLazyFragment<SmartSceneContract.SmartSceneView
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         binding.autoSceneRecycler.layoutManager = LinearLayoutManager(requireContext())
-        val itemDecoration = RecyclerViewDivider.czlkfdo(requireContext()).czlkfdo().czlkfchar(DensityUtils.dp2px(20f)).czlkfif()
-        itemDecoration.czlkfdo(binding.autoSceneRecycler)
+        val itemDecoration = RecyclerViewDivider.with(requireContext()).asSpace().size(DensityUtils.dp2px(20f)).build()
+        itemDecoration.addTo(binding.autoSceneRecycler)
         sceneAdapter = SmartAutomaticAdapter()
         binding.autoSceneRecycler.adapter = sceneAdapter
         sceneAdapter?.setListener(object : SmartAutomaticAdapter.SmartAutomaticListener {
@@ -152,14 +152,14 @@ class SmartSceneFragment : BaseMVPLazyFragment<SmartSceneContract.SmartSceneView
                 ULog.d("onSwitchClicked() called with: item = $item, switch = $switch")
                 switch.isChecked = !switch.isChecked
                 sceneAdapter?.updateOnOff(item.id ?: "", switch.isChecked, true)
-                presenter.updateSceneSwitch(item.id ?: "", item.familyId ?: "", switch.isChecked)
+                presenter.updateAuto(item.id ?: "", item.familyId ?: "", switch.isChecked)
             }
         })
         addSceneAdapter = AddSceneAdapter()
         addSceneAdapter!!.addChildClickViewIds(R.id.bt_add_scene)
         binding.smartAutomaticRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.smartAutomaticRecycler.adapter = addSceneAdapter
-        addSceneAdapter?.u0 { _, view, position ->
+        addSceneAdapter?.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.bt_add_scene -> {
                     openAddScene(sceneList[position])
@@ -179,7 +179,7 @@ class SmartSceneFragment : BaseMVPLazyFragment<SmartSceneContract.SmartSceneView
     override fun onLoadFailed(msg: String?) {
         binding.swipeRefresh.isRefreshing = false
         msg?.let { showToast(requireContext(),msg) }
-        updateList(sceneAdapter?.czlkfpackage())
+        updateList(sceneAdapter?.data)
     }
 
     override fun onInfo(info: String) {
@@ -196,7 +196,7 @@ class SmartSceneFragment : BaseMVPLazyFragment<SmartSceneContract.SmartSceneView
 
     private fun fetchData() {
         lifecycleScope.launch {
-            var familyId = SceneHelper
+            var familyId = SceneHelper.companion
                 .getFamilyInfo(requireContext())?.id
             if(TextUtils.isEmpty(familyId)) {
                 ULog.w(StringUtils.decode("", ""))
@@ -207,7 +207,7 @@ class SmartSceneFragment : BaseMVPLazyFragment<SmartSceneContract.SmartSceneView
                 when {
                     !TextUtils.isEmpty(familyId) -> {
                         ULog.d(StringUtils.decode("", ""))
-                        presenter.loadScenes(familyId.orEmpty())
+                        presenter.loadAutoList(familyId.orEmpty())
                     }
                     else -> {
                         ULog.e(StringUtils.decode("", ""))

@@ -16,7 +16,8 @@ import app.core.ImageLoaderKt;
 import app.core.ImageOptionsBuilder;
 import app.core.NonNull2;
 import app.core.StringUtils;
-import app.core.Transformer2;
+import app.core.Mapper;
+import app.core.RequestConfig;
 import app.core.Unit;
 
 public final class AddSceneAdapter extends BaseQuickAdapter<SceneTemplate, BaseViewHolder> {
@@ -30,7 +31,7 @@ public final class AddSceneAdapter extends BaseQuickAdapter<SceneTemplate, BaseV
         helper.setTextColor(R.id.bt_add_scene, Color.parseColor(item.getTextTheme() == null ? StringUtils.getStringValue("", "") : item.getTextTheme()));
         ImageView view = helper.getView(R.id.iv_scene_recommend);
         RelativeLayout relativeLayout = helper.getView(R.id.rl_recommended_scene);
-        ImageLoaderKt.loadUrlWithCallbackDefaults(view, item.getBgUrl(), 0, 0, (Transformer2<ImageOptionsBuilder, Unit>) to -> setLoadRecommendBackground(relativeLayout,to), 6, null);
+        ImageLoaderKt.loadImageWithDefaults(view, item.getBgUrl(), 0, 0, (Mapper<RequestConfig, Unit>) to -> setLoadRecommendBackground(relativeLayout, (ImageOptionsBuilder) to), 6, null);
     }
 
     public static final Unit setLoadRecommendBackground(RelativeLayout relativeLayout,ImageOptionsBuilder options) {

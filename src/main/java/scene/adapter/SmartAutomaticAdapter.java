@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.core.DensityUtils;
 import app.core.ImageLoaderKt;
 import app.core.ListUtil;
-import app.core.yid;
+import com.bumptech.glide.load.Transformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class SmartAutomaticAdapter extends BaseQuickAdapter<SmartScene, Ba
             iconsList.addAll(item.getTaskIconList());
         }
         ViewGroup ll_item_smart_automatic_icons = holder.getView(R.id.ll_item_smart_automatic_icons);
-        int count = ListUtil.Companion.count(iconsList);
+        int count = ListUtil.INSTANCE.size(iconsList);
         if (ll_item_smart_automatic_icons.getChildCount() < count) {
             int addCount = count - ll_item_smart_automatic_icons.getChildCount();
             for (int i = 0; i < addCount; i++) {
@@ -78,7 +78,7 @@ public final class SmartAutomaticAdapter extends BaseQuickAdapter<SmartScene, Ba
                 if (i < count) {
                     ImageView iv = (ImageView) view;
                     iv.setVisibility(View.VISIBLE);
-                    ImageLoaderKt.loadImageWithDefaults((ImageView)view,iconsList.get(i),null,0,null,0,null,0,null,false,null,null,0.0F,null,null,false,false,false,false,false,false,null,0,0,false,0,0,false,0,null, new yid[0],null,null,0xDFFFFFFE,null);
+                    ImageLoaderKt.loadImageWithDefaults((ImageView)view,iconsList.get(i),null,0,null,0,null,0,null,false,null,null,0.0F,null,null,false,false,false,false,false,false,null,0,0,false,0,0,false,0,null, new Transformation[0],null,null,0xDFFFFFFE,null);
 
                 } else {
                     view.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.home.RecommendSceneAdapter;
 
-import role.UserRole;
+import family.FamilyRole;
 
 import app.device.model.SceneTemplate;
 
@@ -46,7 +46,7 @@ public final class RecommendSceneDialog extends BottomSheetBase<HomeDialogRecomm
 
         adapter = new RecommendSceneAdapter();
         adapter.setDefaultFlag(true);
-        adapter.czlkfcase(R.id.bt_add_scene);
+        adapter.addChildClickViewIds(R.id.bt_add_scene);
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -55,19 +55,19 @@ public final class RecommendSceneDialog extends BottomSheetBase<HomeDialogRecomm
         getBinding().recommendList.setAdapter(adapter);
 
         if (adapter != null) {
-            adapter.u0((adapter1, view, position) -> {
+            adapter.setOnItemChildClickListener((adapter1, view, position) -> {
                 SceneTemplate sceneTemplate = null;
                 if (scenes != null) {
                     sceneTemplate = scenes.get(position);
                 }
-                String roleId = UserRole.Ordinary.getRoleId();
-                FamilyInfo familyInfo = UserSession.Companion.getCurrentSession().getFamilyInfo();
+                String roleId = FamilyRole.Ordinary.getRoleId();
+                FamilyInfo familyInfo = UserSession.getInstance().getCurrentFamily();
                 // Ordinary members are not allowed to add scenes
                 if (Objects.equals(roleId, familyInfo != null ? familyInfo.getRoleId() : null)) {
                     ToastUtils2.Companion.showLongText(mContext, mContext.getString(R.string.smart_no_permission));
                     return;
                 }
-                FamilyInfo currentFamily = UserSession.Companion.getCurrentSession().getFamilyInfo();
+                FamilyInfo currentFamily = UserSession.getInstance().getCurrentFamily();
                 String familyId = currentFamily != null ? currentFamily.getId() : null;
                 if (!TextUtils.isEmpty(familyId)) {
                     Bundle bundle = new Bundle();
@@ -104,7 +104,7 @@ public final class RecommendSceneDialog extends BottomSheetBase<HomeDialogRecomm
     public final RecommendSceneDialog setScenes(List<SceneTemplate> scenes) {
         this.scenes = scenes;
         if (adapter != null) {
-            adapter.p0(scenes);
+            adapter.setList(scenes);
         }
         return this;
     }

@@ -433,9 +433,9 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
     private static final void initListner$lambda$1(AddZigbeeDevicesSuccessActivity2 this$0, View view) {
         try {
             TargetHolder holder = clickAopCache1;
-            if (holder.getMethodInfo() == null) {
+            if (holder.getTarget() == null) {
                 synchronized (holder) {
-                    if (holder.getMethodInfo() == null) {
+                    if (holder.getTarget() == null) {
                         AopMethodInfo aopMethodInfo = new AopMethodInfo("", AddZigbeeDevicesSuccessActivity2.class,
                                 "initListner$lambda$1",
                                 "", true, null);
@@ -444,11 +444,11 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
                         aopMethodInfo.setParameterNames(new String[]{"", ""});
                         aopMethodInfo.setReturnType(void.class);
                         aopMethodInfo.setAdvice(new ClickAopHandler1(), false);
-                        holder.setMethodInfo(aopMethodInfo);
+                        holder.setTarget(aopMethodInfo);
                     }
                 }
             }
-            holder.getMethodInfo().invoke(new Object[]{this$0, view}, null);
+            holder.getTarget().invoke(new Object[]{this$0, view}, null);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -458,9 +458,9 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
     private static final void initListner$lambda$2(AddZigbeeDevicesSuccessActivity2 this$0, View view) {
         try {
             TargetHolder holder = clickAopCache2;
-            if (holder.getMethodInfo() == null) {
+            if (holder.getTarget() == null) {
                 synchronized (holder) {
-                    if (holder.getMethodInfo() == null) {
+                    if (holder.getTarget() == null) {
                         AopMethodInfo aopMethodInfo = new AopMethodInfo("", AddZigbeeDevicesSuccessActivity2.class,
                                 "initListner$lambda$2",
                                 "", true, null);
@@ -469,11 +469,11 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
                         aopMethodInfo.setParameterNames(new String[]{"", ""});
                         aopMethodInfo.setReturnType(void.class);
                         aopMethodInfo.setAdvice(new ClickAopHandler2(), false);
-                        holder.setMethodInfo(aopMethodInfo);
+                        holder.setTarget(aopMethodInfo);
                     }
                 }
             }
-            holder.getMethodInfo().invoke(new Object[]{this$0, view}, null);
+            holder.getTarget().invoke(new Object[]{this$0, view}, null);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -483,9 +483,9 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
     private static final void initListner$lambda$3(AddZigbeeDevicesSuccessActivity2 this$0, View view) {
         try {
             TargetHolder holder = clickAopCache3;
-            if (holder.getMethodInfo() == null) {
+            if (holder.getTarget() == null) {
                 synchronized (holder) {
-                    if (holder.getMethodInfo() == null) {
+                    if (holder.getTarget() == null) {
                         AopMethodInfo aopMethodInfo = new AopMethodInfo("", AddZigbeeDevicesSuccessActivity2.class,
                                 "initListner$lambda$3",
                                 "", true, null);
@@ -494,11 +494,11 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
                         aopMethodInfo.setParameterNames(new String[]{"", ""});
                         aopMethodInfo.setReturnType(void.class);
                         aopMethodInfo.setAdvice(new ClickAopHandler3(), false);
-                        holder.setMethodInfo(aopMethodInfo);
+                        holder.setTarget(aopMethodInfo);
                     }
                 }
             }
-            holder.getMethodInfo().invoke(new Object[]{this$0, view}, null);
+            holder.getTarget().invoke(new Object[]{this$0, view}, null);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -224,9 +224,9 @@ public final class BeaconBindActivity extends BaseActivity<ConfignetActivityBind
     private static final void initView$lambda$2(BeaconBindActivity activity, View view) {
         try {
             TargetHolder holder = lambda2AopCache;
-            if (holder.getMethodInfo() == null) {
+            if (holder.getTarget() == null) {
                 synchronized (holder) {
-                    if (holder.getMethodInfo() == null) {
+                    if (holder.getTarget() == null) {
                         AopMethodInfo methodInfo = new AopMethodInfo("", BeaconBindActivity.class, "initView$lambda$2",
                                 "", true, null);
                         methodInfo.setAopClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
@@ -234,11 +234,11 @@ public final class BeaconBindActivity extends BaseActivity<ConfignetActivityBind
                         methodInfo.setParamNames(new String[]{"", ""});
                         methodInfo.setReturnType(void.class);
                         methodInfo.setInvoker(new LeftClickInvoker(), false);
-                        holder.setMethodInfo(methodInfo);
+                        holder.setTarget(methodInfo);
                     }
                 }
             }
-            holder.getMethodInfo().invoke(new Object[]{activity, view}, null);
+            holder.getTarget().invoke(new Object[]{activity, view}, null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -258,9 +258,9 @@ public final class BeaconBindActivity extends BaseActivity<ConfignetActivityBind
     private static final void initView$lambda$3(BeaconBindActivity activity, View view) {
         try {
             TargetHolder holder = lambda3AopCache;
-            if (holder.getMethodInfo() == null) {
+            if (holder.getTarget() == null) {
                 synchronized (holder) {
-                    if (holder.getMethodInfo() == null) {
+                    if (holder.getTarget() == null) {
                         AopMethodInfo methodInfo = new AopMethodInfo("", BeaconBindActivity.class, "initView$lambda$3",
                                 "", true, null);
                         methodInfo.setAopClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
@@ -268,11 +268,11 @@ public final class BeaconBindActivity extends BaseActivity<ConfignetActivityBind
                         methodInfo.setParamNames(new String[]{"", ""});
                         methodInfo.setReturnType(void.class);
                         methodInfo.setInvoker(new RightClickInvoker(), false);
-                        holder.setMethodInfo(methodInfo);
+                        holder.setTarget(methodInfo);
                     }
                 }
             }
-            holder.getMethodInfo().invoke(new Object[]{activity, view}, null);
+            holder.getTarget().invoke(new Object[]{activity, view}, null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -658,9 +658,9 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
     private static final void initView$lambda$1(BleDiagnoseActivity activity, View view) {
         try {
             TargetHolder holder = BleDiagnoseActivity.BACK_CLICK_TARGET;
-            if (holder.getMethod() == null) {
+            if (holder.getTarget() == null) {
                 synchronized (holder) {
-                    if (holder.getMethod() == null) {
+                    if (holder.getTarget() == null) {
                         AopMethodInfo methodInfo = new AopMethodInfo("", BleDiagnoseActivity.class, "initView$lambda$1",
                                 "", true, null);
                         methodInfo.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
@@ -668,11 +668,11 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
                         methodInfo.setParamNames(new String[]{"", ""});
                         methodInfo.setReturnType(void.class);
                         methodInfo.setInvoker(new BackClickInvoker(), false);
-                        holder.setMethod(methodInfo);
+                        holder.setTarget(methodInfo);
                     }
                 }
             }
-            holder.getMethod().proceed(new Object[]{activity, view}, null);
+            holder.getTarget().proceed(new Object[]{activity, view}, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -682,9 +682,9 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
     private static final void initView$lambda$2(BleDiagnoseActivity activity, View view) {
         try {
             TargetHolder holder = BleDiagnoseActivity.REFRESH_CLICK_TARGET;
-            if (holder.getMethod() == null) {
+            if (holder.getTarget() == null) {
                 synchronized (holder) {
-                    if (holder.getMethod() == null) {
+                    if (holder.getTarget() == null) {
                         AopMethodInfo methodInfo = new AopMethodInfo("", BleDiagnoseActivity.class, "initView$lambda$2",
                                 "", true, null);
                         methodInfo.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
@@ -692,11 +692,11 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
                         methodInfo.setParamNames(new String[]{"", ""});
                         methodInfo.setReturnType(void.class);
                         methodInfo.setInvoker(new RefreshClickInvoker(), false);
-                        holder.setMethod(methodInfo);
+                        holder.setTarget(methodInfo);
                     }
                 }
             }
-            holder.getMethod().proceed(new Object[]{activity, view}, null);
+            holder.getTarget().proceed(new Object[]{activity, view}, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -706,9 +706,9 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
     private static final void initView$lambda$3(BleDiagnoseActivity activity, View view) {
         try {
             TargetHolder holder = BleDiagnoseActivity.SCAN_CLICK_TARGET;
-            if (holder.getMethod() == null) {
+            if (holder.getTarget() == null) {
                 synchronized (holder) {
-                    if (holder.getMethod() == null) {
+                    if (holder.getTarget() == null) {
                         AopMethodInfo methodInfo = new AopMethodInfo("", BleDiagnoseActivity.class, "initView$lambda$3",
                                 "", true, null);
                         methodInfo.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
@@ -716,11 +716,11 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
                         methodInfo.setParamNames(new String[]{"", ""});
                         methodInfo.setReturnType(void.class);
                         methodInfo.setInvoker(new ScanClickInvoker(), false);
-                        holder.setMethod(methodInfo);
+                        holder.setTarget(methodInfo);
                     }
                 }
             }
-            holder.getMethod().proceed(new Object[]{activity, view}, null);
+            holder.getTarget().proceed(new Object[]{activity, view}, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -82,9 +82,9 @@ public final class MtPairingCodeActivity extends BaseActivity<ConfignetActivityM
     private static final void initView$lambda$0(MtPairingCodeActivity activity, View view) {
         try {
             TargetHolder holder = lambda0AopCache;
-            if (holder.getMethodInfo() == null) {
+            if (holder.getTarget() == null) {
                 synchronized (holder) {
-                    if (holder.getMethodInfo() == null) {
+                    if (holder.getTarget() == null) {
                         AopMethodInfo methodInfo = new AopMethodInfo("", MtPairingCodeActivity.class, "initView$lambda$0",
                                 "", true, null);
                         methodInfo.setAopClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
@@ -92,11 +92,11 @@ public final class MtPairingCodeActivity extends BaseActivity<ConfignetActivityM
                         methodInfo.setParamNames(new String[]{"", ""});
                         methodInfo.setReturnType(void.class);
                         methodInfo.setInvoker(new NextClickInvoker(), false);
-                        holder.setMethodInfo(methodInfo);
+                        holder.setTarget(methodInfo);
                     }
                 }
             }
-            holder.getMethodInfo().invoke(new Object[]{activity, view}, null);
+            holder.getTarget().invoke(new Object[]{activity, view}, null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -128,9 +128,9 @@ public final class MtPairingCodeActivity extends BaseActivity<ConfignetActivityM
     private static final void initView$lambda$1(MtPairingCodeActivity activity, View view) {
         try {
             TargetHolder holder = lambda1AopCache;
-            if (holder.getMethodInfo() == null) {
+            if (holder.getTarget() == null) {
                 synchronized (holder) {
-                    if (holder.getMethodInfo() == null) {
+                    if (holder.getTarget() == null) {
                         AopMethodInfo methodInfo = new AopMethodInfo("", MtPairingCodeActivity.class, "initView$lambda$1",
                                 "", true, null);
                         methodInfo.setAopClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
@@ -138,11 +138,11 @@ public final class MtPairingCodeActivity extends BaseActivity<ConfignetActivityM
                         methodInfo.setParamNames(new String[]{"", ""});
                         methodInfo.setReturnType(void.class);
                         methodInfo.setInvoker(new CancelClickInvoker(), false);
-                        holder.setMethodInfo(methodInfo);
+                        holder.setTarget(methodInfo);
                     }
                 }
             }
-            holder.getMethodInfo().invoke(new Object[]{activity, view}, null);
+            holder.getTarget().invoke(new Object[]{activity, view}, null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

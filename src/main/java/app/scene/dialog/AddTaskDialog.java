@@ -18,11 +18,11 @@ import app.core.BottomSheetBase;
 import app.core.ClickThrottle;
 import app.core.DensityUtils;
 import app.core.Function2;
-import core.Function3;
+import kotlin.jvm.functions.Function3;
 import app.core.KeepAnnotation2;
 import app.core.NonNull2;
 import app.core.TargetHolder;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -11,6 +11,7 @@ import app.core.SceneHelper
 import app.core.StringUtils
 import clzkd.DeviceAttribute
 import app.scene.ChooseSceneDeviceFragment
+import edit.SceneTaskMetedataActivity
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.arouter.bean.MeteDataBean
 import cn.com.cynoro.arouter.bean.RoomInfo
@@ -67,7 +68,7 @@ class ChooseSceneDeviceActivity :
                 }
             }
             val last = if (preselectedTasks == null) arrayListOf<SceneTaskBean>() else preselectedTasks as ArrayList<SceneTaskBean>
-            SceneTaskMetadataActivity.start(
+            SceneTaskMetedataActivity.start(
                 this@ChooseSceneDeviceActivity,
                 data ?: arrayListOf(),
                 last,
@@ -88,7 +89,7 @@ class ChooseSceneDeviceActivity :
             family.id?.let { homeId ->
                 lifecycleScope.launch {
                     showLoadingDialog()
-                    val devices = presenter.loadDevices(homeId, sceneType)
+                    val devices = presenter.findSceneDeviceList(homeId, sceneType)
                     if (devices != null) {
                         // 排除已选设备
                         candidateDevices = ArrayList(
@@ -109,7 +110,8 @@ class ChooseSceneDeviceActivity :
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.scene_activity_choose_scene_device
+    override val layoutResId: Int
+        get() = R.layout.scene_activity_choose_scene_device
 
     override fun initIntentData() {
         super.initIntentData()
@@ -161,7 +163,8 @@ class ChooseSceneDeviceActivity :
                             it,
                             null,
                             null,
-                            index
+                            index,
+                            "operate"
                         )
                     )
                 }

@@ -31,18 +31,18 @@ import app.core.AopMethodInfo;
 import core.BackClickInvoker;
 import app.core.DefaultConstructorMarker;
 import app.core.DensityUtils;
-import app.core.GsonBuilderWrapper;
+import com.google.gson.GsonBuilder;
 import app.core.ImageLoaderKt;
 import app.core.ImageOptionsBuilder;
 import app.core.Intrinsics;
 import app.core.KeepAnnotation2;
-import core.LoadingHelper;
+import app.core.DiagnosticsLogger;
 import app.core.NonNull2;
 import app.core.SceneApi;
 import app.core.StringUtils;
 import core.SubmitClickInvoker;
 import app.core.TargetHolder;
-import core.Unit;
+import app.core.Unit;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -87,13 +87,13 @@ public final class LightSceneActivity extends BaseActivity<SceneActivityLightSce
         Intrinsics.checkNotNullExpressionValue(bgImage, StringUtils.decode("", ""));
         String sceneUrl = this.sceneInfo.getSceneUrl();
         int placeholder = R.mipmap.scene_ic_recommend_default_bg;
-        ImageLoaderKt.loadUrlWithCallback(bgImage, sceneUrl, placeholder, placeholder, (options) -> configureImageLoader(this, options));
+        ImageLoaderKt.loadImage(bgImage, sceneUrl, placeholder, placeholder, options -> configureImageLoader(this, (ImageOptionsBuilder) options));
     }
 
     @Override
     public void initView() {
         // 初始化沉浸式状态栏
-        ImmersionBar.c2(this).M1(R.id.title_bar).T();
+        ImmersionBar.with(this).titleBar(R.id.title_bar).init();
 
         conditionAdapter = new LightSceneAdapter();
         conditionAdapter.setMode(0);
@@ -135,6 +135,11 @@ public final class LightSceneActivity extends BaseActivity<SceneActivityLightSce
 
     }
 
+    /** Opens the scene template: Companion.launch as Kotlin callers reach it. */
+    public static void launch(@NonNull2 Context context, @NonNull2 SceneTemplate sceneInfo, int mode, int type) {
+        Companion.launch(context, sceneInfo, mode, type);
+    }
+
     public static final int getSourceType(LightSceneActivity activity) {
         return activity.sourceType;
     }
@@ -148,7 +153,7 @@ public final class LightSceneActivity extends BaseActivity<SceneActivityLightSce
 
     public static final Unit applyTitleBar(LightSceneActivity activity, String it) {
 
-        ImmersionBar.c2(activity).M1(R.id.title_bar).G1(true).T();
+        ImmersionBar.with(activity).titleBar(R.id.title_bar).statusBarDarkFont(true).init();
 
         ((SceneActivityLightSceneBinding)activity.getBinding()).titleBar.setNavigationIcon(ContextCompat.getDrawable((Context)activity, R.mipmap.tool_ic_back_left_black));
         return Unit.INSTANCE;
@@ -165,13 +170,13 @@ public final class LightSceneActivity extends BaseActivity<SceneActivityLightSce
 
     @KeepAnnotation2(keepName = "")
     public static final void initView$lambda$1$$26b7b9f098d3f404e5214b5a270508f1$$AndroidAOP(LightSceneActivity activity, View view) {
-        LoadingHelper.Companion.show$default(LoadingHelper.Companion, activity, true, null, 4, null);
+        DiagnosticsLogger.show(activity, true, null);
         Map<String, Object> params = new LinkedHashMap<>();
         String conditionAndOr = activity.sceneInfo.getConditionAndOr();
         params.put(StringUtils.decode("", ""), conditionAndOr == null ? "" : conditionAndOr);
         Collection<Object> conditionDTOList = (Collection)activity.sceneInfo.getConditionDTOList();
         if (conditionDTOList != null && !conditionDTOList.isEmpty()) {
-            Gson gson = new GsonBuilderWrapper().registerTypeAdapter(new ConditionListSerializeToken().getType(), new DataTypeAdapter()).create();
+            Gson gson = new GsonBuilder().registerTypeAdapter(new ConditionListSerializeToken().getType(), new DataTypeAdapter()).create();
             Object parsed = gson.fromJson(GsonUtils.formatString(activity.sceneInfo.getConditionDTOList()), new ConditionListParseToken().getType());
             List list = (List)parsed;
             params.put(StringUtils.decode("", ""), GsonUtils.formatString(list));
@@ -196,7 +201,7 @@ public final class LightSceneActivity extends BaseActivity<SceneActivityLightSce
         params.put(StringUtils.decode("", ""), showHomePage);
         Collection<Object> taskDTOList = (Collection)activity.sceneInfo.getTaskDTOList();
         if (taskDTOList != null && !taskDTOList.isEmpty()) {
-            Gson gson = new GsonBuilderWrapper().registerTypeAdapter(new TaskListSerializeToken().getType(), new DataTypeAdapter()).create();
+            Gson gson = new GsonBuilder().registerTypeAdapter(new TaskListSerializeToken().getType(), new DataTypeAdapter()).create();
             Object parsed = gson.fromJson(GsonUtils.formatString(activity.sceneInfo.getTaskDTOList()), new TaskListParseToken().getType());
             List list = (List)parsed;
             params.put(StringUtils.decode("", ""), GsonUtils.formatString(list));

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import core.DateUtils
+import app.core.ClickThrottle
 import app.core.DensityUtils
 import app.core.SceneApi
 import app.core.SceneHelper
@@ -57,10 +58,10 @@ class SceneExecuteRecordActivity : BaseActivity<SceneActivitySceneExecuteRecordB
         binding.header.setAccentColor(ContextCompat.getColor(this, R.color.scene_colorPrimary))
         RecyclerViewDivider.with(this).asSpace().size(DensityUtils.dp2px(20f)).build().addTo(binding.recordList)
         binding.recordList.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position ->
+        ClickThrottle.INSTANCE.setOnItemClick(adapter, 1000L) { _, _, position ->
             val mData = adapter.data[position] as SceneExecuteRecordDetailsBean
             if (mData.isHeader) {
-                return@setOnItemClickListener
+                return@setOnItemClick
             }
             SceneEditActivity2.start(this, null, SceneBean(
                 null, null, mData.sceneId, null, null, null, null, null, null, null, null, true, 2

@@ -37,9 +37,8 @@ class SunConditionActivity : BaseActivity<SceneActivitySunConditionBinding>() {
     private lateinit var weekList: ArrayList<CheckableListItem>
     private var selectedWeeks: List<CheckableListItem>? = null
 
-    override fun getLayoutResId(): Int {
-        return R.layout.scene_activity_sun_condition
-    }
+    override val layoutResId: Int
+        get() = R.layout.scene_activity_sun_condition
 
     override fun initIntentData() {
         super.initIntentData()
@@ -56,7 +55,7 @@ class SunConditionActivity : BaseActivity<SceneActivitySunConditionBinding>() {
                     }?.checked = true
                 }
                 BottomCommonListDialog(this@SunConditionActivity, weekList)
-                    .setCancelButton(getString(R.string.cancel))
+                    .setCancelButton(getString(R.string.cancel), null)
                     .setConfirmButton(getString(R.string.confirm)) {
                         selectedWeeks = it
                         val repeatDesc = when {
@@ -83,14 +82,14 @@ class SunConditionActivity : BaseActivity<SceneActivitySunConditionBinding>() {
         }
 
         DebounceHelper.debounceClick(binding.d, 1L) {
-            if (AppConfig2.isOverseas()) {
-                ArouterHelper.getInstance().navigate(
+            if (AppConfig2.companion.isServiceEnvG()) {
+                ArouterHelper.getInstance().navigateWithBundle(
                     this,
                     StringCodec.decode("", ""),
                     Bundle()
                 )
             } else {
-                ArouterHelper.getInstance().navigate(
+                ArouterHelper.getInstance().navigateWithBundle(
                     this,
                     StringCodec.decode("", ""),
                     Bundle()
@@ -148,7 +147,7 @@ class SunConditionActivity : BaseActivity<SceneActivitySunConditionBinding>() {
         binding.o.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                Logger2.d(className, "sbSunUpProgress onProgressChanged progress:$progress")
+                Logger2.INSTANCE.d(className, "sbSunUpProgress onProgressChanged progress:$progress")
                 if (null == sunCondition) {
                     sunCondition = SunConditionBean()
                 }
@@ -167,7 +166,7 @@ class SunConditionActivity : BaseActivity<SceneActivitySunConditionBinding>() {
         binding.n.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                Logger2.d(className, "sbSunDownProgress onProgressChanged progress:$progress")
+                Logger2.INSTANCE.d(className, "sbSunDownProgress onProgressChanged progress:$progress")
                 if (null == sunCondition) {
                     sunCondition = SunConditionBean()
                 }
@@ -185,7 +184,7 @@ class SunConditionActivity : BaseActivity<SceneActivitySunConditionBinding>() {
 
         DebounceHelper.debounceClick(binding.a, 1L) {
             if (sunCondition?.latitude.isNullOrEmpty()) {
-                ToastUtils2.showToast(this, R.string.scene_str_not_select_city)
+                ToastUtils2.showShortText(this, getString(R.string.scene_str_not_select_city))
             } else {
                 sceneCondition?.apply {
                     content = sunCondition

@@ -17,9 +17,9 @@ import cn.com.cynoro.arouter.bean.SceneConditionBean
 import cn.com.cynoro.arouter.bean.TemperatureConditionBean
 import cn.com.cynoro.tool.component.base.BaseActivity
 import cn.com.cynoro.tool.dialog.BottomChooseListItemDialog
-import cn.com.cynoro.tool.utils.AppConfig
+import cn.com.cynoro.tool.utils.AppConfig2
 import cn.com.cynoro.tool.utils.DebounceHelper
-import cn.com.cynoro.tool.utils.ToastUtils
+import cn.com.cynoro.tool.utils.ToastUtils2
 import cn.com.cynoro.ui.scene.R
 import cn.com.cynoro.ui.scene.databinding.SceneActivityTemperatureConditionBinding
 
@@ -132,9 +132,8 @@ class TemperatureConditionActivity : BaseActivity<SceneActivityTemperatureCondit
     }
 
 
-    override fun getLayoutResId(): Int {
-        return R.layout.scene_activity_temperature_condition
-    }
+    override val layoutResId: Int
+        get() = R.layout.scene_activity_temperature_condition
 
     override fun initData() {
         super.initData()
@@ -262,7 +261,7 @@ class TemperatureConditionActivity : BaseActivity<SceneActivityTemperatureCondit
 
     private fun onConfirmClick() {
         if (temperatureCondition?.latitude.isNullOrEmpty()) {
-            ToastUtils.showLongToast(this, R.string.scene_str_not_select_city)
+            ToastUtils2.showShortText(this, getString(R.string.scene_str_not_select_city))
             return
         }
 
@@ -282,14 +281,14 @@ class TemperatureConditionActivity : BaseActivity<SceneActivityTemperatureCondit
     }
 
     private fun onAddressClick() {
-        if (AppConfig.isOverseas()) {
-            ArouterHelper.getInstance().navigate(
+        if (AppConfig2.companion.isServiceEnvG()) {
+            ArouterHelper.getInstance().navigateWithBundle(
                 this,
                 StringDecoder.decode("", ""),
                 Bundle()
             )
         } else {
-            ArouterHelper.getInstance().navigate(
+            ArouterHelper.getInstance().navigateWithBundle(
                 this,
                 StringDecoder.decode("", ""),
                 Bundle()

@@ -18,19 +18,24 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.core.ImageOptionsBuilder;
 import app.core.ModelImageTarget;
 import app.core.ProgressRegistry;
 import cn.com.cynoro.imageloader.core.ImageOptions;
@@ -113,6 +118,26 @@ public final class GlideImageLoader {
             view.setColorFilter(new ColorMatrixColorFilter(matrix));
         }
         Object model = options.getModel();
+        if (options.getRequestConfig() != null) {
+            ImageOptionsBuilder config = new ImageOptionsBuilder();
+            options.getRequestConfig().invoke(config);
+            String url = model != null ? model.toString() : null;
+            builder = builder.listener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object failedModel, Target<Drawable> target,
+                        boolean isFirstResource) {
+                    config.notifyFailed(url);
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object loadedModel, Target<Drawable> target,
+                        DataSource dataSource, boolean isFirstResource) {
+                    config.notifyLoaded(resource, url);
+                    return false;
+                }
+            });
+        }
         if (model != null && options.getProgressListener() != null) {
             ProgressRegistry.INSTANCE.put(model.toString(), options.getProgressListener());
         }

@@ -134,7 +134,7 @@ public final class ActivatorConfigListener implements OnBluetoothConfigListener 
             // came back.
             callback.onResult( UAActivatorStep.UAActivatorStepIntialized.getStep() , null);
 
-            SmartActivatorManager.Companion.getInstance().initDevice(deviceConnectToken , deviceMac ,deviceInfo != null ? deviceInfo.getProductId() : null, index , callback);
+            SmartActivatorManager.Companion.getInstance().pollDeviceBindState(deviceConnectToken , deviceMac ,deviceInfo != null ? deviceInfo.getProductId() : null, index , callback);
         }
 
     }

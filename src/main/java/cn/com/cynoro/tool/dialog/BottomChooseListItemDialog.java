@@ -18,7 +18,7 @@ import app.core.NonNull2;
 import app.core.StringDecoder;
 import app.core.TargetHolder;
 import app.core.Transformer2;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

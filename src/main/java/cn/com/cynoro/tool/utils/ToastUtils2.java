@@ -55,6 +55,10 @@ public final class ToastUtils2 {
         Companion.showShortText(context, charSequence);
     }
 
+    public static final void showLongText(Context context, CharSequence charSequence) {
+        Companion.showLongText(context, charSequence);
+    }
+
     public static final class Companion {
         public Companion(mq4 marker) {
             this();

@@ -76,6 +76,16 @@ public class EasyTitleBar extends FrameLayout {
         rightTv.setOnClickListener(listener);
     }
 
+    /** The size of the title text, in sp. */
+    public void setTitleSize(float size) {
+        titleTv.setTextSize(size);
+    }
+
+    /** The size of the right text, in sp. */
+    public void setRightTextSize(float size) {
+        rightTv.setTextSize(size);
+    }
+
     public TextView getTitleTv() {
         return titleTv;
     }

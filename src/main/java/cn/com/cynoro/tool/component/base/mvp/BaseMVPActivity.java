@@ -81,7 +81,7 @@ public abstract class BaseMVPActivity<V extends BaseView, P extends BasePresente
 
     // Uses the interface's default implementation
     @Override
-    public LifecycleTransformer bindUntilFragmentEvent(FragmentEvent fragmentEvent) {
+    public <T> LifecycleTransformer<T> bindUntilFragmentEvent(FragmentEvent fragmentEvent) {
         return BaseViewDefaults.bindUntilFragmentEvent(this, fragmentEvent);
     }
 

@@ -1,0 +1,13 @@
+package app.core;
+
+import cn.com.cynoro.tool.component.base.BaseResponse;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/** The cloud's latest control script (out.lua) of a product. */
+public interface LuaApi {
+   @i76
+   @lz9("lua/getLatestVersion")
+   @th9
+   Observable<BaseResponse<LuaVersionInfo>> getLatestVersion(@by5("productId") @th9 String productId);
+}

@@ -1,0 +1,105 @@
+package garsavo;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.core.DeviceApi;
+import app.core.GsonConverter;
+import app.core.GsonProvider;
+import app.core.RxCallAdapters;
+import app.core.ScalarConverter;
+import app.core.TokenInterceptor;
+import cloud.CloudServer;
+import cn.com.cynoro.arouter.bean.HomeDevice;
+import cn.com.cynoro.network.CynoroNetClient;
+import cn.com.cynoro.network.config.OkHttpConfig;
+import cn.com.cynoro.tool.component.AppHolder;
+import cn.com.cynoro.tool.utils.SigRequestHandler;
+import cn.com.cynoro.ui.ota.R;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The device screen shows the device's name and room, and renaming it through the cloud stand-in shows the new name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DeviceRenameTest {
+    private final CloudServer cloud = new CloudServer();
+
+    private String token;
+
+    private JSONObject post(String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(cloud.url() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    private void connect() throws Exception {
+        token = post("user/register", "{\"mobile\":\"100\",\"password\":\"pw\"}").getJSONObject("data").getString("token");
+        post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\"}");
+        OkHttpConfig.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        AppHolder.Companion.getInstance().init(app);
+        OkHttpConfig.Builder client = new OkHttpConfig.Builder(app).setAddInterceptor(new TokenInterceptor())
+                .setAddInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build()));
+        CynoroNetClient.getInstance().init(app).config().clearAllApi()
+                .setCallAdapterFactory(RxCallAdapters.create())
+                .setConverterFactory(ScalarConverter.create(), GsonConverter.create(GsonProvider.getGson()))
+                .setBaseUrl(cloud.url()).setOkClient(client.build());
+    }
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    @Test
+    public void renamingShowsTheNewName() throws Exception {
+        cloud.start();
+        connect();
+        HomeDevice device = new HomeDevice();
+        device.setId("d1");
+        device.setFamilyId("f1");
+        device.setDeviceName("Lamp");
+        device.setRoomName("Kitchen");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceModifyActivity.class).putExtra("", device);
+        DeviceModifyActivity activity = Robolectric.buildActivity(DeviceModifyActivity.class, intent).setup().get();
+        TextView name = DeviceModifyActivity.bindingOf(activity).i;
+        assertEquals("Lamp", name.getText().toString());
+        assertEquals("Kitchen", DeviceModifyActivity.bindingOf(activity).h.getText().toString());
+
+        // the rename request as DeviceModifyActivity.requestRename sends it (its loading dialog needs a hidden service name)
+        CynoroNetClient.createApi(DeviceApi.class).modifyDeviceName("Desk lamp", "d1", "f1")
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+                .subscribe(new DeviceModifyActivity$RenameObserver(activity, "Desk lamp"));
+        for (int i = 0; i < 100 && !"Desk lamp".contentEquals(name.getText()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Desk lamp", name.getText().toString());
+        assertEquals("Desk lamp", DeviceModifyActivity.deviceOf(activity).getDeviceName());
+        assertEquals("Desk lamp", post("userDevice/getDeviceDetail", "{\"id\":\"d1\"}").getJSONObject("data").getString("deviceName"));
+    }
+}
