@@ -16,14 +16,13 @@ import cn.com.cynoro.ui.config.net.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.core.AdapterFooter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.core.AdapterFooterFactory;
 import app.core.AdapterFooterFactoryDefaults;
 import app.core.CollectionSizes;
 import app.core.CollectionUtils;
 import app.core.ConfigDecoder;
 import app.core.DeviceTypeUtils;
-import app.core.GsonBuilderWrapper;
 import app.core.ImageLoaderKt;
 import app.core.ImageTransform;
 import app.core.ListUtil;
@@ -70,16 +69,16 @@ public final class HomeDeviceGridAdapter extends BaseQuickAdapter<HomeDevice, Ba
             if (deviceIcon == null || deviceIcon.length() == 0) {
                 // Matter devices without an icon URL get a built-in icon by device type
                 int i = 0;
-                if (DeviceTypeUtils.isLight(item.getMtDeviceType())) {
+                if (DeviceTypeUtils.isLightDevice(item.getMtDeviceType())) {
                     i = cn.com.cynoro.chip.chiptool.R.mipmap.matter_ic_light;
-                } else if (DeviceTypeUtils.isSocket(item.getMtDeviceType())) {
+                } else if (DeviceTypeUtils.isSocketDevice(item.getMtDeviceType())) {
                     i = cn.com.cynoro.chip.chiptool.R.mipmap.matter_ic_socket;
-                } else if (DeviceTypeUtils.isSwitch(item.getMtDeviceType())) {
+                } else if (DeviceTypeUtils.isSwitchDevice(item.getMtDeviceType())) {
                     String matterMultiplexSupport = item.getMatterMultiplexSupport();
                     if (matterMultiplexSupport == null) {
                         matterMultiplexSupport = ConfigDecoder.decode("", "");
                     }
-                    GsonBuilderWrapper gsonBuilderWrapper = new GsonBuilderWrapper();
+                    com.google.gson.GsonBuilder gsonBuilderWrapper = new com.google.gson.GsonBuilder();
                     ListTypeToken listTypeToken = new ListTypeToken();
                     // The switch icon depends on the number of channels the device supports
                     int size = ((List) gsonBuilderWrapper.registerTypeAdapter(listTypeToken.getType(), new DataTypeAdapter()).create().fromJson(matterMultiplexSupport, new IntListTypeToken().getType())).size();
@@ -124,7 +123,7 @@ public final class HomeDeviceGridAdapter extends BaseQuickAdapter<HomeDevice, Ba
 
     @NonNull2
     public final List<String> getSelectedDeviceIds() {
-        if (getSelectedCount() == 0 || ListUtil.Companion.size((Collection<?>) getData()) == 0) {
+        if (getSelectedCount() == 0 || ListUtil.INSTANCE.size((Collection<?>) getData()) == 0) {
             return new ArrayList<>();
         }
         Iterable<HomeDevice> data = getData();
@@ -146,7 +145,7 @@ public final class HomeDeviceGridAdapter extends BaseQuickAdapter<HomeDevice, Ba
 
     @NonNull2
     public final String getSelectedIdsText() {
-        if (ListUtil.Companion.isEmpty((Collection<?>) getData())) {
+        if (ListUtil.INSTANCE.isEmpty((Collection<?>) getData())) {
             return "";
         }
         Iterable<HomeDevice> data = getData();
@@ -165,7 +164,7 @@ public final class HomeDeviceGridAdapter extends BaseQuickAdapter<HomeDevice, Ba
                 unselected.add(device);
             }
         }
-        p0((Collection) CollectionUtils.toList(unselected));
+        setList((Collection) CollectionUtils.toList(unselected));
         this.selectedIds.clear();
     }
 
@@ -194,7 +193,7 @@ public final class HomeDeviceGridAdapter extends BaseQuickAdapter<HomeDevice, Ba
     }
 
     @Override // app.core.AdapterFooterFactory
-    public AdapterFooter createFooter(BaseQuickAdapter baseQuickAdapter) {
+    public BaseLoadMoreModule createFooter(BaseQuickAdapter baseQuickAdapter) {
         return AdapterFooterFactoryDefaults.createFooter(this, baseQuickAdapter);
     }
 }

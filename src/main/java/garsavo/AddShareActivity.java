@@ -86,10 +86,10 @@ public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.
             @Override
             public void afterTextChanged(Editable editable) {
                 if (AppConfig2.companion.isServiceEnvG()) {
-                    Validators.Companion.matchesPattern(String.valueOf(editable));
+                    Validators.INSTANCE.matchesPattern(String.valueOf(editable));
                 } else {
-                    if (!Validators.Companion.matchesPattern(String.valueOf(editable))) {
-                        Validators.Companion.hasValidPrefix(String.valueOf(editable));
+                    if (!Validators.INSTANCE.matchesPattern(String.valueOf(editable))) {
+                        Validators.INSTANCE.hasValidPrefix(String.valueOf(editable));
                     }
                 }
 

@@ -12,7 +12,7 @@ import app.core.DeviceRequests
 import app.core.HomeDeviceRepository
 import app.core.KeepAnnotation
 import app.core.Logger2
-import app.core.MatterOnlineEvent
+import core.MatterOnlineEvent
 import app.core.OtaPaths
 import app.core.QrCodeHelper
 import app.core.SetupPayloadUtils
@@ -24,7 +24,7 @@ import cn.com.cynoro.chip.chiptool.callback.GenericChipDeviceListener
 import cn.com.cynoro.chip.chiptool.manager.MatterCommonHelper
 import cn.com.cynoro.chip.chiptool.manager.MatterShareFlagManager
 import cn.com.cynoro.chip.chiptool.openPairingWindowWithPINCallback
-import cn.com.cynoro.chip.chiptool.revokeCommissioning
+import cn.com.cynoro.chip.chiptool.revokeCommissioning2
 import cn.com.cynoro.log.ULog
 import cn.com.cynoro.network.utils.GsonUtils
 import cn.com.cynoro.tool.component.base.BaseActivity
@@ -108,13 +108,13 @@ class MatterPairingActivity : BaseActivity<OtaActivityRelationMtContentBinding>(
 
             if (shareMode) {
                 tvPairingTips.text = getString(R.string.ota_ota_matter_pairing_tips2, device.deviceName ?: "")
-                tvShareTips3.setText(R.string.ota_str_matter_qr_share)
+                tvShareTips.setText(R.string.ota_str_matter_qr_share)
             } else {
                 tvPairingTips.text = getString(R.string.ota_matter_pairing_tips, device.deviceName ?: "")
-                tvShareTips3.setText(R.string.ota_str_share_with_pairing_code)
+                tvShareTips.setText(R.string.ota_str_share_with_pairing_code)
             }
 
-            chipController = DeviceRequests.getController(device.vendorId?.toInt()!!)
+            chipController = DeviceRequests.getControllerForVendor(device.vendorId?.toInt()!!)
             chipController?.setCompletionListener(CommissioningListener())
             retryOpenPairing()
 
@@ -133,13 +133,13 @@ class MatterPairingActivity : BaseActivity<OtaActivityRelationMtContentBinding>(
     fun cancelShare(isOnDestroy: Boolean) {
         ULog.d(tag, "cancelShare->isOnDestroy:$isOnDestroy")
         lifecycleScope.launch {
-            val localHasOpenCommission = MatterShareFlagManager.get(device.mtDeviceId?.toLong() ?: 0L)
+            val localHasOpenCommission = MatterShareFlagManager.INSTANCE.get(device.mtDeviceId?.toLong() ?: 0L)
             ULog.d(tag, "revokeCommissioning->hasOpenCommissioningSuccess:$hasOpenCommissioningSuccess<->localHasOpenCommission:$localHasOpenCommission")
             if (hasOpenCommissioningSuccess || localHasOpenCommission) {
                 ULog.d(tag, "revokeCommissioning->mtDeviceId:${device.mtDeviceId}")
                 hasOpenCommissioningSuccess = false
-                revokeCommissioning(device.mtDeviceId?.toLong() ?: 0L, device.vendorId?.toInt()!!)
-                MatterShareFlagManager.remove(device.mtDeviceId?.toLong() ?: 0L)
+                revokeCommissioning2(device.mtDeviceId?.toLong() ?: 0L, device.vendorId?.toInt()!!)
+                MatterShareFlagManager.INSTANCE.remove(device.mtDeviceId?.toLong() ?: 0L)
             }
         }
     }
@@ -182,26 +182,26 @@ class MatterPairingActivity : BaseActivity<OtaActivityRelationMtContentBinding>(
 
     inner class CommissioningListener : GenericChipDeviceListener() {
         override fun onCloseBleComplete() {
-            Logger2.d(tag, OtaPaths.decode("", ""))
+            Logger2.INSTANCE.d(tag, OtaPaths.decode("", ""))
         }
 
         override fun onConnectDeviceComplete() {}
         override fun onCommissioningComplete(nodeId: Long, errorCode: Int) {
-            Logger2.d(tag, "onCommissioningComplete for nodeId $nodeId: $errorCode")
+            Logger2.INSTANCE.d(tag, "onCommissioningComplete for nodeId $nodeId: $errorCode")
         }
 
         override fun onError(error: Throwable?) {
-            Logger2.d(tag, "onError: $error")
+            Logger2.INSTANCE.d(tag, "onError: $error")
         }
 
         override fun onNotifyChipConnectionClosed() {
-            Logger2.d(tag, OtaPaths.decode("", ""))
+            Logger2.INSTANCE.d(tag, OtaPaths.decode("", ""))
         }
     }
 
     fun saveKeyValue(stringValue: String?, longValue: String?) {
         if (stringValue != null && !stringValue.isEmpty() && longValue != null && !longValue.isEmpty()) {
-            HomeDeviceRepository.reportPinCode(stringValue, longValue);
+            HomeDeviceRepository.INSTANCE.reportPinCode(stringValue, longValue);
         }
     }
 
@@ -223,11 +223,11 @@ class MatterPairingActivity : BaseActivity<OtaActivityRelationMtContentBinding>(
             wifiUtil.start(this, object : WifiUtils.ConnectCallback {
                 override fun onResult(isConnect: Boolean) {}
 
-                override fun onResultSSID(SSID: String) {
+                override fun onError(SSID: String) {
                     lifecycleScope.launch {
                         val queryParams = HashMap<String, String>()
                         queryParams[OtaPaths.decode("", "")] = device.deviceId ?: ""
-                        val response = HomeDeviceRepository.reportData(queryParams)
+                        val response = HomeDeviceRepository.INSTANCE.reportData(queryParams)
                         response?.let {
                             val json = JSONObject(GsonUtils.formatString(it))
                             if (json.has(OtaPaths.decode("", ""))) {
@@ -300,7 +300,7 @@ class MatterPairingActivity : BaseActivity<OtaActivityRelationMtContentBinding>(
             ) { status, deviceId, manualPairingCode, resultQrCode ->
                 if (status == 0) {
                     hasOpenCommissioningSuccess = true
-                    MatterShareFlagManager.put(device.mtDeviceId?.toLong() ?: 0L, hasOpenCommissioningSuccess)
+                    MatterShareFlagManager.INSTANCE.put(device.mtDeviceId?.toLong() ?: 0L, hasOpenCommissioningSuccess)
                     ULog.d(tag, "onSuccess deviceId: $deviceId<->hasOpenCommissioningSuccess:$hasOpenCommissioningSuccess")
                     lifecycleScope.launch {
                         withContext(Dispatchers.Main) {
@@ -342,7 +342,7 @@ class MatterPairingActivity : BaseActivity<OtaActivityRelationMtContentBinding>(
                             dismissLoadingDialog()
                             if (HomeDevice.isDeviceOnLine(device.onLineState)) {
                                 ULog.i(tag, OtaPaths.decode("", ""))
-                                revokeCommissioning(device.mtDeviceId?.toLong()
+                                revokeCommissioning2(device.mtDeviceId?.toLong()
                                     ?: 0L, device.vendorId?.toInt()!!)
                             }
                         }
@@ -356,7 +356,7 @@ class MatterPairingActivity : BaseActivity<OtaActivityRelationMtContentBinding>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMatterOnlineEvent(event: MatterOnlineEvent) {
-        if (device.mtDeviceId?.toLong() == event.deviceId) {
+        if (device.mtDeviceId?.toLong() == event.nodeId) {
             device.onLineState = if (event.isOnline) 1 else 0
             ULog.d(tag, "通知刷新设备状态是否在线：" + event.isOnline)
             if (1 != device.onLineState) {
@@ -369,9 +369,8 @@ class MatterPairingActivity : BaseActivity<OtaActivityRelationMtContentBinding>(
         }
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.ota_activity_relation_mt_content
-    }
+    override val layoutResId: Int
+        get() = R.layout.ota_activity_relation_mt_content
 
     override fun initStatusBar() {
         ImmersionBar.with(this).statusBarColor(R.color.ota_pageBg).statusBarDarkFont(true).init()

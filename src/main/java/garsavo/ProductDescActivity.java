@@ -56,7 +56,7 @@ public final class ProductDescActivity extends BaseMVPActivity<ProductDescContra
     @Override
     public void showItems(@uj9 List<ProductInstruction> data) {
         ProductInstructionAdapter productInstructionAdapter = descAdapter;
-        productInstructionAdapter.p0(data);
+        productInstructionAdapter.setList(data);
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class ProductDescActivity extends BaseMVPActivity<ProductDescContra
         getBinding().rvProductDesc.setAdapter(descAdapter);
         ClickThrottle clickThrottle = ClickThrottle.INSTANCE;
         ProductInstructionAdapter productInstructionAdapter = descAdapter;
-        ClickThrottle.setOnItemClick$default(clickThrottle, productInstructionAdapter, 0L,
-                (pa6<BaseQuickAdapter, View, Integer, gyd>) (adapter, view, position) -> {
+        ClickThrottle.setOnItemClickDefault(clickThrottle, productInstructionAdapter, 0L,
+                (adapter, view, position) -> {
                     je7.czlkfcatch(adapter, OtaPaths.get("", ""));
                     je7.czlkfcatch(view, OtaPaths.get("", ""));
                     Bundle bundle = new Bundle();
@@ -91,8 +91,8 @@ public final class ProductDescActivity extends BaseMVPActivity<ProductDescContra
                     bundle.putString(str2, content != null ? content : "");
                     ArouterHelper companion = ArouterHelper.Companion.getInstance();
                     ProductDescActivity productDescActivity = ProductDescActivity.this;
-                    companion.navigate(productDescActivity, OtaPaths.get("", ""), bundle);
-                    return gyd.czlkfdo;
+                    companion.navigateWithBundle(productDescActivity, OtaPaths.get("", ""), bundle);
+                    return kotlin.Unit.INSTANCE;
                 }, 1, null);
     }
 

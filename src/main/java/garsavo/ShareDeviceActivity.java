@@ -43,14 +43,14 @@ import app.core.SpannableBuilder;
 import app.core.UriFileUtils;
 
 import app.core.eb8;
-import app.core.ep9;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import app.core.gyd;
 import app.core.id;
 import app.core.mf0;
 import app.core.nwc;
 import app.core.pi;
-import app.core.qzc;
-import app.core.rzc;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import app.core.th9;
 import app.core.ud8;
 import app.core.uj9;
@@ -80,8 +80,8 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
             getBinding().tvShareHint.setVisibility(shareUsers!=null&&shareUsers.isEmpty()? View.GONE:View.VISIBLE);
             getBinding().rvShareUsers.setVisibility(shareUsers!=null&&shareUsers.isEmpty()? View.GONE:View.VISIBLE);
 
-            if (null != shareUsers) getAdapter().setItems(shareUsers);
-            return gyd.czlkfdo;
+            if (null != shareUsers) getAdapter().setList(shareUsers);
+            return app.core.Unit.INSTANCE;
         });
     }
 
@@ -138,9 +138,9 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
         String str_content = getString(R.string.ota_str_Inviting_desc_format, str_user, str_device);
 
         String apiUrl = companion.getPrimaryBaseUrl();
-        String deepLinkUri = companion.getDefaultBaseUrl();
+        String deepLinkUri = companion.getSchemeUrl();
         // 接口地址/deviceSharing/?inviteCode=""&appId=""&scheme=""
-        String link = apiUrl + "/deviceSharing/?inviteCode=" + msg + "&appId=" + AppConfig2.APP_ID + "&scheme=" + deepLinkUri;
+        String link = apiUrl + "/deviceSharing/?inviteCode=" + msg + "&appId=" + companion.getAppId() + "&scheme=" + deepLinkUri;
 
         UriFileUtils.sendEmail(this, str_content + link, launcher);
     }
@@ -207,28 +207,28 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
         return adapter;
     }
     @th9
-    public final qzc swipeMenuCreator = (menu1, menu2, viewType) -> {
+    public final SwipeMenuCreator swipeMenuCreator = (menu1, menu2, viewType) -> {
         //获取右边菜单的宽度
         int width = getResources().getDimensionPixelSize(R.dimen.dp70);
-        rzc bt_del = new rzc(this).czlkfgoto(R.drawable.tool_bg_ea4d3e)//菜单项背景
-                .czlkffinal(getString(R.string.tool_str_delete))//文本标题
-                .czlkfthrow(14)//标题size
-                .czlkfshort(Color.WHITE)//标题颜色
-                .czlkfimport(width) //每个条目的宽度
-                .czlkfbreak(ViewGroup.LayoutParams.MATCH_PARENT);//高度
+        SwipeMenuItem bt_del = new SwipeMenuItem(this).setBackground(R.drawable.tool_bg_ea4d3e)//菜单项背景
+                .setText(getString(R.string.tool_str_delete))//文本标题
+                .setTextSize(14)//标题size
+                .setTextColor(Color.WHITE)//标题颜色
+                .setWidth(width) //每个条目的宽度
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);//高度
 
         // 添加右侧的菜单
-        menu2.czlkfdo(bt_del);
+        menu2.addMenuItem(bt_del);
     };
     @th9
-    public final ep9 menuClickListener = (menuBridge, adapterPosition) -> {
-        menuBridge.czlkfdo();
-        int bridgePosition = menuBridge.czlkfif();
-        int direction = menuBridge.czlkffor();
+    public final OnItemMenuClickListener menuClickListener = (menuBridge, adapterPosition) -> {
+        menuBridge.closeMenu();
+        int bridgePosition = menuBridge.getDirection();
+        int direction = menuBridge.getPosition();
 
         if (bridgePosition == -1) {
-            Logger2.INSTANCE.d(tag, "mMenuItemClickListener第" + adapterPosition + "" + direction + ",size:" + getAdapter().getItems().size());
-            DeviceShareBean deviceShare = getAdapter().getItems().get(adapterPosition);
+            Logger2.INSTANCE.d(tag, "mMenuItemClickListener第" + adapterPosition + "" + direction + ",size:" + getAdapter().getData().size());
+            DeviceShareBean deviceShare = getAdapter().getData().get(adapterPosition);
             showLoadingDialog();
             String shareId = deviceShare.getShareId();
             if (shareId != null)

@@ -21,7 +21,7 @@ import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.arouter.bean.UserInfo
 import cn.com.cynoro.arouter.service.ICynoRoService
 import cn.com.cynoro.chip.chiptool.manager.MatterCommonHelper
-import cn.com.cynoro.chip.chiptool.manager.deleteMatterConfigFile
+import cn.com.cynoro.chip.chiptool.manager.MatterDeviceSyncConfigManagerKt.deleteMatterConfigFile
 import cn.com.cynoro.chip.chiptool.shutdownSubscriptions2
 import cn.com.cynoro.datahelper.TPUtils
 import cn.com.cynoro.log.ULog
@@ -80,7 +80,7 @@ class AccountManager {
 
     // 判断用户是否安装了微信应用程序
     fun isWeChatInstalled(context: Context): Boolean {
-        val api: IWXAPI = WXAPIFactory.createWXAPI(context, AppConfig2.getWeChatAppId(), false)
+        val api: IWXAPI = WXAPIFactory.createWXAPI(context, AppConfig2.companion.weChatAppId, false)
         return api.isWXAppInstalled
     }
 
@@ -92,7 +92,7 @@ class AccountManager {
         val scope = CoroutineScope(job)
         scope.launch {
             DeviceMsgManager.grpcEndUnary()
-            ServerClock.reset()
+            ServerClock.instance.reset()
             DeviceMsgManager.closeConnection()
             val localData = TPUtils.getListFromDefault(
                 context,
@@ -101,7 +101,7 @@ class AccountManager {
             )
             if (localData.any { HomeDevice.isMatterDevice(it.deviceType) }) {
                 //先取消设备订阅
-                val mtSubscriptionMap = MatterCommonHelper.getMtSubscriptionMap()//匹配当前的设备，进行订阅取消
+                val mtSubscriptionMap = MatterCommonHelper.INSTANCE.getMtSubscriptionMap()//匹配当前的设备，进行订阅取消
                 ULog.d(TAG, "用户退出清理设备matter订阅所有消息，是否为空：" + mtSubscriptionMap.isEmpty())
                 if (mtSubscriptionMap.isNotEmpty()) {
                     mtSubscriptionMap.forEach {
@@ -141,7 +141,7 @@ class AccountManager {
             PushManager.getInstance().stopPush(context)
 
             // 跳转登録界面
-            val currentActivity = AppHolder.currentActivity
+            val currentActivity = AppHolder.getTopActivity()
             if (currentActivity?.get() !is LoginRegisterActivity) {
                 withContext(Dispatchers.Main) {
                     val intent = Intent(context, LoginRegisterActivity::class.java)
@@ -250,7 +250,7 @@ class AccountManager {
 
         // 发送微信授权
         fun sendWeChatAuth(context: Context) {
-            val api: IWXAPI = WXAPIFactory.createWXAPI(context, AppConfig2.getWeChatAppId(), false)
+            val api: IWXAPI = WXAPIFactory.createWXAPI(context, AppConfig2.companion.weChatAppId, false)
             val req = SendAuth.Req()
             req.scope = LoginPaths.decode("", "")
             req.state = LoginPaths.decode("", "")

@@ -23,6 +23,7 @@ import app.scene.type.SceneItemType
 import app.core.BasePresenter
 import app.core.CollectionUtils
 import app.core.ConditionEvent
+import app.core.DeviceInfoHolder
 import app.core.DeviceTypeUtils
 import app.core.DiagnosticsLogger
 import core.EventDispatcher
@@ -247,7 +248,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
             if (null == sceneBean) {
                 return@launch
             }
-            DiagnosticsLogger.show(context!!)
+            DiagnosticsLogger.startTrace()
 
             //0、清除
             EventDispatcher.getDefault().post(
@@ -261,7 +262,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                 val deviceTaskList1 = ArrayList<SceneTaskDeviceBean>()
                 if (sceneBean.defaultSceneType == null || sceneBean.defaultSceneType != 5) {
                     deviceTaskList.forEach { deviceTask ->
-                        if (DeviceTypeUtils.isLightDevice(deviceTask.mtDeviceType) && !HomeDevice.isGroup(
+                        if (DeviceTypeUtils.isGatewaySubDevice(deviceTask.mtDeviceType) && !HomeDevice.isGroup(
                                 deviceTask.deviceType
                             )
                         ) {
@@ -317,7 +318,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                 }
             }
 
-            DiagnosticsLogger.dismiss()
+            DiagnosticsLogger.endTrace()
         }
     }
 
@@ -453,7 +454,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
 
     override suspend fun getDeviceDetailProperties(deviceTaskBean: SceneTaskDeviceBean): HashMap<String,Any?>?{
         return suspendCoroutine<HashMap<String,Any?>?> { continuation ->
-            val deviceId = deviceTaskBean.deviceId!!
+            val deviceId = DeviceInfoHolder.toDeviceInfoId(deviceTaskBean.deviceId!!)
             val callback = object :
                 CustomCommonObserver<BaseResponse<HashMap<String, Any?>?>?>(
                     true,

@@ -64,18 +64,18 @@ class NetworkDiagnosisActivity : BaseActivity<ActivityNetworkDiagnosisBinding>()
     /**
      * 获取布局 ID
      */
-    override fun getLayoutResId(): Int = R.layout.activity_network_diagnosis
+    override val layoutResId: Int = R.layout.activity_network_diagnosis
 
     /**
      * 初始化视图
      */
     override fun initView() {
         resultReceived = false
-        stepNames.add(AppConfig2.SERVER_ROOT)
-        stepNames.add(AppConfig2.HOST_URL)
-        stepNames.add(AppConfig2.IOT_URL)
-        stepNames.add(AppConfig2.SOCKET_URL)
-        stepNames.add(AppConfig2.AUTH_URL)
+        stepNames.add(AppConfig2.companion.serverRoot)
+        stepNames.add(AppConfig2.companion.hostUrl)
+        stepNames.add(AppConfig2.companion.apiRoot)
+        stepNames.add(AppConfig2.companion.socketUrl)
+        stepNames.add(AppConfig2.companion.authUrl)
         binding.titleBar.setTitle(getString(R.string.str_network_diagnosis_title))
         binding.btStart.setOnClickListener(this)
         binding.btFinish.setOnClickListener(this)
@@ -115,7 +115,7 @@ class NetworkDiagnosisActivity : BaseActivity<ActivityNetworkDiagnosisBinding>()
                 }
             )
         } else {
-            val familyInfo = UserSession.getInstance().currentFamily()
+            val familyInfo = UserSession.getInstance().currentFamily
             val familyId = familyInfo?.id
             if (familyId.isNullOrEmpty()) {
                 setBarProgress(100)
@@ -125,7 +125,7 @@ class NetworkDiagnosisActivity : BaseActivity<ActivityNetworkDiagnosisBinding>()
                 }, 1000)
                 return
             }
-            val deviceList = UserSession.getInstance().getFamilyDevices(familyId)
+            val deviceList = UserSession.getInstance().getHomeDevices(familyId)
             if (deviceList.isNullOrEmpty()) {
                 // 设备列表为空
                 setBarProgress(100)
@@ -217,7 +217,7 @@ class NetworkDiagnosisActivity : BaseActivity<ActivityNetworkDiagnosisBinding>()
      */
     fun readDeviceAllAttribute(itemHomDevice: HomeDevice) {
         val reqNo = System.currentTimeMillis().toString()
-        val sendData = DeviceCommandBuilder.buildReadMessage(
+        val sendData = DeviceCommandBuilder.INSTANCE.buildReadMessage(
             reqNo,
             itemHomDevice.productId!!,
             itemHomDevice.deviceId!!
@@ -232,7 +232,7 @@ class NetworkDiagnosisActivity : BaseActivity<ActivityNetworkDiagnosisBinding>()
      * 入参: progress Int - 0-100 的进度值
      */
     private fun setBarProgress(progress: Int) {
-        Logger2.d(TAG, "$progress")
+        Logger2.INSTANCE.d(TAG, "$progress")
         runOnUiThread { binding.sbProgress.progress = progress }
     }
 

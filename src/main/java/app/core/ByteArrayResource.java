@@ -7,7 +7,7 @@ public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        this.data = ByteUtils.requireNonNull(data);
+        this.data = com.bumptech.glide.util.Preconditions.checkNotNull(data);
     }
 
     @NonNull

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CharIterator;
+
 public final class CharArrayIterator extends CharIterator {
 
     @NonNull2

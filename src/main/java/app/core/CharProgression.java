@@ -1,6 +1,11 @@
 package app.core;
 
-public class CharProgression implements Iterable<Character>, MappedMarker {
+import kotlin.collections.CharIterator;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.CharProgressionIterator;
+
+public class CharProgression implements Iterable<Character>, KMappedMarker {
 
     @NonNull2
     public static final Companion Companion = new Companion(null);
@@ -18,7 +23,7 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
         }
         this.start = start;
         // last is the final value actually reached, not endInclusive: 'a' to 'e' step 3 gives 'd'.
-        this.last = (char) ProgressionUtil.getProgressionLastElement(start, endInclusive, i);
+        this.last = (char) ProgressionUtilKt.getProgressionLastElement(start, endInclusive, i);
         this.step = i;
     }
 

@@ -17,6 +17,8 @@ public final class ClickThrottle {
     public static long lastClickTime = 0L;
     // 记录上一次长按事件的时间
     public static long lastLongClickTime = 0L;
+    // 记录上一次子控件点击事件的时间
+    public static long lastChildClickTime = 0L;
     @NonNull2
     public static final ClickThrottle INSTANCE = new ClickThrottle();
 
@@ -81,6 +83,32 @@ public final class ClickThrottle {
             if (delayTime < interval) return;
         }
         lastLongClickTime = currentTime;
+
+        listener.invoke(adapter, view, position);
+    }
+
+    /** 给 Adapter 的 item 子控件设置防抖点击监听, 默认间隔 1s */
+    public static void setOnItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, @NonNull2 Function3<? super BaseQuickAdapter<?, ?>, ? super View, ? super Integer, Unit> listener) {
+        INSTANCE.setOnItemChildClick(adapter, 1000L, listener);
+    }
+
+    public final void setOnItemChildClick(@NonNull2 BaseQuickAdapter<?, ?> adapter, long interval, @NonNull2 Function3<? super BaseQuickAdapter<?, ?>, ? super View, ? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode("", ""));
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> handleItemChildClick(interval, listener, adapter1, view, position));
+    }
+
+    public static final void handleItemChildClick(long interval, Function3<? super BaseQuickAdapter<?, ?>, ? super View, ? super Integer, Unit> listener, BaseQuickAdapter<?, ?> adapter,
+                                View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode("", ""));
+        long currentTime = SystemClock.elapsedRealtime();
+
+        if (lastChildClickTime != 0) {
+            long delayTime = currentTime - lastChildClickTime;
+            if (delayTime < interval) return;
+        }
+        lastChildClickTime = currentTime;
 
         listener.invoke(adapter, view, position);
     }

@@ -70,4 +70,14 @@ public final class CollectionUtils {
         }
         return builder.append((mask & 0x4) != 0 ? "" : postfix).toString();
     }
+
+    /** A read-only copy of the collection as a list. */
+    public static <T> List<T> toList(Collection<? extends T> collection) {
+        return new ArrayList<>(collection);
+    }
+
+    /** Whether the set holds the element. */
+    public static <T> boolean contains(java.util.Set<? extends T> set, T element) {
+        return set.contains(element);
+    }
 }

@@ -3,7 +3,7 @@ package app.core;
 import cn.com.cynoro.log.ULog;
 import cn.com.cynoro.tool.utils.AppConfig2;
 
-import app.core.eo1;
+import kotlin.text.Charsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,9 +35,9 @@ public final class CommandMessageBuilder {
         cn.com.cynoro.log.ULog.d(logTag, "ackCommonCmd 方法->当前发送数据：" + root);
         String json = root.toString();
         Checks.checkValue(json, "toString(...)");
-        byte[] bytes = json.getBytes(eo1.czlkfif);
+        byte[] bytes = json.getBytes(Charsets.UTF_8);
         Checks.checkValue(bytes, "getBytes(...)");
-        byte[] result = ByteUtils4.hexToBytes(ByteUtils4.toHex(bytes));
+        byte[] result = ByteUtils5.hexToBytes(ByteUtils5.toHex(bytes, false));
         Checks.checkValue(result, "hex2Bytes(...)");
         return result;
     }
@@ -58,9 +58,9 @@ public final class CommandMessageBuilder {
             ULog.d(logTag, "commonCmd 方法->当前发送数据：" + root);
             String json = root.toString();
             Checks.checkValue(json, "toString(...)");
-            byte[] bytes = json.getBytes(eo1.czlkfif);
+            byte[] bytes = json.getBytes(Charsets.UTF_8);
             Checks.checkValue(bytes, "getBytes(...)");
-            byte[] result = ByteUtils4.hexToBytes(ByteUtils4.toHex(bytes));
+            byte[] result = ByteUtils5.hexToBytes(ByteUtils5.toHex(bytes, false));
             Checks.checkValue(result, "hex2Bytes(...)");
             return result;
         } catch (Throwable thrown) {
@@ -86,9 +86,9 @@ public final class CommandMessageBuilder {
             ULog.d(logTag, "commonCmd 方法->当前发送数据：" + root);
             String json = root.toString();
             Checks.checkValue(json, "toString(...)");
-            byte[] bytes = json.getBytes(eo1.czlkfif);
+            byte[] bytes = json.getBytes(Charsets.UTF_8);
             Checks.checkValue(bytes, "getBytes(...)");
-            byte[] result = ByteUtils4.hexToBytes(ByteUtils4.toHex(bytes));
+            byte[] result = ByteUtils5.hexToBytes(ByteUtils5.toHex(bytes, false));
             Checks.checkValue(result, "hex2Bytes(...)");
             return result;
         } catch (Throwable thrown) {
@@ -115,9 +115,9 @@ public final class CommandMessageBuilder {
         ULog.d(logTag, "countdown 方法->当前发送数据：" + root);
         String json = root.toString();
         Checks.checkValue(json, "toString(...)");
-        byte[] bytes = json.getBytes(eo1.czlkfif);
+        byte[] bytes = json.getBytes(Charsets.UTF_8);
         Checks.checkValue(bytes, "getBytes(...)");
-        byte[] result = ByteUtils4.hexToBytes(ByteUtils4.toHex(bytes));
+        byte[] result = ByteUtils5.hexToBytes(ByteUtils5.toHex(bytes, false));
         Checks.checkValue(result, "hex2Bytes(...)");
         return result;
     }
@@ -150,9 +150,9 @@ public final class CommandMessageBuilder {
             data.put("secretKey", secretKey);
             String json = root.toString();
             Checks.checkValue(json, "toString(...)");
-            byte[] bytes = json.getBytes(eo1.czlkfif);
+            byte[] bytes = json.getBytes(Charsets.UTF_8);
             Checks.checkValue(bytes, "getBytes(...)");
-            byte[] result = ByteUtils4.hexToBytes(ByteUtils4.toHex(bytes));
+            byte[] result = ByteUtils5.hexToBytes(ByteUtils5.toHex(bytes, false));
             Checks.checkValue(result, "hex2Bytes(...)");
             return result;
         } catch (Throwable thrown) {

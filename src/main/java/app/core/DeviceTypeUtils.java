@@ -1,5 +1,6 @@
 package app.core;
 
+import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.chip.chiptool.constants.MatterDeviceType;
 
 /** Checks on the Matter device type code (MatterDeviceType) that a device record carries. */
@@ -33,6 +34,16 @@ public final class DeviceTypeUtils {
 
     public static boolean isSocketType(Integer mtDeviceType) {
         return isSocketDevice(mtDeviceType);
+    }
+
+    /** An on/off outlet: a socket, or a switch, which the app drives like a socket. */
+    public static boolean isOutlet(Integer mtDeviceType) {
+        return isSocketDevice(mtDeviceType) || isSwitchDevice(mtDeviceType);
+    }
+
+    /** A sub-device of a (mesh) gateway: the type code HomeDevice.DEVICETYPE_7. */
+    public static boolean isGatewaySubDevice(Integer type) {
+        return HomeDevice.Companion.isBridgeSubDevice(type);
     }
 
     public static boolean isMultiplexSwitch(Integer mtDeviceType) {

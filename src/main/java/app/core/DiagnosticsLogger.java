@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 /**
  * Shows and hides the app's one loading dialog.
@@ -8,6 +9,7 @@ import android.content.Context;
 public final class DiagnosticsLogger {
     public static final DiagnosticsLogger INSTANCE = new DiagnosticsLogger();
     private static LoadingDialog dialog;
+    private static long traceStart;
 
     private DiagnosticsLogger() {
     }
@@ -33,6 +35,18 @@ public final class DiagnosticsLogger {
         dialog = null;
         if (loading != null && loading.isShowing()) {
             LoadingDialog.stopAndDismiss(loading);
+        }
+    }
+
+    /** Starts timing a longer piece of work; endTrace logs how long it took. */
+    public static void startTrace() {
+        traceStart = SystemClock.elapsedRealtime();
+    }
+
+    public static void endTrace() {
+        if (traceStart != 0L) {
+            Logger2.INSTANCE.d("DiagnosticsLogger", "trace took " + (SystemClock.elapsedRealtime() - traceStart) + " ms");
+            traceStart = 0L;
         }
     }
 

@@ -17,14 +17,14 @@ public final class EmulatorDetector {
      */
     public final boolean isEmulator() {
         String fingerprint = Build.FINGERPRINT;
-        boolean result = TextMatchKt.startsWith(fingerprint, AppPaths4.decode("", ""), false, 2, null)
-                || TextMatchKt.startsWith(fingerprint, AppPaths4.decode("", ""), false, 2, null)
+        boolean result = SplitExtKt.startsWith(fingerprint, AppPaths4.decode("", ""), false, 2, null)
+                || SplitExtKt.startsWith(fingerprint, AppPaths4.decode("", ""), false, 2, null)
                 || SplitExtKt.contains(Build.MODEL, AppPaths4.decode("", ""), false, 2, null)
                 || SplitExtKt.contains(Build.MODEL, AppPaths4.decode("", ""), false, 2, null)
                 || SplitExtKt.contains(Build.MODEL, AppPaths4.decode("", ""), false, 2, null)
                 || SplitExtKt.contains(Build.HARDWARE, AppPaths4.decode("", ""), false, 2, null)
-                || (TextMatchKt.startsWith(Build.BRAND, AppPaths4.decode("", ""), false, 2, null)
-                        && TextMatchKt.startsWith(Build.DEVICE, AppPaths4.decode("", ""), false, 2, null))
+                || (SplitExtKt.startsWith(Build.BRAND, AppPaths4.decode("", ""), false, 2, null)
+                        && SplitExtKt.startsWith(Build.DEVICE, AppPaths4.decode("", ""), false, 2, null))
                 || Objects.equals(AppPaths4.decode("", ""), Build.PRODUCT);
         return result;
     }

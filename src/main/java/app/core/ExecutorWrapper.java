@@ -28,7 +28,7 @@ public class ExecutorWrapper implements Executor {
             try {
                 delegate.run();
             } catch (Exception e) {
-                Logger.error("Executor", "Background execution failure.", e);
+                android.util.Log.e("Executor", "Background execution failure.", e);
             }
         }
     }

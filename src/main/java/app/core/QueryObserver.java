@@ -16,12 +16,12 @@ public final class QueryObserver extends CustomCommonObserver<BaseResponse<ScanD
 
     @Override
     public void onSuccess(BaseResponse<ScanDeviceInfo> response) {
-        owner.getView().showDeviceInfo(response != null ? response.getData() : null);
+        owner.getView().onDeviceInfoLoaded(response != null ? response.getData() : null);
     }
 
     @Override
     public void onError(String msg) {
-        owner.getView().showError(msg);
+        owner.getView().onDeviceMessage(msg);
         ULog.e(ScanPresenter.getClassName(owner), "findByQrcode onError:" + msg);
     }
 }

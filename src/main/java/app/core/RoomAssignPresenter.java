@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class RoomAssignPresenter extends BasePresenter<DeviceContract.View2> implements DeviceContract.Presenter {
+public final class RoomAssignPresenter extends BasePresenter<DeviceContract.View2> implements DeviceContract.Presenter2 {
 
     @Override
     public void assignRooms(RoomInfo info, List<RoomInfo> rooms, List<DeviceDetail> deviceDetails) {
@@ -75,7 +75,7 @@ public final class RoomAssignPresenter extends BasePresenter<DeviceContract.View
 
                     @Override
                     public void doOnCompleted() {
-                        getView().showDevices(deviceDetails);
+                        getView().onDeviceListLoaded(deviceDetails);
                     }
                 });
     }

@@ -28,28 +28,28 @@ public final class RoomListObserver extends CustomCommonObserver<BaseResponse<Li
 
     @Override
     public void onError(String msg) {
-        this.presenter.getView().showError(Objects.requireNonNull(msg));
+        this.presenter.getView().onLoadFailed(Objects.requireNonNull(msg));
     }
 
     @Override
     public void onSuccess(BaseResponse<List<TextIdValue>> response) {
         List<TextIdValue> data = response != null ? response.getData() : null;
-        Logger.INSTANCE.d(StringDecoder.decode("", ""), "onSuccess() returned: " + data + "-----------");
+        Logger.INSTANCE.debug(StringDecoder.decode("", ""), "onSuccess() returned: " + data + "-----------");
         if (data != null) {
             List<RoomInfo> mutableList = new ArrayList<>();
             try {
                 // room names of the first entry matching the current region
                 String text = data.stream()
-                        .filter(f -> Objects.equals(f.getValue(), DeviceInfo.Companion.getRegionCode()))
+                        .filter(f -> Objects.equals(f.getValue(), DeviceInfo.companion.getRegionCode()))
                         .collect(Collectors.toList()).get(0).getText();
                 String[] rooms = text != null ? text.split(Pattern.quote(StringDecoder.decode("", "")), -1) : null;
                 if (null != rooms) {
                     for (String s : rooms) {
-                        mutableList.add(new RoomInfo("", s, "", false, 8, null));
+                        mutableList.add(new RoomInfo("", s, "", false));
                     }
                 }
 
-                Logger.INSTANCE.d(StringDecoder.decode("", ""), "onSuccess() mutableList : " + mutableList + "-----------");
+                Logger.INSTANCE.debug(StringDecoder.decode("", ""), "onSuccess() mutableList : " + mutableList + "-----------");
                 this.presenter.matchDeviceRooms(this.info, mutableList, this.deviceDetails);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -10,7 +10,7 @@ import java.util.Map;
  * 扫码
  *
  */
-public final class ScanPresenter extends BasePresenter<ScanContract.ScanDeviceListener> implements ScanContract.ScanSessionListener {
+public final class ScanPresenter extends BasePresenter<ScanCallbacks.ScanSessionListener> implements ScanCallbacks.ScanDeviceListener {
 
     public final String className = ScanPresenter.class.getName();
 

@@ -13,6 +13,12 @@ public final class SceneConverter {
         return (Map<K, V>) map;
     }
 
+    /** The set itself, as a mutable set; a null set stays null. */
+    @SuppressWarnings("unchecked")
+    public static <T> java.util.Set<T> asMutableSet(Object set) {
+        return (java.util.Set<T>) set;
+    }
+
     /** The device list read from the settings store; an empty list when nothing was stored. */
     public static <T> java.util.List<T> toDeviceList(java.util.List<T> devices) {
         return devices != null ? devices : new java.util.ArrayList<>();

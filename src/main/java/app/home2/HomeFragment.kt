@@ -1030,6 +1030,16 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         }
     }
 
+    fun showAddDeviceGuide() {
+        ULog.d(StringDecoder2.decode("", ""), "isadd: " + isAdded + " isresumed:" + isResumed)
+        if (TPUtils.getOrDefaultFromDefault(requireContext(), StringDecoder2.decode("", ""), false)) {
+            return
+        }
+        if (isAdded && isResumed) {
+            binding.scanIcon.postDelayed({ showGuideHighlight() }, 200)
+        }
+    }
+
     private fun showGuideHighlight() {
         if (isAdded && isResumed) {
             if (highLight != null && highLight?.czlkflong() == true) {
@@ -1961,6 +1971,9 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             syncDeviceList(list, shareList)
             onRefreshHome()
         }
+    }
+
+    override fun showHint(error: String?) {
     }
 
     override fun removeFamily(familyId: String?) {

@@ -1,8 +1,8 @@
 package app.home2
 
 import app.core.EventBus
-import app.core.MtDevicePowerEvent
+import app.core.MtDeviceOnlineEvent
 
 fun postMtDevicePowerState(mtDeviceId: Long, isPowerOn: Boolean?, endPointId: Int) {
-    EventBus.getInstance().post(MtDevicePowerEvent(mtDeviceId, isPowerOn == false, endPointId));
+    EventBus.getInstance().post(MtDeviceOnlineEvent(mtDeviceId, isPowerOn == false, endPointId));
 }

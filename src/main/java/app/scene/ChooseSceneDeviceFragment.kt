@@ -196,7 +196,7 @@ class ChooseSceneDeviceFragment : BaseFragment<SceneFragmentChooseSceneDeviceBin
             deviceType = MatterDeviceType.LIGHT.deviceType
         } else if (DeviceTypeUtils.isSocketDevice(item.mtDeviceType)) {
             deviceType = MatterDeviceType.SOCKET.deviceType
-        } else if (DeviceTypeUtils.isSwitchDevice(item.mtDeviceType)) {
+        } else if (DeviceTypeUtils.isOutlet(item.mtDeviceType)) {
             deviceType = MatterDeviceType.SOCKET.deviceType
         } else if (DeviceTypeUtils.isCurtainDevice(item.mtDeviceType)) {
             deviceType = MatterDeviceType.CURTAIN.deviceType

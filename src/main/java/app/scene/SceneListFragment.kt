@@ -88,7 +88,7 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
         binding.autoSceneRecycler.adapter = adapter
         adapter.setList(sceneList)
         ClickThrottle.INSTANCE.setOnItemClick(adapter, 1000L, ::onSceneItemClick)
-        adapter.setOnItemChildClickListener(::onSceneChildClick)
+        ClickThrottle.setOnItemChildClick(adapter, ::onSceneChildClick)
         binding.swipeRefresh.setOnRefreshListener {
             onRefreshRequested()
         }
@@ -154,7 +154,7 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
         }
     }
     fun updateList(list: List<SceneBean>?) {
-        list.orEmpty()
+        ListUtil.helper.checkList<SceneBean>(list)
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 if (!isAdded) return@withContext

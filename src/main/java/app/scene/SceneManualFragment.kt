@@ -87,7 +87,7 @@ class SceneManualFragment :
         if (scenes.isNotEmpty()) {
             binding.layoutSmartManualEmpty.root.visibility = View.GONE
             binding.rvManualScene.visibility = View.VISIBLE
-            addAdapter?.s0(this.scenes)
+            addAdapter?.setList(this.scenes)
         } else {
             if (items.isNotEmpty() || scenes.isNotEmpty()) {
                 binding.layoutSmartManualEmpty.root.visibility = View.GONE
@@ -151,12 +151,12 @@ class SceneManualFragment :
         binding.rvSmartManual.adapter = sceneAdapter
 
         addAdapter = AddSceneAdapter().apply {
-            setAddButtonId(R.id.bt_add_scene)
+            addChildClickViewIds(R.id.bt_add_scene)
         }
 
         binding.rvManualScene.layoutManager = LinearLayoutManager(requireContext())
         binding.rvManualScene.adapter = addAdapter
-        addAdapter?.u0 { adapter, view, position ->
+        addAdapter?.setOnItemChildClickListener { adapter, view, position ->
             onAddSceneClick(adapter, view, position)
         }
 
@@ -212,7 +212,7 @@ class SceneManualFragment :
     }
 
     fun updateList(list: MutableList<SceneConfig>?) {
-        if (ListUtil.isEmpty(list)) {
+        if (list.isNullOrEmpty()) {
             if (scenes.isEmpty()) {
                 binding.layoutSmartManualEmpty.root.visibility = View.VISIBLE
             }
@@ -227,7 +227,7 @@ class SceneManualFragment :
             items = list
         }
 
-        sceneAdapter?.p0(list)
+        sceneAdapter?.setList(list)
     }
 
 

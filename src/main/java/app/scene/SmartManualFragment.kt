@@ -23,6 +23,7 @@ import cn.com.cynoro.ui.scene.databinding.SceneFragmentSmartManualNewBinding
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider
 import app.core.AddSceneSuccessEvent
 import app.core.ArouterHelper
+import app.core.ClickThrottle
 import app.core.DensityUtils
 import app.core.DeviceInfoProvider
 import app.core.DeviceRemoveEvent
@@ -78,7 +79,7 @@ class SmartManualFragment :
             autoAdapter.addChildClickViewIds(R.id.iv_do_task)
             binding.rvManualDefaultScene.adapter = autoAdapter
             autoAdapter.setEditMode(true)
-            autoAdapter.setOnItemChildClickListener { _, view, i ->
+            ClickThrottle.setOnItemChildClick(autoAdapter) { _, view, i ->
                 when (view.id) {
                     R.id.iv_do_task -> {
                         val tasksBean = autoAdapter.data[i]
@@ -99,7 +100,7 @@ class SmartManualFragment :
         divider.addTo(binding.rvManualScene)
         manualAdapter.addChildClickViewIds(R.id.iv_scene_editor, R.id.iv_do_task)
         binding.rvManualScene.adapter = manualAdapter
-        manualAdapter.setOnItemChildClickListener { _, view, position ->
+        ClickThrottle.setOnItemChildClick(manualAdapter) { _, view, position ->
             onSceneChildClick(view, position)
         }
         val factory = LayoutInflater.from(requireContext())

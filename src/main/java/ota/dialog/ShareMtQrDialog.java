@@ -87,7 +87,7 @@ public final class ShareMtQrDialog extends BottomSheetBase<OtaDialogShareMtQrBin
     @KeepAnnotation(keepName = "")
     public static final void localShare(ShareMtQrDialog shareMtQrDialog, Context context, HomeDevice homeDevice, View view) {
         shareMtQrDialog.dismiss();
-        MatterPairingActivity.Companion.startPairing(context, false, homeDevice);
+        MatterPairingActivity.Companion.start(context, false, homeDevice);
     }
 
     @KeepAnnotation(keepName = "_init_$lambda$1")
@@ -161,7 +161,7 @@ public final class ShareMtQrDialog extends BottomSheetBase<OtaDialogShareMtQrBin
     @KeepAnnotation(keepName = "")
     public static final void remoteShare(ShareMtQrDialog shareMtQrDialog, Context context, HomeDevice homeDevice, View view) {
         shareMtQrDialog.dismiss();
-        MatterPairingActivity.Companion.startPairing(context, true, homeDevice);
+        MatterPairingActivity.Companion.start(context, true, homeDevice);
     }
 
     @KeepAnnotation(keepName = "_init_$lambda$3")

@@ -51,7 +51,7 @@ import app.core.PermissionRequester;
 import support.RefreshClickInvoker;
 import support.ScanClickInvoker;
 import app.core.SourceDebugExtension;
-import support.StringExt;
+import app.core.StringExt;
 import app.core.TargetHolder;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -66,9 +66,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.Result;
+import app.core.KotlinResult;
 import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
 
 @Route(path = "/cynoRoDevice/BleDiagnoseActivity")
 @SourceDebugExtension("SMAP\nUZ.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UZ.kt\nclzv/UZ\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,430:1\n1863#2,2:431\n1863#2,2:433\n1863#2:435\n1864#2:437\n360#2,7:438\n1#3:436\n*S KotlinDebug\n*F\n+ 1 UZ.kt\nclzv/UZ\n*L\n215#1:431,2\n218#1:433,2\n255#1:435\n255#1:437\n385#1:438,7\n*E\n")
@@ -206,7 +205,7 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
             typeLabel = LocalText.decode("", "");
         }
         String label = typeLabel.length() > 0 ? displayName + " (" + typeLabel + ")" : displayName;
-        devices.put(key, new BleDevice(label, address, null, 4, null));
+        devices.put(key, new BleDevice(label, address, null));
         ULog.d(activity.TAG, "connected + " + address + " name=" + displayName + " type=" + typeLabel + " via=" + source);
     }
 
@@ -225,12 +224,12 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
             int profile = profiles[index];
             Object stateResult;
             try {
-                stateResult = Result.constructor_impl(manager != null
+                stateResult = KotlinResult.constructor_impl(manager != null
                         ? Integer.valueOf(manager.getConnectionState(device, profile)) : null);
             } catch (Throwable e) {
-                stateResult = Result.constructor_impl(ResultKt.createFailure(e));
+                stateResult = KotlinResult.constructor_impl(ResultKt.createFailure(e));
             }
-            if (!Result.isFailure_impl(stateResult)) {
+            if (!KotlinResult.isFailure_impl(stateResult)) {
                 state = stateResult;
             }
             Integer connectionState = (Integer) state;
@@ -241,12 +240,12 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
         }
         Object stateResult;
         try {
-            stateResult = Result.constructor_impl(manager != null
+            stateResult = KotlinResult.constructor_impl(manager != null
                     ? Integer.valueOf(manager.getConnectionState(device, 4)) : null);
         } catch (Throwable e) {
-            stateResult = Result.constructor_impl(ResultKt.createFailure(e));
+            stateResult = KotlinResult.constructor_impl(ResultKt.createFailure(e));
         }
-        Integer connectionState = (Integer) (!Result.isFailure_impl(stateResult) ? stateResult : state);
+        Integer connectionState = (Integer) (!KotlinResult.isFailure_impl(stateResult) ? stateResult : state);
         return connectionState == null || connectionState.intValue() != 2 ? false : connected;
     }
 
@@ -259,11 +258,11 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
                     .getDeclaredMethod(LocalText.decode("", ""), null);
             hiddenMethod.setAccessible(true);
             Object rawResult = hiddenMethod.invoke(device, null);
-            invokeResult = Result.constructor_impl(rawResult instanceof Boolean ? (Boolean) rawResult : null);
+            invokeResult = KotlinResult.constructor_impl(rawResult instanceof Boolean ? (Boolean) rawResult : null);
         } catch (Throwable e) {
-            invokeResult = Result.constructor_impl(ResultKt.createFailure(e));
+            invokeResult = KotlinResult.constructor_impl(ResultKt.createFailure(e));
         }
-        return (Boolean) (!Result.isFailure_impl(invokeResult) ? invokeResult : none);
+        return (Boolean) (!KotlinResult.isFailure_impl(invokeResult) ? invokeResult : none);
     }
 
     public static final void onScanTimeout(BleDiagnoseActivity activity) {
@@ -278,7 +277,7 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
     public static final void applyScanResult(boolean isNew, BleDiagnoseActivity activity, BleDevice device,
             String address) {
         if (!isNew) {
-            Iterator<BleDevice> iterator = activity.scannedAdapter.getItems().iterator();
+            Iterator<BleDevice> iterator = activity.scannedAdapter.getData().iterator();
             int index = 0;
             while (true) {
                 if (iterator.hasNext()) {
@@ -290,12 +289,12 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
                     index = -1;
                 }
                 if (index >= 0) {
-                    activity.scannedAdapter.setItem(index, device);
+                    activity.scannedAdapter.setData(index, device);
                 }
                 break;
             }
         } else {
-            activity.scannedAdapter.addItem(device);
+            activity.scannedAdapter.addData(device);
         }
         activity.updateCountText(activity.devicesByAddress.size());
         activity.updateScannedListVisibility(activity.devicesByAddress.isEmpty());
@@ -382,7 +381,7 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
         if (adapter != null && adapter.isEnabled()) {
             if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(this,
                     LocalText.decode("", "")) != 0) {
-                connectedAdapter.setItems(CollectionsKt__CollectionsKt.emptyList());
+                connectedAdapter.setList(kotlin.collections.CollectionsKt.emptyList());
                 updateEmptyState(true);
                 return;
             }
@@ -415,11 +414,11 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
                             String address = device.getAddress();
                             Object nameProbe;
                             try {
-                                nameProbe = Result.constructor_impl(device.getName());
+                                nameProbe = KotlinResult.constructor_impl(device.getName());
                             } catch (Throwable e) {
-                                nameProbe = Result.constructor_impl(ResultKt.createFailure(e));
+                                nameProbe = KotlinResult.constructor_impl(ResultKt.createFailure(e));
                             }
-                            if (Result.isFailure_impl(nameProbe)) {
+                            if (KotlinResult.isFailure_impl(nameProbe)) {
                                 nameProbe = null;
                             }
                             int type = device.getType();
@@ -438,12 +437,12 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
             }
             Collection<BleDevice> values = connected.values();
             List<BleDevice> list = CollectionUtils.toList(values);
-            connectedAdapter.setItems(list);
+            connectedAdapter.setList(list);
             updateEmptyState(list.isEmpty());
             ULog.d(TAG, "connected count=" + list.size());
             return;
         }
-        connectedAdapter.setItems(CollectionsKt__CollectionsKt.emptyList());
+        connectedAdapter.setList(kotlin.collections.CollectionsKt.emptyList());
         updateEmptyState(true);
     }
 
@@ -472,7 +471,7 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
         }
 
         devicesByAddress.clear();
-        scannedAdapter.setItems(CollectionsKt__CollectionsKt.emptyList());
+        scannedAdapter.setList(kotlin.collections.CollectionsKt.emptyList());
         updateCountText(0);
         updateScannedListVisibility(true);
 
@@ -600,17 +599,17 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
 
     @Override
     public void initStatusBar() {
-        ImmersionBar.with(this).t1(R.color.confignet_pageBg).G1(true).T();
+        ImmersionBar.with(this).statusBarColor(R.color.confignet_pageBg).statusBarDarkFont(true).init();
     }
 
     @Override
     public void initView() {
-        getBinding().titleBar.setOnLeftTextClickListener(view -> initView$lambda$1(this, view));
+        getBinding().titleBar.setOnLeftIconClickListener(view -> initView$lambda$1(this, view));
 
         RecyclerViewDivider.Companion dividers = RecyclerViewDivider.Companion;
         RecyclerViewDivider divider = dividers.with(this)
-                .czlkffor(ContextCompat.getColor(this, R.color.confignet_divider))
-                .czlkfbyte(DensityUtils.dpToPx(15.0F), DensityUtils.dpToPx(0.0F))
+                .color(ContextCompat.getColor(this, R.color.confignet_divider))
+                .inset(DensityUtils.dpToPx(15.0F), DensityUtils.dpToPx(0.0F))
                 .build();
 
         getBinding().connectedDevicesList.setLayoutManager(new LinearLayoutManager(this));
@@ -621,8 +620,8 @@ public final class BleDiagnoseActivity extends BaseActivity<ConfignetActivityBle
         getBinding().scannedDevicesList.setAdapter(scannedAdapter);
         getBinding().scannedDevicesList.addItemDecoration(
                 dividers.with(this)
-                        .czlkffor(ContextCompat.getColor(this, R.color.confignet_divider))
-                        .czlkfbyte(DensityUtils.dpToPx(15.0F), DensityUtils.dpToPx(0.0F))
+                        .color(ContextCompat.getColor(this, R.color.confignet_divider))
+                        .inset(DensityUtils.dpToPx(15.0F), DensityUtils.dpToPx(0.0F))
                         .build());
 
         getBinding().refreshConnectedText.setOnClickListener(view -> initView$lambda$2(this, view));

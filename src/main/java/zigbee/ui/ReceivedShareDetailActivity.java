@@ -23,7 +23,7 @@ import cn.com.cynoro.ui.config.net.databinding.ConfignetActivityReceivedShareDet
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
-import app.core.ClickAopHandler;
+import app.core.RemarkClickInvoker;
 import app.core.AopMethodInfo;
 import app.core.DensityUtils;
 import app.core.KeepAnnotation2;
@@ -100,21 +100,21 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
 
    @Override
    public void initView() {
-      ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).f.setText((CharSequence)this.getShareDevice().getFromFamilyName());
-      ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).d.setText((CharSequence)this.getShareDevice().getRemarks());
+      ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).shareFrom.setText((CharSequence)this.getShareDevice().getFromFamilyName());
+      ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).remark.setText((CharSequence)this.getShareDevice().getRemarks());
       ReceivedShareDetailActivity activity = this;
-      ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).b.setOnClickListener(view -> initView$lambda$0(activity, view));
+      ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).remarkLayout.setOnClickListener(view -> initView$lambda$0(activity, view));
       LinearLayoutManager manager = new LinearLayoutManager((Context)this);
-      ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).c.setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager)manager);
+      ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).shareDetailList.setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager)manager);
       this.shareAdapter = new ReceivedShareDetailAdapter();
-      ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).c.setAdapter(this.shareAdapter);
-      RecyclerViewDivider divider = RecyclerViewDivider.czlkfcase.czlkfdo((Context)this).czlkftry().czlkfbyte(DensityUtils.dpToPx(18.0F), 0).czlkffor(ContextCompat.getColor((Context)this, R.color.confignet_divider)).czlkfif();
-      RecyclerView recyclerView = ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).c;
+      ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).shareDetailList.setAdapter(this.shareAdapter);
+      RecyclerViewDivider divider = RecyclerViewDivider.Companion.with((Context)this).hideLastDivider().inset(DensityUtils.dpToPx(18.0F), 0).color(ContextCompat.getColor((Context)this, R.color.confignet_divider)).build();
+      RecyclerView recyclerView = ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).shareDetailList;
       je7.czlkfbreak(recyclerView, ConfigDecoder.decode("", ""));
-      divider.czlkfdo(recyclerView);
+      divider.addTo(recyclerView);
       BaseQuickAdapter adapter = this.shareAdapter;
       if (adapter != null) {
-         adapter.p0((Collection)this.getShareDevice().getDeviceShareVoList());
+         adapter.setList((Collection)this.getShareDevice().getDeviceShareVoList());
       }
 
    }
@@ -123,13 +123,13 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
    public void updateRemarks(@NonNull2 String remarks) {
       je7.czlkfcatch(remarks, ConfigDecoder.decode("", ""));
       this.getShareDevice().setRemarks(remarks);
-      ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).d.setText((CharSequence)remarks);
+      ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).remark.setText((CharSequence)remarks);
    }
 
    public final void showRemarkDialog() {
       RemarkEditDialog dialog = new RemarkEditDialog(this);
-      dialog.setContentLayout(R.layout.confignet_dialog_share_remark_edit);
-      TestCommonCenterDialog.showDialog$default(dialog.setInitialText(this.getShareDevice().getRemarks()).setTitleRes(R.string.share_device_detail_remark).setNegativeButton(R.string.cancel, new CancelClickListener()), R.string.save, new TestCommonCenterDialog.ClickListener() {
+      dialog.inflateCustomLayout(R.layout.confignet_dialog_share_remark_edit);
+      TestCommonCenterDialog.setRightBtnResDefault(dialog.setInitialText(this.getShareDevice().getRemarks()).setTertiaryTextRes(R.string.share_device_detail_remark).setLeftBtnRes(R.string.cancel, new CancelClickListener()), R.string.save, new TestCommonCenterDialog.ClickListener() {
          @Override
          public void onClick(Dialog clickedDialog, View view) {
             je7.czlkfcatch(clickedDialog, ConfigDecoder.decode("", ""));
@@ -171,7 +171,7 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
                   info.setParameterTypes(new Class[]{ReceivedShareDetailActivity.class, View.class});
                   info.setParameterNames(new String[]{"", ""});
                   info.setReturnType(void.class);
-                  info.setHandler(new ClickAopHandler(), false);
+                  info.setHandler(new RemarkClickInvoker(), false);
                   holder.setTarget(info);
                }
             }

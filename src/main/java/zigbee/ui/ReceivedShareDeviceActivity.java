@@ -84,13 +84,13 @@ public final class ReceivedShareDeviceActivity
         if (str != null) {
             showToast(this, str);
         }
-        getBinding().b.setRefreshing(false);
+        getBinding().shareSwipeRefresh.setRefreshing(false);
     }
 
 
     @Override
     public void dismissLoading() {
-        getBinding().a.postDelayed(() -> {
+        getBinding().shareList.postDelayed(() -> {
             if (isFinishing()) {
                 return;
             }
@@ -114,11 +114,11 @@ public final class ReceivedShareDeviceActivity
 
     @Override
     public void initView() {
-        getBinding().b.setOnRefreshListener(() -> refreshDevices(this));
+        getBinding().shareSwipeRefresh.setOnRefreshListener(() -> refreshDevices(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        getBinding().a.setLayoutManager(linearLayoutManager);
+        getBinding().shareList.setLayoutManager(linearLayoutManager);
         deviceAdapter = new ReceivedShareFamilyAdapter();
-        getBinding().a.setAdapter(deviceAdapter);
+        getBinding().shareList.setAdapter(deviceAdapter);
         BaseQuickAdapter baseQuickAdapter = deviceAdapter;
         if (baseQuickAdapter != null) {
             baseQuickAdapter.setOnItemClickListener((baseQuickAdapter1, view, i) -> {
@@ -131,7 +131,7 @@ public final class ReceivedShareDeviceActivity
                 .inset(DensityUtils.dpToPx(18.0f), 0)
                 .color(ContextCompat.getColor(this, R.color.confignet_divider))
                 .build();
-        RecyclerView recyclerView = getBinding().a;
+        RecyclerView recyclerView = getBinding().shareList;
         Checks.checkNotNullExpressionValue(recyclerView, LocalText.decode("", ""));
         recyclerViewDividerBuild.addTo(recyclerView);
     }
@@ -144,7 +144,7 @@ public final class ReceivedShareDeviceActivity
 
     @Override
     public void showLoading() {
-        if (getBinding().b.isRefreshing()) {
+        if (getBinding().shareSwipeRefresh.isRefreshing()) {
             return;
         }
         super.showLoading();
@@ -156,7 +156,7 @@ public final class ReceivedShareDeviceActivity
         if (receivedShareFamilyAdapter != null) {
             receivedShareFamilyAdapter.setList(list);
         }
-        getBinding().b.setRefreshing(false);
+        getBinding().shareSwipeRefresh.setRefreshing(false);
     }
 
     @Nullable2

@@ -71,6 +71,8 @@ public class AutomationListTest {
     @After
     public void tearDown() {
         cloud.stop();
+        AppConfig2.setCachedBaseUrl(null);
+        AppConfig2.setInitializedD(false);
     }
 
     @Test

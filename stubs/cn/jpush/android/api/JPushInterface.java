@@ -36,4 +36,8 @@ public class JPushInterface {
     public static synchronized void resumePush(Context context) {
         pushStopped = false;
     }
+
+    public static synchronized void stopPush(Context context) {
+        pushStopped = true;
+    }
 }

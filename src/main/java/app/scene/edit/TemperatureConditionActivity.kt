@@ -261,7 +261,7 @@ class TemperatureConditionActivity : BaseActivity<SceneActivityTemperatureCondit
 
     private fun onConfirmClick() {
         if (temperatureCondition?.latitude.isNullOrEmpty()) {
-            ToastUtils2.showShortText(this, getString(R.string.scene_str_not_select_city))
+            ToastUtils2.showLongText(this, getString(R.string.scene_str_not_select_city))
             return
         }
 

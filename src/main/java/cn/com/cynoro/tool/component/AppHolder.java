@@ -119,6 +119,11 @@ public final class AppHolder implements Application.ActivityLifecycleCallbacks {
         return Companion.getAppContext();
     }
 
+    /** The activity on top, as Companion.getCurrentActivity() gives it; for Kotlin callers. */
+    public static WeakReference<Activity> getTopActivity() {
+        return Companion.getCurrentActivity();
+    }
+
     /* compiled from: AppHolder.kt */
     @SourceDebugExtension("SMAP\nAppHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppHolder.kt\ncn/com/cynoro/tool/component/AppHolder$Companion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,84:1\n1#2:85\n*E\n")
     public static final class Companion {

@@ -691,6 +691,12 @@ public final class AppConfig2 {
         }
 
         /** App id, key and secret of the device status web socket: the first commit doesn't hold them. */
+        /** App id registered with the WeChat open platform: the first commit doesn't hold it. */
+        @NonNull2
+        public final String getWeChatAppId() {
+            return "";
+        }
+
         @NonNull2
         public final String getSocketAppId() {
             return "";
@@ -703,6 +709,17 @@ public final class AppConfig2 {
 
         @NonNull2
         public final String getSocketSecret() {
+            return "";
+        }
+
+        /** Client id and secret key that a Matter device is given for the cloud: the first commit doesn't hold them. */
+        @NonNull2
+        public final String getClientId() {
+            return "";
+        }
+
+        @NonNull2
+        public final String getSecretKey() {
             return "";
         }
 
