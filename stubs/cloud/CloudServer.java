@@ -6,7 +6,7 @@
  *
  * Rules, taken from the words of the path (split at '/', '.', '-', '_' and camel case) and the fields of the
  * request (JSON body, form fields or query parameters, merged):
- * - kind: the first of share, scene (or automation), room, family, device (or firmware, gateway), account (user,
+ * - kind: the first of share, scene (or automation), room, family, device (or firmware, gateway), country, account (user,
  *   login, register, logout, account, password) named anywhere in the path;
  * - verb: the first verb word, looking at the last segment first: del/delete/remove/unbind/clean/quit/leave/cancel
  *   remove; add/save/create/bind/generate/register add; update/modify/edit/set/reset/forget/report/write update;
@@ -23,6 +23,8 @@
  *   with a new "token". Every other path needs a known token in the "token" header (RequestSigner.HEADER_TOKEN,
  *   sent by TokenInterceptor), except account updates whose path names a password; a missing or unknown token
  *   answers code 34, which CustomCommonObserver treats as an expired login.
+ * - country: the countries / regions an account can be registered in are read without a token, since the
+ *   sign-up and login pages show them before anyone is signed in; they are added like any other record.
  * - device status: WS_TOKEN_PATH (the openUrl DeviceStatusManger posts to, with a "clientId" header) answers a
  *   websocketToken {"token","expires_in"}; wsUrl() is the base URL of the status websocket (DeviceStatusSocket)
  *   that takes such a token. Every device add or update pushes on it a PayloadInfo message {"type","requestId",
@@ -70,7 +72,7 @@ public final class CloudServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final String[][] KINDS = {
             {"share", "share"}, {"scene", "scene", "automation"}, {"room", "room"}, {"family", "family"},
-            {"device", "device", "firmware", "gateway"},
+            {"device", "device", "firmware", "gateway"}, {"country", "country"},
             {"account", "user", "login", "register", "logout", "account", "password"}};
     private static final List<String> REMOVE = Arrays.asList("del", "delete", "remove", "unbind", "clean", "quit", "leave", "cancel");
     private static final List<String> ADD = Arrays.asList("add", "save", "create", "bind", "generate", "register");
@@ -193,7 +195,7 @@ public final class CloudServer {
         if (kind.equals("account")) {
             return account(verb, words, user, token, request);
         }
-        if (user == null) {
+        if (user == null && !(kind.equals("country") && verb.equals("read"))) {
             throw new Failure(CODE_TOKEN_EXPIRED, "token expired");
         }
         List<JsonObject> list = records.computeIfAbsent(kind, k -> new ArrayList<>());

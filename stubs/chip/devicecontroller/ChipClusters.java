@@ -5,6 +5,9 @@ package chip.devicecontroller;
 import java.util.Optional;
 
 public class ChipClusters {
+    /** Common base of the cluster objects a device pointer and endpoint are opened as. */
+    public static class BaseChipCluster {}
+
     public interface IntegerAttributeCallback {
         void onSuccess(int value);
 

@@ -17,4 +17,12 @@ public final class ChipIdLookup {
         }
         return "Unknown";
     }
+
+    public static String attributeIdToName(long clusterId, long attributeId) {
+        return "Attribute" + attributeId;
+    }
+
+    public static String eventIdToName(long clusterId, long eventId) {
+        return "Event" + eventId;
+    }
 }

@@ -8,7 +8,8 @@ public enum DataType {
     Enum("enum"),
     INT("int"),
     Short("short"),
-    BYTE("byte");
+    BYTE("byte"),
+    RAW("raw");
 
     private final String type;
 

@@ -5,7 +5,8 @@ package constant;
  */
 public enum DeviceStatus {
     Offline(0),
-    Online(1);
+    Online(1),
+    Connecting(2);
 
     private final int status;
 

@@ -18,11 +18,12 @@ import cn.com.cynoro.ui.scene.R
 import cn.com.cynoro.ui.scene.databinding.SceneActivitySceneTaskMetedataBinding
 import app.core.MeteDataEvent
 import app.core.SceneHelper
-import core.SceneTaskContract
+import core.SceneContract
 import core.ToastHelper
+import core.UnitValue
 import app.core.rp5
-import device.DataPointType
-import device.DeviceAttribute
+import clzkd.DataType
+import clzkd.DeviceAttribute
 import app.scene.dialog.BrightnessDialog
 import app.scene.dialog.OnOffDialog
 import app.scene.dialog.QuantityPickerDialog
@@ -32,7 +33,7 @@ import org.json.JSONObject
 import kotlin.math.roundToInt
 
 // Lets the user pick data point values for the selected scene tasks
-class SceneTaskMetedataActivity : BaseMVPActivity<SceneTaskContract.View, SceneTaskContract.Presenter, SceneActivitySceneTaskMetedataBinding>(), SceneTaskContract.View {
+class SceneTaskMetedataActivity : BaseMVPActivity<SceneContract.View, SceneContract.Presenter, SceneActivitySceneTaskMetedataBinding>(), SceneContract.View {
 
     private val TAG = SceneTaskMetedataActivity::class.java.name
     companion object Launcher{
@@ -62,13 +63,12 @@ class SceneTaskMetedataActivity : BaseMVPActivity<SceneTaskContract.View, SceneT
     // Whether the result applies to all tasks
     private var isAllTasks: Boolean = false
 
-    override fun createPresenter(): SceneTaskContract.Presenter {
+    override fun createPresenter(): SceneContract.Presenter {
         return ScenePresenter()
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.scene_activity_scene_task_metedata
-    }
+    override val layoutResId: Int
+        get() = R.layout.scene_activity_scene_task_metedata
 
     override fun initData() {
         super.initData()
@@ -185,9 +185,9 @@ class SceneTaskMetedataActivity : BaseMVPActivity<SceneTaskContract.View, SceneT
                                 content.deviceIcon, content.deviceId, content.deviceName, content.productId, hashMap, null,
                                 null,
                                 content.roomId, null, content.mtDeviceType, content.deviceType, null,
-                                adapter.data as ArrayList<MeteDataBean>, content.online
+                                adapter.data as ArrayList<MeteDataBean>, content.online, null, null, null, false
                             ),
-                            index = index
+                            null, null, index, "operate"
                         )
                     )
                 }
@@ -236,13 +236,14 @@ class SceneTaskMetedataActivity : BaseMVPActivity<SceneTaskContract.View, SceneT
 
             QuantityPickerDialog(this, productName, min, max, unit, selectedValue) {
                 updateDpValue(item, unit, position, it)
+                UnitValue.INSTANCE
             }.setCyclic(false).show()
             return
         }
         val dataType = item.valueType[dataTypeKey]
         when (dataType) {
             // Switch and enum values
-            DataPointType.BOOLEAN.type, DataPointType.Enum.type -> {
+            DataType.BOOLEAN.type, DataType.Enum.type -> {
                 SceneOnoffDialog(this, item).setListener(object : SceneOnoffDialog.Listener {
                     override fun onDismissed(dialog: Dialog) {
                         val dpTaskValue = item.dpTaskValue
@@ -254,7 +255,7 @@ class SceneTaskMetedataActivity : BaseMVPActivity<SceneTaskContract.View, SceneT
                     }
 
                     override fun onValueSelected(dialog: Dialog, bean: MeteDataBean, enumLabel: String?, value: Int?) {
-                        bean.editorScene = true
+                        bean.setEditorScene(true)
                         val jsonObject = JSONObject().apply {
                             put(bean.id, value)
                         }
@@ -269,12 +270,12 @@ class SceneTaskMetedataActivity : BaseMVPActivity<SceneTaskContract.View, SceneT
 
                 }).show()
             }
-            DataPointType.INT.type, DataPointType.Short.type, DataPointType.BYTE.type -> {
+            DataType.INT.type, DataType.Short.type, DataType.BYTE.type -> {
                 val lightType = when (item.id) {
                     // Colour is picked from preset colours
                     DeviceAttribute.TYPE_COLOR.attributeName -> {
                         OnOffDialog(this@SceneTaskMetedataActivity, item).setOnTaskSelected {
-                            item.editorScene = true
+                            item.setEditorScene(true)
                             item.dpTaskValueText = it.taskName
                             val taskColor = it.taskValue!!
                             val color = ContextCompat.getColor(this@SceneTaskMetedataActivity, taskColor)
@@ -305,13 +306,14 @@ class SceneTaskMetedataActivity : BaseMVPActivity<SceneTaskContract.View, SceneT
 
                                 }
                             }
-
+                            UnitValue.INSTANCE
                         }.setOnDismissAction {
                             val dpTaskValue = item.dpTaskValue
                             if (dpTaskValue.isNullOrEmpty()) {
                                 item.isChecked = false
                                 adapter.notifyItemChanged(position)
                             }
+                            UnitValue.INSTANCE
                         }.show()
                         return
                     }
@@ -339,7 +341,7 @@ class SceneTaskMetedataActivity : BaseMVPActivity<SceneTaskContract.View, SceneT
                     }
 
                     override fun onConfirmed(dialog: Dialog, progress: Int) {
-                        item.editorScene = true;
+                        item.setEditorScene(true);
                         item.dpTaskValueText = "$progress" + "%"
                         val min = item.valueType[""].toString().toInt()
                         val max = item.valueType[""].toString().toInt()
@@ -371,7 +373,7 @@ class SceneTaskMetedataActivity : BaseMVPActivity<SceneTaskContract.View, SceneT
                 }).show()
             }
             // Nothing to edit for raw values
-            DataPointType.RAW.type -> {
+            DataType.RAW.type -> {
 
             }
         }
@@ -397,7 +399,7 @@ class SceneTaskMetedataActivity : BaseMVPActivity<SceneTaskContract.View, SceneT
 
     }
 
-    override fun showToast2(msg: String?) {
+    override fun showMessage(msg: String?) {
         ToastHelper.showToast(this@SceneTaskMetedataActivity, msg)
     }
 

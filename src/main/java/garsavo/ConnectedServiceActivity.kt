@@ -47,9 +47,8 @@ class ConnectedServiceActivity : BaseActivity<OtaActivityConnectedServiceBinding
         }
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.ota_activity_connected_service
-    }
+    override val layoutResId: Int
+        get() = R.layout.ota_activity_connected_service
 
     override fun initIntentData() {
         super.initIntentData()
@@ -61,16 +60,16 @@ class ConnectedServiceActivity : BaseActivity<OtaActivityConnectedServiceBinding
     }
 
     override fun initView() {
-        services?.let { adapter.p0(it) }
+        services?.let { adapter.setList(it) }
         binding.rvConnectedService.adapter = adapter
         adapter.addChildClickViewIds(R.id.bt_remove)
 
-        with(ClickThrottle) {
-            adapter.setOnItemClick { adapter, view, i ->
+        with(ClickThrottle.INSTANCE) {
+            ClickThrottle.setOnItemChildClick(adapter) { adapter, view, i ->
                 if (view.id == R.id.bt_remove) {
                     val nx = services?.get(i)
                     val dialog = TestCommonCenterDialog(this@ConnectedServiceActivity)
-                    dialog.setTitleRes(R.string.ota_str_prompt)
+                    dialog.setHeaderTitleRes(R.string.ota_str_prompt)
                     dialog.setMessage(
                         getString(
                             R.string.ota_str_remove_matter_service_tips,
@@ -83,7 +82,7 @@ class ConnectedServiceActivity : BaseActivity<OtaActivityConnectedServiceBinding
                     )
                     dialog.setRightBtnRes(
                         R.string.confirm,
-                        ConfirmClickListener(this@ConnectedServiceActivity, nx, i)
+                        ConfirmClickListener(this@ConnectedServiceActivity, nx, i), null
                     )
                     dialog.show()
                 }
@@ -100,7 +99,7 @@ class ConnectedServiceActivity : BaseActivity<OtaActivityConnectedServiceBinding
             )
             for (device in list) {
                 if (device.id == this@ConnectedServiceActivity.device?.id) {
-                    if (nx?.fabricId != null && nx.fabricId == DeviceRequests.currentFabricId()) {
+                    if (nx?.fabricId != null && nx.fabricId == DeviceRequests.fabricId) {
                         val map = HashMap<String, Any>()
                         map[tuc.czlkfdo("", "")] =
                             this@ConnectedServiceActivity.device?.familyId ?: ""
@@ -108,7 +107,7 @@ class ConnectedServiceActivity : BaseActivity<OtaActivityConnectedServiceBinding
                             this@ConnectedServiceActivity.device?.id ?: ""
                         CynoroNetClient.createApi(DeviceApi::class.java)
                             .deleteDevice(map)
-                            .compose(SigRequestHandler.defaultSigTransformer())
+                            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                             .subscribe(DeleteDeviceObserver(this@ConnectedServiceActivity, nx, position))
                     } else {
                         removeFabric(nx, false, position)

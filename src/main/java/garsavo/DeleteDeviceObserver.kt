@@ -25,13 +25,13 @@ class DeleteDeviceObserver(
         if (t?.code == 0) {
             activity.device?.let { device ->
                 (ArouterHelper.getInstance()
-                    .navigation(activity, tuc.czlkfdo("", "")) as? IHomeService)
+                    .navigateToObject(activity, tuc.czlkfdo("", "")) as? IHomeService)
                     ?.onDeviceRemoved(device, 0)
 
             }
             (ArouterHelper.getInstance()
-                .navigation(activity, tuc.czlkfdo("", "")) as? IHostService)
-                ?.onDeviceDeleted(activity.device?.id!!)
+                .navigateToObject(activity, tuc.czlkfdo("", "")) as? IHostService)
+                ?.onDeviceRemoved(activity.device?.id!!, null)
 
             rp5.czlkftry().czlkfclass(DeviceDeletedEvent(activity.device!!))
             activity.removeFabric(nx, true, position)

@@ -1,7 +1,7 @@
 package garsavo
 
 import cn.com.cynoro.arouter.bean.HomeDevice
-import app.core.nod
+import app.core.BaseHolder
 
-class HomeDeviceObserver:nod<HomeDevice>(){
+class HomeDeviceObserver:BaseHolder<HomeDevice>(){
 }

@@ -1,10 +1,10 @@
 package garsavo
 
-import core.TypeHolder
+import app.core.BaseHolder
 
 import cn.com.cynoro.arouter.bean.HomeDevice
 
 /**
  * 携带 HomeDevice 泛型参数的空子类
  */
-class HomeDeviceType : TypeHolder<HomeDevice>()
+class HomeDeviceType : BaseHolder<HomeDevice>()

@@ -1,5 +1,5 @@
 package garsavo
 
-import app.core.nod
+import app.core.BaseHolder
 
-class IntListTypeToken : nod<List<Int>>()
+class IntListTypeToken : BaseHolder<List<Int>>()

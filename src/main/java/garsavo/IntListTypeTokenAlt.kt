@@ -1,5 +1,5 @@
 package garsavo
 
-import app.core.nod
+import app.core.BaseHolder
 
-class IntListTypeTokenAlt : nod<List<Int>>()
+class IntListTypeTokenAlt : BaseHolder<List<Int>>()

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 
 import androidx.fragment.app.Fragment;
+import app.scene.SmartFragment;
+import valdara.MineFragment;
 
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.arouter.bean.PushInfo;
@@ -71,11 +73,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void initView() {
         setMTitles(Arrays.asList(getString(R.string.main_tab_home), getString(R.string.main_tab_smart),
                 getString(R.string.main_tab_mine)));
-        // the home, smart and mine pages are empty placeholders until their parts are built
+        // the home page stays an empty placeholder until its part is built
         List<Fragment> pages = new ArrayList<>();
-        for (int i = 0; i < mTitles.size(); i++) {
-            pages.add(new Fragment());
-        }
+        pages.add(new Fragment());
+        pages.add(new SmartFragment());
+        pages.add(new MineFragment());
         getBinding().vpMain.setOffscreenPageLimit(pages.size());
         getBinding().vpMain.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), pages, mTitles));
         getBinding().vpMain.addOnPageChangeListener(new TabPageChangeListener(this));

@@ -2,8 +2,8 @@ package app.core;
 
 public final class ClassNamesKt {
     @Nullable2
-    public static final String getClassName(@NotNull ClassRef<?> classRef) {
+    public static final String getClassName(@NotNull ClassRef classRef) {
         Intrinsics.checkNotNullParameter(classRef, "<this>");
-        return classRef.getName();
+        return classRef.getClassName();
     }
 }

@@ -19,6 +19,8 @@ public interface TypeDescriptor {
    */
   public TypeNode[] getDeclaredNodes();
 
+  /** Whether the parent type is searched as well. */
+  public boolean shouldCheckSuperclass();
   /** Whether the type this descriptor represents is a primitive type. */
   public boolean isPrimitive();
 }

@@ -35,7 +35,7 @@ import core.loadImageWithDefaults
 import core.loadUrlWithCallback
 import app.core.quc
 import device.DeviceClassify
-import device.DeviceStatus
+import constant.DeviceStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.device.model.DeviceListItem
@@ -70,11 +70,11 @@ class DeviceGridAdapter :
         val mtDeviceId = homDevice.mtDeviceId?.toLong()
         var onLineState: Int? = null
 
-        if (HomeDevice.isRemoteMatterDevice(deviceType) && MatterCommonHelper.isOpenMatterMqttMode()) {
+        if (HomeDevice.isRemoteMatterDevice(deviceType) && MatterCommonHelper.isOpenMatterMqttMode) {
             onLineState = homDevice.onLineState
-        } else if (HomeDevice.isMatterDevice(deviceType) && MatterCommonHelper.getMtDeviceOnlineOffLineMap().get(mtDeviceId) != null || HomeDevice.isMatterGroup(deviceType)) {
+        } else if (HomeDevice.isMatterDevice(deviceType) && MatterCommonHelper.mtDeviceOnlineOffLineMap.get(mtDeviceId) != null || HomeDevice.isMatterGroup(deviceType)) {
             if (HomeDevice.isMatterDevice(deviceType)) {
-                val device = MatterCommonHelper.getMtDeviceOnlineOffLineMap().get(mtDeviceId)
+                val device = MatterCommonHelper.mtDeviceOnlineOffLineMap.get(mtDeviceId)
                 homDevice.powerState = device?.powerState
             }
 
@@ -82,15 +82,15 @@ class DeviceGridAdapter :
                 if (HomeDevice.isMatterGroup(deviceType)) {
                     homDevice.onLineState
                 } else {
-                    MatterCommonHelper.getMtDeviceOnlineOffLineMap().get(mtDeviceId)?.onLineState
+                    MatterCommonHelper.mtDeviceOnlineOffLineMap.get(mtDeviceId)?.onLineState
                 }
             } else {
                 if (HomeDevice.isMatterGroup(deviceType)) {
                     homDevice.onLineState
                 } else {
-                    val device = MatterCommonHelper.getMtDeviceOnlineOffLineMap().get(mtDeviceId)
+                    val device = MatterCommonHelper.mtDeviceOnlineOffLineMap.get(mtDeviceId)
                     if (device?.onLineState == DeviceStatus.Online.status) {
-                        MatterCommonHelper.getMtDeviceOnlineOffLineMap().get(mtDeviceId)?.onLineState
+                        MatterCommonHelper.mtDeviceOnlineOffLineMap.get(mtDeviceId)?.onLineState
                     } else {
                         DeviceStatus.Connecting.status
                     }
@@ -145,9 +145,9 @@ class DeviceGridAdapter :
             }
         } else {
             val iconResId = when {
-                DeviceTypeUtils.isLight(homDevice.mtDeviceType) -> R.mipmap.matter_ic_light
-                DeviceTypeUtils.isSocket(homDevice.mtDeviceType) -> R.mipmap.matter_ic_socket
-                DeviceTypeUtils.isMultiSwitch(homDevice.mtDeviceType) -> {
+                DeviceTypeUtils.isLightDevice(homDevice.mtDeviceType) -> R.mipmap.matter_ic_light
+                DeviceTypeUtils.isSocketDevice(homDevice.mtDeviceType) -> R.mipmap.matter_ic_socket
+                DeviceTypeUtils.isMultiplexSwitch(homDevice.mtDeviceType) -> {
                     val multiplexSupportString = homDevice.matterMultiplexSupport ?: quc.czlkfdo("", "")
                     val gson = GsonBuilder()
                         .registerTypeAdapter(IntListTypeTokenA().type, DataTypeAdapter())
@@ -234,10 +234,10 @@ class DeviceGridAdapter :
             tvGridSwitch.layoutParams.width = DensityUtils.dp2px(35f)
             tvGridSwitch.layoutParams.height = DensityUtils.dp2px(35f)
             tvCircleSwitch.visibility = View.GONE
-            tvGridSwitch.visibility = if (homDevice.isPlayAnimation != true && !DeviceTypeUtils.isExcludedType(homDevice.mtDeviceType)
+            tvGridSwitch.visibility = if (homDevice.isPlayAnimation != true && !DeviceTypeUtils.isCurtainType(homDevice.mtDeviceType)
                 && (homDevice.parentDeviceId.isNullOrEmpty() || !HomeDevice.isMeshDevice(homDevice.networkType))
                 && !HomeDevice.isBridgeGateway(homDevice.deviceClassify) && !HomeDevice.isGroup(homDevice.deviceType)) View.VISIBLE else View.GONE
-            homDevice.powerOn = powerState
+            homDevice.isPowerOn = powerState
             tvGridSwitch.setPadding(0, 0, 0, 0)
             tvGridSwitch.setImageResource(if (powerState) R.drawable.home_ic_circle_switch_on else R.drawable.home_ic_circle_switch_off)
         }
@@ -259,7 +259,7 @@ class DeviceGridAdapter :
                 val statusContent = if (onLineState != 0) {
                     // shows "connecting" and falls back to offline if still not online after 15 s
                     (context as FragmentActivity).lifecycleScope.launch {
-                        ULog.d(tag, "mtDeviceId:${mtDeviceId}<->currentOnLineState:${onLineState}<->itemHomDevice?.onLineState：${homDevice?.onLineState}<->mtDeviceOnlineOffLineMap onLineState:${MatterCommonHelper.getMtDeviceOnlineOffLineMap().get(mtDeviceId)?.onLineState}")
+                        ULog.d(tag, "mtDeviceId:${mtDeviceId}<->currentOnLineState:${onLineState}<->itemHomDevice?.onLineState：${homDevice?.onLineState}<->mtDeviceOnlineOffLineMap onLineState:${MatterCommonHelper.mtDeviceOnlineOffLineMap.get(mtDeviceId)?.onLineState}")
                         delay(15 * 1000L)
                         if (homDevice?.onLineState != DeviceStatus.Online.status) {
                             homDevice?.onLineState = 0
@@ -300,8 +300,8 @@ class DeviceGridAdapter :
         if (HomeDevice.isBleDevice(networkType)) {
             val mac = mac
             if (mac != null) {
-                val bleAddress = MacAddressUtils.toBleAddress(mac)
-                val bleConnected = BleManager.instance.isBleConnected(bleAddress)
+                val bleAddress = MacAddressUtils.format(mac)
+                val bleConnected = BleManager.getInstance().isBleConnected(bleAddress)
                 if (!bleConnected) {
                     onLineStatusText.visibility = View.VISIBLE
                     currentDate.setVisibility(View.GONE)
@@ -435,6 +435,7 @@ class DeviceGridAdapter :
             DownloadState.EXIT -> {
                 holder.setVisible(R.id.home_rl_download, false)
             }
+            else -> {}
         }
     }
 

@@ -4,6 +4,10 @@ import androidx.fragment.app.Fragment
 
 import app.core.DeviceStateEvent
 import app.core.StringDecoder2
+import app.core.UserSession
+import app.device.model.DeviceListItem
+import app.home.DeviceGridAdapter
+import cn.com.cynoro.ui.home.R
 
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.datahelper.TPUtils
@@ -12,10 +16,21 @@ import cn.com.cynoro.tool.component.AppHolder
 typealias DecodeText = StringDecoder2
 
 class DeviceListFragment : Fragment() {
+    private val adapter = DeviceGridAdapter()
+
+    fun refreshItem(position: Int) {
+        adapter.refreshItem(position)
+    }
+
+    /** Ends the processing animation of the item and redraws it. */
+    fun updateDeviceItemOf(item: DeviceListItem, position: Int) {
+        adapter.resetItemAnimation(item, position)
+    }
+
     private fun applyHomeDeviceUpdate(event: DeviceStateEvent) {
         val updateDevice = event.device
         val adapter = readAdapter(this@DeviceListFragment)
-        adapter.items.forEachIndexed { itemIndex, item ->
+        adapter.data.forEachIndexed { itemIndex, item ->
             // An item shows its own device if present, otherwise the shared one
             val isNormal: Boolean
             val targetDevice: HomeDevice?
@@ -28,9 +43,9 @@ class DeviceListFragment : Fragment() {
             }
             if (targetDevice?.id == updateDevice.id) {
                 if (isNormal) {
-                    adapter.items[itemIndex].normalDevice = updateDevice
+                    adapter.data[itemIndex].normalDevice = updateDevice
                 } else {
-                    adapter.items[itemIndex].shareDevice = updateDevice
+                    adapter.data[itemIndex].shareDevice = updateDevice
                 }
                 updateLocalCacheOf(this, targetDevice)
                 adapter.notifyItemChanged(itemIndex)
@@ -43,7 +58,7 @@ class DeviceListFragment : Fragment() {
         device: HomeDevice?,
     ) {
         val deviceList: MutableList<HomeDevice> = TPUtils.getListFromDefault(
-            AppHolder.appContext,
+            AppHolder.getApplication(),
             DecodeText.czlkfdo("", ""),
             Array<HomeDevice>::class.java
         ) as MutableList<HomeDevice>
@@ -65,4 +80,19 @@ class DeviceListFragment : Fragment() {
         }
     }
 
+    companion object {
+        fun readAdapter(fragment: DeviceListFragment): DeviceGridAdapter = fragment.adapter
+
+        fun refreshItem(fragment: DeviceListFragment, position: Int) = fragment.refreshItem(position)
+
+        fun readFamilyId(fragment: DeviceListFragment): String? = UserSession.getInstance().currentFamily?.id
+
+        /** No device is left: the list shows the home's empty view. */
+        fun showEmptyViewOf(fragment: DeviceListFragment) {
+            fragment.adapter.setEmptyView(R.layout.home_layout_home_no_device)
+        }
+
+        fun updateLocalCacheOf(fragment: DeviceListFragment, device: HomeDevice?) =
+            fragment.updateLocalCacheDeviceCoroutine(device)
+    }
 }

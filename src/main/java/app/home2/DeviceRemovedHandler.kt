@@ -11,7 +11,7 @@ class DeviceRemovedHandler(
 ) {
     fun run() {
         val iotId = device.deviceId
-        UserSession.dataStore().devicesOf(DeviceListFragment.readFamilyId(fragment))?.let { familyDevices ->
+        UserSession.getInstance().getHomeDevices(DeviceListFragment.readFamilyId(fragment))?.let { familyDevices ->
             familyDevices.firstOrNull {
                 it.deviceId == iotId
             }?.let {
@@ -43,7 +43,7 @@ class DeviceRemovedHandler(
             adapter.notifyItemRemoved(position)
             // Only section headers are left: clear the list and show the empty state
             if (adapter.data.all { it.isHeader }) {
-                adapter.replaceItems(mutableListOf())
+                adapter.setList(mutableListOf())
                 DeviceListFragment.showEmptyViewOf(fragment)
             }
         }

@@ -13,11 +13,11 @@ suspend fun showProcessingAnimation(
     item: DeviceListItem,
     position: Int
 ) {
-    bean?.playAnimation = true
+    bean?.isPlayAnimation = true
     lx.refreshItem(position)
     ULog.d("item: $position, processing, 添加显示动画")
     delay(5 * 1000L)
-    if (bean?.playAnimation == true) {
+    if (bean?.isPlayAnimation == true) {
         lx.updateDeviceItemOf(item, position)
     }
 }

@@ -34,7 +34,7 @@ import core.KeyResolver;
 import core.ListSorter;
 import app.core.NonNull2;
 import core.Nullable2;
-import core.SimpleTextWatcher;
+import app.core.SimpleTextWatcher;
 import core.SourceMap;
 import core.StringExt;
 import core.StringUtils;
@@ -72,7 +72,7 @@ public final class CountrySelectActivity extends BaseMVPActivity<CountrySelectCo
    public static final void onItemClick(CountrySelectActivity activity, BaseQuickAdapter adapter, View view, int position) {
       Checks.checkNotNullParameter(adapter, KeyResolver.resolve("", ""));
       Checks.checkNotNullParameter(view, KeyResolver.resolve("", ""));
-      CountryInfoWithPinyin country = (CountryInfoWithPinyin) activity.getAdapter().czlkfpackage().get(position);
+      CountryInfoWithPinyin country = (CountryInfoWithPinyin) activity.getAdapter().getData().get(position);
       Object target = ArouterHelper.Companion.getInstance().navigateToObject(activity, KeyResolver.resolve("", ""));
       ICynoRoService service = target instanceof ICynoRoService ? (ICynoRoService) target : null;
       if (service != null) {
@@ -87,10 +87,10 @@ public final class CountrySelectActivity extends BaseMVPActivity<CountrySelectCo
 
    private final void setCountries(List<CountryInfo> countries) {
       if (countries == null) {
-         this.getAdapter().p0(null);
+         this.getAdapter().setList(null);
       } else {
          Iterable<CountryInfo> iterable = countries;
-         Collection<CountryInfoWithPinyin> destination = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+         Collection<CountryInfoWithPinyin> destination = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
 
          for (CountryInfo it : iterable) {
             String pinyin = StringUtils.nullToEmpty(it.getCountryRegion(), "");
@@ -101,7 +101,7 @@ public final class CountrySelectActivity extends BaseMVPActivity<CountrySelectCo
          List<CountryInfoWithPinyin> list = CollectionUtils.toList(destination);
          ListSorter.sortWith(list, (lhs, rhs) -> comparePinyin(lhs, rhs));
          this.countryList = list;
-         this.getAdapter().p0((Collection) list);
+         this.getAdapter().setList((Collection) list);
       }
 
    }
@@ -151,7 +151,7 @@ public final class CountrySelectActivity extends BaseMVPActivity<CountrySelectCo
    public final void filterCountries(String query) {
       if (TextUtils.isEmpty(StringExt.trim(query).toString())) {
          List<CountryInfoWithPinyin> filteredList = this.countryList;
-         this.getAdapter().p0((Collection) filteredList);
+         this.getAdapter().setList((Collection) filteredList);
       } else {
          Collection<CountryInfoWithPinyin> destination = new ArrayList<>();
 
@@ -163,7 +163,7 @@ public final class CountrySelectActivity extends BaseMVPActivity<CountrySelectCo
          }
 
          List filteredList = CollectionUtils.toList(destination);
-         this.getAdapter().G0(filteredList);
+         this.getAdapter().setNewInstance(filteredList);
       }
 
    }
@@ -232,7 +232,7 @@ public final class CountrySelectActivity extends BaseMVPActivity<CountrySelectCo
 
    @Override
    public void initView() {
-      ((ActivityCountrySelectBinding)this.getBinding()).selectCountryTitleBar.setOnLeftTextClickListener(view -> initView$lambda$0(this, view));
+      ((ActivityCountrySelectBinding)this.getBinding()).selectCountryTitleBar.setOnLeftIconClickListener(view -> initView$lambda$0(this, view));
       ((ActivityCountrySelectBinding)this.getBinding()).etSelectCountrySearch.setOuterFocusChangeListener((view, hasFocus) -> onSearchFocusChanged(this, view, hasFocus));
       ((ActivityCountrySelectBinding)this.getBinding()).etSelectCountrySearch.addTextChangedListener(new SimpleTextWatcher() {
          @Override
@@ -246,13 +246,13 @@ public final class CountrySelectActivity extends BaseMVPActivity<CountrySelectCo
       this.setAdapter(new CountrySelectAdapter());
       ((ActivityCountrySelectBinding)this.getBinding()).rvSelectCountry.setAdapter(this.getAdapter());
       this.setupIndexBar();
-      this.getAdapter().y0((adapter, view, position) -> onItemClick(this, adapter, view, position));
-      RecyclerViewDivider divider = RecyclerViewDivider.czlkfcase.czlkfdo(this)
-            .czlkffor(ContextCompat.getColor(this, R.color.login_divider)).czlkfbyte(DensityUtils.dpToPx(16.0F), 0)
-            .czlkfif();
+      this.getAdapter().setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
+      RecyclerViewDivider divider = RecyclerViewDivider.with(this)
+            .color(ContextCompat.getColor(this, R.color.login_divider)).inset(DensityUtils.dpToPx(16.0F), 0)
+            .build();
       IndexFastScrollRecyclerView recyclerView = ((ActivityCountrySelectBinding)this.getBinding()).rvSelectCountry;
       Checks.checkNotNullExpressionValue(recyclerView, KeyResolver.resolve("", ""));
-      divider.czlkfdo(recyclerView);
+      divider.addTo(recyclerView);
    }
 
    @Override
@@ -276,7 +276,7 @@ public final class CountrySelectActivity extends BaseMVPActivity<CountrySelectCo
                   info.setParameterTypes(new Class[]{CountrySelectActivity.class, View.class});
                   info.setParameterNames(new String[]{"", ""});
                   info.setReturnType(Void.TYPE);
-                  info.setInterceptor(new AopAdvice(), false);
+                  info.setInvoker(new AopAdvice(), false);
                   holder.setTarget(info);
                }
             }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import model.PushMessageType;
-
 import cn.com.cynoro.arouter.bean.PushInfo;
 import cn.com.cynoro.arouter.service.ICynoRoService;
 import cn.com.cynoro.datahelper.TPUtils;
@@ -23,7 +21,7 @@ import cn.jpush.android.api.NotificationMessage;
 import app.core.Logger2;
 import app.core.LoginPaths;
 import app.core.PushInfoParser;
-import core.ServiceHub;
+import app.core.ArouterHelper;
 
 public class PushMessageReceiver extends CynoroJPushMessageService {
 
@@ -61,21 +59,21 @@ public class PushMessageReceiver extends CynoroJPushMessageService {
             if (TextUtils.isEmpty(pushInfo.getDeviceId())) return;//no device id, don't parse
             if (1 == pushInfo.getPushType() && PushMessageType.Family.getType().equals(pushInfo.getMsgType())) {
                 ULog.d(LoginPaths.decode("","") + pushInfo.getDeviceId());
-                ICynoRoService iCynoRoService = (ICynoRoService) ServiceHub.Companion.getInstance()
+                ICynoRoService iCynoRoService = (ICynoRoService) ArouterHelper.Companion.getInstance()
                         .navigateToObject(context, LoginPaths.decode("","")
                         );
                 if (iCynoRoService != null) {
                     iCynoRoService.setUserToken(pushInfo.getDeviceId());
                 }
 
-                ICynoRoService iUaSceneService3 = (ICynoRoService) ServiceHub.Companion.getInstance()
+                ICynoRoService iUaSceneService3 = (ICynoRoService) ArouterHelper.Companion.getInstance()
                         .navigateToObject(context, LoginPaths.decode("","")
                         );
                 if (iUaSceneService3 != null) {
                     iUaSceneService3.setUserToken(pushInfo.getDeviceId());
                 }
 
-                ICynoRoService iUaSceneService2 = (ICynoRoService) ServiceHub.Companion.getInstance()
+                ICynoRoService iUaSceneService2 = (ICynoRoService) ArouterHelper.Companion.getInstance()
                         .navigateToObject(context, LoginPaths.decode("","")
                         );
                 if (iUaSceneService2 != null) {
@@ -88,13 +86,13 @@ public class PushMessageReceiver extends CynoroJPushMessageService {
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
         Log.e(logTag, LoginPaths.decode("","") + notificationMessage);
-        if (AppConfig2.Companion.isDebug()) {
+        if (AppConfig2.companion.isDebugBuild()) {
             ToastUtils2.Companion.showShortMessage(context,LoginPaths.decode("",""));
         }
         PushInfo pushInfo = PushInfoParser.fromNotification(notificationMessage);
         if (pushInfo!=null) {
             ULog.d(GsonUtils.formatString(pushInfo));
-            ICynoRoService iUaSceneService = (ICynoRoService) ServiceHub.Companion.getInstance()
+            ICynoRoService iUaSceneService = (ICynoRoService) ArouterHelper.Companion.getInstance()
                     .navigateToObject(context, LoginPaths.decode("","")
                     );
             if (iUaSceneService != null) {

@@ -150,8 +150,8 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
         Serializable serializableExtra = getIntent().getSerializableExtra(ConfigDecoder.text("", ""));
         List<DeviceDetail> devices = (List<DeviceDetail>) serializableExtra;
         this.familyId = getIntent().getStringExtra(ConfigDecoder.text("", ""));
-        this.selectedRoom = FamilyInfoProvider.companion.getInstance().getCurrentRoom(this);
-        FamilyInfo familyInfo = FamilyInfoProvider.companion.getInstance().getFamilyInfo(this);
+        this.selectedRoom = FamilyInfoProvider.Companion.getInstance().getCurrentRoom(this);
+        FamilyInfo familyInfo = FamilyInfoProvider.Companion.getInstance().getFamilyInfo(this);
         this.roomList = familyInfo != null ? familyInfo.getRoomVoList() : null;
         this.deviceAdapter = new ZigbeeDeviceAdapter();
         this.deviceAdapter.czlkfcase(R.id.ll_device_name);

@@ -206,4 +206,12 @@ public interface ICynoRoService extends IProvider {
     void setValue(String key, String value);
 
     boolean check(Context context, String value);
+
+    /** Hands a token (the push of a family names its id) to the service; a service that takes none ignores it. */
+    default void setUserToken(String token) {
+    }
+
+    /** A push notification arrived; a service that shows none ignores it. */
+    default void onPushNotification() {
+    }
 }

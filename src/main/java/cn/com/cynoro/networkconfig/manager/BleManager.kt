@@ -265,6 +265,8 @@ class BleManager{
         deviceObserver = null
     }
 
+    fun getDeviceObserver(): IDeviceObserver? = deviceObserver
+
     /**
      * 根据MAC地址移除OTA回调
      * @param macAddress 设备MAC地址

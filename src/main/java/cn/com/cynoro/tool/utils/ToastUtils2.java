@@ -55,6 +55,11 @@ public final class ToastUtils2 {
         Companion.showShortText(context, charSequence);
     }
 
+    /** Companion.showShortRes, for Kotlin callers. */
+    public static final void showShortRes(Context context, int textRes) {
+        Companion.showShortRes(context, textRes);
+    }
+
     public static final void showLongText(Context context, CharSequence charSequence) {
         Companion.showLongText(context, charSequence);
     }

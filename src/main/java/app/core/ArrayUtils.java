@@ -1,0 +1,12 @@
+package app.core;
+
+/** Array helpers. */
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    /** A copy of the array, or null for null. */
+    public static byte[] copy(byte[] data) {
+        return data == null ? null : data.clone();
+    }
+}

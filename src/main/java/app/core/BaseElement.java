@@ -1,0 +1,5 @@
+package app.core;
+
+/** Common type of the described elements. */
+public interface BaseElement {
+}

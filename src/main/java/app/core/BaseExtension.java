@@ -1,0 +1,5 @@
+package app.core;
+
+/** Common base of the extension handlers. */
+public class BaseExtension {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Common type of the sources. */
+public interface BaseSource {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Receives the data a BLE device sends. */
+public interface BleDataCallback {
+}

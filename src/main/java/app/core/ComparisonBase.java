@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of the comparison helpers. */
+public class ComparisonBase {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Listens to a CounterHolder. */
+public interface CounterListener {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Writes data of type T. */
+public interface DataEncoder<T> {
+}

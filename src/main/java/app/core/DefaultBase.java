@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of the default types. */
+public class DefaultBase {
+}

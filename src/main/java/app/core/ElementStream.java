@@ -1,0 +1,5 @@
+package app.core;
+
+/** A stream of the elements of a Combinable. */
+public interface ElementStream<T> {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a ContinuationCallback is attached to. */
+public interface Handle {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/** Width and height of an image. */
+public interface ImageSize {
+    int width();
+
+    int height();
+}

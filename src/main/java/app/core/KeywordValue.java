@@ -1,0 +1,5 @@
+package app.core;
+
+/** One keyword token. */
+public interface KeywordValue {
+}

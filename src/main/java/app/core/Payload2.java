@@ -1,0 +1,5 @@
+package app.core;
+
+/** One value a data source delivers. */
+public interface Payload2 {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** First of the two callbacks a CombinedCallback joins. */
+public interface PrimaryCallback {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A value a ScopeProvider hands out. */
+public interface PrimitiveValue {
+}

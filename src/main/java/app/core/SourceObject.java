@@ -1,0 +1,5 @@
+package app.core;
+
+/** The input of a Converter. */
+public interface SourceObject {
+}

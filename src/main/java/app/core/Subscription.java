@@ -1,0 +1,5 @@
+package app.core;
+
+/** A subscription an Activatable may hold. */
+public interface Subscription {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks the parameters handed to a cipher: keys, key slices and wrapped parameters. */
+public interface o52 {
+}

@@ -1,0 +1,63 @@
+package app.home;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.device.model.DeviceListItem;
+import cn.com.cynoro.arouter.bean.HomeDevice;
+import cn.com.cynoro.ui.home.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * A device card of the home grid: it shows the device's name, its room (or "no room"), and an
+ * offline device gets the offline badge instead of its power switch.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DeviceGridCardTest {
+
+    @Test
+    public void offlineDeviceShowsNameRoomAndOfflineBadge() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeDevice device = new HomeDevice();
+        device.setDeviceName("Desk lamp");
+        device.setNetworkType("WiFi");
+        device.setOnLineState(0);
+        List<DeviceListItem> items = new ArrayList<>();
+        items.add(new DeviceListItem(false, device, null));
+
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        DeviceGridAdapter adapter = new DeviceGridAdapter();
+        adapter.setList(items);
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Desk lamp", ((TextView) card.findViewById(R.id.tv_grid_device_name)).getText().toString());
+        assertEquals(activity.getString(R.string.home_str_no_room),
+                ((TextView) card.findViewById(R.id.tv_room_name)).getText().toString());
+        TextView badge = card.findViewById(R.id.tv_circle_switch);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(activity.getString(R.string.device_offline), badge.getText().toString());
+        assertEquals(View.GONE, card.findViewById(R.id.iv_circle_switch).getVisibility());
+    }
+}
