@@ -35,11 +35,11 @@ public final class Downloader extends TestCommonCenterDialog {
 
     /** progress in percent, 0..100. */
     public void setProgress(int progress) {
-        ProgressBar bar = findViewById(R.id.pb_app_update_progress);
+        ProgressBar bar = findViewById(R.id.app_update_down_progress);
         if (bar != null) {
             bar.setProgress(progress);
         }
-        TextView text = findViewById(R.id.tv_app_update_progress);
+        TextView text = findViewById(R.id.tv_app_update_down_progress);
         if (text != null) {
             text.setText(String.format(Locale.ROOT, "%d%%", progress));
         }

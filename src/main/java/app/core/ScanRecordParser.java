@@ -1,6 +1,10 @@
 package app.core;
 
+import android.os.ParcelUuid;
 import android.util.SparseArray;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Reads the manufacturer specific data fields of a BLE advertisement (AD type 0xFF), keyed by
@@ -9,6 +13,7 @@ import android.util.SparseArray;
 public final class ScanRecordParser {
     private static final int TYPE_MANUFACTURER_SPECIFIC_DATA = 0xFF;
     private final SparseArray<byte[]> fields = new SparseArray<>();
+    private List<ParcelUuid> serviceUuids;
 
     private ScanRecordParser() {
     }
@@ -32,9 +37,41 @@ public final class ScanRecordParser {
                 System.arraycopy(bytes, pos + 4, value, 0, value.length);
                 parser.fields.put(companyId, value);
             }
+            if (type >= 0x02 && type <= 0x07) {
+                parser.addServiceUuids(bytes, pos + 2, length - 1, type <= 0x03 ? 2 : type <= 0x05 ? 4 : 16);
+            }
             pos += 1 + length;
         }
         return parser;
+    }
+
+    /** Reads the little-endian service UUIDs (16, 32 or 128 bit) of a UUID list field. */
+    private void addServiceUuids(byte[] bytes, int start, int length, int size) {
+        if (serviceUuids == null) {
+            serviceUuids = new ArrayList<>();
+        }
+        for (int i = start; i + size <= start + length; i += size) {
+            if (size == 16) {
+                long lsb = 0;
+                long msb = 0;
+                for (int k = 7; k >= 0; k--) {
+                    lsb = (lsb << 8) | (bytes[i + k] & 0xFF);
+                    msb = (msb << 8) | (bytes[i + 8 + k] & 0xFF);
+                }
+                serviceUuids.add(new ParcelUuid(new java.util.UUID(msb, lsb)));
+            } else {
+                long value = 0;
+                for (int k = size - 1; k >= 0; k--) {
+                    value = (value << 8) | (bytes[i + k] & 0xFF);
+                }
+                serviceUuids.add(new ParcelUuid(new java.util.UUID((value << 32) | 0x1000L, 0x800000805F9B34FBL)));
+            }
+        }
+    }
+
+    /** The service UUIDs the advertisement lists, or null when it lists none. */
+    public List<ParcelUuid> getServiceUuids() {
+        return serviceUuids;
     }
 
     /** The data of the manufacturer field with this company id, or null. */

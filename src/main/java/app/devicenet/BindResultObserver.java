@@ -19,12 +19,12 @@ extends CustomCommonObserver<BaseResponse<Object>> {
     @Override
     public void onError(String string) {
         d94<Boolean> continuation = this.continuation;
-        continuation.resumeWith(Result.constructor_impl(Boolean.FALSE));
+        continuation.resumeWith((Object) Boolean.FALSE);
     }
 
     @Override
     public void onSuccess(BaseResponse<Object> baseResponse) {
         d94<Boolean> continuation = this.continuation;
-        continuation.resumeWith(Result.constructor_impl(Boolean.TRUE));
+        continuation.resumeWith((Object) Boolean.TRUE);
     }
 }

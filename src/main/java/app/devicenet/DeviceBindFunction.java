@@ -9,7 +9,7 @@ import cn.com.cynoro.arouter.bean.ScanResultInfo;
 import cn.com.cynoro.tool.component.AppHolder;
 import cn.com.cynoro.tool.component.base.BaseResponse;
 
-import common.ApiService;
+import app.core.ApiService;
 import app.core.FamilyInfoProvider;
 
 import io.reactivex.rxjava3.core.Observable;

@@ -5,9 +5,7 @@ import android.os.ParcelUuid
 import android.util.SparseArray
 import app.core.BaseHolder
 import app.core.ByteUtils3
-import app.core.ByteUtils4
 import app.core.DpPointData
-import app.core.GsonBuilderWrapper
 import app.core.Logger
 import app.core.ScanRecordParser
 import cn.com.cynoro.log.ULog
@@ -15,6 +13,7 @@ import cn.com.cynoro.network.utils.GsonUtils
 import cn.com.cynoro.networkconfig.constants.UADeviceBroadcastDataKey
 import cn.com.cynoro.networkconfig.enums.PassDataPointType
 import cn.com.cynoro.tool.utils.DataTypeAdapter
+import com.google.gson.GsonBuilder
 import com.google.gson.internal.LinkedTreeMap
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -99,7 +98,7 @@ class BluetoothControlManager {
     }
 
     fun forgetDevice(mac: String) {
-        BleManager.getInstance()?.removeDevice(mac)
+        BleManager.getInstance()?.disconnectBleDevice(mac)
     }
 
     fun controlDevice(mac: String, productId: String, data: String, metaData: Map<String, Any>) {
@@ -119,7 +118,7 @@ class BluetoothControlManager {
                 val next = iterator.next()
                 val any = properties[next]
                 if (metaData != null) {
-                    val type = GsonBuilderWrapper()
+                    val type = GsonBuilder()
                         .registerTypeAdapter(
                             object : BaseHolder<Map<String, Any>>() {}.type,
                             DataTypeAdapter()
@@ -169,7 +168,7 @@ class BluetoothControlManager {
                                 }
                             }
                         }
-                        Logger.d(tag, "controlDevice: ")
+                        Logger.INSTANCE.debug(tag, "controlDevice: ")
                     }
                 }
             } while (iterator.hasNext())
@@ -226,16 +225,16 @@ class BluetoothControlManager {
             // Frame layout: bytes 4..5 hold the payload length, big-endian, and the payload starts
             // at offset 6, so value needs at least 6 bytes.
             val getLen = value.copyOfRange(4, 6)
-            val dataLen = ByteUtils3.toHex(getLen).toInt(16)
-            Logger.d(tag, "formatDeviceStatusData: data length: $dataLen")
+            val dataLen = ByteUtils3.toHexString(getLen).toInt(16)
+            Logger.INSTANCE.debug(tag, "formatDeviceStatusData: data length: $dataLen")
             // A declared length longer than the frame drops the whole frame, and no callback is
             // made.
             if (6 + dataLen > value.size) {
                 return@launch
             }
             val getData = value.copyOfRange(6, 6 + dataLen)
-            val data = ByteUtils3.toHex(getData)
-            Logger.d(tag, "formatDeviceStatusData: data: $data")
+            val data = ByteUtils3.toHexString(getData)
+            Logger.INSTANCE.debug(tag, "formatDeviceStatusData: data: $data")
             val dataPoints = ArrayList<DpPointData>()
             val jsonObject = JSONObject()
             // index counts hex characters, two per byte. Each point is dp (1 byte), type (1 byte),
@@ -276,7 +275,7 @@ class BluetoothControlManager {
             }
             if (metaData != null) {
                 val metaDataTypeToken = object : BaseHolder<Map<String, Any>>() {}
-                val type = GsonBuilderWrapper()
+                val type = GsonBuilder()
                     .registerTypeAdapter(
                         metaDataTypeToken.type, DataTypeAdapter()
                     ).create().fromJson(
@@ -310,7 +309,7 @@ class BluetoothControlManager {
                             }
                         }
                     }
-                    Logger.d(tag, "getDeviceStatusData: parse data: $jsonObject")
+                    Logger.INSTANCE.debug(tag, "getDeviceStatusData: parse data: $jsonObject")
                     // The callback fires only when at least one point matched the metadata.
                     if (jsonObject.length() > 0) {
                         callback.onStatusReceived(jsonObject)
@@ -359,7 +358,7 @@ class BluetoothControlManager {
         val parseFromBytes = ScanRecordParser.parse(scanRecord?.bytes)
         try {
             val manufacturerData =
-                parseFromBytes.getManufacturerData(UADeviceBroadcastDataKey.KEY_0AA5.key)
+                parseFromBytes.getField(UADeviceBroadcastDataKey.KEY_0AA5.key)
             // The nibble is parsed as decimal, so a value of "a" to "f" throws and the catch
             // returns false.
             val valueType = getBroadcastField(device, 22, 23)
@@ -378,7 +377,7 @@ class BluetoothControlManager {
         val parseFromBytes = ScanRecordParser.parse(scanRecord?.bytes)
         try {
             val manufacturerData =
-                parseFromBytes.getManufacturerData(UADeviceBroadcastDataKey.KEY_0AA5.key)
+                parseFromBytes.getField(UADeviceBroadcastDataKey.KEY_0AA5.key)
             // Two hex characters are parsed as decimal: "04" gives 4, while "0a" throws and yields
             // false.
             val valueType = getBroadcastField(device, 20, 22)
@@ -397,7 +396,7 @@ class BluetoothControlManager {
         val parseFromBytes = ScanRecordParser.parse(scanRecord?.bytes)
         try {
             val manufacturerData =
-                parseFromBytes.getManufacturerData(UADeviceBroadcastDataKey.KEY_0AA5.key)
+                parseFromBytes.getField(UADeviceBroadcastDataKey.KEY_0AA5.key)
             val valueType = getBroadcastField(device, 23, 24)
             if (valueType.isNotEmpty()) {
                 val isBleDeviceT1 = valueType.toInt() == 1
@@ -418,7 +417,7 @@ class BluetoothControlManager {
         val parseFromBytes = ScanRecordParser.parse(scanRecord?.bytes)
         try {
             val manufacturerData =
-                parseFromBytes.getManufacturerData(UADeviceBroadcastDataKey.KEY_0AA5.key)
+                parseFromBytes.getField(UADeviceBroadcastDataKey.KEY_0AA5.key)
             val valueType = getBroadcastField(device, 23, 24)
             if (valueType.isNotEmpty()) {
                 val isBleDeviceT1 = valueType.toInt() != 1
@@ -451,7 +450,7 @@ class BluetoothControlManager {
             val bytes: SparseArray<ByteArray>? = scanParseRecord?.manufacturerSpecificData
             val specificData = bytes?.get(UADeviceBroadcastDataKey.KEY_0AA5.key)
             if (specificData != null && specificData.size >= 12) {
-                value = ByteUtils4.toHex(specificData)!!
+                value = ByteUtils3.toHexString(specificData)
                 value = value.substring(startField, endField).lowercase(Locale.getDefault())
             }
         }

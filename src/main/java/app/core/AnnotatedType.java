@@ -1,0 +1,5 @@
+package app.core;
+
+/** A type together with the annotations it carries. */
+public interface AnnotatedType {
+}

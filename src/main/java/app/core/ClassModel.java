@@ -1,0 +1,5 @@
+package app.core;
+
+/** A class an ErrorCollector checks. */
+public interface ClassModel {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A class whose members a Visibility applies to. */
+public interface ClassNode {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Describes a classifier: a class or a type parameter. */
+public interface ClassifierDescriptor {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A field an ErrorCollector checks. */
+public interface FieldModel {
+}

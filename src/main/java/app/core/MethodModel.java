@@ -1,0 +1,5 @@
+package app.core;
+
+/** A method an ErrorCollector checks. */
+public interface MethodModel {
+}

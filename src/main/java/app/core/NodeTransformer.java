@@ -1,0 +1,5 @@
+package app.core;
+
+/** Changes a node when a Visibility is applied. */
+public interface NodeTransformer {
+}

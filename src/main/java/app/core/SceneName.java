@@ -1,0 +1,5 @@
+package app.core;
+
+/** The name of a SceneItem. */
+public interface SceneName {
+}

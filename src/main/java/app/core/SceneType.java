@@ -1,0 +1,5 @@
+package app.core;
+
+/** The kind of a SceneItem. */
+public interface SceneType {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The current state a Configurable reports. */
+public interface State {
+}
