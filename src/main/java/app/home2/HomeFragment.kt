@@ -249,7 +249,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     private var familyId: String? = StringDecoder2.decode("", "")
 
-    private val logTag: String = HomeFragment::class.java.name
+    private val logTag = StringDecoder2.decode("", "")
 
     private val tabTitles = arrayOf(StringDecoder2.decode("", ""),
         StringDecoder2.decode("", ""), StringDecoder2.decode("", ""), StringDecoder2.decode("", ""),
