@@ -31,6 +31,8 @@
  *   "topic","payload":{"deviceId","productId","messageType","timestamp","properties"}} whose messageType is
  *   "ONLINE" / "OFFLINE" when the update sent onLineState (1 = online, as HomeDevice.isDeviceOnLine) and else
  *   "REPORT_PROPERTY"; properties are the sent "properties" object, or else the sent fields.
+ * - password key: PUBLIC_KEY_PATH answers a new RSA {"publicKey" (Base64 of X.509), "keyParam"}; a request that
+ *   sends a "keyParam" it was given has its "password" (Base64 of the RSA/PKCS#1 cipher text) decrypted first.
  */
 package cloud;
 
@@ -54,13 +56,20 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
 
 public final class CloudServer {
     public static final int CODE_SUCCESS = 0;
@@ -68,6 +77,7 @@ public final class CloudServer {
     public static final int CODE_TOKEN_EXPIRED = CustomCommonObserver.CODE_34;
     public static final int CODE_UNKNOWN_PATH = 404;
     public static final String WS_TOKEN_PATH = "websocket/token";
+    public static final String PUBLIC_KEY_PATH = "login/publicKey";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final String[][] KINDS = {
@@ -83,6 +93,7 @@ public final class CloudServer {
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final List<JsonObject> accounts = new ArrayList<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, PrivateKey> passwordKeys = new HashMap<>();
     private long nextId = 1;
     private HttpServer server;
     private final DeviceStatusSocket statusSocket = new DeviceStatusSocket();
@@ -124,9 +135,10 @@ public final class CloudServer {
                 addFields(request, body);
             }
             String path = exchange.getRequestURI().getPath();
+            decryptPassword(request);
             JsonElement data = path.endsWith(WS_TOKEN_PATH)
                     ? socketToken(exchange.getRequestHeaders().getFirst("clientId"), request)
-                    : answer(path, exchange.getRequestHeaders().getFirst(RequestSigner.HEADER_TOKEN), request);
+                    : path.endsWith(PUBLIC_KEY_PATH) ? passwordKey() : answer(path, exchange.getRequestHeaders().getFirst(RequestSigner.HEADER_TOKEN), request);
             reply.addProperty("code", CODE_SUCCESS);
             reply.addProperty("message", "success");
             reply.add("data", data);
@@ -134,7 +146,7 @@ public final class CloudServer {
             reply.addProperty("code", f.code);
             reply.addProperty("message", f.getMessage());
             reply.add("data", JsonNull.INSTANCE);
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | GeneralSecurityException e) {
             reply.addProperty("code", CODE_FAILED);
             reply.addProperty("message", String.valueOf(e));
             reply.add("data", JsonNull.INSTANCE);
@@ -146,6 +158,33 @@ public final class CloudServer {
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
         }
+    }
+
+    private synchronized JsonObject passwordKey() throws GeneralSecurityException {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        KeyPair pair = generator.generateKeyPair();
+        String keyParam = UUID.randomUUID().toString().replace("-", "");
+        passwordKeys.put(keyParam, pair.getPrivate());
+        JsonObject key = new JsonObject();
+        key.addProperty("publicKey", Base64.getEncoder().encodeToString(pair.getPublic().getEncoded()));
+        key.addProperty("keyParam", keyParam);
+        return key;
+    }
+
+    private synchronized void decryptPassword(JsonObject request) throws GeneralSecurityException {
+        if (!request.has("keyParam") || !request.has("password") || !request.get("keyParam").isJsonPrimitive()) {
+            return;
+        }
+        PrivateKey key = passwordKeys.get(request.get("keyParam").getAsString());
+        if (key == null) {
+            throw new Failure(CODE_FAILED, "unknown key");
+        }
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, key);
+        byte[] password = cipher.doFinal(Base64.getDecoder().decode(request.get("password").getAsString()));
+        request.addProperty("password", new String(password, StandardCharsets.UTF_8));
+        request.remove("keyParam");
     }
 
     private static void addFields(JsonObject request, String form) {

@@ -88,6 +88,18 @@ public class ChipDeviceController {
         callback.onError(notAvailable());
     }
 
+    public interface WriteAttributeCallback {
+        void onResponse();
+
+        void onError(Exception e);
+    }
+
+    /** Writes one attribute of an endpoint of the device. */
+    public void write(WriteAttributeCallback callback, long deviceId, int endpointId, long clusterId, long attributeId,
+            @Nullable Object value) {
+        callback.onError(notAvailable());
+    }
+
     public void openPairingWindowWithPIN(long deviceId, int duration, long iteration, int discriminator,
             long setupPinCode, OpenCommissioningCallback callback) {
         callback.onOpenCommissioningWindow(-1, deviceId, null, null);

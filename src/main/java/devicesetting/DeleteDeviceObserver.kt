@@ -1,5 +1,7 @@
 package devicesetting
 
+import garsavo.DeviceSettingActivity
+
 import android.content.Intent
 
 import androidx.lifecycle.lifecycleScope
@@ -31,12 +33,12 @@ class DeleteDeviceObserver(
 	private val index: Int
 ) : CustomCommonObserver<BaseResponse<Any?>>(true, false) {
 
-	override fun onError(errorMsg: String) {
-		ULog.e(activity.LOG_TAG, "delDevice errorMsg:$errorMsg")
+	override fun onError(errorMsg: String?) {
+		ULog.e(activity.logTag, "delDevice errorMsg:$errorMsg")
 		activity.dismissLoadingDialog()
 	}
 
-	override fun onSuccess(response: BaseResponse<Any?>) {
+	override fun onSuccess(response: BaseResponse<Any?>?) {
 		val homeDeviceId = homeDevice.id ?: ""
 
 		(ArouterHelper.getInstance().navigateToObject(activity, OtaPaths.decode("", "")
@@ -51,12 +53,12 @@ class DeleteDeviceObserver(
 			) {
 
 				// 判断缓存
-				MatterCommonHelper.removeDeviceCache(homeDevice.mtDeviceId, homeDevice.mtDeviceType)
+				MatterCommonHelper.INSTANCE.removeDeviceCache(homeDevice.mtDeviceId, homeDevice.mtDeviceType)
 				val mtDeviceHid = homeDevice.mtDeviceId?.toLong() ?: 0L
 
 				if (MatterCommonHelper.mtSubscriptionMap.containsKey(mtDeviceHid)) {
 					ULog.d(
-						activity.LOG_TAG, "$mtDeviceHid" + "<->"
+						activity.logTag, "$mtDeviceHid" + "<->"
 								+ "vendorId:" + homeDevice.vendorId
 					)
 					shutdownSubscriptions2(
@@ -64,12 +66,12 @@ class DeleteDeviceObserver(
 					)
 				} else {
 					ULog.d(
-						activity.LOG_TAG,
+						activity.logTag,
 						"未发现matter设备订阅" + " mtDeviceId:" + mtDeviceHid
 					)
 				}
-				DeviceRequests.removeNodeFromFabric(
-					DeviceRequests.getController(homeDevice.vendorId?.toInt() ?: 0).compressedFabricId,
+				DeviceRequests.unregisterDevice(
+					DeviceRequests.getControllerForVendor(homeDevice.vendorId?.toInt() ?: 0).compressedFabricId,
 					mtDeviceHid
 				)
 
@@ -77,13 +79,13 @@ class DeleteDeviceObserver(
 						as? IHomeService)?.setDeviceOnline(homeDevice, true)
 
 				ULog.d(
-					activity.LOG_TAG,
+					activity.logTag,
 					"$mtDeviceHid" + "<->" + "vendorId:" + homeDevice.vendorId
 				)
 			}
 
 			val deviceList = TPUtils.getListFromDefault(
-				AppHolder.getAppContext(),
+				AppHolder.Companion.appContext,
 				OtaPaths.decode("", "")
 			, Array<HomeDevice>::class.java) as MutableList<HomeDevice>
 
@@ -91,10 +93,10 @@ class DeleteDeviceObserver(
 			if (target != null) {
 				deviceList.remove(target)
 				TPUtils.putListToDefault(
-					AppHolder.getAppContext(), OtaPaths.decode("", ""), deviceList
+					AppHolder.Companion.appContext, OtaPaths.decode("", ""), deviceList
 				)
 			}
-			ULog.d(activity.LOG_TAG, OtaPaths.decode("", ""))
+			ULog.d(activity.logTag, OtaPaths.decode("", ""))
 
 			(ArouterHelper.getInstance().navigateToObject(activity, OtaPaths.decode("", "")) as? IHomeService)
 				?.onDeviceRemoved(homeDevice, index)
@@ -109,17 +111,17 @@ class DeleteDeviceObserver(
 					val vendorIdHid = homeDevice.vendorId?.toInt() ?: 0
 					activity.lifecycleScope.launch(Dispatchers.IO) {
 						try {
-							activity.callRemoveFabricByMtDeviceId()
+							activity.removeFabricByMtDeviceId()
 							ULog.d(
-								activity.LOG_TAG, "unpairDevice mtDeviceId:$mtDeviceHid"
+								activity.logTag, "unpairDevice mtDeviceId:$mtDeviceHid"
 							)
-							val controller = DeviceRequests.getController(vendorIdHid)
+							val controller = DeviceRequests.getControllerForVendor(vendorIdHid)
 							controller.unpairDevice(mtDeviceHid)
 
-							DeviceIdUtil.remove(activity.applicationContext, mtDeviceHid)
+							DeviceIdUtil.INSTANCE.remove(activity.applicationContext, mtDeviceHid)
 						} catch (e: Exception) {
 							ULog.e(
-								activity.LOG_TAG,
+								activity.logTag,
 								"matter cleanup error: ${e.message}"
 							)
 						}

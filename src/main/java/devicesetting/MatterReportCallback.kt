@@ -1,5 +1,7 @@
 package devicesetting
 
+import garsavo.DeviceSettingActivity
+
 import androidx.lifecycle.lifecycleScope
 
 import app.core.OtaPaths
@@ -17,12 +19,12 @@ import kotlinx.coroutines.launch
 class MatterReportCallback(private val activity: DeviceSettingActivity) : ReportCallback {
 
 	override fun onDone() {
-		ULog.d(activity.LOG_TAG, OtaPaths.decode("", ""))
+		ULog.d(activity.logTag, OtaPaths.decode("", ""))
 	}
 
 	override fun onReport(nodeState: NodeState) {
 		ULog.d(
-			activity.LOG_TAG, "readMatterConnectedService->onReport "
+			activity.logTag, "readMatterConnectedService->onReport "
 					+ "mtDeviceId" + activity.currentDevice?.mtDeviceId
 					+ "<->" + "nodeState：" + GsonUtils.formatString(nodeState)
 		)
@@ -32,7 +34,7 @@ class MatterReportCallback(private val activity: DeviceSettingActivity) : Report
 				epState.clusterStates.forEach { (clusterName, clusterState) ->
 					clusterState.attributeStates.forEach { (attrName, attrState) ->
 						ULog.d(
-							activity.LOG_TAG,
+							activity.logTag,
 							"onReport Received " +
 									"mtDeviceId:" + activity.currentDevice?.mtDeviceId +
 									"<->" + "attributeId:" + attrName +
@@ -40,7 +42,7 @@ class MatterReportCallback(private val activity: DeviceSettingActivity) : Report
 						)
 						// Operational Credentials cluster (0x3E), Fabrics attribute (0x01)
 						if (clusterName == 62L && attrName == 1L) {
-							activity.callParseOperationalCredentialsData(attrState.json)
+							activity.parseOperationalCredentialsData(attrState.json)
 						}
 					}
 				}
@@ -54,7 +56,7 @@ class MatterReportCallback(private val activity: DeviceSettingActivity) : Report
 		e: Exception,
 	) {
 		ULog.d(
-			activity.LOG_TAG,
+			activity.logTag,
 			"readMatterConnectedService->reportCallback->ex->$e"
 		)
 	}

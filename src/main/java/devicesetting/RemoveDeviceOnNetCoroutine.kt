@@ -1,5 +1,7 @@
 package devicesetting
 
+import garsavo.DeviceSettingActivity
+
 import app.core.DeviceApi
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.network.CynoroNetClient
@@ -16,10 +18,10 @@ class RemoveDeviceOnNetCoroutine(
         val api = CynoroNetClient.createApi(DeviceApi::class.java)
         val result = when (index) {
             1 -> api.deleteDevice(map)
-            else -> api.unbindDevice(map)
+            else -> api.deleteAndCleanDevice(map)
         }
-        result.compose(SigRequestHandler.defaultSigTransformer())
-            .subscribe(RemoveDeviceOnNetCallback(this.activity, this.homeDevice, this.index))
+        result.compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+            .subscribe(DeleteDeviceObserver(this.activity, this.homeDevice, this.index))
     }
 
 }

@@ -1,12 +1,14 @@
 package devicesetting
 
+import garsavo.DeviceSettingActivity
+
 import cn.com.cynoro.chip.chiptool.removeFabric
 import cn.com.cynoro.log.ULog
 
 suspend fun DeviceSettingActivity.removeFabricOnSuccess(fabricIndex: Int) {
-    ULog.d(getLogTag(),"removeFabric mtDeviceId:${getCurrentDevice()?.mtDeviceId}")
+    ULog.d(logTag,"removeFabric mtDeviceId:${currentDevice?.mtDeviceId}")
     removeFabric(
-        getCurrentDevice()?.mtDeviceId!!.toLong(),
+        currentDevice?.mtDeviceId!!.toLong(),
         RemoveFabricResponseCallback(this),
         fabricIndex
     )

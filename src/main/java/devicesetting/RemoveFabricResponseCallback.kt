@@ -1,5 +1,7 @@
 package devicesetting
 
+import garsavo.DeviceSettingActivity
+
 import chip.devicecontroller.ChipClusters
 import cn.com.cynoro.log.ULog
 import cn.com.cynoro.network.utils.GsonUtils
@@ -8,7 +10,7 @@ import java.util.Optional
 class RemoveFabricResponseCallback(private val activity: DeviceSettingActivity):
     ChipClusters.OperationalCredentialsCluster.NOCResponseCallback {
     override fun onError(e: Exception?) {
-        ULog.e(activity.getLogTag(), "removeFabric->onError:$e")
+        ULog.e(activity.logTag, "removeFabric->onError:$e")
     }
 
     override fun onSuccess(
@@ -16,7 +18,7 @@ class RemoveFabricResponseCallback(private val activity: DeviceSettingActivity):
         fabricIndex: Optional<Int>?,
         debugText: Optional<String>?
     ) {
-        val tag = activity.getLogTag()
+        val tag = activity.logTag
         val fabricIndexText = GsonUtils.formatString(fabricIndex)
         val debugTextText = GsonUtils.formatString(debugText)
         ULog.d(tag, "removeFabric->onSuccess statusCode:${statusCode}<->fabricIndex:${fabricIndexText}<->debugText:${debugTextText}")

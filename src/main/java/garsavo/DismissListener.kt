@@ -3,7 +3,7 @@ package garsavo
 import android.app.Dialog
 import android.view.View
 
-import dialogs.UpdateDialog
+import vellelia.UpgradeDialog as UpdateDialog
 
 /**
  * 点击按钮后关闭弹窗

@@ -34,7 +34,7 @@ import com.google.gson.reflect.TypeToken
 import app.core.ArouterHelper
 import core.Bus
 import app.core.CommonDialogs
-import core.FileCleaner
+import app.core.CacheCleaner
 import app.core.KeepAnnotation
 import app.core.ListenerRegistry
 import app.core.LocationUtils
@@ -254,7 +254,7 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
 
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.ota_activity_firmware_update
     }
 
@@ -475,19 +475,19 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
         lifecycleScope.launch {
             var isConnect = false
             mBreezeHelper?.let {
-                if (it.isConnected(MacAddressUtils.formatMacAddress(mHomeDevice?.mac!!))) {
+                if (it.isConnected(MacAddressUtils.format(mHomeDevice?.mac!!))) {
                     // 已连接，刷新设备信息
                     mBreezeHelper = BreezeHelper.getInstance()
-                    deviceExtDevice = BleManager.getInstance().createExtDevice(this@OtaFirmwareUpdateActivity, MacAddressUtils.formatMacAddress(mHomeDevice?.mac!!))
+                    deviceExtDevice = BleManager.getInstance().createExtDevice(this@OtaFirmwareUpdateActivity, MacAddressUtils.format(mHomeDevice?.mac!!))
                     ULog.d(TAG, "onBreezeOta scanResult mac:" + deviceExtDevice?.scanResult?.device?.address)
                     deviceDevice = deviceExtDevice?.scanResult?.device
-                    deviceMac = MacAddressUtils.formatMacAddress(mHomeDevice?.mac!!)
+                    deviceMac = MacAddressUtils.format(mHomeDevice?.mac!!)
                     isConnect = true
                 }
             }
             if (!isConnect) {
                 // 未连接，搜索设备后连接
-                val device = presenter.findBleDevice(mHomeDevice?.mac)
+                val device = presenter.queryScanResult(mHomeDevice?.mac)
                 CynoroSmartActivator.getInstance(this@OtaFirmwareUpdateActivity).setOtaUUID(
                     // 设置OTA UUID。
                     OtaPaths.decode("", ""),
@@ -558,9 +558,9 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
      */
     fun onLocSwitchClose() {
         if (mLocationOpenDialog != null && mLocationOpenDialog!!.isShowing) return
-        mLocationOpenDialog = CommonDialogs.showResourceDialog(this,
-            R.string.request_location, R.string.request_location_mes, callback = object :
-                CommonDialogs.DialogCallback {
+        mLocationOpenDialog = CommonDialogs.Companion().showResDialog(this,
+            R.string.request_location, R.string.request_location_mes, R.string.cancel, R.string.setting, R.color.tool_colorPrimary, object :
+                CommonDialogs.Companion.DialogCallback {
                 override fun onPositive() {
                     ListenerRegistry.unsubscribe(this)
                     requestEnableBtLauncher.launch(Intent(OtaPaths.decode("", "")))
@@ -593,15 +593,15 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
         }
 
         PermissionRequester(this)
-            .requestGranted(*permission)
+            .request(*permission)
             .subscribe {
                 if (it) {
                     openBlePermission()
                 } else {
                     if (mLocationDialog != null && mLocationDialog!!.isShowing) return@subscribe
-                    mLocationDialog = CommonDialogs.showResourceDialog(mContext,
+                    mLocationDialog = CommonDialogs.Companion().showResDialog(mContext,
                         R.string.take_location, R.string.request_ble_location,
-                        callback = object : CommonDialogs.DialogCallback {
+                        R.string.cancel, R.string.setting, R.color.tool_colorPrimary, object : CommonDialogs.Companion.DialogCallback {
                             override fun onPositive() {
                                 registerLauncher.launch(
                                     Intent(
@@ -624,7 +624,7 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
      */
     private fun openBlePermission() {
         if (Build.VERSION.SDK_INT >= 31) {
-            if (!ToolExt.isPermissionGranted(this, OtaPaths.decode("", ""))){
+            if (!ToolExt.hasPermission(this, OtaPaths.decode("", ""))){
                 requestBlePermissionCallback.launch(OtaPaths.decode("", ""))
             }else{
                 requestEnableBlueToothCallback.launch(Intent(OtaPaths.decode("", "")))
@@ -636,10 +636,10 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
      * 再次申请开启蓝牙
      */
    private fun requestAgain() {
-        CommonDialogs.showResourceDialog(this,
+        CommonDialogs.Companion().showResDialog(this,
             R.string.request_ble, R.string.request_ble_mes,
-            R.string.cancel, callback = object :
-                CommonDialogs.DialogCallback {
+            R.string.cancel, R.string.setting, R.color.tool_colorPrimary, object :
+                CommonDialogs.Companion.DialogCallback {
                 override fun onPositive() {
                     ListenerRegistry.unsubscribe(this)
                     openBlePermission()
@@ -901,7 +901,7 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
             mOtaFilePath?.let {
                 val file = File(it)
                 Logger.d(TAG, "" + file)
-                FileCleaner.clean(file)
+                CacheCleaner.deleteRecursively(file)
             }
             withContext(Dispatchers.Main) {
                 if (mReconnectDialog == null) {

@@ -1,5 +1,6 @@
 package symetia
 
+import app.symetia.SymeTiaActivity
 import android.os.Bundle
 import app.core.ArouterHelper
 import core.TextResolver

@@ -1,5 +1,6 @@
 package symetia
 
+import app.symetia.SymeTiaActivity
 import app.core.CommandMessageBuilder
 import app.core.DeviceCommandBuilder
 import core.TextResolver
@@ -11,7 +12,7 @@ import org.json.JSONObject
 fun sendCommand26(data: String?, activity: SymeTiaActivity) {
     if (data != null && data.isNotEmpty()) {
         val jsonObject = JSONObject(data)
-        if (HomeDevice.isRemoteMatterDevice(activity.getHomeDevice()?.deviceType) && MatterCommonHelper.isOpenMatterMqttMode()) {
+        if (HomeDevice.isRemoteMatterDevice(activity.getHomeDevice()?.deviceType) && MatterCommonHelper.INSTANCE.isOpenMatterMqttMode()) {
             val startTime = System.currentTimeMillis().toString()
             val params = JSONObject()
             params.put(TextResolver.resolve("", ""), jsonObject)
@@ -19,10 +20,10 @@ fun sendCommand26(data: String?, activity: SymeTiaActivity) {
             val pid = activity.getHomeDevice()?.productId
             val did = activity.getHomeDevice()?.deviceId
             val paramsStr = jsonObject.toString()
-            val rq = DeviceCommandBuilder.buildWriteMessage(startTime, type, pid!!, did!!, paramsStr)
+            val rq = DeviceCommandBuilder.INSTANCE.buildWriteMessage(startTime, type, pid!!, did!!, paramsStr)
             DeviceStatusManger.getInstance().sendData(rq)
         } else {
-            val msg = CommandMessageBuilder.buildCommonCommand(jsonObject, TextResolver.resolve("", ""))
+            val msg = CommandMessageBuilder.instance.buildCommonCommand(jsonObject, TextResolver.resolve("", ""))
             activity.getMatterUdpClient()?.sendData(msg)
         }
     }

@@ -1,5 +1,6 @@
 package symetia
 
+import app.symetia.SymeTiaActivity
 import app.core.CommandMessageBuilder
 import app.core.DeviceCommandBuilder
 import core.TextResolver
@@ -9,7 +10,7 @@ import cn.com.cynoro.chip.chiptool.manager.MatterCommonHelper
 import org.json.JSONObject
 
 fun sendCommand28(activity: SymeTiaActivity, data: String?) {
-    if (HomeDevice.isRemoteMatterDevice(activity.getHomeDevice()?.deviceType) && MatterCommonHelper.isOpenMatterMqttMode()) {
+    if (HomeDevice.isRemoteMatterDevice(activity.getHomeDevice()?.deviceType) && MatterCommonHelper.INSTANCE.isOpenMatterMqttMode()) {
         val params = JSONObject(data)
         val startTime = System.currentTimeMillis().toString()
         val type = TextResolver.resolve("", "")
@@ -17,11 +18,11 @@ fun sendCommand28(activity: SymeTiaActivity, data: String?) {
         val did = activity.getHomeDevice()?.deviceId
         val paramsStr = params.toString()
 
-        val rq = DeviceCommandBuilder.buildWriteMessage(startTime, type, pid!!, did!!, paramsStr)
+        val rq = DeviceCommandBuilder.INSTANCE.buildWriteMessage(startTime, type, pid!!, did!!, paramsStr)
         DeviceStatusManger.getInstance().sendData(rq)
     } else if (!data.isNullOrEmpty()) {
         val jsonObject = JSONObject(data)
-        val msg = CommandMessageBuilder.buildCommonCommand(jsonObject, TextResolver.resolve("", ""))
+        val msg = CommandMessageBuilder.instance.buildCommonCommand(jsonObject, TextResolver.resolve("", ""))
         activity.getMatterUdpClient()?.sendData(msg)
     }
 }

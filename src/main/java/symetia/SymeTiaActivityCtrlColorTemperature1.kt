@@ -1,5 +1,6 @@
 package symetia
 
+import app.symetia.SymeTiaActivity
 import androidx.lifecycle.lifecycleScope
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.business.websocket.DeviceStatusManger
@@ -80,7 +81,7 @@ internal suspend fun SymeTiaActivity.ctrlColorTemperature1(
         val endpointId = deviceInfo.mtDeviceId ?: return
         if (this.isHomeDeviceSupported(deviceInfo)) {
             // 通过WebSocket下发属性
-            val msg = DeviceCommandBuilder.buildWriteMessage(
+            val msg = DeviceCommandBuilder.INSTANCE.buildReportMessage(
                 System.currentTimeMillis().toString(),
                 deviceInfo.productId!!,
                 deviceInfo.deviceId!!,

@@ -1,9 +1,10 @@
 package symetia
 
+import app.symetia.SymeTiaActivity
 import androidx.lifecycle.lifecycleScope
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.business.websocket.DeviceStatusManger
-import cn.com.cynoro.chip.chiptool.moveToLiftPercentage
+import cn.com.cynoro.chip.chiptool.goToLiftPercentage2
 import cn.com.cynoro.log.ULog
 import cn.com.cynoro.network.utils.GsonUtils
 import app.core.DeviceCommandBuilder
@@ -53,7 +54,7 @@ internal suspend fun SymeTiaActivity.ctrlGoToLiftPercentage1(
         val endpointId = currentDevice.mtDeviceId ?: return
         if (this.isHomeDeviceSupported(currentDevice)) {
             // 通过WebSocket下发属性
-            val msg = DeviceCommandBuilder.buildWriteMessage(
+            val msg = DeviceCommandBuilder.INSTANCE.buildReportMessage(
                 System.currentTimeMillis().toString(),
                 currentDevice.productId!!,
                 currentDevice.deviceId!!,
@@ -63,7 +64,7 @@ internal suspend fun SymeTiaActivity.ctrlGoToLiftPercentage1(
         } else {
             // 使用matter控制
             val enderPoint: Int = 1
-            val result = moveToLiftPercentage(
+            val result = goToLiftPercentage2(
                 endpointId.toLong(),
                 enderPoint,
                 liftPercentageValue

@@ -1,5 +1,6 @@
 package symetia
 
+import app.symetia.SymeTiaActivity
 import cn.com.cynoro.arouter.bean.HomeDevice
 import org.json.JSONObject
 

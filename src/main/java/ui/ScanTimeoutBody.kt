@@ -1,6 +1,7 @@
 package ui
 
 import androidx.lifecycle.lifecycleScope
+import app.home2.HomeFragment
 import cn.com.cynoro.log.ULog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

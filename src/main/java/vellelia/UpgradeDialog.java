@@ -238,7 +238,9 @@ public class UpgradeDialog extends BindingDialog<OtaDialogUpgradeBinding> {
    public interface ButtonListener {
       void onButtonClick(@NonNull2 Dialog dialog, @Nullable2 View view);
 
-      void onDismiss(@NonNull2 Dialog dialog);
+      default void onDismiss(@NonNull2 Dialog dialog) {
+         DefaultImpls.onDismiss(this, dialog);
+      }
 
       public static final class DefaultImpls {
          // Default dismiss handling does nothing.

@@ -5,6 +5,8 @@ package com.facebook.react;
 import android.app.Activity;
 import android.app.Application;
 
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +19,7 @@ public class ReactInstanceManager {
     private final String mBundleAssetName;
     private final boolean mUseDeveloperSupport;
     private Activity mCurrentActivity;
+    private DefaultHardwareBackBtnHandler mBackBtnHandler;
 
     ReactInstanceManager(ReactInstanceManagerBuilder builder) {
         mApplication = builder.application;
@@ -26,6 +29,7 @@ public class ReactInstanceManager {
         mBundleAssetName = builder.bundleAssetName;
         mUseDeveloperSupport = builder.useDeveloperSupport;
         mCurrentActivity = builder.currentActivity;
+        mBackBtnHandler = builder.backBtnHandler;
     }
 
     public static ReactInstanceManagerBuilder builder() {
@@ -35,6 +39,28 @@ public class ReactInstanceManager {
     /** The packages this instance was built with, in the order they were added. */
     public List<ReactPackage> getPackages() {
         return mPackages;
+    }
+
+    /** The host Activity came to the front; it handles the back presses JavaScript leaves. */
+    public void onHostResume(Activity activity, DefaultHardwareBackBtnHandler backBtnHandler) {
+        mCurrentActivity = activity;
+        mBackBtnHandler = backBtnHandler;
+    }
+
+    public void onHostPause(Activity activity) {
+    }
+
+    public void onHostDestroy(Activity activity) {
+        if (activity == mCurrentActivity) {
+            mCurrentActivity = null;
+        }
+    }
+
+    /** No JavaScript runs to take the press, so it goes straight to the default handler. */
+    public void onBackPressed() {
+        if (mBackBtnHandler != null) {
+            mBackBtnHandler.invokeDefaultOnBackPressed();
+        }
     }
 
     @Override

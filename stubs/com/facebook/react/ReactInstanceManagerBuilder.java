@@ -4,6 +4,9 @@ package com.facebook.react;
 import android.app.Activity;
 import android.app.Application;
 
+import com.facebook.react.common.LifecycleState;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +18,8 @@ public class ReactInstanceManagerBuilder {
     String bundleAssetName;
     String jsBundleFile;
     boolean useDeveloperSupport;
+    DefaultHardwareBackBtnHandler backBtnHandler;
+    LifecycleState initialLifecycleState = LifecycleState.BEFORE_CREATE;
     final List<ReactPackage> packages = new ArrayList<>();
 
     ReactInstanceManagerBuilder() {
@@ -48,6 +53,17 @@ public class ReactInstanceManagerBuilder {
 
     public ReactInstanceManagerBuilder setUseDeveloperSupport(boolean use) {
         useDeveloperSupport = use;
+        return this;
+    }
+
+    /** What the instance calls when JavaScript does not handle a press of the back button. */
+    public ReactInstanceManagerBuilder setDefaultHardwareBackBtnHandler(DefaultHardwareBackBtnHandler handler) {
+        backBtnHandler = handler;
+        return this;
+    }
+
+    public ReactInstanceManagerBuilder setInitialLifecycleState(LifecycleState state) {
+        initialLifecycleState = state;
         return this;
     }
 

@@ -16,15 +16,14 @@ import cn.com.cynoro.tool.component.base.BaseResponse
 import cn.com.cynoro.tool.utils.CustomCommonObserver
 import cn.com.cynoro.tool.utils.SigRequestHandler
 
-import core.BasePresenter
-import core.BleUpgradeContract.DeviceListener
-import core.BleUpgradeContract.DeviceSource
+import app.core.BasePresenter
+import app.core.CacheCleaner
+import app.core.DeviceBridge.DeviceListener
+import app.core.DeviceBridge.DeviceSource
 import app.core.DeviceApi
-import core.DirUtils
-import core.FileDownloadListener
-import core.FirmwarePaths
+import app.core.FileDownloadObserver
+import app.core.FirmwarePaths
 import app.core.OtaPaths
-import app.core.ScanCallback2
 
 import java.io.File
 import java.util.ArrayList
@@ -40,32 +39,33 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import no.nordicsemi.android.mesh.MeshManagerApi
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanResult
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
 
 class BleUpgradePresenter : BasePresenter<DeviceListener>(), DeviceSource {
     private val tag = BleUpgradePresenter::class.java.name
-    override suspend fun startFirmwareUpdate(
+    override suspend fun bindDevice(
         nv: FirmwareUpgradeInfo,
         device: HomeDevice?,
         bleDevice: ExtBluetoothDevice
     ) {
-        val firmwareFilePath = FirmwarePaths.versionDir(nv.productId, nv.version)
+        val firmwareFilePath = FirmwarePaths.firmwareKey(nv.productId, nv.version)
 
         // Download the firmware only when no non-empty copy is on disk yet
-        if (!FirmwarePaths.fileIn(firmwareFilePath, nv.productId).exists()
-            || FirmwarePaths.fileIn(firmwareFilePath, nv.productId).length() <= 0
+        if (!FirmwarePaths.firmwareFile(firmwareFilePath, nv.productId).exists()
+            || FirmwarePaths.firmwareFile(firmwareFilePath, nv.productId).length() <= 0
         ){
-            val otaFile = File(File(FirmwarePaths.rootDir()), nv.productId).also { file ->
-                DirUtils.prepareDir(file)
+            val otaFile = File(FirmwarePaths.firmwareRoot(), nv.productId).also { file ->
+                CacheCleaner.deleteRecursively(file)
             }
-            val productDst = FirmwarePaths.productFile(nv.productId).absolutePath
+            val productDst = FirmwarePaths.tempFile(nv.productId).absolutePath
             ULog.d(tag, "" + nv.url)
             if (nv?.url?.isNotEmpty() == true) {
                 CynoroNetClient.downloadFile(nv.url).subscribe(
-                    object : FileDownloadListener(firmwareFilePath, productDst){
-                        override fun onSuccess(p0: Long, p1: Long, progress: Float, p3: Boolean, p4: String?) {
+                    object : FileDownloadObserver(firmwareFilePath, productDst){
+                        override fun onProgress(p0: Long, p1: Long, progress: Float, p3: Boolean, p4: String?) {
                             ULog.d(tag, "downloadFirmwareVersion progress: $progress%")
                             if (progress == 100f) {
                                 activityScope.launch {
@@ -97,16 +97,16 @@ class BleUpgradePresenter : BasePresenter<DeviceListener>(), DeviceSource {
     }
 
 
-    override suspend fun queryScanResult(mac: String?): ExtBluetoothDevice? {
+    override suspend fun findDevice(mac: String?): ExtBluetoothDevice? {
         return withTimeoutOrNull(30 * 1000L) {
             // Scans until the first device with the given address is found
             channelFlow<ExtBluetoothDevice> {
-                val scanCallback = object : ScanCallback2() {
+                val scanCallback = object : ScanCallback() {
                     @SuppressLint("MissingPermission")
                     override fun onScanResult(callbackType: Int, result: ScanResult) {
                         if (result.device.address.equals(mac)) {
                             trySend(
-                                ExtBluetoothDevice(result.device, "", result = result)
+                                ExtBluetoothDevice(result.device, "", false, false, result, null, null, null, null, false, null)
                             ).isSuccess
                         }
                     }
@@ -117,9 +117,9 @@ class BleUpgradePresenter : BasePresenter<DeviceListener>(), DeviceSource {
                 }
 
                 val settings: ScanSettings = ScanSettings.Builder()
-                    .czlkfgoto(2)
+                    .setScanMode(2)
                     .setReportDelay(0)
-                    .czlkfvoid(false)
+                    .setUseHardwareBatchingIfSupported(false)
                     .build()
                 val filters: MutableList<ScanFilter> = ArrayList()
                 val bleScanFilter = ScanFilter.Builder()
@@ -140,7 +140,7 @@ class BleUpgradePresenter : BasePresenter<DeviceListener>(), DeviceSource {
                 ULog.i(tag, OtaPaths.decode("", ""))
                 bluetoothLeScanner.startScan(filters, settings, scanCallback)
 
-                awaitClose { bluetoothLeScanner.czlkflong(scanCallback) }
+                awaitClose { bluetoothLeScanner.stopScan(scanCallback) }
             }.first()
         }
 
@@ -156,7 +156,7 @@ class BleUpgradePresenter : BasePresenter<DeviceListener>(), DeviceSource {
         params[OtaPaths.decode("", "")] = device.mac?.replace(OtaPaths.decode("", ""), "")!!.lowercase(Locale.ROOT)
         params[OtaPaths.decode("", "")] = nv.productId
         CynoroNetClient.createApi(DeviceApi::class.java).upgradeBleDevice(params)
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<Any?>>() {
                 override fun onError(msg: String?) {
                     ULog.d(tag, "bleUpgrade onError: $msg")
@@ -168,16 +168,16 @@ class BleUpgradePresenter : BasePresenter<DeviceListener>(), DeviceSource {
 
                         if (BleManager.getInstance().isBleConnected(mac)) {
                             ULog.d(tag, OtaPaths.decode("", ""))
-                            val firmwareFile = FirmwarePaths.fileIn(
-                                FirmwarePaths.versionDir(nv.productId, nv.version),
+                            val firmwareFile = FirmwarePaths.firmwareFile(
+                                FirmwarePaths.firmwareKey(nv.productId, nv.version),
                                 nv.productId
                             ).absolutePath
                             view.onError(firmwareFile)
                             BleManager.getInstance()
-                                .startFirmwareUpdate(mac, nv.version, firmwareFile, 0)
+                                .setBleFirmwareUpdate(mac, nv.version, firmwareFile, 0)
                         } else {
 
-                            BleManager.getInstance().connectDevice(context!!, bleDevice)
+                            BleManager.getInstance().connectByBluetoothDevice(context!!, bleDevice)
                         }
 
                     } else {

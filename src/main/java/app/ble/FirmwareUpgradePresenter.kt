@@ -5,10 +5,9 @@ import android.os.ParcelUuid
 import app.core.BasePresenter
 import app.core.DeviceApi
 import app.core.FileDownloadObserver
-import app.core.FileUtils
+import app.core.CacheCleaner
 import app.core.FirmwarePaths
 import app.core.OtaPaths
-import app.core.ScanCallback2
 import app.core.UpgradeContract
 import lordero.FirmwareUpgradeInfo
 import cn.com.cynoro.log.ULog
@@ -27,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import no.nordicsemi.android.mesh.MeshManagerApi
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanResult
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
@@ -39,7 +39,7 @@ class FirmwareUpgradePresenter : BasePresenter<UpgradeContract.View>(), UpgradeC
                 OtaPaths.decode("", ""), nv.productId
             ); put(OtaPaths.decode("", ""), nv.deviceId ?: ""); CynoroNetClient.createApi(
                 DeviceApi::class.java
-            ).upgradeFirmware(this).compose(SigRequestHandler.defaultSigTransformer())
+            ).upgradeFirmware(this).compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object : CustomCommonObserver<BaseResponse<Any?>?>() {
                     override fun onSuccess(res: BaseResponse<Any?>?) {
                         if (res?.code == 0) {
@@ -50,16 +50,16 @@ class FirmwareUpgradePresenter : BasePresenter<UpgradeContract.View>(), UpgradeC
                                 ),
                                 nv.productId
                             )
-                            view.setFirmwarePath(firmwarePath.absolutePath)
-                            view.startUpgrade(nv, mac, device)
+                            view.setOtaFilePath(firmwarePath.absolutePath)
+                            view.onOtaStartSuccess(nv, mac!!, device!!)
                         } else {
-                            view.showUpgradeError(); ULog.d(tag, OtaPaths.decode("", ""))
+                            view.showDownloadFailDialog(); ULog.d(tag, OtaPaths.decode("", ""))
                         }
                     }
 
                     override fun onError(msg: String?) {
                         ULog.d(tag, "bleUpgrade onError: $msg");
-                        view?.showUpgradeError()
+                        view?.showDownloadFailDialog()
                     }
                 })
         }
@@ -70,18 +70,18 @@ class FirmwareUpgradePresenter : BasePresenter<UpgradeContract.View>(), UpgradeC
             put(OtaPaths.decode("", ""), (mac?.replace(OtaPaths.decode("", ""), ""))!!.lowercase(Locale.ROOT)); put(
                 OtaPaths.decode("", ""), nv.productId
             ); put(OtaPaths.decode("", ""), nv.version); CynoroNetClient.createApi(DeviceApi::class.java)
-                .reportFirmwareUpgrade(this).compose(SigRequestHandler.defaultSigTransformer())
+                .reportFirmwareUpgrade(this).compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object : CustomCommonObserver<BaseResponse<Any?>?>() {
                     override fun onSuccess(res: BaseResponse<Any?>?) {
-                        if (res?.code == 0) view?.onReportSuccess(res?.code)
+                        if (res?.code == 0) view?.onOtaStateChanged(res?.code)
                         else {
-                            view?.showReportError(); ULog.d(tag, OtaPaths.decode("", ""))
+                            view?.onDestroyTask(); ULog.d(tag, OtaPaths.decode("", ""))
                         }
                     }
 
                     override fun onError(msg: String?) {
                         ULog.d(tag, "bleReportUpgrade onError: $msg");
-                        view?.showReportError()
+                        view?.onDestroyTask()
                     }
                 })
         }
@@ -104,8 +104,8 @@ class FirmwareUpgradePresenter : BasePresenter<UpgradeContract.View>(), UpgradeC
         val scanner = BluetoothLeScannerCompat.getScanner()
         callbackFlow {
             val settings =
-                ScanSettings.Builder().czlkfgoto(2).setReportDelay(0L)
-                    .czlkfvoid(false).build()
+                ScanSettings.Builder().setScanMode(2).setReportDelay(0L)
+                    .setUseHardwareBatchingIfSupported(false).build()
             val filters = mutableListOf<ScanFilter>().apply {
                 add(
                     ScanFilter.Builder().setServiceUuid(
@@ -120,7 +120,7 @@ class FirmwareUpgradePresenter : BasePresenter<UpgradeContract.View>(), UpgradeC
                 add(ScanFilter.Builder().setServiceUuid(ParcelUuid(MeshManagerApi.MESH_PROVISIONING_UUID)).build())
             }
             ULog.d(tag, "Starting Bluetooth scan mac $mac")
-            val scanCallback = object : ScanCallback2() {
+            val scanCallback = object : ScanCallback() {
                 @SuppressLint("MissingPermission")
                 override fun onScanResult(callbackType: Int, result: ScanResult) {
                     if (isSameMacAddress(result.device.address, mac)) {
@@ -130,20 +130,20 @@ class FirmwareUpgradePresenter : BasePresenter<UpgradeContract.View>(), UpgradeC
                                 "${result.scanRecord?.serviceUuids?.find {
                                     it.uuid.toString().contains(OtaPaths.decode("", ""), true)
                                 }}",
-                                scanResult = result
+                                false, false, result, null, null, null, null, false, null
                             )
                         )
-                        scanner.czlkflong(this)
+                        scanner.stopScan(this)
                     }
                 }
 
                 override fun onScanFailed(errorCode: Int) {
                     ULog.e(tag, "Scan failed $errorCode")
-                    scanner.czlkflong(this)
+                    scanner.stopScan(this)
                 }
             }
             scanner.startScan(filters, settings, scanCallback)
-            awaitClose { scanner.czlkflong(scanCallback) }
+            awaitClose { scanner.stopScan(scanCallback) }
         }.first()
     }
 
@@ -152,22 +152,22 @@ class FirmwareUpgradePresenter : BasePresenter<UpgradeContract.View>(), UpgradeC
             put(OtaPaths.decode("", ""), (mac?.replace(OtaPaths.decode("", ""), ""))!!.lowercase(Locale.ROOT)); put(
                 OtaPaths.decode("", ""), nv.productId
             ); put(OtaPaths.decode("", ""), version)
-            CynoroNetClient.createApi(DeviceApi::class.java).reportVersion(this)
-                .compose(SigRequestHandler.defaultSigTransformer())
+            CynoroNetClient.createApi(DeviceApi::class.java).reportFirmwareVersion(this)
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object : CustomCommonObserver<BaseResponse<Any?>?>() {
                     override fun onSuccess(res: BaseResponse<Any?>?) {
                         if (res?.code == 0) {
-                            presenterScope.launch { view?.onVersionReported(true) }
+                            activityScope.launch { view?.onLoadingChanged(true) }
                         } else {
                             ULog.d(
                                 tag, OtaPaths.decode("", "")
-                            ); view?.onVersionReported(false)
+                            ); view?.onLoadingChanged(false)
                         }
                     }
 
                     override fun onError(msg: String?) {
                         ULog.d(tag, "bleReportVersion onError: $msg")
-                        view?.onVersionReported(false)
+                        view?.onLoadingChanged(false)
                     }
                 })
         }
@@ -183,26 +183,26 @@ class FirmwareUpgradePresenter : BasePresenter<UpgradeContract.View>(), UpgradeC
                 tag, OtaPaths.decode("", "")
             ); bleUpgrade(nv, mac, device); return
         }
-        File(FirmwarePaths.firmwareRoot(), nv.productId).let { FileUtils.clearDir(it) }
+        File(FirmwarePaths.firmwareRoot(), nv.productId).let { CacheCleaner.deleteRecursively(it) }
         val tempFile = FirmwarePaths.tempFile(nv.productId).absolutePath
         ULog.d(tag, "${nv.url}")
         if (nv.url.isNullOrEmpty().not()) {
             CynoroNetClient.downloadFile(nv.url)
                 .subscribe(object : FileDownloadObserver(firmwarekey, tempFile) {
                     override fun onProgress(
-                        bytesRead: Long, totalLength: Long, percent: Float, done: Boolean, url: String
+                        bytesRead: Long, totalLength: Long, percent: Float, done: Boolean, url: String?
                     ) {
                         ULog.d(tag, "downloadFirmwareVersion progress: $percent%")
                         if (percent == 100f) {
-                            presenterScope.launch { bleUpgrade(nv, mac, device) }
+                            activityScope.launch { bleUpgrade(nv, mac, device) }
                         }
                     }
 
                     override fun onError(msg: String?) {
                         ULog.d(tag, "downloadFile OTA File onError: $msg");
-                        view.showUpgradeError()
+                        view.showDownloadFailDialog()
                     }
                 })
-        } else view.showUpgradeError()
+        } else view.showDownloadFailDialog()
     }
 }

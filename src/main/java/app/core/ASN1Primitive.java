@@ -1,5 +1,12 @@
 package app.core;
 
+import java.io.IOException;
+
 /** A decoded ASN.1 value. */
-public abstract class ASN1Primitive {
+public interface ASN1Primitive extends k0 {
+
+    /** Decodes one DER-encoded value. */
+    static ASN1Primitive fromByteArray(byte[] data) throws IOException {
+        return Asn1Decoder.decode(data);
+    }
 }

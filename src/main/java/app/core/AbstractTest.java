@@ -48,7 +48,7 @@ public abstract class AbstractTest implements SelfTest {
             runTest();
             return okResult();
         } catch (TestFailedException e) {
-            return e.getResult();
+            return (TestOutcome) e.getResult();
         } catch (Exception e) {
             return TestOutcomes.failed(this, "Exception: " + e, e);
         }

@@ -11,6 +11,18 @@ public final class ArgUnwrapper {
         return (String) arg;
     }
 
+    public static Object boxInt(int value) {
+        return value;
+    }
+
+    public static int unboxInt(Object value) {
+        return (Integer) value;
+    }
+
+    public static boolean unboxBoolean(Object value) {
+        return (Boolean) value;
+    }
+
     /** The argument as the parameter type of the body method it is handed to. */
     @SuppressWarnings("unchecked")
     public static <T> T unwrap(Object arg) {

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A string of bits: the bytes that hold them and how many low bits of the last byte are unused. */
-public class BitString {
+public class BitString extends Asn1Value {
     public final byte[] data;
     public final int padBits;
 
@@ -13,11 +13,39 @@ public class BitString {
         this.padBits = padBits;
     }
 
+    /** Whole bytes: no unused bits. */
+    public BitString(byte[] data) {
+        this(data, 0);
+    }
+
+    public static BitString getInstance(Object obj) {
+        if (obj == null || obj instanceof BitString) {
+            return (BitString) obj;
+        }
+        if (obj instanceof ScopeProvider && ((ScopeProvider) obj).toASN1Primitive() instanceof BitString) {
+            return (BitString) ((ScopeProvider) obj).toASN1Primitive();
+        }
+        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+    }
+
     public byte[] getBytes() {
         return data.clone();
     }
 
     public int getPadBits() {
         return padBits;
+    }
+
+    @Override
+    public void encodeTo(AsnOutputStream out) throws java.io.IOException {
+        byte[] contents = new byte[data.length + 1];
+        contents[0] = (byte) padBits;
+        System.arraycopy(data, 0, contents, 1, data.length);
+        out.writeEncoded(0x03, contents);
+    }
+
+    @Override
+    public int encodedLength() {
+        return 1 + LengthCodec.getLengthSize(data.length + 1) + data.length + 1;
     }
 }

@@ -20,4 +20,9 @@ public final class BitUtils {
     public static boolean isBitSet(byte value, int bit) {
         return getBit(value, bit) == 1;
     }
+
+    /** Bits low..high (both included) of a byte, as a number. */
+    public static int extractBits(byte value, int high, int low) {
+        return getBits(value, low, high - low + 1);
+    }
 }

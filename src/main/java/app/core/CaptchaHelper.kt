@@ -18,7 +18,7 @@ import android.webkit.WebViewClient
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
-import clzca.WF
+import app.service.ServiceChannel as WF
 
 import cn.com.cynoro.log.ULog
 import cn.com.cynoro.tool.utils.AppConfig2
@@ -51,15 +51,15 @@ object CaptchaHelper {
         if (activity.isFinishing || activity.isDestroyed) {
             return
         }
-        if (!LocationUtils.checkLocation(activity)) {
+        if (!LocationUtils.isLocationEnabled(activity)) {
             ToastUtils2.showLongText(activity, activity.getString(R.string.api_request_failed))
             return
         }
         val captchaBaseUrl = AppConfig2.getCaptchaBaseUrl()
-        val locale = DeviceInfo.getLocaleRegion()
+        val locale = DeviceInfo.companion.localeRegion
         val serviceChannel = when {
-            AppConfig2.isServiceEnvD -> WF.SERVICE_CHANNEL_0.type
-            AppConfig2.isServiceEnvG -> WF.SERVICE_CHANNEL_2.type
+            AppConfig2.companion.isServiceEnvD -> WF.SERVICE_CHANNEL_0.type
+            AppConfig2.companion.isServiceEnvG -> WF.SERVICE_CHANNEL_2.type
             else -> WF.SERVICE_CHANNEL_1.type
         }
         val captchaUrl =
@@ -81,7 +81,7 @@ object CaptchaHelper {
             setupWindow(this)
         }
 
-        val webView = dialog.findViewById<WebView>(R.id.dialogWebView)
+        val webView = dialog.requireViewById<WebView>(R.id.dialogWebView)
         webView.setBackgroundColor(Color.TRANSPARENT)
 
         webView.settings.apply {

@@ -61,12 +61,27 @@ public interface CaptchaListeners {
         /**
          * resendCount also appears in both success callbacks of CaptchaResultListener.
          */
-        void onCaptchaCheck(@th9 String uuid, @th9 String finger, int resendCount);
+        void checkCaptcha(@th9 String uuid, @th9 String finger, int resendCount);
 
         /**
          * This interface gives no meaning to code values; code is passed alongside result.
          */
         void onCaptchaResult(@th9 String uuid, int code, @th9 String result);
+    }
+
+    /**
+     * The sign-up page's side of the captcha presenter: asks for a verification code, straight away or with the
+     * ticket of a solved picture captcha.
+     */
+    interface CaptchaPresenter extends CaptchaEventListener {
+
+        default void getCaptcha(@th9 String account, int type, @th9 String nationCode) {
+            onCaptchaResult(account, type, nationCode);
+        }
+
+        default void getCaptchaWithTicket(@th9 String account, int type, @th9 String nationCode, @th9 String ticket, @th9 String randstr) {
+            onCaptchaInit(account, type, nationCode, ticket, randstr);
+        }
     }
 
 }

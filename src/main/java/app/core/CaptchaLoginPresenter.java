@@ -16,7 +16,7 @@ import cn.com.cynoro.tool.utils.SigRequestHandler;
 import cn.com.cynoro.tool.utils.ToastUtils2;
 import cn.com.cynoro.ui.login.R;
 
-public final class CaptchaLoginPresenter extends BasePresenter<CaptchaContract.CaptchaResultListener> implements CaptchaContract.CaptchaEventListener {
+public final class CaptchaLoginPresenter extends BasePresenter<CaptchaListeners.CaptchaResultListener> implements CaptchaListeners.CaptchaPresenter {
 
     @Override
     public void onCaptchaInit(@NotNullParam String target, int scene, @NotNullParam String captchaId, @NotNullParam String captchaCode, @NotNullParam String extra) {
@@ -25,7 +25,7 @@ public final class CaptchaLoginPresenter extends BasePresenter<CaptchaContract.C
         RuntimeChecks.checkNotNullParameter(captchaCode, StringDecoder.decode("", ""));
         RuntimeChecks.checkNotNullParameter(extra, StringDecoder.decode("", ""));
         CynoroNetClient.createApi(UserApi.class).requestCaptcha(target, scene, captchaId, captchaCode, extra)
-                .compose(getView().lifecycleTransformer())
+                .compose(getView().bindLifecycle())
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(new GetCaptchaObserver(this, target, scene));
     }
@@ -34,7 +34,7 @@ public final class CaptchaLoginPresenter extends BasePresenter<CaptchaContract.C
     public void checkCaptcha(@NotNullParam String target, @NotNullParam String code, int scene) {
         RuntimeChecks.checkNotNullParameter(target, StringDecoder.decode("", ""));
         RuntimeChecks.checkNotNullParameter(code, StringDecoder.decode("", ""));
-        CynoroNetClient.createApi(UserApi.class).checkCaptcha(target, code, scene).compose(getView().lifecycleTransformer())
+        CynoroNetClient.createApi(UserApi.class).checkCaptcha(target, code, scene).compose(getView().bindLifecycle())
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(new CheckCaptchaObserver(this, code, scene));
     }
@@ -43,11 +43,11 @@ public final class CaptchaLoginPresenter extends BasePresenter<CaptchaContract.C
     @Override
     public void onCaptchaError(@NotNullParam String policy) {
         RuntimeChecks.checkNotNullParameter(policy, StringDecoder.decode("", ""));
-        DiagnosticsLogger.INSTANCE.start(getContext());
+        DiagnosticsLogger.INSTANCE.showLoading(getContext());
         Context context = getContext();
         RuntimeChecks.checkNotNull(context);
         String title;
-        final String language = DeviceInfoUtils.INSTANCE.getLocaleRegion();
+        final String language = DeviceInfoUtils.companion.getAppLanguage();
         if (RuntimeChecks.areEqual(policy, PolicyTypes.INSTANCE.getUserAgreementType())) {
             title = context.getString(R.string.user_agreement);
         } else if (RuntimeChecks.areEqual(policy, PolicyTypes.INSTANCE.getChildPrivacyType())) {
@@ -64,7 +64,7 @@ public final class CaptchaLoginPresenter extends BasePresenter<CaptchaContract.C
                 .subscribe(new CommonObserver<BaseResponse<PolicyBundle>>() {
                     @Override
                     public void onError(String msg) {
-                        DiagnosticsLogger.INSTANCE.stop();
+                        DiagnosticsLogger.INSTANCE.hideLoading();
                         ToastUtils2.Companion companion = ToastUtils2.Companion;
                         Context context2 = CaptchaLoginPresenter.this.getContext();
                         RuntimeChecks.checkNotNull(context2);
@@ -76,7 +76,7 @@ public final class CaptchaLoginPresenter extends BasePresenter<CaptchaContract.C
 
                     @Override
                     public void onSuccess(BaseResponse<PolicyBundle> policyBundleBaseResponse) {
-                        DiagnosticsLogger.INSTANCE.stop();
+                        DiagnosticsLogger.INSTANCE.hideLoading();
                         if (policyBundleBaseResponse != null && policyBundleBaseResponse.getCode() == 0) {
                             String url;
                             if (RuntimeChecks.areEqual(policy, PolicyTypes.INSTANCE.getPrivacyPolicyType())) {
@@ -110,7 +110,7 @@ public final class CaptchaLoginPresenter extends BasePresenter<CaptchaContract.C
                             bundle.putString(StringDecoder.decode("", ""), title2);
                             ArouterHelper companion = ArouterHelper.Companion.getInstance();
                             Context context3 = CaptchaLoginPresenter.this.getContext();
-                            companion.navigate(context3, StringDecoder.decode("", ""), bundle);
+                            companion.navigateWithBundle(context3, StringDecoder.decode("", ""), bundle);
                             return;
                         }
                         ToastUtils2.Companion companion2 = ToastUtils2.Companion;
@@ -131,7 +131,7 @@ public final class CaptchaLoginPresenter extends BasePresenter<CaptchaContract.C
     public void onCaptchaResult(@NotNullParam String target, int scene, @NotNullParam String code) {
         RuntimeChecks.checkNotNullParameter(target, StringDecoder.decode("", ""));
         RuntimeChecks.checkNotNullParameter(code, StringDecoder.decode("", ""));
-        CynoroNetClient.createApi(UserApi.class).sendCaptcha(target, scene, code).compose(getView().lifecycleTransformer())
+        CynoroNetClient.createApi(UserApi.class).sendCaptcha(target, scene, code).compose(getView().bindLifecycle())
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(new SendCaptchaObserver(this, target, scene));
     }

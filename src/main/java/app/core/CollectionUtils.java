@@ -80,4 +80,19 @@ public final class CollectionUtils {
     public static <T> boolean contains(java.util.Set<? extends T> set, T element) {
         return set.contains(element);
     }
+
+    /** The bytes of a collection of Byte, in its order. */
+    public static byte[] toByteArray(Collection<Byte> collection) {
+        byte[] result = new byte[collection.size()];
+        int i = 0;
+        for (Byte b : collection) {
+            result[i++] = b;
+        }
+        return result;
+    }
+
+    /** The list as a Serializable: itself when it is one, else a copy in an ArrayList. */
+    public static java.io.Serializable toSerializableList(List<?> list) {
+        return list instanceof java.io.Serializable ? (java.io.Serializable) list : new java.util.ArrayList<>(list);
+    }
 }

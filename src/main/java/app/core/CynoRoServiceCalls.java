@@ -307,4 +307,27 @@ public final class CynoRoServiceCalls {
     
     public static void startBluetoothScan(ICynoRoService service, Context context) {
     }
+    
+    public static void setUserToken(ICynoRoService service, String token) {
+    }
+    
+    public static void showError(ICynoRoService service, String message) {
+    }
+    
+    public static void setTabIndex(ICynoRoService service, int index) {
+    }
+    
+    public static void setDisplayMode(ICynoRoService service, int mode) {
+    }
+    
+    public static HashMap getExtraParams(ICynoRoService service) {
+        return null;
+    }
+    
+    public static String getNickname(ICynoRoService service) {
+        return null;
+    }
+    
+    public static void openOtaPage(ICynoRoService service, Context context) {
+    }
 }

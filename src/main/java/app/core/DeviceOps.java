@@ -27,6 +27,9 @@ import cn.com.cynoro.datahelper.TPUtils;
 import cn.com.cynoro.log.ULog;
 import cn.com.cynoro.tool.utils.AppConfig2;
 
+import no.nordicsemi.android.mesh.utils.ext.HexUtils;
+
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -72,7 +75,7 @@ public final class DeviceOps {
             bundle.putString(BundleKeys.INSTANCE.getKeyAppKey(), appConfig.getAppKey());
             bundle.putString(BundleKeys.KEY_DEVICE_ID, deviceId);
             bundle.putString(BundleKeys.INSTANCE.getKeyProductId(), productId);
-            bundle.putString(BundleKeys.INSTANCE.getKeyAppSecret(), appConfig.getAppSecret());
+            bundle.putString(BundleKeys.INSTANCE.getKeyAppSecret(), appConfig.getSecretKey());
             bundle.putString(BundleKeys.INSTANCE.getKeyId(), id);
             String keyRoleId = BundleKeys.INSTANCE.getKeyRoleId();
             FamilyInfo familyInfo = UserSession.companion.getInstance().getFamilyInfo();
@@ -86,13 +89,13 @@ public final class DeviceOps {
             Objects.requireNonNull(normalDevice);
             instance.setCurrentDevice(normalDevice);
             EventDispatcher.getDefault().post(new DeviceEvent3(deviceTag, deviceId));
-            Object navigateToObject = ArouterHelper.companion.getInstance().navigateToObject(context, StringDecoder2.decode("", ""));
+            Object navigateToObject = ArouterHelper.Companion.getInstance().navigateToObject(context, StringDecoder2.decode("", ""));
             IRnService iRnService = null;
             IHostService iHostService = navigateToObject instanceof IHostService ? (IHostService) navigateToObject : null;
             if (iHostService != null) {
                 iHostService.setSessionInfo(UserSession.companion.getInstance().getSessionInfo());
             }
-            Object navigateToObject2 = ArouterHelper.companion.getInstance().navigateToObject(context, StringDecoder2.decode("", ""));
+            Object navigateToObject2 = ArouterHelper.Companion.getInstance().navigateToObject(context, StringDecoder2.decode("", ""));
             if (navigateToObject2 instanceof IRnService) {
                 iRnService = (IRnService) navigateToObject2;
             }
@@ -164,7 +167,7 @@ public final class DeviceOps {
             if (info != null) {
                 buildBundle.putSerializable(StringDecoder2.decode("", ""), info);
             }
-            Object navigateToObject = ArouterHelper.companion.getInstance().navigateToObject(context, StringDecoder2.decode("", ""));
+            Object navigateToObject = ArouterHelper.Companion.getInstance().navigateToObject(context, StringDecoder2.decode("", ""));
             ICynoRoService iCynoRoService = navigateToObject instanceof ICynoRoService ? (ICynoRoService) navigateToObject : null;
             if (iCynoRoService != null) {
                 iCynoRoService.restoreState(buildBundle);
@@ -173,7 +176,7 @@ public final class DeviceOps {
             if (normalDevice9 != null) {
                 String mac = normalDevice9.getMac();
                 if (mac != null) {
-                    Object navigateToObject2 = ArouterHelper.companion.getInstance().navigateToObject(context, StringDecoder2.decode("", ""));
+                    Object navigateToObject2 = ArouterHelper.Companion.getInstance().navigateToObject(context, StringDecoder2.decode("", ""));
                     if (navigateToObject2 instanceof ICynoRoService) {
                         iCynoRoService2 = (ICynoRoService) navigateToObject2;
                     }
@@ -192,7 +195,7 @@ public final class DeviceOps {
             if (info != null) {
                 buildBundle.putSerializable(StringDecoder2.decode("", ""), info);
             }
-            Object navigateToObject = ArouterHelper.companion.getInstance().navigateToObject(context, StringDecoder2.decode("", ""));
+            Object navigateToObject = ArouterHelper.Companion.getInstance().navigateToObject(context, StringDecoder2.decode("", ""));
             ICynoRoService iCynoRoService = navigateToObject instanceof ICynoRoService ? (ICynoRoService) navigateToObject : null;
             if (iCynoRoService != null) {
                 iCynoRoService.restoreState(buildBundle);
@@ -214,7 +217,7 @@ public final class DeviceOps {
         }
 
         public final void showNotificationPromptOnce(@NotNull2 Context context) {
-            if (NotificationPermissionChecker.INSTANCE.isGranted(context)) {
+            if (Permissions.companion.isNotificationEnabled()) {
                 return;
             }
             Boolean orDefaultFromDefault = TPUtils.getOrDefaultFromDefault(context, StringDecoder2.decode("", ""), Boolean.FALSE);
@@ -235,26 +238,26 @@ public final class DeviceOps {
         @Nullable2
         public final MatterExtBluetoothDevice getMatterDevice(@NotNull2 ScanResult test) {
             ScanRecord scanRecord = test.getScanRecord();
-            ScanRecordParser scanRecordParser = ScanRecordParser.getInstance(scanRecord == null ? null : scanRecord.getBytes());
+            ScanRecord2 scanRecordParser = ScanRecord2.parseFromBytes(scanRecord == null ? null : scanRecord.getBytes());
             if (scanRecordParser != null) {
-                Map<ParcelUuid, byte[]> serviceData = scanRecordParser.getServiceData();
+                Map<ParcelUuid, byte[]> serviceData = scanRecordParser.getServiceDataMap();
                 if (serviceData != null) {
                     byte[] bArr = serviceData.get(ParcelUuid.fromString(StringDecoder2.decode("", "")));
                     if (bArr != null) {
-                        byte[] manufacturerData = scanRecordParser.getManufacturerData(22602);
+                        byte[] manufacturerData = scanRecordParser.getManufacturerSpecificData(22602);
                         if (manufacturerData != null) {
                             if (manufacturerData.length < 6) {
                                 return null;
                             }
-                            String macHex = ByteUtils4.toHexString(ByteArrays.copyOfRange(manufacturerData, 0, 6));
+                            String macHex = ByteUtils3.toHexString(Arrays.copyOfRange(manufacturerData, 0, 6));
                             Locale locale = Locale.ROOT;
                             String lowerCase = macHex.toLowerCase(locale);
                             // Service data values are little-endian, so the hex is reversed before parsing
-                            String bytes2Hex1 = ByteUtils4.reverseHex(ByteUtils4.toHexString(ByteArrays.copyOfRange(bArr, 1, 3)));
+                            String bytes2Hex1 = HexUtils.reverseHex(ByteUtils3.toHexString(Arrays.copyOfRange(bArr, 1, 3)));
                             int parseInt = Integer.parseInt(bytes2Hex1, 16);
-                            String bytes2Hex2 = ByteUtils4.reverseHex(ByteUtils4.toHexString(ByteArrays.copyOfRange(bArr, 3, 5)));
+                            String bytes2Hex2 = HexUtils.reverseHex(ByteUtils3.toHexString(Arrays.copyOfRange(bArr, 3, 5)));
                             int parseInt2 = Integer.parseInt(bytes2Hex2, 16);
-                            String bytes2Hex3 = ByteUtils4.reverseHex(ByteUtils4.toHexString(ByteArrays.copyOfRange(bArr, 5, 7)));
+                            String bytes2Hex3 = HexUtils.reverseHex(ByteUtils3.toHexString(Arrays.copyOfRange(bArr, 5, 7)));
                             int parseInt3 = Integer.parseInt(bytes2Hex3, 16);
                             BluetoothDevice device = test.getDevice();
                             Objects.requireNonNull(device);
@@ -262,7 +265,7 @@ public final class DeviceOps {
                             matterExtBluetoothDevice.setVid(parseInt2);
                             matterExtBluetoothDevice.setPid(parseInt3);
                             if (manufacturerData.length >= 8) {
-                                String enableWifiHex = ByteUtils3.toHexString(ByteArrays.copyOfRange(manufacturerData, 7, 8));
+                                String enableWifiHex = ByteUtils3.toHexString(Arrays.copyOfRange(manufacturerData, 7, 8));
                                 matterExtBluetoothDevice.setEnableWifi(Integer.parseInt(enableWifiHex, 16));
                             }
                             ULog.d(DeviceOps.access$getTAG$cp(), "getMatterDevice deviceData:" + matterExtBluetoothDevice);

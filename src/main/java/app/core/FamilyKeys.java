@@ -58,7 +58,7 @@ public final class FamilyKeys {
 
     @NeverNull
     public final String getSelectedFamilyKey() {
-        UserInfo ui = UserSession.instance.getSession().getUserInfo();
+        UserInfo ui = UserSession.getInstance().getUserInfo();
         NullChecks.checkNotNull(ui);
         return ui.getId() + "user_select_family_id";
     }

@@ -11,4 +11,8 @@ public final class JsonEvent {
     public JsonEvent(JSONObject json) {
         this.json = json;
     }
+
+    public JSONObject toJson() {
+        return json;
+    }
 }

@@ -8,7 +8,7 @@ public class LoadErrorInvoker implements Invoker {
      * null.
      */
     @Override public Object invoke(Object originThis, Object[] args) {
-        ((DefaultLoadMoreView)originThis).onLoadError$$565775f5c1db6acc6284ff31a8f79c02$$AndroidAOP(ValueConverter.convertFirst(args[0]),ValueConverter.convertSecond(args[1]));
+        ((DefaultLoadMoreView)originThis).onLoadError(ValueConverter.toInt(args[0]), ValueConverter.toStr(args[1]));
         return null;
     }
 }

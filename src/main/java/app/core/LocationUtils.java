@@ -9,6 +9,12 @@ import android.net.NetworkCapabilities;
  * The phone's current network connection.
  */
 public final class LocationUtils {
+    /** Whether the phone's location service is on. */
+    public static boolean isLocationEnabled(Context context) {
+        android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && androidx.core.location.LocationManagerCompat.isLocationEnabled(manager);
+    }
+
     public static final int NETWORK_NONE = 0;
     public static final int NETWORK_MOBILE = 1;
     public static final int NETWORK_WIFI = 2;

@@ -6,6 +6,8 @@ import cn.com.cynoro.arouter.callback.CountryInfo;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import core.LoginCallbacks;
+
 public interface LoginContract {
 
     interface LoginView extends BasePresenter2<LoginCallback> {
@@ -34,7 +36,17 @@ public interface LoginContract {
 
         void getPwdLoginPublicKeySuccess(@Nullable KeyPair2 keyPair);
 
-        void onCodeResult(@NonNull String region, @NonNull String code);
+        default void onCodeResult(@NonNull String region, @NonNull String code) {
+            LoginCallbacks.showMessageWithTitle(this, region, code);
+        }
+
+        default void onMessageWithTitle(@Nullable String title, @Nullable String msg) {
+            LoginCallbacks.showMessageWithTitle(this, title, msg);
+        }
+
+        /** The account is registered (or has its new password); password is the one it was sent with. */
+        default void onRegisterSuccess(@NonNull String account, @NonNull String password) {
+        }
 
     }
 

@@ -2,6 +2,7 @@ package app.core
 
 import cn.com.cynoro.log.ULog
 import com.google.gson.Gson
+import org.json.JSONArray
 import org.json.JSONObject
 import java.lang.reflect.Type
 
@@ -30,4 +31,7 @@ object MacAddressUtils {
 
     /** A MAC address written without separators ("AABBCCDDEEFF") as pairs joined by ':' ("AA:BB:CC:DD:EE:FF"). */
     fun format(mac: String): String = mac.uppercase().chunked(2).joinToString(":")
+
+    /** The numbers of a JSON array, e.g. a device's endpoint ids. */
+    fun jsonArrayToList(array: JSONArray): List<Number> = (0 until array.length()).map { array.get(it) as Number }
 }

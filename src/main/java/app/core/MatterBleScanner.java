@@ -38,7 +38,7 @@ public final class MatterBleScanner {
             NullChecks.checkNotNullParameter(data, ConfigDecoder.decode("", ""));
             NullChecks.checkNotNullParameter(extDevice, ConfigDecoder.decode("", ""));
             ScanRecord scanRecord = data.getScanRecord();
-            ScanRecordHelper helper = ScanRecordHelper.parse(scanRecord != null ? scanRecord.getBytes() : null);
+            ScanRecordParser helper = ScanRecordParser.parse(scanRecord != null ? scanRecord.getBytes() : null);
 
             try {
                 byte[] manufacturerData = helper.getManufacturerData(2725);
@@ -65,7 +65,7 @@ public final class MatterBleScanner {
         public final boolean isAcceptable(@NonNullValue ScanResult data) {
             NullChecks.checkNotNullParameter(data, ConfigDecoder.decode("", ""));
             ScanRecord scanRecord = data.getScanRecord();
-            ScanRecordHelper helper = ScanRecordHelper.parse(scanRecord != null ? scanRecord.getBytes() : null);
+            ScanRecordParser helper = ScanRecordParser.parse(scanRecord != null ? scanRecord.getBytes() : null);
 
             try {
                 byte[] manufacturerData = helper.getManufacturerData(UADeviceBroadcastDataKey.KEY_0AA5.getKey());
@@ -88,7 +88,7 @@ public final class MatterBleScanner {
         public final boolean parseAdvert(@NonNullValue ScanResult data, @MaybeNull ExtScanResult deviceData) {
             NullChecks.checkNotNullParameter(data, ConfigDecoder.decode("", ""));
             ScanRecord scanRecord = data.getScanRecord();
-            ScanRecordHelper helper = ScanRecordHelper.parse(scanRecord != null ? scanRecord.getBytes() : null);
+            ScanRecordParser helper = ScanRecordParser.parse(scanRecord != null ? scanRecord.getBytes() : null);
 
             try {
                 byte[] manufacturerData = helper.getManufacturerData(27256);
@@ -100,7 +100,7 @@ public final class MatterBleScanner {
 
                     //=================初始化原始数据
                     if (deviceData != null) {
-                        String hex = HexEncoder.toHexString(CollectionUtils.toByteArray((Collection<Byte>) originDeviceData));
+                        String hex = HexConverter.bytesToHexString(CollectionUtils.toByteArray((Collection<Byte>) originDeviceData));
                         NullChecks.checkNotNullExpressionValue(hex, ConfigDecoder.decode("", ""));
                         String lowerHex = hex.toLowerCase(Locale.ROOT);
                         NullChecks.checkNotNullExpressionValue(lowerHex, ConfigDecoder.decode("", ""));
@@ -108,7 +108,7 @@ public final class MatterBleScanner {
                     }
 
                     if (deviceData != null) {
-                        String hex = HexEncoder.toHexString(productId);
+                        String hex = HexConverter.bytesToHexString(productId);
                         NullChecks.checkNotNullExpressionValue(hex, ConfigDecoder.decode("", ""));
                         String lowerHex = hex.toLowerCase(Locale.ROOT);
                         NullChecks.checkNotNullExpressionValue(lowerHex, ConfigDecoder.decode("", ""));
@@ -137,7 +137,7 @@ public final class MatterBleScanner {
                 return false;
             }
             ScanRecord scanRecord = data.getScanRecord();
-            ScanRecordHelper helper = ScanRecordHelper.parse(scanRecord != null ? scanRecord.getBytes() : null);
+            ScanRecordParser helper = ScanRecordParser.parse(scanRecord != null ? scanRecord.getBytes() : null);
 
             try {
                 byte[] manufacturerData = helper.getManufacturerData(27256);
@@ -157,7 +157,7 @@ public final class MatterBleScanner {
                 return false;
             }
             ScanRecord scanRecord = data.getScanRecord();
-            ScanRecordHelper helper = ScanRecordHelper.parse(scanRecord != null ? scanRecord.getBytes() : null);
+            ScanRecordParser helper = ScanRecordParser.parse(scanRecord != null ? scanRecord.getBytes() : null);
 
             try {
                 byte[] manufacturerData = helper.getManufacturerData(27256);
@@ -177,7 +177,7 @@ public final class MatterBleScanner {
                 return false;
             } else {
                 ScanRecord scanRecord = data.getScanRecord();
-                ScanRecordHelper helper = ScanRecordHelper.parse(scanRecord != null ? scanRecord.getBytes() : null);
+                ScanRecordParser helper = ScanRecordParser.parse(scanRecord != null ? scanRecord.getBytes() : null);
 
                 try {
                     byte[] manufacturerData = helper.getManufacturerData(27256);
@@ -198,7 +198,7 @@ public final class MatterBleScanner {
                 return false;
             } else {
                 ScanRecord scanRecord = data.getScanRecord();
-                ScanRecordHelper helper = ScanRecordHelper.parse(scanRecord != null ? scanRecord.getBytes() : null);
+                ScanRecordParser helper = ScanRecordParser.parse(scanRecord != null ? scanRecord.getBytes() : null);
 
                 try {
                     byte[] manufacturerData = helper.getManufacturerData(27256);
@@ -219,7 +219,7 @@ public final class MatterBleScanner {
         public final boolean hasFeatureData(@NonNullValue ScanResult data) {
             NullChecks.checkNotNullParameter(data, ConfigDecoder.decode("", ""));
             ScanRecord scanRecord = data.getScanRecord();
-            ScanRecordHelper helper = ScanRecordHelper.parse(scanRecord != null ? scanRecord.getBytes() : null);
+            ScanRecordParser helper = ScanRecordParser.parse(scanRecord != null ? scanRecord.getBytes() : null);
 
             try {
                 byte[] manufacturerData = helper.getManufacturerData(22602);
@@ -236,7 +236,7 @@ public final class MatterBleScanner {
         public final boolean hasPayload(@NonNullValue ScanResult data) {
             NullChecks.checkNotNullParameter(data, ConfigDecoder.decode("", ""));
             ScanRecord scanRecord = data.getScanRecord();
-            ScanRecordHelper helper = ScanRecordHelper.parse(scanRecord != null ? scanRecord.getBytes() : null);
+            ScanRecordParser helper = ScanRecordParser.parse(scanRecord != null ? scanRecord.getBytes() : null);
 
             try {
                 byte[] manufacturerData = helper.getManufacturerData(35210);
@@ -252,7 +252,7 @@ public final class MatterBleScanner {
 
         public final boolean hasServiceUuid(@MaybeNull ScanRecord data) {
             if (data != null) {
-                ScanRecordHelper helper = ScanRecordHelper.parse(data.getBytes());
+                ScanRecordParser helper = ScanRecordParser.parse(data.getBytes());
 
                 try {
                     List<ParcelUuid> serviceUuids = helper.getServiceUuids();
@@ -272,13 +272,13 @@ public final class MatterBleScanner {
             NullChecks.checkNotNullParameter(data, ConfigDecoder.decode("", ""));
             NullChecks.checkNotNullParameter(deviceData, ConfigDecoder.decode("", ""));
             ScanRecord scanRecord = data.getScanRecord();
-            ScanRecordHelper helper = ScanRecordHelper.parse(scanRecord != null ? scanRecord.getBytes() : null);
+            ScanRecordParser helper = ScanRecordParser.parse(scanRecord != null ? scanRecord.getBytes() : null);
 
             try {
                 byte[] manufacturerData = helper.getManufacturerData(27256);
                 if (manufacturerData != null && manufacturerData.length != 0) {
                     if (manufacturerData.length >= 12) {
-                        String hex = HexEncoder.toHexString(ArrayRanges.copyOfRange(manufacturerData, 7, 11));
+                        String hex = HexConverter.bytesToHexString(ArrayRanges.copyOfRange(manufacturerData, 7, 11));
                         NullChecks.checkNotNullExpressionValue(hex, ConfigDecoder.decode("", ""));
                         String lowerHex = hex.toLowerCase(Locale.ROOT);
                         NullChecks.checkNotNullExpressionValue(lowerHex, ConfigDecoder.decode("", ""));
@@ -306,7 +306,7 @@ public final class MatterBleScanner {
         public final String getMacAddress(@NonNullValue ScanResult data) {
             NullChecks.checkNotNullParameter(data, ConfigDecoder.decode("", ""));
             ScanRecord scanRecord = data.getScanRecord();
-            ScanRecordHelper helper = ScanRecordHelper.parse(scanRecord != null ? scanRecord.getBytes() : null);
+            ScanRecordParser helper = ScanRecordParser.parse(scanRecord != null ? scanRecord.getBytes() : null);
 
             try {
                 byte[] manufacturerData = helper.getManufacturerData(27256);
@@ -314,7 +314,7 @@ public final class MatterBleScanner {
                     // the flags byte is read but its value is not used here
                     ByteConversions.singleByte(ArrayRanges.copyOfRange(manufacturerData, 6, 7));
                     List<Byte> originDeviceData = ByteConversions.toByteList(ArrayRanges.copyOfRange(manufacturerData, 0, 6));
-                    String hex = HexEncoder.toHexString(CollectionUtils.toByteArray((Collection<Byte>) originDeviceData));
+                    String hex = HexConverter.bytesToHexString(CollectionUtils.toByteArray((Collection<Byte>) originDeviceData));
                     NullChecks.checkNotNullExpressionValue(hex, ConfigDecoder.decode("", ""));
                     String lowerHex = hex.toLowerCase(Locale.ROOT);
                     NullChecks.checkNotNullExpressionValue(lowerHex, ConfigDecoder.decode("", ""));
@@ -358,12 +358,12 @@ public final class MatterBleScanner {
                             int pid = Integer.parseInt(pidHex, CharsKt.checkRadix(16));
                             BluetoothDevice device = scanResult.getDevice();
                             NullChecks.checkNotNull(device);
-                            MatterExtBluetoothDevice deviceData = new MatterExtBluetoothDevice(macAddress, device, discriminator);
+                            MatterExtBluetoothDevice deviceData = new MatterExtBluetoothDevice(macAddress, device, discriminator, null, null, null, null);
 
                             deviceData.setVid(vid);
                             deviceData.setPid(pid);
                             if (manufacturerData.length >= 8) {
-                                String wifiHex = HexEncoder.toHexString(ArrayRanges.copyOfRange(manufacturerData, 7, 8));
+                                String wifiHex = HexConverter.bytesToHexString(ArrayRanges.copyOfRange(manufacturerData, 7, 8));
                                 NullChecks.checkNotNullExpressionValue(wifiHex, ConfigDecoder.decode("", ""));
                                 deviceData.setEnableWifi(Integer.parseInt(wifiHex, CharsKt.checkRadix(16)));
                             }

@@ -10,6 +10,24 @@ public class ObjectIdentifier extends Oid {
         super(id);
     }
 
+    /** An identifier as is, any other Oid by its dotted form, bytes decoded. */
+    public static ObjectIdentifier getInstance(Object obj) {
+        if (obj == null || obj instanceof ObjectIdentifier) {
+            return (ObjectIdentifier) obj;
+        }
+        if (obj instanceof Oid) {
+            return new ObjectIdentifier(((Oid) obj).getId());
+        }
+        if (obj instanceof byte[]) {
+            try {
+                return getInstance(Asn1Decoder.decode((byte[]) obj));
+            } catch (java.io.IOException e) {
+                throw new IllegalArgumentException("failed to construct object identifier from byte[]: " + e.getMessage());
+            }
+        }
+        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+    }
+
     public ObjectIdentifier child(String arc) {
         return new ObjectIdentifier(id + "." + arc);
     }

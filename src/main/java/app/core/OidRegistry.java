@@ -17,4 +17,6 @@ public interface OidRegistry {
    Oid oid_1_3_14_3_2_27 = new Oid("1.3.14.3.2.27");
    Oid oid_1_3_14_3_2_29 = new Oid("1.3.14.3.2.29");
    Oid oid_1_3_14_7_2_1_1 = new Oid("1.3.14.7.2.1.1");
+   /** The PKCS#9 S/MIME content types arc. */
+   Oid pkcsArc = new Oid("1.2.840.113549.1.9.16.1");
 }

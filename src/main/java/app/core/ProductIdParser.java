@@ -13,6 +13,19 @@ import java.util.Map;
  */
 public final class ProductIdParser {
     public static final ProductIdParser INSTANCE = new ProductIdParser();
+    public static final Parser PARSER = new Parser();
+
+    /** Reads the hex text of the KEY_0AA5 manufacturer data of an advertisement. */
+    public static final class Parser {
+        /** The hex digits from start (inclusive) to end (exclusive), or "" when the field is missing or shorter. */
+        public String extract(android.bluetooth.le.ScanResult data, int start, int end) {
+            ScanRecord record = data.getScanRecord();
+            byte[] field = ScanRecordParser.parse(record != null ? record.getBytes() : null)
+                    .getField(UADeviceBroadcastDataKey.KEY_0AA5.getKey());
+            String hex = field == null ? null : HexConverter.bytesToHexString(field);
+            return hex == null || hex.length() < end ? "" : hex.substring(start, end);
+        }
+    }
 
     private ProductIdParser() {
     }

@@ -18,9 +18,9 @@ public class RightTopHighlightStyle extends HighlightPositionBase
     }
 
     @Override
-    public void layout(float offsetX, float offsetY, RectF targetRect, HighLight.czlkffor hl)
+    public void layout(float offsetX, float offsetY, RectF targetRect, HighLight.MarginInfo hl)
     {
-        hl.czlkfif = targetRect.right + offset;
-        hl.czlkfdo = targetRect.top;
+        hl.leftMargin = targetRect.right + offset;
+        hl.topMargin = targetRect.top;
     }
 }

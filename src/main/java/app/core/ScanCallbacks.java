@@ -5,15 +5,15 @@ import app.core.uj9;
 
 public final class ScanCallbacks {
 
-    public interface ScanSessionListener extends BasePresenter<ScanDeviceListener> {
+    public interface ScanSessionListener extends BaseView {
 
-        void onSessionMessage(@NonNull2 String message);
+        void onDeviceInfoLoaded(@uj9 ScanDeviceInfo deviceInfo);
+
+        void onDeviceMessage(@uj9 String message);
     }
 
-    public interface ScanDeviceListener extends BaseView {
+    public interface ScanDeviceListener extends BasePresenter2<ScanSessionListener> {
 
-        void onDeviceFound(@uj9 ScanDeviceInfo deviceInfo);
-
-        void onError(@uj9 String message);
+        void queryByQrcode(@NonNull2 String data);
     }
 }

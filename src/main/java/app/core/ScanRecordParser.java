@@ -4,7 +4,9 @@ import android.os.ParcelUuid;
 import android.util.SparseArray;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Reads the manufacturer specific data fields of a BLE advertisement (AD type 0xFF), keyed by
@@ -14,6 +16,7 @@ public final class ScanRecordParser {
     private static final int TYPE_MANUFACTURER_SPECIFIC_DATA = 0xFF;
     private final SparseArray<byte[]> fields = new SparseArray<>();
     private List<ParcelUuid> serviceUuids;
+    private Map<ParcelUuid, byte[]> serviceData;
 
     private ScanRecordParser() {
     }
@@ -40,6 +43,9 @@ public final class ScanRecordParser {
             if (type >= 0x02 && type <= 0x07) {
                 parser.addServiceUuids(bytes, pos + 2, length - 1, type <= 0x03 ? 2 : type <= 0x05 ? 4 : 16);
             }
+            if ((type == 0x16 || type == 0x20 || type == 0x21) && length > 1) {
+                parser.addServiceData(bytes, pos + 2, length - 1, type == 0x16 ? 2 : type == 0x20 ? 4 : 16);
+            }
             pos += 1 + length;
         }
         return parser;
@@ -51,22 +57,50 @@ public final class ScanRecordParser {
             serviceUuids = new ArrayList<>();
         }
         for (int i = start; i + size <= start + length; i += size) {
-            if (size == 16) {
-                long lsb = 0;
-                long msb = 0;
-                for (int k = 7; k >= 0; k--) {
-                    lsb = (lsb << 8) | (bytes[i + k] & 0xFF);
-                    msb = (msb << 8) | (bytes[i + 8 + k] & 0xFF);
-                }
-                serviceUuids.add(new ParcelUuid(new java.util.UUID(msb, lsb)));
-            } else {
-                long value = 0;
-                for (int k = size - 1; k >= 0; k--) {
-                    value = (value << 8) | (bytes[i + k] & 0xFF);
-                }
-                serviceUuids.add(new ParcelUuid(new java.util.UUID((value << 32) | 0x1000L, 0x800000805F9B34FBL)));
-            }
+            serviceUuids.add(readUuid(bytes, i, size));
         }
+    }
+
+    /** A little-endian UUID of 2, 4 or 16 bytes; the short ones widened with the Bluetooth base UUID. */
+    private static ParcelUuid readUuid(byte[] bytes, int i, int size) {
+        if (size == 16) {
+            long lsb = 0;
+            long msb = 0;
+            for (int k = 7; k >= 0; k--) {
+                lsb = (lsb << 8) | (bytes[i + k] & 0xFF);
+                msb = (msb << 8) | (bytes[i + 8 + k] & 0xFF);
+            }
+            return new ParcelUuid(new java.util.UUID(msb, lsb));
+        }
+        long value = 0;
+        for (int k = size - 1; k >= 0; k--) {
+            value = (value << 8) | (bytes[i + k] & 0xFF);
+        }
+        return new ParcelUuid(new java.util.UUID((value << 32) | 0x1000L, 0x800000805F9B34FBL));
+    }
+
+    /** A service data field: its little-endian UUID (16, 32 or 128 bit), then the data. */
+    private void addServiceData(byte[] bytes, int start, int length, int size) {
+        if (length < size) {
+            return;
+        }
+        ParcelUuid uuid = readUuid(bytes, start, size);
+        byte[] data = new byte[length - size];
+        System.arraycopy(bytes, start + size, data, 0, data.length);
+        if (serviceData == null) {
+            serviceData = new HashMap<>();
+        }
+        serviceData.put(uuid, data);
+    }
+
+    /** The service data fields by their service UUID, or null when the advertisement has none. */
+    public Map<ParcelUuid, byte[]> getServiceData() {
+        return serviceData;
+    }
+
+    /** The data of the manufacturer field with this company id, or null. */
+    public byte[] getManufacturerData(int key) {
+        return getField(key);
     }
 
     /** The service UUIDs the advertisement lists, or null when it lists none. */

@@ -13,6 +13,12 @@ public final class SceneConverter {
         return (Map<K, V>) map;
     }
 
+    /** The list itself, as a mutable list; a null list stays null. */
+    @SuppressWarnings("unchecked")
+    public static <T> java.util.List<T> convertToList(Object list) {
+        return (java.util.List<T>) list;
+    }
+
     /** The set itself, as a mutable set; a null set stays null. */
     @SuppressWarnings("unchecked")
     public static <T> java.util.Set<T> asMutableSet(Object set) {

@@ -5,4 +5,9 @@ public interface ScopeProvider {
      * Has a single abstract method, so a lambda can implement it.
      */
     PrimitiveValue provideScope();
+
+    /** The ASN.1 primitive form of this value. */
+    default k0 toASN1Primitive() {
+        return provideScope();
+    }
 }

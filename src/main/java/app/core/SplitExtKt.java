@@ -15,6 +15,11 @@ public final class SplitExtKt {
         return StringExtensions.contains(text, other, ignoreCase, mask, marker);
     }
 
+    /** Whether text contains other, ignoring case when asked. */
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
     public static boolean containsDefault(String text, String other, boolean ignoreCase, int mask, Object marker) {
         return StringExtensions.contains(text, other, ignoreCase, mask, marker);
     }

@@ -1,6 +1,9 @@
 package app.core;
 
+import app.model.KeyPair2;
 import app.model.PolicyBundle;
+
+import cn.com.cynoro.arouter.bean.UserInfo;
 
 import cn.com.cynoro.arouter.callback.CountryInfo;
 
@@ -12,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * HTTP service for the account: the verification code sent to a phone or mail address (with the picture
+ * HTTP service for the account: sign-in, registration and a new password, the verification code sent to a phone or mail address (with the picture
  * captcha it is guarded by), the app's config with its policy documents and the push token of the user.
  */
 public interface UserApi {
@@ -58,6 +61,26 @@ public interface UserApi {
     @PostEndpoint("country/queryCountryList")
     @NeverNull
     Observable<BaseResponse<List<CountryInfo>>> getCountryList();
+
+    /** The public key (and its key parameter) that a password is encrypted with before it is sent. */
+    @PostEndpoint("user/login/publicKey")
+    @NeverNull
+    Observable<BaseResponse<KeyPair2>> getPwdLoginPublicKey();
+
+    /** Signs in (by password, or by the code of a third-party account) and answers the user with its token. */
+    @PostEndpoint("user/login")
+    @NeverNull
+    Observable<BaseResponse<UserInfo>> login(@BodyParam @NeverNull Map<String, Object> body);
+
+    /** Registers an account with its verification code and password. */
+    @PostEndpoint("user/register")
+    @NeverNull
+    Observable<BaseResponse<UserInfo>> register(@BodyParam @NeverNull Map<String, Object> body);
+
+    /** Sets a new password of an account with its verification code. */
+    @PostEndpoint("user/password/forget")
+    @NeverNull
+    Observable<BaseResponse<UserInfo>> resetPassword(@BodyParam @NeverNull Map<String, Object> body);
 
     /** Stores the push token of this phone for the signed-in user. */
     @PostEndpoint("user/pushToken/set")

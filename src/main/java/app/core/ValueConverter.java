@@ -15,6 +15,10 @@ public final class ValueConverter {
         return ((Number) value).intValue();
     }
 
+    public static float toFloat(Object value) {
+        return ((Number) value).floatValue();
+    }
+
     public static String toStr(Object value) {
         return (String) value;
     }

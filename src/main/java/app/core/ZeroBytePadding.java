@@ -30,7 +30,7 @@ public class ZeroBytePadding implements BlockPadding {
     }
 
     @Override
-    public int countPadding(byte[] block) throws InvalidCipherTextException {
+    public int padCount(byte[] block) throws InvalidCipherTextException {
         int length;
         for(length = block.length; length > 0 && block[length - 1] == 0; --length) {
         }

@@ -11,26 +11,26 @@ internal class BleDeviceDisconnector(
 ) {
 
     fun disconnectDevices() {
-        for (device in homeFragment.getBleDevices()) {
+        for (device in homeFragment.allowedDeviceIds) {
             if (!list.contains(device)) {
                 // Disconnect devices that are no longer in the new list
                 if (BleManager.getInstance().isBleConnected(device)) {
-                    ULog.d(homeFragment.getLogTag(), "disconnectBleDevice, mac: $device")
+                    ULog.d(homeFragment.logTag, "disconnectBleDevice, mac: $device")
                     try {
-                        homeFragment.getCoroutineJobs().get(device)?.cancel()
-                        homeFragment.getCoroutineJobs().remove(device)
+                        homeFragment.connectJobs.get(device)?.cancel()
+                        homeFragment.connectJobs.remove(device)
                         BleManager.getInstance().disconnectBleDevice(device)
                         BleManager.getInstance().removeOtaCallbacks(device)
                     } catch (e: Exception) {
-                        Logger.error(homeFragment.getLogTag(), "disconnectBleDevice error: ${e.message}")
+                        Logger.INSTANCE.error(homeFragment.logTag, "disconnectBleDevice error: ${e.message}")
                         e.printStackTrace()
                     }
                 }
             }
         }
-        homeFragment.getHandler().postDelayed({
-            homeFragment.setDeviceIds(list)
-            homeFragment.setPendingUpdate(true)
+        homeFragment.handler.postDelayed({
+            homeFragment.allowedDeviceIds = list.toMutableList()
+            homeFragment.filterEnabled = true
             UserSession.getInstance().setBleDeviceList(list)
             homeFragment.onRefreshHome()
         }, 500)

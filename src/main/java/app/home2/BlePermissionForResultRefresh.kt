@@ -6,9 +6,9 @@ import cn.com.cynoro.networkconfig.manager.BleManager
  * Re-registers the callback on every already connected device, then refreshes the connect state.
  */
 private suspend fun HomeFragment.blePermissionForResultRefresh() {
-    for (mac in getConnectingMacs()) {
+    for (mac in pendingIds) {
         if (BleManager.getInstance().isBleConnected(mac)) {
-            BleManager.getInstance().addOtaCallback(mac, bleCallback)
+            BleManager.getInstance().addOtaCallback(mac, mIOTACallback)
         }
     }
     refreshConnectState()

@@ -12,19 +12,19 @@ import java.util.ArrayList
 /**
  * Loads the locally stored devices and keeps only the family's own (not shared) ones.
  */
-private suspend fun HomeFragment.changeLocalData(data: FamilyInfo?) {
+internal suspend fun HomeFragment.changeLocalData(data: FamilyInfo?) {
     val familyId = data?.id
     if (!TextUtils.isEmpty(familyId)) {
         val allDatas = TPUtils.getListFromDefault(
-            AppHolder.appContext,
+            AppHolder.getApplication(),
             StringCipher.decode("", ""),
             Array<HomeDevice>::class.java
         ) as ArrayList<HomeDevice>
         val filteredLocal = allDatas.filter { it.shareId.isNullOrEmpty() }
-        setDeviceList(filteredLocal)
-        applyFamilyDevices(familyId!!, devices)
-        deviceAdapter.submit(allDatas)
-        UserSession.instance.saveHomeDevices(familyId, devices)
-        refreshDeviceList()
+        setDeviceList(ArrayList(filteredLocal))
+        applyFamilyDevices(familyId!!, filteredLocal)
+        homeDeviceList = allDatas
+        UserSession.getInstance().saveFamilyDevices(familyId, filteredLocal)
+        reloadDevices()
     }
 }

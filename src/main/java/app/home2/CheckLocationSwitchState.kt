@@ -7,15 +7,14 @@ import common.SettingsTextProvider
 /**
  * Updates the permission dialog and the tip bar from the Bluetooth, network and GPS switch states.
  */
-private fun HomeFragment.applyLocationSwitchState(
+internal fun HomeFragment.applyLocationSwitchState(
     bleEnable: Boolean,
     wifiEnable: Boolean,
     gpsIsOpen: Boolean
 ) {
-    blePermissionDialogOf?.setDescriptionAndAction(
-        SettingsTextProvider.getSettingsText(requireContext()),
-        LocationCheckCallback(this)
-    )?.setLocationClickListener(LocationSettingsOpener(this))?.setBleListener(
+    blePermissionDialogOf?.setDescription(
+        SettingsTextProvider.getSettingsText(requireContext())
+    )?.setGpsListener(gpsIsOpen, LocationCheckCallback(this))?.setWifiListener(LocationSettingsOpener(this))?.setBleListener(
         bleEnable,
         LocationRecheckCallback(this)
     )
@@ -23,7 +22,7 @@ private fun HomeFragment.applyLocationSwitchState(
         ?.setGpsEnabled(gpsIsOpen)
         ?.setBleEnabled(bleEnable)
     if (gpsIsOpen && bleEnable && wifiEnable) {
-        homeBinding.bleTipBar.root.visibility = View.GONE
+        binding.internetErrorBinding.root.visibility = View.GONE
         blePermissionDialogOf?.dismiss()
         retryBleCheck()
     } else {
@@ -33,8 +32,8 @@ private fun HomeFragment.applyLocationSwitchState(
         } else {
             getString(R.string.home_str_ble_gps_not_open)
         }
-        homeBinding.bleTipBar.tipText.text = text
-        homeBinding.bleTipBar.root.visibility = View.VISIBLE
+        binding.internetErrorBinding.tipsText.text = text
+        binding.internetErrorBinding.root.visibility = View.VISIBLE
         blePermissionDialogOf?.show()
     }
 }

@@ -1,10 +1,12 @@
 package app.home2
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 import app.core.DeviceStateEvent
 import app.core.StringDecoder2
 import app.core.UserSession
+import app.device.model.DeviceCategoryInfo
 import app.device.model.DeviceListItem
 import app.home.DeviceGridAdapter
 import cn.com.cynoro.ui.home.R
@@ -17,6 +19,36 @@ typealias DecodeText = StringDecoder2
 
 class DeviceListFragment : Fragment() {
     private val adapter = DeviceGridAdapter()
+    private var feedStats: List<DeviceCategoryInfo> = emptyList()
+    private var codeMap: Map<String, Int> = emptyMap()
+    private var chargingStates: Map<String, Boolean> = emptyMap()
+
+    /** The device counts by device that the items show. */
+    fun setFeedStats(stats: List<DeviceCategoryInfo>) {
+        feedStats = stats
+    }
+
+    /** The integer property of each device, by device id. */
+    fun setCodeMap(values: Map<String, Int>) {
+        codeMap = values
+    }
+
+    /** The switch state of each device, by device id. */
+    fun setChargingStates(states: Map<String, Boolean>) {
+        chargingStates = states
+    }
+
+    /** Shows the devices of this page's family or room: each own device, then each shared one. */
+    fun setDevices(devices: List<HomeDevice>?) {
+        val roomId = arguments?.getString(ARG_ROOM_ID)
+        val items = devices.orEmpty()
+            .filter { roomId.isNullOrEmpty() || it.roomId == roomId }
+            .map { if (it.shareId.isNullOrEmpty()) DeviceListItem(false, it, null) else DeviceListItem(false, null, it) }
+        adapter.setList(items)
+    }
+
+    /** The devices this page shows. */
+    fun getDevices(): List<HomeDevice> = adapter.data.mapNotNull { it.normalDevice ?: it.shareDevice }
 
     fun refreshItem(position: Int) {
         adapter.refreshItem(position)
@@ -81,6 +113,17 @@ class DeviceListFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_FAMILY_ID = "familyId"
+        private const val ARG_ROOM_ID = "roomId"
+
+        /** The page of a family's devices, or of one room's when roomId is given. */
+        fun newInstance(familyId: String?, roomId: String?): DeviceListFragment = DeviceListFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_FAMILY_ID, familyId)
+                putString(ARG_ROOM_ID, roomId)
+            }
+        }
+
         fun readAdapter(fragment: DeviceListFragment): DeviceGridAdapter = fragment.adapter
 
         fun refreshItem(fragment: DeviceListFragment, position: Int) = fragment.refreshItem(position)

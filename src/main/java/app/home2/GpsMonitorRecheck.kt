@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits briefly after a GPS state change, then reloads the devices.
  */
-private suspend fun HomeFragment.gpsMonitorRecheck() {
+internal suspend fun HomeFragment.gpsMonitorRecheck() {
     delay(200)
     reloadDevices()
 }

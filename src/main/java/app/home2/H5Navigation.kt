@@ -19,5 +19,5 @@ suspend fun openH5Page(
         )?.getString(StringDecoder2.decode("",""))
         homeDevice?.version=version
     }
-    DeviceOps.notifyDeviceSelected(lx.requireContext(), productID, deviceID,homeDevice,entity,null)
+    DeviceOps.companion.notifyDeviceSelected(lx.requireContext(), productID, deviceID,homeDevice,entity,null)
 }

@@ -19,11 +19,8 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.isVisible
-import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Lifecycle
@@ -32,11 +29,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import app.core.AddMtDeviceEvent
 import app.core.AopMethodInfo
+import app.core.ByteUtils3
+import app.core.PushDeviceRemovedEvent
+import app.core.RequestCanceller
+import app.core.RemoveDeviceEvent
 import app.core.ArouterHelper
 import app.core.BindingDialog
 import app.core.BleDataUtils
 import app.core.BundleKeys
-import app.core.ByteUtils4
 import app.core.ClickAopHandler22
 import app.core.ClickAopHandler23
 import app.core.ClickAopHandler24
@@ -45,7 +45,6 @@ import app.core.ClickAopHandler26
 import app.core.ClickAopHandlerGuide
 import app.core.ClickAopHandlerNetworkTips
 import app.core.ClickThrottle
-import app.core.CollectionHelper
 import app.core.CollectionUtils
 import app.core.CommonDialogs
 import app.core.CoroutineLauncher
@@ -60,7 +59,6 @@ import app.core.DeviceInfoChangedEvent
 import app.core.DeviceIntPropertiesEvent
 import app.core.DeviceListEvent
 import app.core.DeviceOps
-import app.core.DeviceRequests
 import app.core.DeviceResetEvent
 import app.core.EventDispatcher
 import app.core.EventSubscriber
@@ -70,7 +68,6 @@ import app.core.InitViewInvoker2
 import app.core.KeepAnnotation
 import app.core.KeepAnnotation2
 import app.core.ListUtil
-import app.core.ListUtilHelper
 import app.core.ListenerRegistry
 import app.core.LocationUtils
 import app.core.Logger2
@@ -78,16 +75,17 @@ import app.core.MacAddressUtils
 import app.core.MatterDeviceStatusEvent
 import app.core.MatterDeviceUpdateEvent
 import app.core.PermissionRequester
-import app.core.PrefsHelper
-import app.core.RequestCanceller
-import app.core.ScanCallback2
+import core.PrefsHelper
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
+import no.nordicsemi.android.support.v18.scanner.ScanResult
+import app.core.BleDeviceOnlineEvent
 import app.core.SceneConverter
 import app.core.StatusBarUtil
 import app.core.StringCipher
 import app.core.StringDecoder2
 import app.core.TargetHolder
 import app.core.UserSession
-import app.core.loadUrlWithCallback
+import core.loadUrlWithCallback
 import app.device.model.AvailableState
 import app.device.model.BaseUrlState
 import app.device.model.DeviceCategoryInfo
@@ -102,7 +100,7 @@ import app.device4.DeviceArgs
 import app.home.ManualTaskSceneAdapter
 import app.matter.MatterDevicePresenter
 import app.scene.PrepareCallback
-import app.units.TemperatureUnitOption
+import constant.TemperatureUnit
 import cn.com.cynoro.arouter.bean.BeaconPicInfo
 import cn.com.cynoro.arouter.bean.CameraDeviceBean
 import cn.com.cynoro.arouter.bean.CertificateDataBean
@@ -133,7 +131,7 @@ import cn.com.cynoro.tool.dialog.BlePermissionDialog
 import cn.com.cynoro.tool.dialog.RequestPermissionDialog
 import cn.com.cynoro.tool.utils.AppConfig
 import cn.com.cynoro.tool.utils.AppConfig2
-import cn.com.cynoro.tool.utils.ToastUtils
+import cn.com.cynoro.tool.utils.ToastUtils2
 import cn.com.cynoro.tool.utils.ToolExt
 import cn.com.cynoro.tool.utils.WifiUtils
 import cn.com.cynoro.ui.home.R
@@ -142,7 +140,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider
 import com.google.android.material.appbar.AppBarLayout
-import common.ApplicationHolder
+import cn.com.cynoro.tool.component.AppHolder
 import common.GuideLightShape
 import common.GuidePositionCallback
 import common.PageTag
@@ -163,11 +161,9 @@ import core.JumpDevicePageEvent
 import core.LocalStore
 import core.ManualListEvent
 import core.MtDeviceTypeUpdateEvent
-import core.PushDeviceRemovedEvent
 import core.ReSubscribeDeviceStatusEvent
 import core.RefreshDeviceListEvent
 import core.RefreshingEvent
-import core.RemoveDeviceEvent
 import core.RequestPermissionEvent
 import core.UserInfoChangedEvent
 import core.UserLogoutEvent
@@ -179,11 +175,11 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.czlkfgoto
+import kotlinx.coroutines.Job as czlkfgoto
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import no.nordicsemi.android.mesh.MeshManagerApi
-import no.nordicsemi.android.support.v18.scanner.czlkfdo
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import ui.dialog.DevicesFoundDialog
@@ -200,19 +196,19 @@ import zhy.com.highlight.HighLight
 @ClassMarker("")
 class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContract2.DevicePresenter, HomeFragmentHomeBinding>(),
     DeviceContract2.DeviceView, IUEventListener {
-    private var scanner: czlkfdo? = null
+    private var scanner: BluetoothLeScannerCompat? = null
 
     private var bleReady = false
 
     private var allDevices: ArrayList<HomeDevice> = arrayListOf()
     private var pageChangeListener: ViewPager.SimpleOnPageChangeListener? = null
     private var fragments: MutableList<Fragment> = mutableListOf()
-    private var mIOTACallback: OtaCallbackBridge = OtaCallbackBridge(this)
+    internal var mIOTACallback: OtaCallbackBridge = OtaCallbackBridge(this)
     private var permissionChecked = false
 
     private var bleScanPaused = false
 
-    private var currentHome: ScanCallback2? = null
+    private var currentHome: ScanCallback? = null
 
     private var currentName: String? = null
 
@@ -245,17 +241,17 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     private var deviceAdapter: ManualTaskSceneAdapter? = null
 
-    private var allowedDeviceIds: MutableList<String> = arrayListOf()
+    internal var allowedDeviceIds: MutableList<String> = arrayListOf()
 
     private var familyId: String? = StringDecoder2.decode("", "")
 
-    private val logTag = StringDecoder2.decode("", "")
+    internal val logTag = StringDecoder2.decode("", "")
 
     private val tabTitles = arrayOf(StringDecoder2.decode("", ""),
         StringDecoder2.decode("", ""), StringDecoder2.decode("", ""), StringDecoder2.decode("", ""),
         StringDecoder2.decode("", ""), StringDecoder2.decode("", ""), StringDecoder2.decode("", ""))
 
-    private var bleAddress: String? = null
+    internal var bleAddress: String? = null
 
     private var bleConnecting = false
 
@@ -265,34 +261,34 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     private val taskMap: MutableMap<String, czlkfgoto> = LinkedHashMap()
 
-    private var filterEnabled: Boolean = false
+    internal var filterEnabled: Boolean = false
 
     /** 蓝牙授权弹窗懒加载入口，避免首页初始化时提前创建。 */
-    private val bleDialogLazy: Lazy<BlePermissionDialog> = lazy { createPermissionDialog() }
+    private val bleDialogLazy: Lazy<BlePermissionDialog> = lazy { createPermissionDialog(this) }
 
     private var codeMap: HashMap<String, Int> =hashMapOf()
 
-    private val deviceObserver by lazy { createBleCallback() }
+    private val deviceObserver = lazy { createBleCallback() }
 
     private var boolProperties: HashMap<String,Boolean> =hashMapOf()
 
-    private val pendingIds: CopyOnWriteArrayList<String> = CopyOnWriteArrayList()
+    internal val pendingIds: CopyOnWriteArrayList<String> = CopyOnWriteArrayList()
 
     private val bleStateIdle = 6
 
     private val permissionResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onBleSettingsResult(result)
+            onBleSettingsResult(this, result)
         }
 
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onAddDeviceResult(result)
+            onAddDeviceResult(this, result)
         }
 
     private val activityLauncher2 =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onBlePermissionResult(result)
+            onBlePermissionResult(this, result)
         }
 
     private val permissionLauncher =
@@ -302,10 +298,10 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     private val bluetoothLauncher =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
-            onLocationPicked(it)
+            onLocationPicked(this, it)
         }
 
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     private var lastSeenTimes: MutableMap<String, Long> = mutableMapOf()
 
@@ -316,18 +312,26 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     private var isGuideShown = false
     private var hasLoadedDevices = false
 
+
     private var viewHelper: HomeViewHelper? = null
     private var promptDialog: HomePromptDialog? = null
 
     private var lastFamilyId: String? = null
     private val blePermissionDialog: BlePermissionDialog by lazy { BlePermissionDialog(requireContext()) }
 
+    val familyInfo: FamilyInfo?
+        get() = currentFamily
+
+    /** Whether the BLE connection list is full, so the oldest connection must give way to a new one. */
+    val isHomeEmpty: Boolean
+        get() = BleManager.getInstance().isLruFull()
+
     private val currentFamily: FamilyInfo?
         get() = UserSession.getInstance().currentFamily
 
     private var currentFamilyId: String? = null
 
-    private val connectJobs = hashMapOf<String, czlkfgoto>()
+    internal val connectJobs = hashMapOf<String, czlkfgoto>()
     var sceneTemplate: SceneTemplate? = null
 
     var manualSceneAdapter: ManualTaskSceneAdapter? = null
@@ -346,13 +350,11 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     var homeDeviceList: ArrayList<HomeDevice> = ArrayList()
     val isBleIdle: Boolean
         get() = BleManager.getInstance()
-            .getConnectionState() == bleStateIdle
+            .getConnectionState(bleAddress ?: "") == bleStateIdle
 
     val isBleActive: Boolean
         get() = BleManager.getInstance()
-            .getConnectionState() > bleStateIdle
-
-    private lateinit var iotaCallback: OtaCallbackBridge
+            .getConnectionState(bleAddress ?: "") > bleStateIdle
 
     companion object {
         // from HomeFragment.2.kt
@@ -387,15 +389,15 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             EventTracker.trackEvent(lw.requireContext(), StringDecoder2.decode("", "")) //埋点
             val adapter = lw.binding.homeViewPager.adapter as FragmentStatePagerAdapter
             val currentFragment =
-                adapter.getItem(lw.binding.homeViewPager.currentItem) as DeviceGroupFragment
+                adapter.getItem(lw.binding.homeViewPager.currentItem) as DeviceListFragment
 
             val devices = currentFragment.getDevices()
-            val data = bundleOf(
+            val data = Bundle().apply { putString(
                 StringDecoder2.decode(
                     "",
                     ""
-                ) to if (devices.isNullOrEmpty()) "" else GsonUtils.formatString(devices)
-            )
+                ), if (devices.isNullOrEmpty()) "" else GsonUtils.formatString(devices)
+            ) }
             ArouterHelper.getInstance()
                 .navigateWithBundle(
                     lw.requireContext(),
@@ -414,7 +416,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                 .navigateToObject(
                     lw.requireContext(),
                     StringDecoder2.decode("", "")
-                ) as? ICynoRoService)?.openPage(lw.requireContext())
+                ) as? ICynoRoService)?.openNativePage(lw.requireContext(), false, StringDecoder2.decode("", ""), StringDecoder2.decode("", ""), null)
         }
 
         @JvmStatic
@@ -432,7 +434,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             lw: HomeFragment,
             v: View
         ) {
-            if (FamilyRole.Ordinary.roleId != lw.getCurrentFamily()?.roleId) {
+            if (FamilyRole.Ordinary.roleId != lw.currentFamily?.roleId) {
                 AddDeviceHelper.startAddDevice(lw.requireContext(), lw.bluetoothLauncher)
             } else {
                 lw.showToast(lw.requireContext(), lw.getString(R.string.family_no_permission))
@@ -446,22 +448,22 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             v: View
         ) {
             // 普通成员没有权限
-            if (FamilyRole.Ordinary.roleId == UserSession.getInstance().getCurrentFamilyInfo()?.roleId) {
+            if (FamilyRole.Ordinary.roleId == UserSession.getInstance().getCurrentFamily()?.roleId) {
                 lw.showToast(lw.requireContext(), lw.getString(R.string.smart_no_permission))
                 return
             }
-            val id = UserSession.getInstance().getCurrentFamilyInfo()?.id
+            val id = UserSession.getInstance().getCurrentFamily()?.id
             if (TextUtils.isEmpty(id)) {
                 return
             }
             val bundle = Bundle()
             bundle.putString(StringDecoder2.decode("", ""), id)
-            lw.bleHelper?.setShowHomePage(1)
+            lw.homeListener?.showHomePage = 1
             bundle.putString(
                 StringDecoder2.decode(
                     "",
                     ""
-                ), GsonUtils.formatString(lw.bleHelper)
+                ), GsonUtils.formatString(lw.homeListener)
             )
             bundle.putInt(StringDecoder2.decode("", ""), 3)
 
@@ -481,10 +483,56 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         fun createPermissionDialog(lw: HomeFragment): BlePermissionDialog =
             BlePermissionDialog(lw.requireContext())
 
-        fun createHomeCallback(lw: HomeFragment): HomeCallback = HomeCallback(lw)
+        fun createHomeCallback(lw: HomeFragment): DeviceSocketCallback = DeviceSocketCallback(lw)
 
         fun resetScanPending(lw: HomeFragment) {
             lw.bleConnecting = false
+        }
+
+        fun isSetupPending(lw: HomeFragment): Boolean = lw.bleConnecting
+
+        fun getDeviceSnapshot(lw: HomeFragment): List<HomeDevice> = ArrayList(lw.homeDeviceList)
+
+        fun refreshHomeLayout(lw: HomeFragment) = lw.refreshHomeLayout()
+
+        fun isSyncing(lw: HomeFragment): Boolean = lw.isRefreshing
+
+        fun getLastUpdateTime(lw: HomeFragment): Long = lw.lastScanTime
+
+        fun setLastUpdateTime(lw: HomeFragment, time: Long) {
+            lw.lastScanTime = time
+        }
+
+        fun getRefreshInterval(lw: HomeFragment): Long = lw.delayMillis
+
+        fun setPermissionGranted(lw: HomeFragment, granted: Boolean) {
+            lw.permissionChecked = granted
+        }
+
+        fun getScanCallback(lw: HomeFragment): ScanCallback? = lw.currentHome
+
+        fun getScanner(lw: HomeFragment): BluetoothLeScannerCompat? = lw.scanner
+
+        fun setCurrentHome(lw: HomeFragment, callback: ScanCallback?) {
+            lw.currentHome = callback
+        }
+
+        /** Scans for BLE devices; each one found is reported online to the room pages. */
+        fun runBleScan(lw: HomeFragment) {
+            val scanner = BluetoothLeScannerCompat.getScanner()
+            val callback = object : ScanCallback() {
+                override fun onScanResult(callbackType: Int, result: ScanResult) {
+                    ScanResultRegistrar(result).register()
+                }
+            }
+            lw.scanner = scanner
+            setCurrentHome(lw, callback)
+            scanner.startScan(callback)
+        }
+
+        /** After a scan, the connection state of the BLE devices is shown again. */
+        suspend fun refreshAfterScan(lw: HomeFragment) {
+            lw.refreshConnectState()
         }
 
         /**
@@ -492,14 +540,14 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
          */
         fun onDeviceUnbound(lw: HomeFragment, address: String) {
             val manager = BluetoothControlManager.getInstance(lw.requireContext())
-            manager.disconnect(MacAddressUtils.formatMac(address))
-            lw.allowedDeviceIds.remove(MacAddressUtils.formatMac(address))
+            manager.disconnectDevice(MacAddressUtils.format(address))
+            lw.allowedDeviceIds.remove(MacAddressUtils.format(address))
         }
 
         fun releaseBleDevice(address: String) {
             val manager = BleManager.getInstance()
-            manager.disconnectDevice(MacAddressUtils.formatMac(address))
-            BleManager.getInstance().removeDevice(MacAddressUtils.formatMac(address))
+            manager.disconnectDevice(MacAddressUtils.format(address))
+            BleManager.getInstance().disconnectBleDevice(MacAddressUtils.format(address))
         }
 
         /**
@@ -510,7 +558,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             result: ActivityResult
         ) {
             if (result.resultCode == Activity.RESULT_OK) {
-                if (AppConfig2.isLocationGranted()) {
+                if (ToolExt.hasPermission(lw.requireContext(), StringDecoder2.decode("", ""))) {
                     lw.startScanMatterBleDevice()
                 }
                 lw.lifecycleScope.launch {
@@ -551,9 +599,9 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                 if (data != null) {
                     val serializableExtra =
                         data.getSerializableExtra(StringDecoder2.decode("", ""))
-                    if (serializableExtra is PlaceLocation && lw.getCurrentFamily() != null) {
-                        lw.presenter.saveLocation(serializableExtra.address ?:
-                        "", lw.getCurrentFamily()?.id ?: "", serializableExtra.city ?: "", serializableExtra.latitude ?: "", serializableExtra.longitude ?: ""
+                    if (serializableExtra is PlaceLocation && lw.currentFamily != null) {
+                        lw.presenter.commissionDevice(serializableExtra.address ?:
+                        "", lw.currentFamily?.id ?: "", serializableExtra.city ?: "", serializableExtra.latitude ?: "", serializableExtra.longitude ?: ""
                         )
                     }
                 }
@@ -587,66 +635,66 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         @KeepAnnotation2(keepName = "initView\$lambda\$19")
         private fun `initView$lambda$19`(fragment: HomeFragment, view: View) {
             val holder = lambda19Holder
-            if (holder.method == null) {
+            if (holder.target == null) {
                 synchronized(holder) {
-                    if (holder.method == null) {
+                    if (holder.target == null) {
                         val methodInfo = AopMethodInfo("", HomeFragment::class.java,
                             "initView\$lambda\$19",
                             "", true, null)
-                        methodInfo.setAspectNames(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
+                        methodInfo.setAspectClassNames(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
                         methodInfo.setParameterTypes(arrayOf<Class<*>>(HomeFragment::class.java, View::class.java))
                         methodInfo.setParameterNames(arrayOf("", ""))
                         methodInfo.setReturnType(Void.TYPE)
                         methodInfo.setInvoker(InitViewInvoker2(), false)
-                        holder.method = methodInfo
+                        holder.target = methodInfo
                     }
                 }
             }
-            holder.method.invoke(arrayOf<Any>(fragment, view), null)
+            holder.target.proceed(arrayOf<Any>(fragment, view), null)
         }
 
         @JvmStatic
         @KeepAnnotation2(keepName = "initView\$lambda\$20")
         private fun `initView$lambda$20`(fragment: HomeFragment, view: View) {
             val holder = lambda20Holder
-            if (holder.method == null) {
+            if (holder.target == null) {
                 synchronized(holder) {
-                    if (holder.method == null) {
+                    if (holder.target == null) {
                         val methodInfo = AopMethodInfo("", HomeFragment::class.java,
                             "initView\$lambda\$20",
                             "", true, null)
-                        methodInfo.setAspectNames(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
+                        methodInfo.setAspectClassNames(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
                         methodInfo.setParameterTypes(arrayOf<Class<*>>(HomeFragment::class.java, View::class.java))
                         methodInfo.setParameterNames(arrayOf("", ""))
                         methodInfo.setReturnType(Void.TYPE)
                         methodInfo.setInvoker(InitViewInvoker3(), false)
-                        holder.method = methodInfo
+                        holder.target = methodInfo
                     }
                 }
             }
-            holder.method.invoke(arrayOf<Any>(fragment, view), null)
+            holder.target.proceed(arrayOf<Any>(fragment, view), null)
         }
 
         @JvmStatic
         @KeepAnnotation2(keepName = "initView\$lambda\$21")
         private fun `initView$lambda$21`(fragment: HomeFragment, view: View) {
             val holder = lambda21Holder
-            if (holder.method == null) {
+            if (holder.target == null) {
                 synchronized(holder) {
-                    if (holder.method == null) {
+                    if (holder.target == null) {
                         val methodInfo = AopMethodInfo("", HomeFragment::class.java,
                             "initView\$lambda\$21",
                             "", true, null)
-                        methodInfo.setAspectNames(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
+                        methodInfo.setAspectClassNames(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
                         methodInfo.setParameterTypes(arrayOf<Class<*>>(HomeFragment::class.java, View::class.java))
                         methodInfo.setParameterNames(arrayOf("", ""))
                         methodInfo.setReturnType(Void.TYPE)
                         methodInfo.setInvoker(InitViewInvoker4(), false)
-                        holder.method = methodInfo
+                        holder.target = methodInfo
                     }
                 }
             }
-            holder.method.invoke(arrayOf<Any>(fragment, view), null)
+            holder.target.proceed(arrayOf<Any>(fragment, view), null)
         }
         // from HomeFragment.13.kt
         @JvmField
@@ -682,17 +730,17 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                                 true,
                                 null
                             )
-                            methodInfo_inner.annotations = arrayOf("cn.com.cynoro.tracker.OnClickAop")
-                            methodInfo_inner.parameterTypes = arrayOf(HomeFragment::class.java, View::class.java)
-                            methodInfo_inner.parameterNames = arrayOf("", "")
-                            methodInfo_inner.returnType = Void.TYPE
+                            methodInfo_inner.setAnnotations(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
+                            methodInfo_inner.setParameterTypes(arrayOf(HomeFragment::class.java, View::class.java))
+                            methodInfo_inner.setParameterNames(arrayOf("", ""))
+                            methodInfo_inner.setReturnType(Void.TYPE)
                             methodInfo_inner.setHandler(ClickAopHandler22(), false)
                             handle = methodInfo_inner
                             clickHolderInitView22.target = methodInfo_inner
                         }
                     }
                 }
-                handle!!.invoke(arrayOf(fragment, view),null)
+                handle!!.proceed(arrayOf(fragment, view),null)
             } catch (e: Throwable) {
                 throw rethrow(e)
             }
@@ -715,17 +763,17 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                                 true,
                                 null
                             )
-                            methodInfo_inner.annotations = arrayOf("cn.com.cynoro.tracker.OnClickAop")
-                            methodInfo_inner.parameterTypes = arrayOf(HomeFragment::class.java, View::class.java)
-                            methodInfo_inner.parameterNames = arrayOf("", "")
-                            methodInfo_inner.returnType = Void.TYPE
+                            methodInfo_inner.setAnnotations(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
+                            methodInfo_inner.setParameterTypes(arrayOf(HomeFragment::class.java, View::class.java))
+                            methodInfo_inner.setParameterNames(arrayOf("", ""))
+                            methodInfo_inner.setReturnType(Void.TYPE)
                             methodInfo_inner.setHandler(ClickAopHandler23(), false)
                             handle = methodInfo_inner
                             clickHolderInitView23.target = methodInfo_inner
                         }
                     }
                 }
-                handle!!.invoke(arrayOf(fragment, view),null)
+                handle!!.proceed(arrayOf(fragment, view),null)
             } catch (e: Throwable) {
                 throw rethrow(e)
             }
@@ -748,17 +796,17 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                                 true,
                                 null
                             )
-                            methodInfo_inner.annotations = arrayOf("cn.com.cynoro.tracker.OnClickAop")
-                            methodInfo_inner.parameterTypes = arrayOf(HomeFragment::class.java, View::class.java)
-                            methodInfo_inner.parameterNames = arrayOf("", "")
-                            methodInfo_inner.returnType = Void.TYPE
+                            methodInfo_inner.setAnnotations(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
+                            methodInfo_inner.setParameterTypes(arrayOf(HomeFragment::class.java, View::class.java))
+                            methodInfo_inner.setParameterNames(arrayOf("", ""))
+                            methodInfo_inner.setReturnType(Void.TYPE)
                             methodInfo_inner.setHandler(ClickAopHandler24(), false)
                             handle = methodInfo_inner
                             clickHolderInitView24.target = methodInfo_inner
                         }
                     }
                 }
-                handle!!.invoke(arrayOf(fragment, view),null)
+                handle!!.proceed(arrayOf(fragment, view),null)
             } catch (e: Throwable) {
                 throw rethrow(e)
             }
@@ -781,17 +829,17 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                                 true,
                                 null
                             )
-                            methodInfo_inner.annotations = arrayOf("cn.com.cynoro.tracker.OnClickAop")
-                            methodInfo_inner.parameterTypes = arrayOf(HomeFragment::class.java, View::class.java)
-                            methodInfo_inner.parameterNames = arrayOf("", "")
-                            methodInfo_inner.returnType = Void.TYPE
+                            methodInfo_inner.setAnnotations(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
+                            methodInfo_inner.setParameterTypes(arrayOf(HomeFragment::class.java, View::class.java))
+                            methodInfo_inner.setParameterNames(arrayOf("", ""))
+                            methodInfo_inner.setReturnType(Void.TYPE)
                             methodInfo_inner.setHandler(ClickAopHandler25(), false)
                             handle = methodInfo_inner
                             clickHolderInitView25.target = methodInfo_inner
                         }
                     }
                 }
-                handle!!.invoke(arrayOf(fragment, view),null)
+                handle!!.proceed(arrayOf(fragment, view),null)
             } catch (e: Throwable) {
                 throw rethrow(e)
             }
@@ -814,17 +862,17 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                                 true,
                                 null
                             )
-                            methodInfo_inner.annotations = arrayOf("cn.com.cynoro.tracker.OnClickAop")
-                            methodInfo_inner.parameterTypes = arrayOf(HomeFragment::class.java, View::class.java)
-                            methodInfo_inner.parameterNames = arrayOf("", "")
-                            methodInfo_inner.returnType = Void.TYPE
+                            methodInfo_inner.setAnnotations(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
+                            methodInfo_inner.setParameterTypes(arrayOf(HomeFragment::class.java, View::class.java))
+                            methodInfo_inner.setParameterNames(arrayOf("", ""))
+                            methodInfo_inner.setReturnType(Void.TYPE)
                             methodInfo_inner.setHandler(ClickAopHandler26(), false)
                             handle = methodInfo_inner
                             clickHolderInitView26.target = methodInfo_inner
                         }
                     }
                 }
-                handle!!.invoke(arrayOf(fragment, view),null)
+                handle!!.proceed(arrayOf(fragment, view),null)
             } catch (e: Throwable) {
                 throw rethrow(e)
             }
@@ -847,17 +895,17 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                                 true,
                                 null
                             )
-                            methodInfo_inner.annotations = arrayOf("cn.com.cynoro.tracker.OnClickAop")
-                            methodInfo_inner.parameterTypes = arrayOf(HomeFragment::class.java, View::class.java)
-                            methodInfo_inner.parameterNames = arrayOf("", "")
-                            methodInfo_inner.returnType = Void.TYPE
+                            methodInfo_inner.setAnnotations(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
+                            methodInfo_inner.setParameterTypes(arrayOf(HomeFragment::class.java, View::class.java))
+                            methodInfo_inner.setParameterNames(arrayOf("", ""))
+                            methodInfo_inner.setReturnType(Void.TYPE)
                             methodInfo_inner.setHandler(ClickAopHandlerNetworkTips(), false)
                             handle = methodInfo_inner
                             clickHolderNetworkTips64.target = methodInfo_inner
                         }
                     }
                 }
-                handle!!.invoke(arrayOf(fragment, view),null)
+                handle!!.proceed(arrayOf(fragment, view),null)
             } catch (e: Throwable) {
                 throw rethrow(e)
             }
@@ -880,17 +928,17 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                                 true,
                                 null
                             )
-                            methodInfo_inner.annotations = arrayOf("cn.com.cynoro.tracker.OnClickAop")
-                            methodInfo_inner.parameterTypes = arrayOf(HomeFragment::class.java, View::class.java)
-                            methodInfo_inner.parameterNames = arrayOf("", "")
-                            methodInfo_inner.returnType = Void.TYPE
+                            methodInfo_inner.setAnnotations(arrayOf("cn.com.cynoro.tracker.OnClickAop"))
+                            methodInfo_inner.setParameterTypes(arrayOf(HomeFragment::class.java, View::class.java))
+                            methodInfo_inner.setParameterNames(arrayOf("", ""))
+                            methodInfo_inner.setReturnType(Void.TYPE)
                             methodInfo_inner.setHandler(ClickAopHandlerGuide(), false)
                             handle = methodInfo_inner
                             clickHolderGuide66.target = methodInfo_inner
                         }
                     }
                 }
-                handle!!.invoke(arrayOf(fragment, view),null)
+                handle!!.proceed(arrayOf(fragment, view),null)
             } catch (e: Throwable) {
                 throw rethrow(e)
             }
@@ -914,9 +962,9 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         } else {
             arrayOf(StringDecoder2.decode("", ""),StringDecoder2.decode("", ""))
         }
-        if (ToolExt.hasPermissions(requireContext(), StringDecoder2.decode("", ""))) {
+        if (ToolExt.hasPermission(requireContext(), StringDecoder2.decode("", ""))) {
             PermissionRequester(this)
-                .requestGranted(* permissions)
+                .request(* permissions)
                 .subscribe { isGranted: Boolean ->
                     updateBleState(isGranted)
                 }
@@ -927,12 +975,13 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                     getString(R.string.app_name)
                 ).setTitle(getString(R.string.tool_str_access_location_permission))
                     .setMessage(getString(R.string.tool_str_access_location_permission_desc))
-                permissionDialog?.setOnConfirmListener { isMessage: Boolean ->
+                permissionDialog?.setCallback { isMessage: Boolean ->
                     if (isMessage) {
                         PermissionRequester(this)
-                            .requestGranted(* permissions)
+                            .request(* permissions)
                             .subscribe(BooleanResultConsumer(this))
                     }
+                    core.Unit.INSTANCE
                 }
                 permissionDialog?.show()
             }
@@ -956,17 +1005,17 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                 requestBluetoothPermission()
                 return
             }
-            Logger2.d(logTag, StringDecoder2.decode("", ""))
-            loadingDialog = CommonDialogs.showResourceDialog(
+            Logger2.Logger.d(logTag, StringDecoder2.decode("", ""))
+            loadingDialog = CommonDialogs.Companion().showResDialog(
                 requireContext(),
-                titleRes = R.string.take_location,
-                messageRes = R.string.request_ble_location,
-                callback = object : CommonDialogs.Companion.DialogCallback {
+                R.string.take_location,
+                R.string.request_ble_location, R.string.cancel, R.string.setting, R.color.tool_colorPrimary,
+                object : CommonDialogs.Companion.DialogCallback {
                     override fun onPositive() {
                         ListenerRegistry.unsubscribe(this)
                         loadingDialog?.dismiss()
                         loadingDialog = null
-                        openAppSettings(permissionResultLauncher)
+                        launchPackageIntent(permissionResultLauncher)
                     }
 
                     override fun onNegative() {
@@ -983,7 +1032,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     private fun checkLocationSwitch() {
         lifecycleScope.launch {
             val locationEnabled = LocationUtils.isLocationEnabled(requireContext())
-            val bluetoothEnabled = DeviceOps.isBluetoothEnabled(requireContext())
+            val bluetoothEnabled = DeviceOps.companion.isBluetoothEnabled(requireContext())
             val wifiEnabled = WifiUtils.isWifiEnabled2(requireContext())
 
             // 判断是否有已经添加的需要蓝牙设备
@@ -1003,7 +1052,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                 }
                 if (hasConnectedBleDevice || !locationEnabled || !bluetoothEnabled || !wifiEnabled) {
                     withContext(Dispatchers.Main) {
-                        updateLocationUi(bluetoothEnabled, wifiEnabled, locationEnabled)
+                        applyLocationSwitchState(bluetoothEnabled, wifiEnabled, locationEnabled)
                     }
                 } else {
                     binding.internetErrorBinding.root.visibility = View.GONE
@@ -1025,8 +1074,8 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     private fun onSceneListLoaded(list: List<SceneBean>?) {
         if (list != null) {
             scenes = list as MutableList<SceneBean>
-            deviceAdapter?.p0(scenes)
-            binding.sceneLayout.sceneContainer.visibility = if (!list.isEmpty()) View.VISIBLE else View.GONE
+            deviceAdapter?.setList(scenes)
+            binding.addSceneBinding.sceneContainer.visibility = if (!list.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 
@@ -1042,11 +1091,11 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     private fun showGuideHighlight() {
         if (isAdded && isResumed) {
-            if (highLight != null && highLight?.czlkflong() == true) {
+            if (highLight != null && highLight?.isShowing() == true) {
                 highLight?.remove()
             }
-            highLight = HighLight(requireContext()).czlkfcase(false).czlkfelse(true)
-                .czlkftry(
+            highLight = HighLight(requireContext()).autoRemove(false).intercept(true)
+                .addHighLight(
                     binding.scanIcon,
                     R.layout.home_layout_add_device_guide, GuidePositionCallback(),
                     GuideLightShape()
@@ -1054,7 +1103,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             highLight?.show()
             ULog.d(StringDecoder2.decode("", ""), StringDecoder2.decode("", ""))
             val confirmAddDeviceTextView =
-                highLight?.czlkfdo()?.findViewById<View>(R.id.tv_add_device_guide_confirm)
+                highLight?.getHightLightView()?.findViewById<View>(R.id.tv_add_device_guide_confirm)
             confirmAddDeviceTextView?.setOnClickListener { v -> onAddDeviceGuideConfirmClick(v) }
         }
     }
@@ -1097,11 +1146,11 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     }
 
     private fun requestHomeData() {
-        presenter.loadHomeData()
+        presenter.loadFamilies()
     }
 
     private fun showFamilyPicker() {
-        if (currentFamily != null && !ListUtilHelper.isEmpty(getFamilyList())) {
+        if (currentFamily != null && !ListUtil.INSTANCE.isEmpty(getFamilyList())) {
             val dialog = FamilySwitchDialog(
                 requireActivity(),
                 currentFamily!!,
@@ -1109,7 +1158,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             )
             dialog.setListener(object : FamilySwitchDialog.OnFamilySelectedListener {
                 override fun onFamilySelected(selected: FamilyInfo) {
-                    onFamilyChanged(selected)
+                    updateCurFamily(selected)
                     dialog.dismiss()
                     val service = ArouterHelper.getInstance()
                         .navigateToObject(requireContext(), StringDecoder2.decode("", "")) as? ICynoRoService
@@ -1158,17 +1207,17 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     private fun onRefresh() {
         resetRefreshState()
         setRefreshing(true)
-        presenter.refreshFamily()
-        presenter.refreshSceneList()
+        presenter.loadFamilies()
+        loadScenes()
     }
 
     @KeepAnnotation2(keepName = "")
     fun onWifiFamilySwitchClick(view: View?) {
         val wifiManager =
-            ApplicationHolder.getApplication().getApplicationContext()
+            AppHolder.getApplication().getApplicationContext()
                 .getSystemService(StringDecoder2.decode("", "")) as WifiManager
         wifiManager.getConnectionInfo()
-        Logger2.d(logTag, StringDecoder2.decode("", ""))
+        Logger2.Logger.d(logTag, StringDecoder2.decode("", ""))
         showFamilyPicker()
     }
 
@@ -1190,9 +1239,9 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                     ""
                 ), StringDecoder2.decode("", "")
             )
-            PermissionRequester(this).enableGranted(*permissions).subscribe(object : Consumer<Boolean> {
+            PermissionRequester(this).request(*permissions).subscribe(object : Consumer<Boolean> {
                 override fun accept(gp: Boolean) {
-                    onFamilyChanged(this@HomeFragment)
+                    updateBleState(gp)
                 }
             })
         } else {
@@ -1202,7 +1251,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     private fun checkAndRequestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (ToolExt.isPermissionGranted(
+            if (ToolExt.hasPermission(
                     requireContext(),
                     StringDecoder2.decode("", "")
                 )
@@ -1222,11 +1271,11 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     private fun requestBlePermission() {
         Logger2.Logger.log(logTag, StringDecoder2.decode("", ""))
-        CommonDialogs.showResourceDialog(requireActivity(),
+        CommonDialogs.Companion().showResDialog(requireActivity(),
             R.string.request_ble,
             R.string.request_ble_mes,
-            R.string.cancel,
-            callback = object : CommonDialogs.Companion.DialogCallback {
+            R.string.cancel, R.string.setting, R.color.tool_colorPrimary,
+            object : CommonDialogs.Companion.DialogCallback {
                 override fun onPositive() {
                     ListenerRegistry.unsubscribe(this)
                     resetStates()
@@ -1240,7 +1289,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     override fun showError(msg: String?) {
         showToast(requireContext(), getString(R.string.network_error))
         setRefreshing(false)
-        applyFamilyList(null)
+        setFamilyList(null)
     }
 
     fun setHighLight(hl: HighLight?) { 
@@ -1271,23 +1320,23 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                     return@launch
                 }
 
-                if (bleHelper == null) {
+                if (bleListener == null) {
                     ULog.d(logTag, "BLE template helper not initialized, skip device: $bleMac")
                     return@launch
                 }
 
-                val bleScene = bleHelper?.getScene(bleMac)
+                val bleScene = bleListener?.getDevices()?.find { it.realMacAddress == bleMac }
                 if (bleScene == null) {
                     ULog.d(logTag, "No BLE template found for MAC: $bleMac")
                     return@launch
                 }
 
-                autoScanBleDevices()
+                connectBleDevice(bleMac)
 
                 ULog.d(logTag, "BLE scene obtained from helper: $bleScene")
                 
             } catch (e: Exception) {
-                ULog.e(logTag, "BLE device $bleMac connection task exception: ${e.message}", e)
+                ULog.e(logTag, "BLE device $bleMac connection task exception: ${e.message}")
             }
         }
         
@@ -1340,7 +1389,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                 
             if (monday != null && tuesday != null && wednesday != null && thursday != null && friday != null && saturday != null) {
                 context?.let {
-                    BluetoothControlManager.getInstance(it).sendCommandParams(action, monday, tuesday, wednesday, thursday, friday, saturday)
+                    BluetoothControlManager.getInstance(it).sendCommandParams(action ?: return@let, monday, tuesday, wednesday, thursday, friday, saturday)
                 }
             }
         }
@@ -1355,10 +1404,10 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             if (HomeDevice.isBleDevice(item.networkType)) {
                 val mac = item.mac
                 if (!mac.isNullOrEmpty()) {
-                    bleDeviceList.add(MacAddressUtils.formatMac(mac))
+                    bleDeviceList.add(MacAddressUtils.format(mac))
                     // Load product metadata and update device's bleMetaData
                     item.productId?.let { productId ->
-                        loadProductMetaData(productId)?.let { metaData ->
+                        fetchProductMetaData(productId)?.let { metaData ->
                             item.bleMetaData = metaData
                         }
                     }
@@ -1369,10 +1418,10 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             if (HomeDevice.isBleDevice(item.networkType)) {
                 val mac = item.mac
                 if (!mac.isNullOrEmpty()) {
-                    bleDeviceList.add(MacAddressUtils.formatMac(mac))
+                    bleDeviceList.add(MacAddressUtils.format(mac))
                     // Load product metadata and update device's bleMetaData
                     item.productId?.let { productId ->
-                        loadProductMetaData(productId)?.let { metaData ->
+                        fetchProductMetaData(productId)?.let { metaData ->
                             item.bleMetaData = metaData
                         }
                     }
@@ -1396,7 +1445,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         ULog.d(logTag, "BLE DeviceList: $bleDeviceList, size: ${bleDeviceList.size}")
 
         lifecycleScope.launch(Dispatchers.IO) {
-            BluetoothControlManager.getInstance(requireContext()).disConnectDevices(bleDeviceList)
+            BleDeviceDisconnector(this@HomeFragment, bleDeviceList).disconnectDevices()
         }
     }
 
@@ -1407,41 +1456,41 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         val context = context
         if (context != null) {
             BluetoothControlManager.getInstance(context)
-                .formatData(data, params, object : BluetoothControlManager.FormatDataCallback {
-                    override fun onFormatData(jsonObject: JSONObject) {
-                        super.onFormatData(jsonObject)
-                        ULog.d(TAG, "Ble Device Mac: " + device.mac + ", format Data: " + jsonObject)
+                .formatDeviceStatusData(data, params as Map<String, Any>, object : BluetoothControlManager.StatusCallback {
+                    override fun onStatusReceived(jsonObject: JSONObject) {
+                        super.onStatusReceived(jsonObject)
+                        ULog.d(logTag, "Ble Device Mac: " + device.mac + ", format Data: " + jsonObject)
                         var changed = false
                         if (jsonObject.has(StringDecoder2.decode("", ""))) {
                             val value = jsonObject.getInt(StringDecoder2.decode("", ""))
                             device.deviceId?.let {
-                                deviceValueMap.put(it, value)
+                                codeMap.put(it, value)
                                 changed = true
                             }
                         } else if (jsonObject.has(StringDecoder2.decode("", ""))) {
                             val value = jsonObject.getInt(StringDecoder2.decode("", ""))
                             device.deviceId?.let {
-                                deviceValueMap.put(it, value)
+                                codeMap.put(it, value)
                                 changed = true
                             }
                         } else if (jsonObject.has(StringDecoder2.decode("", ""))) {
                             val value = jsonObject.getInt(StringDecoder2.decode("", ""))
                             device.deviceId?.let {
-                                deviceValueMap.put(it, value)
+                                codeMap.put(it, value)
                                 changed = true
                             }
                         }
                         if (jsonObject.has(StringDecoder2.decode("", ""))) {
-                            getBooleanValue(jsonObject, StringDecoder2.decode("", ""))?.let { flag ->
+                            parseBoolean(jsonObject, StringDecoder2.decode("", ""))?.let { flag ->
                                 device.deviceId?.let {
-                                    deviceFlagMap.put(it, flag)
+                                    boolProperties.put(it, flag)
                                     changed = true
                                 }
                             }
                         } else if (jsonObject.has(StringDecoder2.decode("", ""))) {
-                            getBooleanValue(jsonObject, StringDecoder2.decode("", ""))?.let { flag ->
+                            parseBoolean(jsonObject, StringDecoder2.decode("", ""))?.let { flag ->
                                 device.deviceId?.let {
-                                    deviceFlagMap.put(it, flag)
+                                    boolProperties.put(it, flag)
                                     changed = true
                                 }
                             }
@@ -1449,11 +1498,11 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                         if (jsonObject.has(StringDecoder2.decode("", ""))) {
                             val count = jsonObject.getInt(StringDecoder2.decode("", ""))
                             if (!device.deviceId.isNullOrEmpty() && !device.productId.isNullOrEmpty()) {
-                                val info = deviceCountList.firstOrNull { it.deviceId == device.deviceId }
+                                val info = cardItems.firstOrNull { it.deviceId == device.deviceId }
                                 if (info != null) {
                                     info.count = count.toString()
                                 } else {
-                                    deviceCountList.add(
+                                    cardItems.add(
                                         DeviceCategoryInfo(
                                             device.deviceId!!,
                                             device.productId!!,
@@ -1470,7 +1519,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                             val currentId = UserSession.getInstance().getCurrentFamily()?.id
                             if (currentId != null) {
                                 EventDispatcher.getInstance().post(
-                                    DeviceEvent(currentId, familyId, deviceCountList, deviceValueMap, deviceFlagMap)
+                                    DeviceEvent(currentId, familyId, cardItems, codeMap, boolProperties)
                                 )
                             }
                         }
@@ -1486,7 +1535,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         val families = UserSession.getInstance().getCurrentFamily()
         val id = families?.id
         if (id != null) {
-            val devices: List<HomeDevice>? = UserSession.getInstance().getDevices()[id]
+            val devices: List<HomeDevice>? = UserSession.getInstance().getHomeDevices(id)
             // 被分享的
             val shareDevices: List<HomeDevice>? = UserSession.getInstance().getSharedDevices()
             val list: MutableList<String> = ArrayList<String>()
@@ -1510,7 +1559,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                     list.toString().replace(" ", "")
                 result = result.substring(1, result.length - 1)
                 //去请求删除的接口
-                presenter.removeFamily(result)
+                presenter.removeDevice(result)
             } else {
                 homeDevices?.clear()
                 allDevices?.clear()
@@ -1526,16 +1575,16 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         UserSession.getInstance().getCurrentFamily()?.id?.let { familyId ->
             ArouterHelper.getInstance()
                 .navigateToObject(requireContext(), StringDecoder2.decode("", "")).let { service ->
-                    (service as? ISceneService)?.loadSceneList(familyId) { updateSceneList(it) }
+                    (service as? ISceneService)?.loadSceneList(familyId) { onSceneListLoaded(it); app.core.Unit.INSTANCE }
                 }
         }
     }
 
     override fun showBluetoothDevice(bleBean: MatterExtBluetoothDevice) {
         lifecycleScope.launch {
-            if (!bleHelper?.getDevices().isNullOrEmpty()) {
+            if (!bleListener?.getDevices().isNullOrEmpty()) {
                 // 已在列表中的设备不再重复添加
-                if (bleHelper!!.getDevices().any { it.realMacAddress == bleBean.realMacAddress }) {
+                if (bleListener!!.getDevices().any { it.realMacAddress == bleBean.realMacAddress }) {
                     return@launch
                 }
             }
@@ -1552,18 +1601,18 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         val userInfo: UserInfo? = UserSession.getInstance().getUserInfo()
         val headers = HashMap<String, String>()
         userInfo?.id?.let { headers.put(StringDecoder2.decode("", ""), it) }
-        instance.headers = headers
-        instance.connectSocketByToken(getViewModel())
+        instance.setHeaders(headers)
+        instance.connectSocketByToken(viewModel)
     }
 
     fun updateBannerLayout() {
-        if (AppConfig.isSynchronized()) {
-            binding.weatherBinding.weatherLayout.visibility = View.VISIBLE
+        if (AppConfig.enabledFlag()) {
+            binding.weatherBinding.rootLayout.visibility = View.VISIBLE
             var marginLayoutParams =
-                binding.weatherBinding.weatherLayout.layoutParams as? ViewGroup.MarginLayoutParams
+                binding.weatherBinding.rootLayout.layoutParams as? ViewGroup.MarginLayoutParams
             if (marginLayoutParams == null) {
                 marginLayoutParams =
-                    ViewGroup.MarginLayoutParams(binding.weatherBinding.weatherLayout.layoutParams)
+                    ViewGroup.MarginLayoutParams(binding.weatherBinding.rootLayout.layoutParams)
             }
 
             // 确保 context 及 resources 不为空
@@ -1572,15 +1621,15 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                 marginLayoutParams.leftMargin =
                     (screenWidth - context?.resources?.getDimension(R.dimen.dp100)!!).toInt()
                 marginLayoutParams.topMargin = context?.resources?.getDimension(R.dimen.dp15)!!.toInt()
-                binding.weatherBinding.weatherLayout.layoutParams = marginLayoutParams
+                binding.weatherBinding.rootLayout.layoutParams = marginLayoutParams
             }
         } else {
-            binding.weatherBinding.weatherLayout.visibility = View.GONE
+            binding.weatherBinding.rootLayout.visibility = View.GONE
         }
     }
 
     override fun showFamilies(familyInfos: List<FamilyInfo>?) {
-        this.applyFamilyList(familyInfos)
+        this.setFamilyList(familyInfos)
     }
 
     /**
@@ -1602,7 +1651,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         familyList?.let { list ->
 
             lifecycleScope.launch {
-                this@HomeFragment.applyFamilyAddress(list,familyId,code,deviceId,productId,endpointId)
+                this@HomeFragment.updateFamilyAddress(ArrayList(list),familyId,code,deviceId,productId,endpointId)
             }
 
         }
@@ -1620,7 +1669,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             DeviceEvent(msg!!, this@HomeFragment.familyId, cardItems, codeMap, boolProperties)
         )
         val deviceIds = mutableListOf<String>()
-        cachedDevices.forEach {
+        cachedDevices?.forEach {
             if (it.deviceId!=null){
                 deviceIds.add(it.deviceId!!)
             }
@@ -1629,8 +1678,8 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
         if (deviceIds.isNotEmpty()){
             deviceIds.toString().let {
-                presenter.requestDeviceStatus(it.substring(1,it.length-1))
-                presenter.requestDeviceInfo(it.substring(1,it.length-1))
+                presenter.setOnline(it.substring(1,it.length-1), true)
+                presenter.setVisible(it.substring(1,it.length-1), true)
                 AppEventBus.getDefault().post(
                     DeviceEvent(msg, this.familyId, this.cardItems, this.codeMap, boolProperties)
                 )
@@ -1662,11 +1711,11 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
      * 开始扫描设备
      */
     fun startScan() {
-        Logger2.d(logTag, StringDecoder2.decode("", ""))
+        Logger2.Logger.d(logTag, StringDecoder2.decode("", ""))
         lifecycleScope.launch {
             // 检查设置是否进行中
             if (isSetupPending(this@HomeFragment)) {
-                Logger2.d(logTag, StringDecoder2.decode("", ""))
+                Logger2.Logger.d(logTag, StringDecoder2.decode("", ""))
                 return@launch
             }
             // 检查设备列表是否为空
@@ -1678,13 +1727,13 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             if (isSyncing(this@HomeFragment)) return@launch
             val currentTime = System.currentTimeMillis()
             if (currentTime - getLastUpdateTime(this@HomeFragment) < getRefreshInterval(this@HomeFragment)) {
-                Logger2.d(logTag, StringDecoder2.decode("", ""))
+                Logger2.Logger.d(logTag, StringDecoder2.decode("", ""))
                 return@launch
             }
             setLastUpdateTime(this@HomeFragment, currentTime)
             setPermissionGranted(this@HomeFragment, true)
-            val isBleEnabled = BleDataUtils.isBleEnabled()
-            Logger2.d(logTag, "startScan searcherBle isBleEnabled:${isBleEnabled}")
+            val isBleEnabled = BleManager.getInstance().isBluetoothEnabled()
+            Logger2.Logger.d(logTag, "startScan searcherBle isBleEnabled:${isBleEnabled}")
             if (!isBleEnabled) return@launch
             withContext(AppDispatchers.io) {
                 runBleScan(this@HomeFragment)
@@ -1699,15 +1748,15 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
      * 停止扫描设备
      */
     fun stopScan() {
-        Logger2.d(logTag, StringDecoder2.decode("", ""))
+        Logger2.Logger.d(logTag, StringDecoder2.decode("", ""))
         permissionChecked = false
         lifecycleScope.launch(AppDispatchers.io) {
             // 停止蓝牙扫描
             getScanCallback(this@HomeFragment)?.let { callback ->
                 try {
-                    getScanner(this@HomeFragment)?.czlkflong(callback)
+                    getScanner(this@HomeFragment)?.stopScan(callback)
                 } catch (e:Exception){
-                    Logger2.e(logTag,"stopScan error: ${e.message}")
+                    Logger2.error(logTag,"stopScan error: ${e.message}")
                     e.printStackTrace()
                 }
                 setCurrentHome(this@HomeFragment, null)
@@ -1721,7 +1770,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
      */
     fun openFamilyPage() {
         val bundle = Bundle()
-        bundle.putString(StringDecoder2.decode("", ""),getCurrentFamily()?.id)
+        bundle.putString(StringDecoder2.decode("", ""),currentFamily?.id)
         (ArouterHelper.getInstance().
         navigateToObject(requireContext(),StringDecoder2.decode("", "")) as? ICynoRoService)?.openNativePage(
             requireContext(),false,StringDecoder2.decode("", ""),StringDecoder2.decode("", ""),bundle
@@ -1754,10 +1803,12 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                 ULog.d(logTag,StringDecoder2.decode("", ""))
                 bleListener = MatterDeviceDialog(requireContext()).apply {
                     setOnDeviceSelected { deviceBean, device ->
-                        openMatterDeviceDetail(this@HomeFragment, deviceBean, device)
+                        openMatterDeviceConfig(deviceBean, device)
+                        app.core.Unit.INSTANCE
                     }
                     setDismissAction {
-                        this@HomeFragment.stopDeviceSearch(this@HomeFragment)
+                        presenter.refresh()
+                        app.core.Unit.INSTANCE
                     }
                 }
                 presenter.startScan()
@@ -1785,7 +1836,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     }
 
     fun getHeaderHeight(): Int {
-        return binding.headerView.height
+        return binding.appBarLayout.height
     }
 
     /**
@@ -1794,9 +1845,9 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     fun updateManagerEntryVisibility() {
         val currentFamilyInfo = UserSession.getInstance().currentFamily
         if (currentFamilyInfo?.roleId == FamilyRole.Ordinary.roleId) {
-            binding.managerEntry.visibility = View.GONE
+            binding.moreIcon.visibility = View.GONE
         } else {
-            binding.managerEntry.visibility = View.VISIBLE
+            binding.moreIcon.visibility = View.VISIBLE
         }
     }
 
@@ -1822,11 +1873,11 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         isAddDevice: Boolean,
         list: List<HomeDevice>?
     ) {
-        Logger2.d(logTag, StringDecoder2.decode("", ""))
+        Logger2.Logger.d(logTag, StringDecoder2.decode("", ""))
         filterEnabled = false
 
         lifecycleScope.launch {
-            devices.clear()
+            val devices = ArrayList<HomeDevice>().also { this@HomeFragment.devices = it }
             var shareList: List<HomeDevice> = ArrayList()
 
             recommendSceneInfo?.let {
@@ -1839,11 +1890,11 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                             oD.deviceId == shareD.deviceId
                         } ?: false
                     }
-                    shareList = CollectionHelper.toList(collection)
+                    shareList = CollectionUtils.toList(collection)
                     devices.addAll(shareList)
                 }
 
-                updateDeviceList(devices)
+                handleDeviceList(devices)
             }
 
             if (shareList != null) {
@@ -1875,7 +1926,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                             matterListener = RecommendSceneDialog(requireContext())
                         }
                         matterListener?.apply {
-                            setOwnDeviceCloseListener(
+                            setCloseListener(
                                 OwnDeviceListCloseListener(
                                     this@HomeFragment,
                                     familyId,
@@ -1884,11 +1935,11 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                             )
                         }
                         matterListener?.setScenes(
-                            SceneConverter.convert(
-                                recommendSceneInfo
+                            SceneConverter.convertToList<SceneTemplate>(
+                                recommendSceneInfo.recommendSceneVos
                             )
                         )
-                        Logger2.d(
+                        Logger2.Logger.d(
                             logTag, "当前Fragment是否可视: ${
                                 lifecycle.currentState == Lifecycle.State.RESUMED
                             }"
@@ -1896,8 +1947,8 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                             matterListener?.show()
                         }
-                        binding.addSceneBinding.statusView.isVisible = false
-                        binding.addSceneBinding.executeNameView.text =
+                        binding.addSceneBinding.recommendedSceneLayout.visibility = View.GONE
+                        binding.addSceneBinding.scenePromptText.text =
                             homeListener?.executeName
                     }
                 } else {
@@ -1916,14 +1967,14 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             ) as? ICynoRoService
             service?.setRegion(GsonUtils.formatString(recommendSceneInfo))
 
-            setLoadingState(false)
+            setRefreshing(false)
             EventDispatcher.getDefault().post(
                 DeviceEvent(
                     familyId,
                     this@HomeFragment.familyId,
-                    cardList,
+                    cardItems,
                     codeMap,
-                    cameraMap
+                    boolProperties
                 )
             )
 
@@ -1936,11 +1987,11 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             if (deviceIds.isNotEmpty()) {
                 deviceIds.toString().replace(" ", "").let {
                     val desc = it.substring(1, it.length - 1)
-                    presenter.requestDeviceInfo(desc)
+                    presenter.setVisible(desc, true)
                 }
                 deviceIds.toString().replace(" ", "").let {
                     val desc = it.substring(1, it.length - 1)
-                    presenter.requestDeviceStatus(desc)
+                    presenter.setOnline(desc, true)
                 }
             }
 
@@ -1948,13 +1999,13 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                 DeviceEvent(
                     familyId,
                     this@HomeFragment.familyId,
-                    cardList,
+                    cardItems,
                     codeMap,
-                    cameraMap
+                    boolProperties
                 )
             )
 
-            if (!isBleReady()) {
+            if (!bleReady) {
                 val hostService = ArouterHelper.getInstance()
                     .navigateToObject(
                         requireContext(),
@@ -1965,7 +2016,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                     )
                         as? IHostService
                 hostService?.setStatusBarStyle(1)
-                setHasHomeData(true)
+                bleReady = true
             }
 
             syncDeviceList(list, shareList)
@@ -1989,7 +2040,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                     ""
                 )
             ) as? IHostService)
-                ?.onDeviceRemoved(device?.deviceId ?: "")
+                ?.onDeviceRemoved(device?.deviceId ?: "", true)
             device?.let { dev ->
                 (ArouterHelper.getInstance()
                     .navigateToObject(
@@ -2042,9 +2093,9 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     fun updateCurFamily(info: FamilyInfo?) {
         ULog.d(logTag, "updateCurFamily $info")
-        info?.let { LocalStore.putString(requireContext(), FamilyKeys.getSelectedFamilyKey(), GsonUtils.formatString(it)) }
+        info?.let { LocalStore.putString(requireContext(), FamilyKeys.INSTANCE.getSelectedFamilyKey(), GsonUtils.formatString(it)) }
         UserSession.getInstance().setCurrentFamily(info)
-        changeLocalFamily(info)
+        lifecycleScope.launch { changeLocalData(info) }
         presenter.addDevice(currentFamily?.id, StringDecoder2.decode("", ""), "")
         (ArouterHelper.getInstance().navigateToObject(
             requireContext(), StringDecoder2.decode("", "")
@@ -2052,14 +2103,14 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         binding.familyNameText.text = info?.familyName?: getString(R.string.create_family)
         updateCurRooms()
         refreshWeather()
-        updateManageVisibility()
-        loadFamilyData(false)
+        updateManagerEntryVisibility()
+        refreshFamilyData(false)
     }
 
     override fun showCameras(map: HashMap<String, CameraDeviceBean>?) {
         if (map == null) return
         val info: FamilyInfo? = UserSession.getInstance().getCurrentFamily()
-        val s = UserSession.getInstance().getFamilyDevices()[info?.id] as List<HomeDevice>?
+        val s = UserSession.getInstance().getHomeDevices(info?.id)
         val list = UserSession.getInstance().getAllDevices()
         // 首先校验家的摄像头
         homeDevices = ArrayList()
@@ -2083,7 +2134,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     }
 
     fun clearLocalCache() {
-        val requests = DeviceRequests
+        val requests = HomeDataCache
         val homeCacheResopnse = requests.getCache(
             requireContext(), StringDecoder2.decode("", "")
         )
@@ -2100,40 +2151,40 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     fun updateCurRooms() {
         fragments.clear()
-        binding.roomTabLayout.removeAllTabs()
-        binding.roomTabContainer.visibility = View.VISIBLE
+        binding.tabLayout.removeAllTabs()
+        binding.tabContainer.visibility = View.VISIBLE
         val titles = mutableListOf(getString(R.string.all_devices))
-        if (ListUtil.getSize(currentFamily?.roomVoList) > 0) {
+        if (ListUtil.INSTANCE.size(currentFamily?.roomVoList) > 0) {
             for (room in currentFamily?.roomVoList!!) {
-                val tab = binding.roomTabLayout.newTab()
+                val tab = binding.tabLayout.newTab()
                 tab.text = room.roomName
                 titles.add(room.roomName ?: "")
-                binding.roomTabLayout.addTab(tab, false)
+                binding.tabLayout.addTab(tab, false)
             }
-            binding.roomTabContainer.visibility = View.VISIBLE
+            binding.tabContainer.visibility = View.VISIBLE
         }
         binding.homeViewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
             override fun getCount(): Int = titles.size
 
             // Page 0 shows all devices of the family, the following pages one room each
             override fun getItem(position: Int): Fragment {
-                val fragment: RoomDeviceFragment
+                val fragment: DeviceListFragment
                 if (position == 0) {
-                    fragment = RoomDeviceFragment.newInstance(currentFamily?.id, StringDecoder2.decode("", ""))
+                    fragment = DeviceListFragment.newInstance(currentFamily?.id, StringDecoder2.decode("", ""))
                 } else {
                     val room = currentFamily?.roomVoList?.get(position - 1)
-                    fragment = RoomDeviceFragment.newInstance(room?.familyId, room?.id)
+                    fragment = DeviceListFragment.newInstance(room?.familyId, room?.id)
                 }
-                feedStats?.let { if (it.isNotEmpty()) fragment.setFeedStats(it) }
+                cardItems?.let { if (it.isNotEmpty()) fragment.setFeedStats(it) }
                 codeMap?.let { if (it.isNotEmpty()) fragment.setCodeMap(it) }
-                chargingStates?.let { if (it.isNotEmpty()) fragment.setChargingStates(it) }
+                boolProperties?.let { if (it.isNotEmpty()) fragment.setChargingStates(it) }
                 fragments.add(fragment)
                 return fragment
             }
 
             override fun getPageTitle(position: Int): CharSequence = titles[position]
         }
-        binding.roomTabLayout.setupWithViewPager(binding.homeViewPager)
+        binding.tabLayout.setupWithViewPager(binding.homeViewPager)
         binding.homeViewPager.offscreenPageLimit = 3
         pageChangeListener?.let {
             try {
@@ -2162,11 +2213,11 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                 val adapter = binding.homeViewPager.adapter
                 if (adapter != null && adapter.count != 0) {
                     val item = (adapter as FragmentStatePagerAdapter).getItem(binding.homeViewPager.currentItem)
-                    if (item is RoomDeviceFragment) {
+                    if (item is DeviceListFragment) {
                         item.setDevices(devices)
                     }
                 }
-                startSync()
+                startScan()
             }
         }
         pageChangeListener = listener
@@ -2192,13 +2243,13 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         val info = currentFamily ?: return
         val city = info.city
         if (TextUtils.isEmpty(city ?: "")) {
-            binding.weatherLayout.noCityView.visibility = View.VISIBLE
-            binding.weatherLayout.weatherView.visibility = View.GONE
-            binding.cityTipView.visibility = View.VISIBLE
+            binding.weatherBinding.rlHomeWeatherNoAddress.visibility = View.VISIBLE
+            binding.weatherBinding.rlHomeWeatherHasAddress.visibility = View.GONE
+            binding.weatherBinding.tvTest.visibility = View.VISIBLE
         } else {
-            binding.weatherLayout.noCityView.visibility = View.GONE
-            binding.weatherLayout.weatherView.visibility = View.VISIBLE
-            binding.cityTipView.visibility = View.GONE
+            binding.weatherBinding.rlHomeWeatherNoAddress.visibility = View.GONE
+            binding.weatherBinding.rlHomeWeatherHasAddress.visibility = View.VISIBLE
+            binding.weatherBinding.tvTest.visibility = View.GONE
         }
         val weather = UserSession.getInstance().getCachedWeather(info.latitude, info.longitude)
         ULog.d(StringDecoder2.decode("", ""), "weatchercache$weather")
@@ -2206,7 +2257,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         if (!TextUtils.isEmpty(info.city)
             || !TextUtils.isEmpty(info.latitude) && !TextUtils.isEmpty(info.longitude)
         ) {
-            presenter.requestWeather(
+            presenter.updateDeviceInfo(
                 currentFamily?.id,
                 info.city ?: "",
                 info.latitude ?: "",
@@ -2216,10 +2267,10 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     }
 
     override fun showMatterDevice(device: MatterExtBluetoothDevice, bean: MatterDeviceBean) {
-        bleListener?.addDevice(device.realMacAddress, bean, device)
+        bleListener?.putAndAddDevice(device.realMacAddress, bean, device)
         val dialog: Dialog? = bleListener
         if (dialog != null && !dialog.isShowing) {
-            bleListener?.open()
+            bleListener?.show()
         }
     }
 
@@ -2229,7 +2280,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         val id = familyInfo?.id
         showFamilyInfo(familyInfo)
         if (!TextUtils.isEmpty(id)) {
-            presenter.getHomeData(id!!, isRefresh)
+            presenter.setFavorite(id!!, isRefresh)
         } else {
             setRefreshing(false)
         }
@@ -2240,7 +2291,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     }
 
     override fun showEmpty() {
-        bleHelper?.enableAutoDismiss()
+        bleListener?.enableAutoDismiss()
     }
 
     fun setFamilyList(familyList: List<FamilyInfo>?) {
@@ -2251,7 +2302,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         }
 
         val familyInfoStr = PrefsHelper
-            .getString(requireContext(), FamilyKeys.getSelectedFamilyKey(), "")
+            .getString(requireContext(), FamilyKeys.INSTANCE.getSelectedFamilyKey(), "")
         var selectedFamily: FamilyInfo? = null
         var currentFamilyId = ""
         if (familyInfoStr != null && familyInfoStr.isNotEmpty()) {
@@ -2263,7 +2314,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             }
         }
 
-        if (ListUtil.isEmpty(familyList)) {
+        if (ListUtil.INSTANCE.isEmpty(familyList)) {
             if (!TextUtils.isEmpty(currentFamilyId)) {
                 updateCurFamily(selectedFamily)
             } else {
@@ -2276,14 +2327,14 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             familyList!!.filter {
                 it.id == currentFamilyId
             }.let { familyInfoList ->
-                val deepCopyFamilyInfoList = CollectionUtils.copy(familyInfoList)
+                val deepCopyFamilyInfoList = CollectionUtils.toList(familyInfoList)
                 val currentFamily = deepCopyFamilyInfoList.firstOrNull()
                 updateCurFamily(currentFamily ?: familyList[0])
             }
         }
 
         familyList.apply {
-            if (ListUtil.size(this) > 1) {
+            if (ListUtil.INSTANCE.size(this) > 1) {
                 binding.familySwitchIcon.visibility = View.VISIBLE
             } else {
                 val currentFamily = UserSession.getInstance().currentFamily
@@ -2354,9 +2405,9 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
             presenter.cancelCommission()
             presenter.stopScan()
-            onHomeRefresh()
-            onSyncFinished()
-            onRegisterGpsReceiver()
+            refreshHomeLayout()
+            showAddDeviceGuide()
+            registerGpsReceiver()
             presenter.loadFamilies()
             (ArouterHelper.getInstance()
                 .navigateToObject(
@@ -2368,7 +2419,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        binding.weatherBinding.welcomeImage.setImageResource(
+        binding.weatherBinding.ivHomeWeatherLogo.setImageResource(
             if (AppConfig.isServiceEnvB() || AppConfig.isServiceEnvD()) {
                 cn.com.cynoro.ui.home.R.mipmap.home_ic_welcome_home_domestic
             } else {
@@ -2384,40 +2435,38 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             UEventCenter.onBindEvent(
                 true,
                 this@HomeFragment,
-                getEventProtoNames()
+                *tabTitles
             )
 
-            refreshNetworkTips()
+            updateNetworkTips()
         }
 
         binding.appBarLayout.addOnOffsetChangedListener { _: AppBarLayout?, verticalOffset: Int ->
-            updateRefreshEnabled(verticalOffset)
+            onAppBarOffsetChanged(binding.appBarLayout, verticalOffset)
         }
 
-        val decoration = RecyclerViewDivider.czlkfcase.czlkfdo(
+        val decoration = RecyclerViewDivider.with(
             requireContext()
         )
-            .czlkfdo()
-            .czlkfchar(DensityUtils.dp(10f))
-            .czlkfif()
-        decoration.czlkfdo(binding.addSceneBinding.sceneRecycler)
+            .asSpace()
+            .size(DensityUtils.dp(10f))
+            .build()
+        decoration.addTo(binding.addSceneBinding.sceneList)
         deviceAdapter = ManualTaskSceneAdapter()
 
-        binding.addSceneBinding.sceneRecycler.layoutManager =
+        binding.addSceneBinding.sceneList.layoutManager =
             LinearLayoutManager(requireContext()).also {
                 it.orientation = LinearLayoutManager.HORIZONTAL
             }
 
-        binding.addSceneBinding.sceneRecycler.adapter = deviceAdapter
+        binding.addSceneBinding.sceneList.adapter = deviceAdapter
         deviceAdapter?.let { sceneAdapter ->
-            with(ClickThrottle) {
-                sceneAdapter.setOnItemClick { adapter, _, position ->
-                    onSceneClicked(adapter, position)
-                }
+            ClickThrottle.INSTANCE.setOnItemClick(sceneAdapter, 1000L) { adapter, view, position ->
+                onSceneClicked(adapter, view, position)
             }
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
-            onResumeRefresh(true)
+            onRefresh()
         }
         binding.familyNameText.setOnClickListener {
             onFamilyNameClick(it)
@@ -2435,10 +2484,10 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         binding.listenIcon.setOnClickListener {
             onListenClick(it)
         }
-        binding.weatherBinding.primaryButton.setOnClickListener {
+        binding.weatherBinding.rlHomeWeatherNoAddress.setOnClickListener {
             onWeatherPrimaryClick(it)
         }
-        binding.weatherBinding.secondaryButton.setOnClickListener {
+        binding.weatherBinding.rlHomeWeatherHasAddress.setOnClickListener {
             onWeatherSecondaryClick(it)
         }
         binding.addSceneBinding.addSceneButton.setOnClickListener {
@@ -2463,9 +2512,9 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             folder = StringDecoder2.decode("", "")
         }
         ULog.d(logTag, "updateWeatherAnimation assetsFile:$folder")
-        binding.weatherBinding.weatherAnimView.setImageAssetsFolder("$folder/images")
-        binding.weatherBinding.weatherAnimView.setAnimation("$folder/$folder.json")
-        binding.weatherBinding.weatherAnimView.czlkfimport()
+        binding.weatherBinding.homeAnimation.setImageAssetsFolder("$folder/images")
+        binding.weatherBinding.homeAnimation.setAnimation("$folder/$folder.json")
+        binding.weatherBinding.homeAnimation.playAnimation()
     }
 
     override fun showRooms(rooms: ArrayList<DevicePropertyList>?, refresh: Boolean) {
@@ -2516,31 +2565,31 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         deviceListener = weather
 
         if (weather == null) {
-            binding.weatherBinding.layoutWeatherEmpty.visibility = View.VISIBLE
-            binding.weatherBinding.layoutWeatherContent.visibility = View.GONE
+            binding.weatherBinding.rlHomeWeatherNoAddress.visibility = View.VISIBLE
+            binding.weatherBinding.rlHomeWeatherHasAddress.visibility = View.GONE
             binding.titleBarIcon.visibility = View.VISIBLE
         } else {
-            val temperatureUnit = if (TemperatureUnitOption.C.key == UserSession.getInstance().getUserInfo()!!.temperatureUnit) {
-                TemperatureUnitOption.C.display
-            } else if (TemperatureUnitOption.F.key == UserSession.getInstance().getUserInfo()!!.temperatureUnit) {
-                TemperatureUnitOption.F.display
+            val temperatureUnit = if (TemperatureUnit.CENTIGRADE.unit == UserSession.getInstance().getUserInfo()!!.temperatureUnit) {
+                TemperatureUnit.CENTIGRADE.tag
+            } else if (TemperatureUnit.FAHRENHEIT.unit == UserSession.getInstance().getUserInfo()!!.temperatureUnit) {
+                TemperatureUnit.FAHRENHEIT.tag
             } else {
-                TemperatureUnitOption.C.display
+                TemperatureUnit.CENTIGRADE.tag
             }
 
-            binding.weatherBinding.tvTemperature.text = weather.temperature ?: ""
-            binding.weatherBinding.tvTemperatureUnit.text = temperatureUnit
-            binding.weatherBinding.tvPm25.text = weather.pm25
-            binding.weatherBinding.tvAirQuality.text = weather.airQuality
-            binding.weatherBinding.tvWeatherCond.text = weather.cond
-            binding.weatherBinding.tvCity.text =
-                getCurrentFamily()?.city + "\n" + getString(cn.com.cynoro.ui.home.R.string.outdoor_temperature)
-            binding.weatherBinding.ivWeatherIcon.loadUrlWithCallback(weather.weatherIcon)
+            binding.weatherBinding.tvOutdoorTemperatureVal.text = weather.temperature ?: ""
+            binding.weatherBinding.tvOutdoorTemperatureUnit.text = temperatureUnit
+            binding.weatherBinding.tvOutdoorPm25Val.text = weather.pm25
+            binding.weatherBinding.tvOutdoorAirVal.text = weather.airQuality
+            binding.weatherBinding.tvWeatherDesc.text = weather.cond
+            binding.weatherBinding.tvHomeWeatherTitle.text =
+                currentFamily?.city + "\n" + getString(cn.com.cynoro.ui.home.R.string.outdoor_temperature)
+            binding.weatherBinding.ivHomeWeather.loadUrlWithCallback(weather.weatherIcon) {}
 
             updateWeatherAnimation(weather.condEnumValue)
 
-            binding.weatherBinding.layoutWeatherEmpty.visibility = View.GONE
-            binding.weatherBinding.layoutWeatherContent.visibility = View.VISIBLE
+            binding.weatherBinding.rlHomeWeatherNoAddress.visibility = View.GONE
+            binding.weatherBinding.rlHomeWeatherHasAddress.visibility = View.VISIBLE
             binding.titleBarIcon.visibility = View.GONE
         }
     }
@@ -2550,9 +2599,9 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     }
 
     override fun showWarning(msg: String?) {
-        if (msg != getCurrentFamily()?.id) return
-        binding.weatherBinding.layoutWeatherEmpty.visibility = View.VISIBLE
-        binding.weatherBinding.layoutWeatherContent.visibility = View.GONE
+        if (msg != currentFamily?.id) return
+        binding.weatherBinding.rlHomeWeatherNoAddress.visibility = View.VISIBLE
+        binding.weatherBinding.rlHomeWeatherHasAddress.visibility = View.GONE
         binding.titleBarIcon.visibility = View.VISIBLE
     }
 
@@ -2562,7 +2611,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     @EventSubscriber
     fun onAddMtDeviceSuccessEvent(event: AddMtDeviceEvent) {
         lifecycleScope.launch {
-            val controller = getDialogController(this@HomeFragment) ?: return@launch
+            val controller = bleListener ?: return@launch
             val realDevices = controller.getDevices()
             val index = realDevices?.indexOfFirst {
                 it.realMacAddress == event.getMacAddress()
@@ -2571,7 +2620,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             if (index == -1) return@launch
 
             withContext(Dispatchers.Main) {
-                markDeviceAdded(this@HomeFragment, index)
+                removeMtDeviceAt(index)
             }
         }
 
@@ -2587,10 +2636,10 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         if (HomeDevice.isBleDevice(dv?.networkType) && dv != null) {
             dv.mac?.let { mac ->
                 ULog.e(logTag, """onBindDeviceSuccess Device mac: ${dv.mac}""")
-                bleAddress = MacAddressUtils.toBleMac(mac)
+                bleAddress = MacAddressUtils.format(mac)
                 bleAddress?.let {
-                    iotaCallback.onConnect(it)
-                    BleManager.getInstance().addOtaCallback(it, iotaCallback)
+                    mIOTACallback.onConnect(it)
+                    BleManager.getInstance().addOtaCallback(it, mIOTACallback)
                 }
                 bleConnecting = true
                 handler.postDelayed({ resetScanPending(this) }, 5000)
@@ -2598,7 +2647,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         }
         if (isAdded) {
             setRefreshing(true)
-            loadFamilyData(event.isAddDevice)
+            refreshFamilyData(event.isAddDevice)
         }
     }
 
@@ -2608,22 +2657,22 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         connectJobs.clear()
 
         stopScan2()
-        BleManager.getInstance().unregisterListeners()
-        BleManager.getInstance().removeOtaCallback(logTag, iotaCallback)
+        BleManager.getInstance().clearDeviceObserver()
+        BleManager.getInstance().removeOtaCallback(logTag, mIOTACallback)
 
         RequestCanceller.cancel(StringDecoder2.decode("", ""))
     }
 
     override fun onDetach() {
         super.onDetach()
-        UEventCenter.onBindEvent(false, this, tabTitles)
+        UEventCenter.onBindEvent(false, this, *tabTitles)
         gpsReceiver?.let { requireContext().unregisterReceiver(it) }
     }
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
     fun onDeviceInfoChanged(event: DeviceInfoChangedEvent) {
         if (isAdded) {
-            loadFamilyData(false)
+            refreshFamilyData(false)
         }
     }
 
@@ -2636,14 +2685,14 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         // 如果 ble 在连接，需要手动断开连接
         if (HomeDevice.isBleDevice(curBleDevice?.networkType) && curBleDevice != null) {
             curBleDevice.mac?.let {
-                if (context != null && BleManager.getInstance().isBleConnected(MacAddressUtils.toBleMac(it))) {
+                if (context != null && BleManager.getInstance().isBleConnected(MacAddressUtils.format(it))) {
                     if (curBleDevice.shareId.isNullOrEmpty()) {
                         if (event.index == 2) {
                             BluetoothControlManager.getInstance(requireContext())
-                                .requestDeviceInfo(MacAddressUtils.toBleMac(it))
+                                .requestDeviceInfo(MacAddressUtils.format(it))
                         }
-                        handler.postDelayed({ removeDevice(this, it) }, 200)
-                        handler.postDelayed({ disconnectBleDevice(it) }, 700)
+                        handler.postDelayed({ onDeviceUnbound(this, it) }, 200)
+                        handler.postDelayed({ releaseBleDevice(it) }, 700)
                     }
                 }
             }
@@ -2653,9 +2702,9 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     /**恢复出厂设置*/
     @EventSubscriber
     fun onDeviceResetEvent(event: DeviceResetEvent) {
-        val familyId = UserSession.getInstance().getSelectedFamily()?.id
+        val familyId = UserSession.getInstance().getCurrentFamily()?.id
         val device = UserSession.getInstance()
-            .getFamilyDevices(familyId)?.find { BleDataUtils.isSameMac(it.id, event.getMac()) }
+            .getHomeDevices(familyId)?.find { BleDataUtils.isSameMac(it.id, event.getMac()) }
         val hs = ArouterHelper.getInstance()
             .navigateToObject(context, StringDecoder2.decode("", "")) as? IHostService
         hs?.onDeviceRemoved(device?.deviceId ?: "", true)
@@ -2692,13 +2741,13 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         if (lifecycle.currentState != Lifecycle.State.RESUMED) {
             return
         }
-        scheduleRefresh()
+        refreshFamilyData(false)
     }
 
     private fun View.applyTopPadding() {
         ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
             val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-            view.updatePadding(top = top)
+            view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
             insets
         }
     }
@@ -2708,7 +2757,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onEnvAddressChangeEvent(state: BaseUrlState) {
-        if (state.isBaseUrl) ToastUtils.showShortText(requireContext(), StringDecoder2.decode("", ""))
+        if (state.isBaseUrl) ToastUtils2.showShortText(requireContext(), StringDecoder2.decode("", ""))
         updateBannerLayout()
     }
 
@@ -2716,14 +2765,14 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
             val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             // ✅ 强制移除顶部内边距，允许布局到状态栏
-            view.updatePadding(top = 0)
+            view.setPadding(view.paddingLeft, 0, view.paddingRight, view.paddingBottom)
             insets // 必须返回insets，保持窗口后续交互正常
         }
     }
 
     private fun stopScan2() {
         bleHelper = null
-        BleUtil.stopBleScan()
+        stopScan()
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -2774,7 +2823,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                 device,
                 this@HomeFragment,
                 matterMultiplexSupport = matterMultiplexSupport
-            )
+            ).subscribe()
         }
     }
 
@@ -2800,12 +2849,12 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     fun onIntoH5PageEvent(event: IntoH5PageEvent) {
         val device = event.device
         val fragment = fragments[binding.homeViewPager.currentItem]
-        if (fragment is DeviceListFragment2) {
+        if (fragment is DeviceListFragment) {
             fragment.navigateToH5Page(
                 device.productId ?: return,
                 device.deviceId ?: return,
                 device,
-                DeviceListItem.DeviceItem(noPermission = false, device = device, shareDevice = null)
+                DeviceListItem(false, device, null)
             )
         }
     }
@@ -2825,12 +2874,12 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         val device = event.device
         val pushInfo = event.pushInfo
         val deviceItem = if (device.shareId.orEmpty().isNotEmpty()) {
-            DeviceListItem.DeviceItem(false, null, shareDevice = device)
+            DeviceListItem(false, null, device)
         } else {
-            DeviceListItem.DeviceItem(false, device, null)
+            DeviceListItem(false, device, null)
         }
 
-        DeviceOps.notifyDeviceSelected(
+        DeviceOps.companion.notifyDeviceSelected(
             requireContext(),
             device.productId.orEmpty(),
             device.deviceId.orEmpty(),
@@ -2853,10 +2902,10 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         if (networkAvailableEvent.available) {
             connectWebSocket()
         } else {
-            DeviceStatusManger.instance.closeSocketConnect()
+            DeviceStatusManger.getInstance().closeSocketConnect()
         }
-        initNetworkTips()
-        if (networkAvailableEvent.available && ListUtil.isEmpty(getFamilyList())) {
+        updateNetworkTips()
+        if (networkAvailableEvent.available && ListUtil.INSTANCE.isEmpty(getFamilyList())) {
             presenter.loadFamilies()
         }
     }
@@ -2865,7 +2914,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     fun onRefreshDeviceList(event: RefreshDeviceListEvent) {
         if (isAdded) {
             setRefreshing(true)
-            loadFamilyData(false)
+            refreshFamilyData(false)
         }
     }
 
@@ -2877,8 +2926,8 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     }
 
     override fun onReceiveEvent(eventId: String?, eventCode: Int?, param: JSONObject?) {
-        val first = param?.getString(BundleKeys.KEY_FIRST)
-        val second = param?.getString(BundleKeys.KEY_SECOND)
+        val first = param?.getString(BundleKeys.KEY_MESSAGE_DATA)
+        val second = param?.getString(BundleKeys.KEY_DEVICE_ID)
         presenter.bindDevice(second, eventId!!, first)
     }
 
@@ -2926,7 +2975,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     fun handleDeviceList(list: List<HomeDevice>) {
         ULog.d(StringDecoder2.decode("", ""), StringDecoder2.decode("", ""))
-        presenter.updateDeviceList(list)
+        presenter.removeDevices(list)
     }
 
     fun changLocalData(info: FamilyInfo) {
@@ -2948,15 +2997,15 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
             when (action) {
                 StringDecoder2.decode("", "") -> {
-                    CoroutineLauncher.launch(lifecycleScope, block = GpsMonitorOnReceive(this@HomeFragment))
+                    CoroutineLauncher.launch(lifecycleScope) { gpsMonitorRecheck() }
                 }
 
                 StringDecoder2.decode("", "") -> {
                     when (intent.getIntExtra(StringDecoder2.decode("", ""), 0)) {
                         10 -> {
                             ULog.d(logTag, StringDecoder2.decode("", ""))
-                            refreshHomeLayout(this@HomeFragment)
-                            reloadDevices(this@HomeFragment)
+                            refreshHomeLayout()
+                            reloadDevices()
                         }
 
                         11 -> {
@@ -2965,7 +3014,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
                         12 -> {
                             ULog.d(logTag, StringDecoder2.decode("", ""))
-                            reloadDevices(this@HomeFragment)
+                            reloadDevices()
                         }
 
                         13 -> {
@@ -2980,97 +3029,97 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     class DeviceSocketCallback(private val fragment: HomeFragment) :
         DeviceStatusManger.SocketMessageCallback {
         override fun onOpen() {
-            super.onOpen()
-            fragment.updateDeviceList(fragment.devices)
+            DeviceStatusManger.SocketMessageCallback.DefaultImpls.onOpen(this)
+            fragment.handleDeviceList(fragment.devices ?: emptyList())
             if (fragment.isAdded) {
                 val iBleService =
-                    ArouterHelper.getInstance().navigateToObject<Any>(
+                    ArouterHelper.getInstance().navigateToObject(
                         fragment.requireContext(),
                         StringCipher.decode("", "")
                     ) as? ICynoRoService
                 if (iBleService != null) {
-                    iBleService.tabIndex = WebSocketState.STATUS_OPEN.status
+                    iBleService.setTabIndex(WebSocketState.STATUS_OPEN.status)
                 }
                 val iService =
-                    ArouterHelper.getInstance().navigateToObject<Any>(fragment.requireContext(),StringCipher.decode("", "")) as? ICynoRoService
+                    ArouterHelper.getInstance().navigateToObject(fragment.requireContext(),StringCipher.decode("", "")) as? ICynoRoService
                 if (iService != null) {
-                    iService.tabIndex = WebSocketState.STATUS_OPEN.status
+                    iService.setTabIndex(WebSocketState.STATUS_OPEN.status)
                 }
             }
         }
 
         override fun onClosed() {
-            super.onClosed()
+            DeviceStatusManger.SocketMessageCallback.DefaultImpls.onClosed(this)
             if (fragment.isAdded) {
                 val iBleService =
-                    ArouterHelper.getInstance().navigateToObject<Any>(fragment.requireContext(),StringCipher.decode("", "")) as? ICynoRoService
+                    ArouterHelper.getInstance().navigateToObject(fragment.requireContext(),StringCipher.decode("", "")) as? ICynoRoService
                 if (iBleService != null) {
-                    iBleService.tabIndex = WebSocketState.STATUS_CLOSE.status
+                    iBleService.setTabIndex(WebSocketState.STATUS_CLOSE.status)
                 }
                 val iService =
-                    ArouterHelper.getInstance().navigateToObject<Any>(fragment.requireContext(),StringCipher.decode("", "")) as? ICynoRoService
+                    ArouterHelper.getInstance().navigateToObject(fragment.requireContext(),StringCipher.decode("", "")) as? ICynoRoService
                 if (iService != null) {
-                    iService.tabIndex = WebSocketState.STATUS_CLOSE.status
+                    iService.setTabIndex(WebSocketState.STATUS_CLOSE.status)
                 }
             }
         }
 
         override fun onFailure() {
-            super.onFailure()
+            DeviceStatusManger.SocketMessageCallback.DefaultImpls.onFailure(this)
             if (fragment.isAdded) {
                 val iBleService =
-                    ArouterHelper.getInstance().navigateToObject<Any>(fragment.requireContext(),StringCipher.decode("", "")) as? ICynoRoService
+                    ArouterHelper.getInstance().navigateToObject(fragment.requireContext(),StringCipher.decode("", "")) as? ICynoRoService
                 if (iBleService != null) {
-                    iBleService.tabIndex = WebSocketState.STATUS_CLOSE.status
+                    iBleService.setTabIndex(WebSocketState.STATUS_CLOSE.status)
 
                 }
                 val iService =
-                    ArouterHelper.getInstance().navigateToObject<Any>(fragment.requireContext(),StringCipher.decode("", "")) as? ICynoRoService
+                    ArouterHelper.getInstance().navigateToObject(fragment.requireContext(),StringCipher.decode("", "")) as? ICynoRoService
                 if (iService != null) {
-                    iService.tabIndex = WebSocketState.STATUS_CLOSE.status
+                    iService.setTabIndex(WebSocketState.STATUS_CLOSE.status)
                 }
             }
         }
     }
 
-    private fun handleIotaNotify(mac: String, value: ByteArray, service: UUID) {
-        val familyId: String? = UserSession.getInstance().getCurrentFamily()?.getId()
-        var list: List<HomeDevice>? = UserSession.getInstance().getDevices(familyId)
+    internal fun handleIotaNotify(mac: String, value: ByteArray, service: UUID) {
+        val familyId: String? = UserSession.getInstance().getCurrentFamily()?.id
+        var list: List<HomeDevice>? = UserSession.getInstance().getHomeDevices(familyId)
         val byteArray: ByteArray = value.copyOfRange(3, 4)
-        val string: String = ByteUtils4.bytesToString(byteArray)
+        val string: String = ByteUtils3.toHexString(byteArray)
         if (string == StringCipher.decode("", "")) {
             ULog.d(this.logTag, "" + mac)
 
-            val device: HomeDevice? = list?.find({ device -> BleDataUtils.isSameMac(device.getMac(), mac) })
+            val device: HomeDevice? = list?.find({ device -> BleDataUtils.isSameMac(device.mac, mac) })
 
-            val deviceId: String? = device?.getId()
+            val deviceId: String? = device?.id
             if (!deviceId.isNullOrEmpty()) {
-                device?.getShareId().isNullOrEmpty()
+                device?.shareId.isNullOrEmpty()
             }
 
             val managerPlugin: IHostService? =
                 ArouterHelper.getInstance()
-                    .navigateToObject<Any>(
+                    .navigateToObject(
                         getContext(),
                         StringCipher.decode("", "")
                     ) as? IHostService
-            managerPlugin?.onDeviceRemoved(device?.getDeviceId() ?: "")
+            managerPlugin?.onDeviceRemoved(device?.deviceId ?: "", true)
             return
         }
 
-        if (service.toString() != MeshManagerApi.MESH_PROXY_UUID) {
-            (ArouterHelper.getInstance().navigateToObject<Any>(
+        if (service != MeshManagerApi.MESH_PROXY_UUID) {
+            (ArouterHelper.getInstance().navigateToObject(
                 this.getContext(),
                 StringCipher.decode("", "")
             ) as IHostService).writeBleData(mac, value)
         }
 
-        val device: HomeDevice? = list?.find({ device -> BleDataUtils.isSameMac(device.getMac(), mac) })
+        val device: HomeDevice? = list?.find({ device -> BleDataUtils.isSameMac(device.mac, mac) })
 
-        val metaData = device?.getBleMetaData()
+        val metaData = device?.bleMetaData
         if (metaData != null && !metaData.isEmpty()) {
-            this.onDeviceData(value, device?.getBleMetaData()!!, device)
-        } else if (device != null && device.getProductId() != null) {
+            this.formatBleData(value, device.bleMetaData!!, device)
+        } else if (device != null && device.productId != null) {
             // meta data not cached yet: load it for the product first
             lifecycleScope.launch {
                 this@HomeFragment.loadBleMetaData(value, device)
@@ -3089,7 +3138,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
         if (metaData != null) {
             device.bleMetaData = metaData
-            onDeviceData(value, metaData, device)
+            formatBleData(value, metaData, device)
         }
     }
 
@@ -3099,12 +3148,12 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
         private val devices: List<SceneTemplate>
     ) : RecommendSceneDialog.OnCloseListener {
         override fun onClose() {
-            fragment.getDevicePresenter().updateAttributes(familyId, devices)
+            fragment.presenter.addScene(familyId, devices)
         }
     }
 
     private fun removeMtDeviceAt(index: Int) {
-        getDialogController()!!.removeDevice(index)
+        bleListener!!.removeDevice(index)
     }
 
     fun updateFamilyAddress(
@@ -3129,7 +3178,144 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
                 break
             }
         }
-        this.refreshFamilyData()
+        this.refreshFamilyData(false)
     }
 
+
+    private fun createBleCallback(): DeviceSocketCallback = createHomeCallback(this)
+
+    /** The BLE permission dialog, or null while it has not been made. */
+    val blePermissionDialogOf: BlePermissionDialog?
+        get() = if (bleDialogLazy.isInitialized()) bleDialogLazy.value else null
+
+    /** Connects again the BLE devices whose connection is still pending. */
+    private suspend fun retryPendingDevices() {
+        for (mac in pendingIds) {
+            connectBleDevices(mac)
+        }
+    }
+
+    /** Result of the Bluetooth/location permission request: scans when granted, asks again otherwise. */
+    fun updateBleState(isGranted: Boolean) {
+        if (isGranted) {
+            permissionDialog?.dismiss()
+            startScan()
+        } else {
+            requestBlePermission()
+        }
+    }
+
+    /** Every switch is on again: scan for the BLE devices once more. */
+    fun retryBleCheck() {
+        startScan()
+    }
+
+    /** The user asks to open the location settings from the permission dialog. */
+    fun onPopupMenuRequested() {
+        openSystemPage()
+    }
+
+    /** The user asks to turn Bluetooth on from a dialog. */
+    fun resetStates() {
+        checkAndRequestPermission()
+    }
+
+    /** A pull-to-refresh scans the BLE devices again without waiting for the scan interval. */
+    private fun resetRefreshState() {
+        lastScanTime = 0L
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun fetchProductMetaData(productId: String): Map<String, Any>? =
+        getProductMetaData(productId) as Map<String, Any>?
+
+    /** Hands the family's own and shared devices to the room pages, subscribes to their status and sets up the BLE ones. */
+    private fun syncDeviceList(devices: List<HomeDevice>?, shareDevices: List<HomeDevice>?) {
+        val all = ArrayList<HomeDevice>()
+        devices?.let { all.addAll(it) }
+        shareDevices?.let { all.addAll(it) }
+        homeDeviceList = all
+        fragments.filterIsInstance<DeviceListFragment>().forEach { it.setDevices(all) }
+        handleDeviceList(all)
+        lifecycleScope.launch { setBleDevices(devices, shareDevices) }
+    }
+
+    /** Shows the family's devices on the room pages when it is the family shown. */
+    fun applyFamilyDevices(familyId: String, list: List<HomeDevice>) {
+        if (familyId == currentFamily?.id) {
+            fragments.filterIsInstance<DeviceListFragment>().forEach { it.setDevices(list) }
+        }
+    }
+
+    /** Reloads the device list of the current family from the session. */
+    fun reloadDevices() {
+        val session = UserSession.getInstance()
+        syncDeviceList(session.getHomeDevices(currentFamily?.id), session.getSharedDevices())
+    }
+
+    /** The room tabs show only when the family has devices. */
+    fun refreshHomeLayout() {
+        binding.tabContainer.visibility = if (homeDeviceList.isEmpty()) View.GONE else View.VISIBLE
+        updateBannerLayout()
+    }
+
+    /** The home data arrived: the refresh ends and the cameras of the devices are looked up. */
+    fun onRefreshHome() {
+        hasLoadedDevices = true
+        setRefreshing(false)
+        refreshProductIds()
+    }
+
+    /** Tells the room pages whether each BLE device of the family is connected. */
+    suspend fun refreshConnectState() {
+        for (device in homeDeviceList) {
+            val mac = device.mac
+            if (HomeDevice.isBleDevice(device.networkType) && !mac.isNullOrEmpty()) {
+                val bleMac = MacAddressUtils.format(mac)
+                EventDispatcher.getDefault().post(BleDeviceOnlineEvent(bleMac, BleManager.getInstance().isBleConnected(bleMac)))
+            }
+        }
+    }
+
+    private fun showFamilyInfo(info: FamilyInfo?) {
+        binding.familyNameText.text = info?.familyName ?: getString(R.string.create_family)
+    }
+
+    fun onNetworkTipsClick(v: View) {
+        `updateNetworkTips$lambda$64`(this, v)
+    }
+
+    fun onAddDeviceGuideConfirmClick(v: View) {
+        `showAddDeviceGuideIfNeededV2$lambda$67$lambda$66`(this, v)
+    }
+
+    fun onFamilyNameClick(v: View) {
+        `initView$lambda$19`(this, v)
+    }
+
+    fun onScanClick(v: View) {
+        `initView$lambda$25`(this, v)
+    }
+
+    fun onListenClick(v: View) {
+        `initView$lambda$23`(this, v)
+    }
+
+    fun onWeatherPrimaryClick(v: View) {
+        openFamilyPage()
+    }
+
+    fun onWeatherSecondaryClick(v: View) {
+        `initView$lambda$22`(this, v)
+    }
+
+    fun onAddSceneClick(v: View) {
+        `initView$lambda$26`(this, v)
+    }
+
+}
+
+/** Opens the page of the device shown on this list. */
+internal fun DeviceListFragment.navigateToH5Page(productId: String, deviceId: String, device: HomeDevice?, item: DeviceListItem) {
+    DeviceOps.companion.notifyDeviceSelected(requireContext(), productId, deviceId, device, item, null)
 }

@@ -8,7 +8,7 @@ import cn.com.cynoro.tool.utils.WifiUtils
  */
 class LocationSettingsOpener(val fragment: HomeFragment) : BlePermissionDialog.OnClickCallback {
     override fun onClick() {
-        WifiUtils.openWifiSettings(fragment.requireContext())
+        WifiUtils.startActionActivity(fragment.requireContext())
     }
 
 }

@@ -13,9 +13,9 @@ internal class MtDeviceTypeSubscriber(
     suspend fun subscribe() {
         val mtDeviceId = homeDevice.mtDeviceId?.toLong()
         val mtDeviceType = homeDevice.mtDeviceType
-        ULog.d(homeFragment.getLogTag(), "Re-execute the device subscription mtDeviceId:$mtDeviceId,mtDeviceType:$mtDeviceType,matterMultiplexSupport:$matterMultiplexSupport")
+        ULog.d(homeFragment.logTag, "Re-execute the device subscription mtDeviceId:$mtDeviceId,mtDeviceType:$mtDeviceType,matterMultiplexSupport:$matterMultiplexSupport")
         resubscribe(mtDeviceId!!)
-        homeFragment.getDevicePresenter().renameDevice(homeDevice)
+        homeFragment.presenter.renameDevice(homeDevice)
     }
 
 }

@@ -4,10 +4,12 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import androidx.lifecycle.lifecycleScope
-import app.core.ByteUtils4
+import app.core.ByteUtils5
+import android.bluetooth.BluetoothDevice
+import no.nordicsemi.android.mesh.transport.MeshMessage
 import app.core.ConnectionEvent
 import app.core.EventBus
-import app.core.ServiceHub
+import app.core.ArouterHelper
 import app.core.StringDecoder2
 import cn.com.cynoro.arouter.service.IHostService
 import cn.com.cynoro.log.ULog
@@ -20,30 +22,30 @@ import kotlinx.coroutines.launch
 class OtaCallbackBridge(private val homeFragment: HomeFragment) : IOTACallback {
 
     override fun initialize() {
-        super.initialize()
+        IOTACallback.DefaultImpls.initialize(this)
     }
 
 
     override fun onDescriptorWrite(gatt: BluetoothGatt?, descriptor: BluetoothGattDescriptor?) {
-        super.onDescriptorWrite(gatt, descriptor)
+        IOTACallback.DefaultImpls.onDescriptorWrite(this, gatt, descriptor)
     }
 
     override fun onConnect(mac: String) {
-        super.onConnect(mac)
+        IOTACallback.DefaultImpls.onConnect(this, mac)
         ULog.e(homeFragment.logTag, "onConnect Device mac: $mac")
         if (homeFragment.isHomeEmpty) {
-            if (homeFragment.pendingMacs.isNotEmpty()) {
+            if (homeFragment.pendingIds.isNotEmpty()) {
                 ULog.e(
                     homeFragment.logTag,
-                    "connectBleDevice remove device mac: ${homeFragment.pendingMacs[0]}"
+                    "connectBleDevice remove device mac: ${homeFragment.pendingIds[0]}"
                 )
-                BleManager.getInstance().disconnectBleDevice(homeFragment.pendingMacs[0])
+                BleManager.getInstance().disconnectBleDevice(homeFragment.pendingIds[0])
             }
         }
 
-        if (mac in homeFragment.homeMacs) {
+        if (mac in homeFragment.allowedDeviceIds) {
             EventBus.getInstance().post(ConnectionEvent(mac, true))
-            ServiceHub.getInstance().navigateToObject(
+            ArouterHelper.getInstance().navigateToObject(
                 homeFragment.context,
                 StringDecoder2.decode(
                     "",
@@ -52,26 +54,26 @@ class OtaCallbackBridge(private val homeFragment: HomeFragment) : IOTACallback {
             ).let {
                 it as IHostService
             }.openWebPage(mac)
-            homeFragment.handleTextUpdate(mac)
+            homeFragment.sendBleCommand(mac)
             // Hand the device over to the control manager shortly after the connection is up
             homeFragment.handler.postDelayed({
                 if (homeFragment.context != null) {
                     BluetoothControlManager.getInstance(homeFragment.context!!)
-                        .onDeviceConnected(mac)
+                        .requestStatus(mac)
                 }
             }, 300)
         }
-        if (mac !in homeFragment.pendingMacs) {
-            homeFragment.pendingMacs.add(mac)
+        if (mac !in homeFragment.pendingIds) {
+            homeFragment.pendingIds.add(mac)
         }
     }
 
     override fun onDisconnected(mac: String, isManualDisconnect: Boolean) {
-        super.onDisconnected(mac, isManualDisconnect)
+        IOTACallback.DefaultImpls.onDisconnected(this, mac, isManualDisconnect)
         ULog.d(homeFragment.logTag, "onDisconnected Device mac: $mac")
-        if (mac in homeFragment.homeMacs) {
+        if (mac in homeFragment.allowedDeviceIds) {
             EventBus.getInstance().post(ConnectionEvent(mac, false))
-            ServiceHub.getInstance().navigateToObject(
+            ArouterHelper.getInstance().navigateToObject(
                 homeFragment.context,
                 StringDecoder2.decode(
                     "",
@@ -79,21 +81,21 @@ class OtaCallbackBridge(private val homeFragment: HomeFragment) : IOTACallback {
                 )
             ).let {
                 it as IHostService
-            }.onDeviceDisconnected(mac, isManualDisconnect)
+            }.setSwitchEnabled(mac, isManualDisconnect)
         }
-        homeFragment.pendingMacs.remove(mac)
+        homeFragment.pendingIds.remove(mac)
     }
 
     override fun onMtuChanged(gatt: BluetoothGatt?, mtu: Int) {
-        super.onMtuChanged(gatt, mtu)
+        IOTACallback.DefaultImpls.onMtuChanged(this, gatt, mtu)
     }
 
     override fun onMTUResultSuccess(mac: String?, code: Int) {
-        super.onMTUResultSuccess(mac, code)
+        IOTACallback.DefaultImpls.onMTUResultSuccess(this, mac, code)
     }
 
     override fun onBleConnectFailed(mac: String?) {
-        super.onBleConnectFailed(mac)
+        IOTACallback.DefaultImpls.onBleConnectFailed(this, mac)
     }
 
     override fun onNotify(
@@ -102,11 +104,11 @@ class OtaCallbackBridge(private val homeFragment: HomeFragment) : IOTACallback {
         character: UUID,
         value: ByteArray
     ) {
-        ByteUtils4.bytesToHex(value)
-        super.onNotify(mac, service, character, value)
-        if (mac in homeFragment.homeMacs) {
+        ByteUtils5.bytesToHex(value, false)
+        IOTACallback.DefaultImpls.onNotify(this, mac, service, character, value)
+        if (mac in homeFragment.allowedDeviceIds) {
             homeFragment.lifecycleScope.launch {
-                homeFragment.handleNotifyData(mac, service, value)
+                homeFragment.handleIotaNotify(mac, value, service)
             }
         }
 
@@ -118,24 +120,63 @@ class OtaCallbackBridge(private val homeFragment: HomeFragment) : IOTACallback {
         password: String?,
         sessionKey: Int
     ) {
-        super.onResultDeviceData(mac, deviceId, password, sessionKey)
+        IOTACallback.DefaultImpls.onResultDeviceData(this, mac, deviceId, password, sessionKey)
     }
 
     override fun resultVersion(mac: String?, version: String?) {
-        super.resultVersion(mac, version)
+        IOTACallback.DefaultImpls.resultVersion(this, mac, version)
     }
 
     override fun onCharacteristicChanged(
         gatt: BluetoothGatt?,
         characteristic: BluetoothGattCharacteristic?
     ) {
-        super.onCharacteristicChanged(gatt, characteristic)
+        IOTACallback.DefaultImpls.onCharacteristicChanged(this, gatt, characteristic)
     }
 
     override fun onCharacteristicWrite(
         gatt: BluetoothGatt?,
         characteristic: BluetoothGattCharacteristic?
     ) {
-        super.onCharacteristicWrite(gatt, characteristic)
+        IOTACallback.DefaultImpls.onCharacteristicWrite(this, gatt, characteristic)
+    }
+    override fun onBleConnectFailed(device: BluetoothDevice, gatt: BluetoothGatt?, status: Int) {
+        IOTACallback.DefaultImpls.onBleConnectFailed(this, device, gatt, status)
+    }
+
+    override fun updateMeshMessage(device: BluetoothDevice?, opCode: Int, meshMessage: MeshMessage?) {
+        IOTACallback.DefaultImpls.updateMeshMessage(this, device, opCode, meshMessage)
+    }
+
+    override fun connectTimeout(mac: String) {
+        IOTACallback.DefaultImpls.connectTimeout(this, mac)
+    }
+
+    override fun firmwareNotSupported(mac: String) {
+        IOTACallback.DefaultImpls.firmwareNotSupported(this, mac)
+    }
+
+    override fun setOTAProgress(mac: String, progress: Int, isSuccess: Boolean) {
+        IOTACallback.DefaultImpls.setOTAProgress(this, mac, progress, isSuccess)
+    }
+
+    override fun firmwareUpdateResult(mac: String, isSuccess: Boolean) {
+        IOTACallback.DefaultImpls.firmwareUpdateResult(this, mac, isSuccess)
+    }
+
+    override fun onCurrentDevice(mac: String, isProvisionerDevice: Boolean) {
+        IOTACallback.DefaultImpls.onCurrentDevice(this, mac, isProvisionerDevice)
+    }
+
+    override fun onResponseBlePointData(mac: String, data: Map<Int, Any>) {
+        IOTACallback.DefaultImpls.onResponseBlePointData(this, mac, data)
+    }
+
+    override fun setAllowUpgrade(mac: String, isUpgrade: Boolean) {
+        IOTACallback.DefaultImpls.setAllowUpgrade(this, mac, isUpgrade)
+    }
+
+    override fun onBindDeviceResult(mac: String, isBind: Boolean) {
+        IOTACallback.DefaultImpls.onBindDeviceResult(this, mac, isBind)
     }
 }

@@ -8,11 +8,11 @@ import app.core.BasePopupMenu
 import app.core.EmptyDefaults
 import app.core.EventBus
 import app.core.StringDecoder2
-import app.family.UserRole
+import family.FamilyRole as UserRole
 import cn.com.cynoro.datahelper.TPUtils
 import cn.com.cynoro.ui.home.R
 
-class PopupMenuBinder(
+open class PopupMenuBinder(
         private val homeFragment: HomeFragment,
         view: ImageView,
         layoutId: Int
@@ -23,11 +23,11 @@ class PopupMenuBinder(
         val showList = view.findViewById<View>(R.id.home_popup_show_list)
         val roomManage = view.findViewById<View>(R.id.home_popup_room_manage)
         val deviceManage = view.findViewById<View>(R.id.home_popup_device_manage)
-        TPUtils.getFromDefault(homeFragment.requireContext(), StringDecoder2.decode("", ""), false)
-        showGrid.setOnClickListener { onGridClick() }
-        showList.setOnClickListener { onListClick() }
-        deviceManage.setOnClickListener { onDeviceManageClick() }
-        roomManage.setOnClickListener { onRoomManageClick() }
+        TPUtils.getOrDefaultFromDefault(homeFragment.requireContext(), StringDecoder2.decode("", ""), false)
+        showGrid?.setOnClickListener { onGridClick() }
+        showList?.setOnClickListener { onListClick() }
+        deviceManage?.setOnClickListener { onDeviceManageClick() }
+        roomManage?.setOnClickListener { onRoomManageClick() }
     }
 
     private fun onGridClick() {
@@ -43,21 +43,21 @@ class PopupMenuBinder(
 
     private fun onDeviceManageClick() {
         dismiss()
-        if (UserRole.Ordinary.roleId == homeFragment.getFamilyInfo()?.roleId) {
+        if (UserRole.Ordinary.roleId == homeFragment.familyInfo?.roleId) {
             homeFragment.showToast(homeFragment.requireContext(), homeFragment.getString(R.string.family_no_permission))
         } else {
             val bundle = Bundle()
-            bundle.putString(StringDecoder2.decode("", ""), homeFragment.getFamilyInfo()?.id ?: "")
+            bundle.putString(StringDecoder2.decode("", ""), homeFragment.familyInfo?.id ?: "")
             ArouterHelper.getInstance().navigateWithBundle(homeFragment.requireContext(), StringDecoder2.decode("", ""), bundle)
         }
     }
 
     private fun onRoomManageClick() {
         dismiss()
-        if (UserRole.Ordinary.roleId == homeFragment.getFamilyInfo()?.roleId) {
+        if (UserRole.Ordinary.roleId == homeFragment.familyInfo?.roleId) {
             homeFragment.showToast(homeFragment.requireContext(), homeFragment!!.getString(R.string.family_no_permission))
         } else {
-            homeFragment.refreshHomeData()
+            homeFragment.openFamilyPage()
         }
     }
 

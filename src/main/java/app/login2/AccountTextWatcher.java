@@ -2,9 +2,9 @@ package app.login2;
 
 import android.text.Editable;
 
-import app.core.TextWatcherAdapter;
+import app.core.SimpleTextWatcher;
 
-public final class AccountTextWatcher extends TextWatcherAdapter {
+public final class AccountTextWatcher extends SimpleTextWatcher {
     public final RegisterActivity activity;
 
     public AccountTextWatcher(RegisterActivity activity) {

@@ -34,7 +34,7 @@ import app.core.NotReceivedClickAopHandler;
 import app.core.Nullable2;
 import app.core.OnInputListener;
 import app.core.ResendClickAopHandler;
-import app.core.StringsExt;
+import app.core.StringExt;
 import app.core.TargetHolder;
 
 public final class CaptchaInputActivity extends BaseMVPActivity<CaptchaListeners.CaptchaResultListener, CaptchaListeners.CaptchaEventListener, ActivityCaptchaInputBinding> implements CaptchaListeners.CaptchaResultListener {
@@ -98,8 +98,8 @@ public final class CaptchaInputActivity extends BaseMVPActivity<CaptchaListeners
 
     @KeepAnnotation2(keepName = "")
     public static final void initView$lambda$1$$3772cdf98debd9eb4281e78db8bf2921$$AndroidAOP(final CaptchaInputActivity captchaInputActivity, final View view) {
-        if (AppConfig2.Companion.isLegacyModeEnabled()) {
-            CaptchaHelper.showCaptcha$default(CaptchaHelper.INSTANCE, captchaInputActivity, false, result -> CaptchaInputActivity.onCaptchaTicket(captchaInputActivity, result), 2, null);
+        if (AppConfig2.isLegacyMode()) {
+            CaptchaHelper.INSTANCE.showCaptcha(captchaInputActivity, false, result -> CaptchaInputActivity.onCaptchaTicket(captchaInputActivity, result));
         }
         else {
             String account = captchaInputActivity.account;
@@ -153,7 +153,7 @@ public final class CaptchaInputActivity extends BaseMVPActivity<CaptchaListeners
         TextView tvNotReceivedCode = ((ActivityCaptchaInputBinding)getBinding()).tvNotReceivedCode;
         tvNotReceivedCode.setOnClickListener(view -> CaptchaInputActivity.initView$lambda$2(captchaInputActivity, view));
         String accountText = this.account;
-        String match = getString(StringsExt.contains$default(accountText, LoginPaths.resolveKey("", ""), false, 2, null) ? R.string.captcha_email : R.string.captcha_phone);
+        String match = getString(StringExt.contains$default(accountText, LoginPaths.resolveKey("", ""), false, 2, null) ? R.string.captcha_email : R.string.captcha_phone);
         TextView textView = ((ActivityCaptchaInputBinding)getBinding()).tvCaptchaHasSentTips;
         int n = R.string.captcha_has_sent;
         textView.setText(getString(n, match, this.account));
@@ -219,9 +219,9 @@ public final class CaptchaInputActivity extends BaseMVPActivity<CaptchaListeners
     @KeepAnnotation2(keepName = "")
     public static final void initView$lambda$2$$3772cdf98debd9eb4281e78db8bf2921$$AndroidAOP(final CaptchaInputActivity captchaInputActivity, final View view) {
         Bundle bundle = new Bundle();
-        bundle.putString(LoginPaths.resolveKey("", ""), AppConfig.Companion.convert(AppConfig.Companion.getValueThree()));
+        bundle.putString(LoginPaths.resolveKey("", ""), AppConfig.COMPANION.convert(AppConfig.COMPANION.getValueThree()));
         bundle.putString(LoginPaths.resolveKey("", ""), captchaInputActivity.getString(R.string.captcha_not_received_title));
-        ArouterHelper.Companion.getInstance().navigateWithExtras((Context)(captchaInputActivity), LoginPaths.resolveKey("", ""), bundle);
+        ArouterHelper.Companion.getInstance().navigateWithBundle((Context)(captchaInputActivity), LoginPaths.resolveKey("", ""), bundle);
     }
 
     @Override

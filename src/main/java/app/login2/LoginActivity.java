@@ -21,7 +21,7 @@ import presenter.LoginPresenter;
 
 import ixlafen.AccountManager;
 
-import action.AccountActionType;
+import account.AccountActionType;
 
 import app.model.LoginType;
 import app.model.KeyPair2;
@@ -71,7 +71,7 @@ import app.core.LayoutResIdInvoker;
 import core.InitViewLambda3Invoker;
 import core.InitViewLambda6Invoker;
 import core.HideKeyboardInvoker;
-import core.LinkClickSpan;
+import core.ClickableTextSpan;
 import core.OnLoginSuccessInvoker;
 import app.core.BasePresenter2;
 import core.OnClickInvoker;
@@ -82,7 +82,7 @@ import app.core.KeepAnnotation2;
 import core.OnResumeInvoker;
 import core.InitPlatformLoginInvoker;
 import core.UpdateCountryInfoInvoker;
-import core.KeyboardHelper;
+import app.core.KeyboardUtils;
 import app.core.SpannableBuilder;
 import core.UpdateLoginBtnStatusInvoker;
 import app.core.NonNull2;
@@ -93,7 +93,7 @@ import app.core.PresenterInvoker;
 import app.core.TargetHolder;
 import app.core.InitView14AopInvoker;
 import core.OnActivityResultInvoker;
-import core.PasswordEncryptor;
+import app.core.CryptoUtils;
 import core.InitViewLambda7Invoker;
 import app.core.SplitExtKt;
 import app.core.ArgUnwrapper;
@@ -315,11 +315,11 @@ public final class LoginActivity extends BaseMVPActivity implements LoginContrac
             if (data == null || data.getPublicKey() == null || data.getPublicKey().length() == 0
                     || data.getKeyParam() == null || data.getKeyParam().length() == 0) {
                 ToastUtils2.Companion.showLongText(this, this.getString(R.string.tool_api_system_error));
-                DiagnosticsLogger.companion.flush();
+                DiagnosticsLogger.flush();
                 return;
             }
             String pwd = String.valueOf(((LoginActivityLoginBinding) getBinding()).etLoginAccount.getText());
-            String pwdEncrypt = PasswordEncryptor.encrypt(String.valueOf(((LoginActivityLoginBinding) getBinding()).etLoginPwd.getText()), data.getPublicKey());
+            String pwdEncrypt = CryptoUtils.encrypt(String.valueOf(((LoginActivityLoginBinding) getBinding()).etLoginPwd.getText()), data.getPublicKey());
             ((LoginContract.LoginView) getPresenter()).showThirdPartyLogin(pwd, pwdEncrypt, LoginParams.pwdLoginType, data.getKeyParam());
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -340,13 +340,13 @@ public final class LoginActivity extends BaseMVPActivity implements LoginContrac
 
         googleSignInClient = GoogleSignIn.getClient(this, options);
 
-        String userAccount = PrefsStore.INSTANCE.getString2Default(PrefsStore.INSTANCE, StringDecoder.decode("", ""), null, 2, null);
+        String userAccount = PrefsStore.PrefsAccessor.getStringDefault(PrefsStore.INSTANCE, StringDecoder.decode("", ""), null, 2, null);
         ((LoginActivityLoginBinding) getBinding()).etLoginAccount.setText(userAccount);
     }
 
     @KeepAnnotation2(keepName = "")
     public final void initPlatformLoginAop() {
-        if (AppConfig2.Companion.isServiceEnvG()) {
+        if (AppConfig2.companion.isServiceEnvG()) {
             ((LoginActivityLoginBinding) getBinding()).ivLoginByFacebook.setVisibility(View.GONE);
             ((LoginActivityLoginBinding) getBinding()).ivLoginByGoogle.setVisibility(View.VISIBLE);
             ((LoginActivityLoginBinding) getBinding()).ivLoginByWechat.setVisibility(View.GONE);
@@ -359,19 +359,19 @@ public final class LoginActivity extends BaseMVPActivity implements LoginContrac
 
     @KeepAnnotation2(keepName = "")
     public final void initViewAop() {
-        AppConfig2.Companion appConfig = AppConfig2.Companion;
+        AppConfig2.Companion appConfig = AppConfig2.companion;
         countryInfo = appConfig.isServiceEnvG() ? new CountryInfo(getString(R.string.default_country_us), LoginParams.usCountryCode, LoginParams.usCountryRegion) : new CountryInfo(getString(R.string.default_country), LoginParams.cnCountryCode, LoginParams.cnCountryRegion);
 
         final LoginActivity x = this;
 
         SpannableBuilder builder = new SpannableBuilder().append(getString(R.string.i_agree))
-                .appendWithSpans(getString(R.string.user_agreement), SpanFactory.fromBuilder(new LinkClickSpan(this, it -> initView$lambda$2(x, it))))
+                .appendWithSpans(getString(R.string.user_agreement), SpanFactory.fromBuilder(new ClickableTextSpan(this, it -> initView$lambda$2(x, it))))
                 .append(StringDecoder.decode("", ""))
-                .appendWithSpans(getString(R.string.privacy_policy), SpanFactory.fromBuilder(new LinkClickSpan(this, it -> initView$lambda$3(x, it))))
+                .appendWithSpans(getString(R.string.privacy_policy), SpanFactory.fromBuilder(new ClickableTextSpan(this, it -> initView$lambda$3(x, it))))
                 .append(StringDecoder.decode("", ""))
-                .appendWithSpans(getString(R.string.login_str_child_privacy_statement), SpanFactory.fromBuilder(new LinkClickSpan(this, it -> initView$lambda$4(x, it))))
+                .appendWithSpans(getString(R.string.login_str_child_privacy_statement), SpanFactory.fromBuilder(new ClickableTextSpan(this, it -> initView$lambda$4(x, it))))
                 .append(StringDecoder.decode("", ""))
-                .appendWithSpans(getString(R.string.login_str_third_party_information_tips), SpanFactory.fromBuilder(new LinkClickSpan(this, it -> initView$lambda$5(x, it))));
+                .appendWithSpans(getString(R.string.login_str_third_party_information_tips), SpanFactory.fromBuilder(new ClickableTextSpan(this, it -> initView$lambda$5(x, it))));
 
         ((LoginActivityLoginBinding) getBinding()).tvLoginAgree.setText(builder);
         ((LoginActivityLoginBinding) getBinding()).tvLoginAgree.setMovementMethod(LinkMovementMethod.getInstance());
@@ -379,25 +379,25 @@ public final class LoginActivity extends BaseMVPActivity implements LoginContrac
         DebounceHelper.Companion debounceHelper = DebounceHelper.Companion;
 
         ImageView ivLoginPwdEye = ((LoginActivityLoginBinding) getBinding()).ivLoginPwdEye;
-        debounceHelper.setDebounceClickListener(ivLoginPwdEye, 1L, it -> initView$lambda$6(x, it));
+        debounceHelper.debounceClick(ivLoginPwdEye, 1L, it -> initView$lambda$6(x, it));
 
         TextView btnLogin = ((LoginActivityLoginBinding) getBinding()).btnLogin;
-        debounceHelper.setDebounceClickListener(btnLogin, 1L, it -> initView$lambda$7(x, it));
+        debounceHelper.debounceClick(btnLogin, 1L, it -> initView$lambda$7(x, it));
 
         TextView tvForgetPwd = ((LoginActivityLoginBinding) getBinding()).tvForgetPwd;
-        debounceHelper.setDebounceClickListener(tvForgetPwd, 1L, it -> initView$lambda$8(x, it));
+        debounceHelper.debounceClick(tvForgetPwd, 1L, it -> initView$lambda$8(x, it));
 
         ImageView ivLoginByWechat = ((LoginActivityLoginBinding) getBinding()).ivLoginByWechat;
-        debounceHelper.setDebounceClickListener(ivLoginByWechat, 1L, it -> initView$lambda$9(x, it));
+        debounceHelper.debounceClick(ivLoginByWechat, 1L, it -> initView$lambda$9(x, it));
 
         ImageView ivLoginByFacebook = ((LoginActivityLoginBinding) getBinding()).ivLoginByFacebook;
-        debounceHelper.setDebounceClickListener(ivLoginByFacebook, 1L, it -> initView$lambda$10(x, it));
+        debounceHelper.debounceClick(ivLoginByFacebook, 1L, it -> initView$lambda$10(x, it));
 
         ImageView ivLoginByTwitter = ((LoginActivityLoginBinding) getBinding()).ivLoginByTwitter;
-        debounceHelper.setDebounceClickListener(ivLoginByTwitter, 1L, it -> initView$lambda$11(x, it));
+        debounceHelper.debounceClick(ivLoginByTwitter, 1L, it -> initView$lambda$11(x, it));
 
         ImageView ivLoginByGoogle = ((LoginActivityLoginBinding) getBinding()).ivLoginByGoogle;
-        debounceHelper.setDebounceClickListener(ivLoginByGoogle, 1L, it -> initView$lambda$12(x, it));
+        debounceHelper.debounceClick(ivLoginByGoogle, 1L, it -> initView$lambda$12(x, it));
 
         ((LoginActivityLoginBinding) getBinding()).etLoginAccount.addTextChangedListener(new PhoneTextWatcher(this));
         ((LoginActivityLoginBinding) getBinding()).etLoginPwd.addTextChangedListener(new PasswordTextWatcher(this));
@@ -439,7 +439,7 @@ public final class LoginActivity extends BaseMVPActivity implements LoginContrac
     @KeepAnnotation2(keepName = "")
     public final void onClickAop(@Nullable2 View v) {
         if (v != null && v.getId() == R.id.btn_login) {
-            KeyboardHelper.Companion.hideKeyboard(this);
+            KeyboardUtils.hideSoftInput(this);
             if (!((LoginActivityLoginBinding) getBinding()).cbLoginAgree.isChecked()) {
                 ToastUtils2.Companion.showLongText(this, this.getString(R.string.allow_privicy));
                 return;
@@ -462,7 +462,7 @@ public final class LoginActivity extends BaseMVPActivity implements LoginContrac
             this.showLoadingDialog();
             ((LoginContract.LoginView) getPresenter()).showLoading2();
         } else if (viewId != null && viewId == R.id.tv_forget_pwd) {
-            RegisterActivity.Launcher.startDefault$default(RegisterActivity.launcher, this, AccountActionType.ForgetPwd.getType(), null, 4, null);
+            RegisterActivity.Companion.start$default(RegisterActivity.Companion, this, AccountActionType.ForgetPwd.getType(), null, 4, null);
         } else if (viewId != null && viewId == R.id.iv_login_by_wechat) {
             if (!this.checkAgreeAgreement()) {
                 return;
@@ -519,7 +519,7 @@ public final class LoginActivity extends BaseMVPActivity implements LoginContrac
         Object obj = ArouterHelper.Companion.getInstance().navigateToObject(this, StringDecoder.decode("", ""));
         ICynoRoService service = obj instanceof ICynoRoService ? (ICynoRoService) obj : null;
         if (service != null) {
-            service.onLoginDestroy();
+            service.release();
         }
     }
 
@@ -567,7 +567,7 @@ public final class LoginActivity extends BaseMVPActivity implements LoginContrac
     @KeepAnnotation2(keepName = "")
     public final void onResumeAop() {
         super.onResume();
-        DiagnosticsLogger.companion.flush();
+        DiagnosticsLogger.flush();
     }
 
     @Override
@@ -582,7 +582,7 @@ public final class LoginActivity extends BaseMVPActivity implements LoginContrac
     public final void updateCountryInfoAop() {
         TextView it = ((LoginActivityLoginBinding) getBinding()).tvLoginCountry;
         it.setText(countryInfo.getCountryRegion());
-        ((LoginActivityLoginBinding) getBinding()).etLoginAccount.setHint(AppConfig2.Companion.isServiceEnvG() ? R.string.login_foreign_account_input_hint : R.string.login_china_account_input_hint);
+        ((LoginActivityLoginBinding) getBinding()).etLoginAccount.setHint(AppConfig2.companion.isServiceEnvG() ? R.string.login_foreign_account_input_hint : R.string.login_china_account_input_hint);
     }
 
     /*

@@ -25,7 +25,7 @@ import app.core.StringDecoder;
 import app.core.RegisterEntryClickInvoker;
 import app.core.NonNull2;
 import app.core.TargetHolder;
-import app.core.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * LoginRegisterActivity
@@ -56,7 +56,7 @@ public final class LoginRegisterActivity extends BaseActivity<ActivityLoginRegis
     @Override
     public void initData() {
         super.initData();
-        int appIcon = AppConfig2.companion.isAwsServer() ? R.mipmap.ic_launcher_aws : R.mipmap.ic_launcher_domestic;
+        int appIcon = AppConfig2.companion.isServiceEnvG() ? R.mipmap.ic_launcher_aws : R.mipmap.ic_launcher_domestic;
         int logoSize = (int) getResources().getDimension(R.dimen.dp25);
         ImageView logo = getBinding().ivLogo;
         ImageLoaderKt.loadImageFromResource(logo, appIcon, null, 0, null, 0, null, 0, null, false, null, null, 0.0F, null, null,
@@ -66,7 +66,7 @@ public final class LoginRegisterActivity extends BaseActivity<ActivityLoginRegis
 
     @Override
     public void initStatusBar() {
-        ImmersionBar.with(this).G1(false).W1().T();
+        ImmersionBar.with(this).statusBarDarkFont(false).transparentStatusBar().init();
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.login2;
 
 import android.text.Editable;
 
-import core.TextWatcherAdapter;
+import app.core.SimpleTextWatcher;
 
-public final class PasswordTextWatcher extends TextWatcherAdapter {
+public final class PasswordTextWatcher extends SimpleTextWatcher {
     public final LoginActivity activity;
 
     public PasswordTextWatcher(LoginActivity activity) {

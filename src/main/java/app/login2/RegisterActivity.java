@@ -18,7 +18,7 @@ import presenter.LoginPresenter;
 
 import ixlafen.AccountManager;
 
-import types.AccountActionType;
+import account.AccountActionType;
 
 import app.model.LoginType;
 import app.model.KeyPair2;
@@ -46,14 +46,14 @@ import app.core.IntentDataInitInterceptor;
 import app.core.BbInitViewInvoker;
 import app.core.CaptchaHelper;
 import app.core.CaptchaListeners;
-import app.core.CreatePresenterInvoker;
+import app.core.RegisterPresenterInvoker;
 import app.core.CreateRegisterPresenterInvoker;
 import app.core.InitPlatformLoginInvoker;
 import app.core.GoSelectCountryInvoker;
 import app.core.InitDataInvoker;
 import app.core.OnCodeCallbackInvoker;
 import app.core.OnDestroyInvoker;
-import app.core.OnClickInvoker;
+import app.core.RegisterClickInvoker;
 import app.core.OnResumeInvoker;
 import app.core.OnActivityResultInvoker;
 import app.core.OnCheckCaptchaFailedInvoker;
@@ -64,12 +64,12 @@ import app.core.OnLoginSuccessInvoker;
 import app.core.GetStartForResultInvoker;
 import app.core.GetPwdLoginPublicKeySuccessInvoker;
 import app.core.GetLayoutResIdInvoker;
-import app.core.GetCaptchaInvoker;
+import app.core.CaptchaHandler;
 import app.core.CheckAgreeAgreementInvoker;
 import app.core.UpdateCountryInfoInvoker;
 import app.core.CaptchaButtonHook;
 import app.core.AccessUpdateCaptchaBtnInvoker;
-import app.core.InitViewInvoker3;
+import app.core.RegisterInitViewInvoker;
 import app.core.InitViewLambda2Invoker;
 import app.core.InitViewLambda3Invoker;
 import app.core.InitViewLambda5Invoker;
@@ -78,7 +78,7 @@ import app.core.InitViewLambda8Invoker;
 import app.core.InitViewLambda9Invoker;
 import app.core.InitViewLambda10Invoker;
 import app.core.InitViewLambda11Invoker;
-import app.core.AopInvoker;
+import app.core.InitViewLambda12Invoker;
 import app.core.LoginFailedAdvice;
 import app.core.AopMethodInfo;
 import app.core.BasePresenter;
@@ -91,14 +91,14 @@ import app.core.Validators;
 import app.core.TargetHolder;
 import app.core.NonNull2;
 import app.core.Nullable2;
-import app.core.TextCompare;
+import app.core.StringExt;
 import app.core.SplitExtKt;
 import app.core.ArgUnwrapper;
 import app.core.SpannableBuilder;
 import app.core.SpanFactory;
-import app.core.ClickSpan;
-import app.core.CaptchaTicket;
-import app.core.LoginMessages;
+import core.ClickableTextSpan;
+import app.core.CaptchaResult;
+import core.LoginCallbacks;
 import app.core.DiagnosticsLogger;
 import app.core.KeepAnnotation;
 import app.core.KeepAnnotation2;
@@ -176,9 +176,9 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
         this.startForResultLauncher = registerForActivityResult;
     }
 
-    public static final void onCaptchaTicket(RegisterActivity activity, CaptchaTicket ticket) {
+    public static final void onCaptchaTicket(RegisterActivity activity, CaptchaResult ticket) {
         ULog.d(activity.tag,
-                "TCaptcha ticket:" + ticket.getTicket() + ", randstr:" + ticket.getRandstr() + "" + ticket.getExtra());
+                "TCaptcha ticket:" + ticket.getTicket() + ", randstr:" + ticket.getRandStr() + "" + ticket.getExtraInfo());
         if (!ticket.isSuccess()) {
             return;
         }
@@ -190,7 +190,7 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
         if (countryInfo == null || (nationCode = countryInfo.getNationCode()) == null) {
             nationCode = "";
         }
-        presenter.getCaptchaWithTicket(account, type, nationCode, ticket.getTicket(), ticket.getRandstr());
+        presenter.getCaptchaWithTicket(account, type, nationCode, ticket.getTicket(), ticket.getRandStr());
     }
 
     public static final void onAgreeCheckedChanged(RegisterActivity activity, CompoundButton button, boolean checked) {
@@ -275,7 +275,7 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
     public static final void initView$lambda$9$$5378bdad78fe6aa72efcf08cc23da506$$AndroidAOP(RegisterActivity activity, View view) {
         if (!activity.checkAgreeAgreement()) return;
         if (((ActivityRegisterBinding) activity.getBinding()).cbRegisterAgree.isChecked()) {
-            AccountManager.Companion.loadUserInfo(activity);
+            AccountManager.Companion.sendWeChatAuth(activity);
             return;
         }
         ToastUtils2.Companion companion = ToastUtils2.Companion;
@@ -307,7 +307,7 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
                         methodInfo.setParameterTypes(new Class[0]);
                         methodInfo.setParameterNames(new String[0]);
                         methodInfo.setReturnType(BasePresenter2.class);
-                        methodInfo.setInvoker(new CreatePresenterInvoker(), false);
+                        methodInfo.setInvoker(new RegisterPresenterInvoker(), false);
                         createPresenterCache = methodInfo;
                     }
                 }
@@ -329,13 +329,13 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
     }
 
     @Override
-    public void onVerifyResult(String result, String info) {
-        LoginMessages.showCodeMessage(this, result, info);
+    public void onCodeResult(String result, String info) {
+        LoginCallbacks.showMessageWithTitle(this, result, info);
     }
 
     @KeepAnnotation2(keepName = "")
     public final void getCaptcha$$c3b12725a16567bff6d697268e064df7$$AndroidAOP() {
-        if (!AppConfig2.Companion.isCaptchaVerifyEnabled()) {
+        if (!AppConfig2.isLegacyMode()) {
             String account = String.valueOf(((ActivityRegisterBinding) getBinding()).etRegisterAccount.getText());
             CaptchaListeners.CaptchaPresenter presenter = (CaptchaListeners.CaptchaPresenter) getPresenter();
             int type = this.type;
@@ -347,7 +347,7 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
             presenter.getCaptcha(account, type, nationCode);
             return;
         }
-        CaptchaHelper.showCaptcha$default(CaptchaHelper.INSTANCE, this, false, ticket -> onCaptchaTicket(this, ticket), 2, null);
+        CaptchaHelper.INSTANCE.showCaptcha(this, false, ticket -> onCaptchaTicket(this, ticket));
     }
 
     @KeepAnnotation2(keepName = "getLayoutResId$$a5acc8e48823124984b937186a33b397$$AndroidAOP")
@@ -394,7 +394,7 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
 
     @KeepAnnotation2(keepName = "initPlatformLogin$$c3b12725a16567bff6d697268e064df7$$AndroidAOP")
     public final void initPlatformLogin$$c3b12725a16567bff6d697268e064df7$$AndroidAOP() {
-        if (AppConfig2.Companion.isServiceEnvG()) {
+        if (AppConfig2.companion.isServiceEnvG()) {
             ((ActivityRegisterBinding) getBinding()).ivLoginByFacebookRegister.setVisibility(8);
             ((ActivityRegisterBinding) getBinding()).ivLoginByGoogle.setVisibility(0);
             ((ActivityRegisterBinding) getBinding()).ivLoginByWechatRegister.setVisibility(8);
@@ -406,55 +406,55 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
 
     @KeepAnnotation2(keepName = "")
     public final void initView$$c3b12725a16567bff6d697268e064df7$$AndroidAOP() {
-        AppConfig2.Companion appConfig = AppConfig2.Companion;
+        AppConfig2.Companion appConfig = AppConfig2.companion;
         country = appConfig.isServiceEnvG()
                 ? new CountryInfo(getString(R.string.default_country_us), LoginConstants.US_COUNTRY_CODE, LoginConstants.US_NATION_CODE)
                 : new CountryInfo(getString(R.string.default_country), LoginConstants.CHINA_COUNTRY_CODE, LoginConstants.CHINA_NATION_CODE);
         SpannableBuilder agreementText = new SpannableBuilder().append(getString(R.string.i_agree))
-                .appendClickable(getString(R.string.user_agreement),
-                        SpanFactory.create(new ClickSpan(this, view -> initView$lambda$2(this, view))))
+                .appendWithSpans(getString(R.string.user_agreement),
+                        SpanFactory.fromBuilder(new ClickableTextSpan(this, view -> initView$lambda$2(this, view))))
                 .append(StringDecoder.decode("", ""))
-                .appendClickable(getString(R.string.privacy_policy),
-                        SpanFactory.create(new ClickSpan(this, view -> initView$lambda$3(this, view))))
+                .appendWithSpans(getString(R.string.privacy_policy),
+                        SpanFactory.fromBuilder(new ClickableTextSpan(this, view -> initView$lambda$3(this, view))))
                 .append(StringDecoder.decode("", ""))
-                .appendClickable(getString(R.string.login_str_child_privacy_statement),
-                        SpanFactory.create(new ClickSpan(this, view -> initView$lambda$4(this, view))))
+                .appendWithSpans(getString(R.string.login_str_child_privacy_statement),
+                        SpanFactory.fromBuilder(new ClickableTextSpan(this, view -> initView$lambda$4(this, view))))
                 .append(StringDecoder.decode("", ""))
-                .appendClickable(getString(R.string.login_str_third_party_information_tips),
-                        SpanFactory.create(new ClickSpan(this, view -> initView$lambda$5(this, view))));
-        ((ActivityRegisterBinding) getBinding()).tvAgreement.setText(agreementText);
-        ((ActivityRegisterBinding) getBinding()).tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+                .appendWithSpans(getString(R.string.login_str_third_party_information_tips),
+                        SpanFactory.fromBuilder(new ClickableTextSpan(this, view -> initView$lambda$5(this, view))));
+        ((ActivityRegisterBinding) getBinding()).tvRegisterAgree.setText(agreementText);
+        ((ActivityRegisterBinding) getBinding()).tvRegisterAgree.setMovementMethod(LinkMovementMethod.getInstance());
         ((ActivityRegisterBinding) getBinding()).btnRegisterGetCaptcha.setOnClickListener(this);
         ((ActivityRegisterBinding) getBinding()).etRegisterAccount.addTextChangedListener(new AccountTextWatcher(this));
         ((ActivityRegisterBinding) getBinding()).cbRegisterAgree.setOnCheckedChangeListener((button, checked) -> onAgreeCheckedChanged(this, button, checked));
         ((ActivityRegisterBinding) getBinding()).btnRegisterGetCaptcha.setOnClickListener(view -> initView$lambda$7(this, view));
         if (appConfig.isServiceEnvG() || appConfig.isServiceEnvD()) {
-            ((ActivityRegisterBinding) getBinding()).llSelectCountry.setOnClickListener(view -> initView$lambda$8(this, view));
+            ((ActivityRegisterBinding) getBinding()).llLoginCountry.setOnClickListener(view -> initView$lambda$8(this, view));
         }
         ((ActivityRegisterBinding) getBinding()).etRegisterAccount
                 .setHint(appConfig.isServiceEnvG() ? R.string.captcha_email : R.string.register_account_input_hint);
         DebounceHelper.Companion debounceHelper = DebounceHelper.Companion;
         ImageView wechatButton = ((ActivityRegisterBinding) getBinding()).ivLoginByWechatRegister;
-        debounceHelper.setOnDebounceClickListener(wechatButton, 1L, view -> initView$lambda$9(this, view));
+        debounceHelper.debounceClick(wechatButton, 1L, view -> initView$lambda$9(this, view));
         ImageView facebookButton = ((ActivityRegisterBinding) getBinding()).ivLoginByFacebookRegister;
-        debounceHelper.setOnDebounceClickListener(facebookButton, 1L, view -> initView$lambda$10(this, view));
-        ImageView appleButton = ((ActivityRegisterBinding) getBinding()).ivLoginByApple;
-        debounceHelper.setOnDebounceClickListener(appleButton, 1L, view -> initView$lambda$11(view));
+        debounceHelper.debounceClick(facebookButton, 1L, view -> initView$lambda$10(this, view));
+        ImageView appleButton = ((ActivityRegisterBinding) getBinding()).ivLoginByTwitterRegister;
+        debounceHelper.debounceClick(appleButton, 1L, view -> initView$lambda$11(view));
         ImageView googleButton = ((ActivityRegisterBinding) getBinding()).ivLoginByGoogle;
-        debounceHelper.setOnDebounceClickListener(googleButton, 1L, view -> initView$lambda$12(this, view));
+        debounceHelper.debounceClick(googleButton, 1L, view -> initView$lambda$12(this, view));
         updateCountryInfo();
         updateGetCaptchaBtnStatus();
         if (AccountActionType.ForgetPwd.getType() == type) {
-            ((ActivityRegisterBinding) getBinding()).tvTitle.setText(getString(R.string.forget_pwd));
-            ((ActivityRegisterBinding) getBinding()).llAgreement.setVisibility(8);
+            ((ActivityRegisterBinding) getBinding()).tvRegisterTitle.setText(getString(R.string.forget_pwd));
+            ((ActivityRegisterBinding) getBinding()).llPrivacyAgreement.setVisibility(8);
             ((ActivityRegisterBinding) getBinding()).llThirdPlatform.setVisibility(8);
         } else {
-            ((ActivityRegisterBinding) getBinding()).tvTitle.setText(getString(R.string.register));
-            ((ActivityRegisterBinding) getBinding()).llAgreement.setVisibility(0);
+            ((ActivityRegisterBinding) getBinding()).tvRegisterTitle.setText(getString(R.string.register));
+            ((ActivityRegisterBinding) getBinding()).llPrivacyAgreement.setVisibility(0);
             ((ActivityRegisterBinding) getBinding()).llThirdPlatform.setVisibility(0);
         }
         if (!TextUtils.isEmpty(presetAccount)) {
-            ((ActivityRegisterBinding) getBinding()).tvTitle.setText(presetAccount);
+            ((ActivityRegisterBinding) getBinding()).tvRegisterTitle.setText(presetAccount);
         }
         initPlatformLogin();
     }
@@ -507,7 +507,7 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
                 if (countryInfo == null || (code = countryInfo.getCode()) == null) {
                     code = "";
                 }
-                loginPresenter.loginByType(code, LoginType.Wechat.getType(), event.getValue());
+                loginPresenter.showVerifyCode(code, LoginType.Wechat.getType(), event.getValue());
             }
         }
     }
@@ -554,12 +554,12 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
     @KeepAnnotation2(keepName = "")
     public final void onResume$$c3b12725a16567bff6d697268e064df7$$AndroidAOP() {
         super.onResume();
-        DiagnosticsLogger.INSTANCE.logResume();
+        DiagnosticsLogger.flush();
     }
 
     @Override
     public void onMessage(String result) {
-        LoginMessages.showMessage(this, result);
+        LoginCallbacks.showMessage(this, result);
     }
 
     @KeepAnnotation2(keepName = "updateCountryInfo$$c3b12725a16567bff6d697268e064df7$$AndroidAOP")
@@ -576,10 +576,10 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
         CountryInfo countryInfo = country;
         String nationCode = countryInfo != null ? countryInfo.getNationCode() : null;
         boolean valid;
-        if (TextCompare.matches$default(nationCode, LoginConstants.CHINA_NATION_CODE, false, 2, null)) {
-            valid = Validators.Companion.hasValidPrefix(trim);
+        if (StringExt.equalsDefault(nationCode, LoginConstants.CHINA_NATION_CODE, false, 2, null)) {
+            valid = Validators.instance.hasValidPrefix(trim);
         } else {
-            Validators.Companion validators = Validators.Companion;
+            Validators.Companion validators = Validators.instance;
             valid = validators.hasValidLength(trim) || validators.matchesPattern(trim);
         }
         if (AccountActionType.ForgetPwd.getType() == type) {
@@ -673,7 +673,7 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
                         methodInfo.setParameterTypes(new Class[0]);
                         methodInfo.setParameterNames(new String[0]);
                         methodInfo.setReturnType(Void.TYPE);
-                        methodInfo.setInvoker(new GetCaptchaInvoker(), false);
+                        methodInfo.setInvoker(new CaptchaHandler(), false);
                         getCaptchaCache = methodInfo;
                     }
                 }
@@ -790,7 +790,7 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
                         methodInfo.setParameterTypes(new Class[]{RegisterActivity.class, View.class});
                         methodInfo.setParameterNames(new String[]{"", ""});
                         methodInfo.setReturnType(Void.TYPE);
-                        methodInfo.setInvoker(new AopInvoker(), false);
+                        methodInfo.setInvoker(new InitViewLambda12Invoker(), false);
                         holder.setTarget(methodInfo);
                     }
                 }
@@ -1133,7 +1133,7 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
                         methodInfo.setParameterTypes(new Class[0]);
                         methodInfo.setParameterNames(new String[0]);
                         methodInfo.setReturnType(Void.TYPE);
-                        methodInfo.setInvoker(new InitViewInvoker3(), false);
+                        methodInfo.setInvoker(new RegisterInitViewInvoker(), false);
                         initViewCache = methodInfo;
                     }
                 }
@@ -1233,7 +1233,7 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
                         methodInfo.setParameterTypes(new Class[]{View.class});
                         methodInfo.setParameterNames(new String[]{""});
                         methodInfo.setReturnType(Void.TYPE);
-                        methodInfo.setInvoker(new OnClickInvoker(), false);
+                        methodInfo.setInvoker(new RegisterClickInvoker(), false);
                         onClickCache = methodInfo;
                     }
                 }

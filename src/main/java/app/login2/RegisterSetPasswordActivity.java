@@ -7,11 +7,11 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import app.presenter.LoginPresenter;
+import presenter.LoginPresenter;
 
 import ixlafen.AccountManager;
 
-import app.constant.AccountActionType;
+import account.AccountActionType;
 
 import app.model.KeyPair2;
 
@@ -26,7 +26,7 @@ import cn.com.cynoro.ui.login.databinding.ActivityRegisterSetPasswrodBinding;
 import app.core.LoginMethod;
 import app.core.LoginContract;
 import app.core.Validators;
-import app.core.TextWatcherAdapter;
+import app.core.SimpleTextWatcher;
 import app.core.ArouterHelper;
 import app.core.AopMethodInfo;
 import app.core.Intrinsics;
@@ -91,14 +91,14 @@ public final class RegisterSetPasswordActivity extends BaseMVPActivity<LoginCont
     @Override
     public void initView() {
         fromPwdCheck = false;
-        getBinding().etPassword.addTextChangedListener(new TextWatcherAdapter() {
+        getBinding().etPassword.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 RegisterSetPasswordActivity.refreshState(RegisterSetPasswordActivity.this);
             }
 
         });
-        AccountManager.Companion companion = AccountManager.COMPANION;
+        AccountManager.Companion companion = AccountManager.Companion;
         ClearEditText clearEditText = getBinding().etPassword;
         Intrinsics.checkNotNullExpressionValue(clearEditText, StringDecoder.decode("", ""));
         companion.applyAsciiFilter(clearEditText);
@@ -119,7 +119,7 @@ public final class RegisterSetPasswordActivity extends BaseMVPActivity<LoginCont
         } else {
             c2 = false;
         }
-        if (c2 && Validators.instance.isValidPassword(String.valueOf(getBinding().etPassword.getText()))) {
+        if (c2 && Validators.instance.matchesBothFormats(String.valueOf(getBinding().etPassword.getText()))) {
             c3 = true;
         } else {
             c3 = false;

@@ -6,7 +6,7 @@ import cn.com.cynoro.tool.component.base.BaseResponse;
 
 import app.core.OtaPaths;
 
-import app.core.d94;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class DeviceListObserver extends CommonObserver<BaseResponse<List<HomeDevice>>> {
-    public final d94<List<HomeDevice>> continuation;
+    public final Continuation<List<HomeDevice>> continuation;
 
-    public DeviceListObserver(d94<? super List<HomeDevice>> completion) {
-        this.continuation = (d94<List<HomeDevice>>) (d94) completion;
+    public DeviceListObserver(Continuation<? super List<HomeDevice>> completion) {
+        this.continuation = (Continuation<List<HomeDevice>>) (Continuation) completion;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class DeviceListObserver extends CommonObserver<BaseResponse<List<H
                     }
                 }
             }
-            d94<List<HomeDevice>> cont = this.continuation;
+            Continuation<List<HomeDevice>> cont = this.continuation;
             Result.Companion companion = Result.Companion;
             cont.resumeWith((Object) (response != null ? response.getData() : null));
         } catch (JSONException e) {
@@ -57,7 +57,7 @@ public final class DeviceListObserver extends CommonObserver<BaseResponse<List<H
 
     @Override
     public void onError(String message) {
-        d94<List<HomeDevice>> cont = this.continuation;
+        Continuation<List<HomeDevice>> cont = this.continuation;
         Result.Companion companion = Result.Companion;
         cont.resumeWith((Object) (null));
     }

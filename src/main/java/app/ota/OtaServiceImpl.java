@@ -30,17 +30,14 @@ import app.core.NetworkAvailableEvent;
 import app.core.HomeDeviceRepository;
 import app.core.GsonBuilderWrapper;
 import app.core.PrimitiveBoxingKt;
-import app.core.CoroutineIntrinsics;
 import app.core.CollectionUtils;
 import app.core.CancelUpgradeEvent;
 import app.core.DeviceTypeUtils;
 import app.core.NonNull2;
 import app.core.OtaPaths;
 import app.core.Nullable2;
-import app.core.OtaServiceDefaults;
+import app.core.CynoRoServiceCalls;
 
-import app.core.d94;
-import app.core.nn4;
 import app.core.rp5;
 
 import java.util.ArrayList;
@@ -51,7 +48,9 @@ import java.util.function.ToIntFunction;
 
 import kotlin.Pair;
 import kotlin.coroutines.SafeContinuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 @Route(path = "/uaScentota/OTAService")
 public final class OtaServiceImpl implements IOtaService {
@@ -66,12 +65,12 @@ public final class OtaServiceImpl implements IOtaService {
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setDeviceFavorite(Boolean favorite, HomeDevice homeDevice) {
-        OtaServiceDefaults.updateDeviceState(OtaServiceImpl.this, favorite, homeDevice);
+        CynoRoServiceCalls.updateDeviceState(OtaServiceImpl.this, favorite, homeDevice);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void refreshToken() {
-        OtaServiceDefaults.refreshToken(OtaServiceImpl.this);
+        CynoRoServiceCalls.resetDevice(OtaServiceImpl.this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
@@ -81,99 +80,99 @@ public final class OtaServiceImpl implements IOtaService {
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setUserToken(String token) {
-        OtaServiceDefaults.setUserToken(OtaServiceImpl.this, token);
+        CynoRoServiceCalls.setUserToken(OtaServiceImpl.this, token);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public boolean isFeatureEnabled(String key) {
-        return OtaServiceDefaults.isDeviceOnline(this, key);
+        return CynoRoServiceCalls.isDeviceOnline(this, key);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void selectDevice(HomeDevice homeDevice) {
-        OtaServiceDefaults.setCurrentDevice(OtaServiceImpl.this, homeDevice);
+        CynoRoServiceCalls.setCurrentDevice(OtaServiceImpl.this, homeDevice);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void showError(String message) {
-        OtaServiceDefaults.showError(this, message);
+        CynoRoServiceCalls.showError(this, message);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void startLocationService(Context context) {
-        OtaServiceDefaults.initSdk(this, context);
+        CynoRoServiceCalls.initSdk(this, context);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setStatusLevel(int level) {
-        OtaServiceDefaults.setScanMode(OtaServiceImpl.this, level);
+        CynoRoServiceCalls.setScanMode(OtaServiceImpl.this, level);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void dismissLoading() {
-        OtaServiceDefaults.startPlayback(this);
+        CynoRoServiceCalls.startPlayback(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void showPermissionDialog(boolean flag, String first, String second, String third, String fourth) {
-        OtaServiceDefaults.reportEvent(this, flag, first, second, third, fourth);
+        CynoRoServiceCalls.reportEvent(this, flag, first, second, third, fourth);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void onDeviceSelected(HomeDevice homeDevice) {
-        OtaServiceDefaults.selectDevice(OtaServiceImpl.this, homeDevice);
+        CynoRoServiceCalls.selectDevice(OtaServiceImpl.this, homeDevice);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void applyUpdate(AppUpdateInfo appUpdateInfo) {
-        OtaServiceDefaults.applyUpdate(OtaServiceImpl.this, appUpdateInfo);
+        CynoRoServiceCalls.applyUpdate(OtaServiceImpl.this, appUpdateInfo);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public String getServerUrl() {
-        return OtaServiceDefaults.getServerUrl(OtaServiceImpl.this);
+        return CynoRoServiceCalls.getServerUrl(OtaServiceImpl.this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void addRecentPage(String page) {
-        OtaServiceDefaults.deleteAccount(this, page);
+        CynoRoServiceCalls.deleteAccount(this, page);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void openShareSheet(Context context, String value, ResultReceiver resultReceiver) {
-        OtaServiceDefaults.requestAuthCode(this, context, value, resultReceiver);
+        CynoRoServiceCalls.requestAuthCode(this, context, value, resultReceiver);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void queryAppInfo(String first, String second, ResultReceiver resultReceiver) {
-        OtaServiceDefaults.queryDeviceStatus(this, first, second, resultReceiver);
+        CynoRoServiceCalls.queryDeviceStatus(this, first, second, resultReceiver);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     @Nullable2
-    public Object checkUpgradeVersion(@NonNull2 String first, @NonNull2 String second, @NonNull2 String third, @NonNull2 d94<? super Boolean> $completion) {
-        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt__IntrinsicsJvmKt.czlkfnew($completion));
+    public Object checkUpgradeVersion(@NonNull2 String first, @NonNull2 String second, @NonNull2 String third, @NonNull2 Continuation<? super Boolean> $completion) {
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted($completion));
         CynoroNetClient.createApi(DeviceApi.class).modifyDeviceName(first, second, third).compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new ObjectResultObserver(safeContinuation));
-        Object result = safeContinuation.czlkfdo();
-        if (result == CoroutineIntrinsics.coroutineSuspended()) {
-            nn4.czlkffor($completion);
+        Object result = safeContinuation.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended($completion);
         }
         return result;
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void putString(String key, String value) {
-        OtaServiceDefaults.updateDeviceName(OtaServiceImpl.this, key, value);
+        CynoRoServiceCalls.updateDeviceName(OtaServiceImpl.this, key, value);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setScreenOrientation(int orientation) {
-        OtaServiceDefaults.setVolume(this, orientation);
+        CynoRoServiceCalls.setVolume(this, orientation);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public String getSessionId() {
-        return OtaServiceDefaults.getVersion(this);
+        return CynoRoServiceCalls.getVersion(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
@@ -184,39 +183,39 @@ public final class OtaServiceImpl implements IOtaService {
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public HomeDevice getSelectedDevice() {
-        return OtaServiceDefaults.getSelectedDevice(this);
+        return CynoRoServiceCalls.getCurrentDevice(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void startSync() {
-        OtaServiceDefaults.startOta(this);
+        CynoRoServiceCalls.startOta(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     @Nullable2
-    public Object queryDevicesByHome(@NonNull2 String id, @NonNull2 d94<? super List<HomeDevice>> $completion) {
-        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt__IntrinsicsJvmKt.czlkfnew($completion));
+    public Object queryDevicesByHome(@NonNull2 String id, @NonNull2 Continuation<? super List<HomeDevice>> $completion) {
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted($completion));
         CynoroNetClient.createApi(DeviceApi.class).listGroupMembers(id).compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new DeviceListObserver(safeContinuation));
-        Object result = safeContinuation.czlkfdo();
-        if (result == CoroutineIntrinsics.coroutineSuspended()) {
-            nn4.czlkffor($completion);
+        Object result = safeContinuation.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended($completion);
         }
         return result;
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setLanguage(String language) {
-        OtaServiceDefaults.renameDevice(OtaServiceImpl.this, language);
+        CynoRoServiceCalls.renameDevice(OtaServiceImpl.this, language);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public boolean isAppInstalled(Context context, String packageName) {
-        return OtaServiceDefaults.hasPermission(this, context, packageName);
+        return CynoRoServiceCalls.hasPermission(this, context, packageName);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void clearUserSession() {
-        OtaServiceDefaults.clearCache(OtaServiceImpl.this);
+        CynoRoServiceCalls.clearCache(OtaServiceImpl.this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
@@ -226,227 +225,227 @@ public final class OtaServiceImpl implements IOtaService {
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void openDeepLink(Context context, String first, String second, boolean flag, ResultReceiver resultReceiver) {
-        OtaServiceDefaults.openDeepLink(this, context, first, second, flag, resultReceiver);
+        CynoRoServiceCalls.loginWithPhone(this, context, first, second, flag, resultReceiver);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setRegion(String region) {
-        OtaServiceDefaults.setRegion(OtaServiceImpl.this, region);
+        CynoRoServiceCalls.setRegion(OtaServiceImpl.this, region);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void clearLoginInfo() {
-        OtaServiceDefaults.clearLoginInfo(OtaServiceImpl.this);
+        CynoRoServiceCalls.startDeviceScan(OtaServiceImpl.this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void reportEvent() {
-        OtaServiceDefaults.sendReport(OtaServiceImpl.this);
+        CynoRoServiceCalls.startOta(OtaServiceImpl.this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setDarkMode(boolean enabled) {
-        OtaServiceDefaults.setDebugMode(this, enabled);
+        CynoRoServiceCalls.setDebugMode(this, enabled);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void requestPermissions() {
-        OtaServiceDefaults.stopService(this);
+        CynoRoServiceCalls.stopService(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void pauseTasks() {
-        OtaServiceDefaults.startService(this);
+        CynoRoServiceCalls.startService(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void handleScanResult(Context context, ScanResultInfo scanResultInfo, boolean flag, ResultReceiver resultReceiver) {
-        OtaServiceDefaults.connectScannedDevice(this, context, scanResultInfo, flag, resultReceiver);
+        CynoRoServiceCalls.connectScannedDevice(this, context, scanResultInfo, flag, resultReceiver);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void openMiniApp(Context context, HashMap hashMap, ResultReceiver resultReceiver) {
-        OtaServiceDefaults.sendDeviceMap(this, context, hashMap, resultReceiver);
+        CynoRoServiceCalls.sendDeviceMap(this, context, hashMap, resultReceiver);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setLogLevel(int level) {
-        OtaServiceDefaults.setLogLevel(OtaServiceImpl.this, level);
+        CynoRoServiceCalls.setLogLevel(OtaServiceImpl.this, level);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void openWebView(Context context, String first, String second) {
-        OtaServiceDefaults.loginWithCode(this, context, first, second);
+        CynoRoServiceCalls.loginWithCode(this, context, first, second);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void init(Context context) {
-        OtaServiceDefaults.startAccountLogin(this, context);
+        CynoRoServiceCalls.startAccountLogin(this, context);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void restoreState(Bundle bundle) {
-        OtaServiceDefaults.sendBundleCommand(OtaServiceImpl.this, bundle);
+        CynoRoServiceCalls.sendBundleCommand(OtaServiceImpl.this, bundle);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void copyToClipboard(String text) {
-        OtaServiceDefaults.setDeviceName(OtaServiceImpl.this, text);
+        CynoRoServiceCalls.setDeviceName(OtaServiceImpl.this, text);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setPrivacyAccepted(boolean accepted) {
-        OtaServiceDefaults.setAutoConnect(this, accepted);
+        CynoRoServiceCalls.setAutoConnect(this, accepted);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void reloadConfig() {
-        OtaServiceDefaults.stopVoiceWakeup(this);
+        CynoRoServiceCalls.stopVoiceWakeup(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public String getLanguageCode() {
-        return OtaServiceDefaults.getAccessToken(OtaServiceImpl.this);
+        return CynoRoServiceCalls.getAccessToken(OtaServiceImpl.this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setCountryInfo(CountryInfoWithPinyin countryInfoWithPinyin) {
-        OtaServiceDefaults.setCountry(OtaServiceImpl.this, countryInfoWithPinyin);
+        CynoRoServiceCalls.setCountry(OtaServiceImpl.this, countryInfoWithPinyin);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void resumeTasks() {
-        OtaServiceDefaults.cancelOperation(this);
+        CynoRoServiceCalls.cancelOperation(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void bindRemoteService(Context context) {
-        OtaServiceDefaults.bindRemoteService(this, context);
+        CynoRoServiceCalls.bindRemoteService(this, context);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void openNativePage(Context context, boolean flag, String first, String second, Bundle bundle) {
-        OtaServiceDefaults.startPairing(this, context, flag, first, second, bundle);
+        CynoRoServiceCalls.startPairing(this, context, flag, first, second, bundle);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void clearAllData() {
-        OtaServiceDefaults.stopVoiceRecognition(this);
+        CynoRoServiceCalls.stopVoiceRecognition(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setTabIndex(int index) {
-        OtaServiceDefaults.setTabIndex(this, index);
+        CynoRoServiceCalls.setTabIndex(this, index);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setDisplayMode(int mode) {
-        OtaServiceDefaults.setDisplayMode(this, mode);
+        CynoRoServiceCalls.setDisplayMode(this, mode);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public HashMap getExtraParams() {
-        return OtaServiceDefaults.getExtraParams(OtaServiceImpl.this);
+        return CynoRoServiceCalls.getExtraParams(OtaServiceImpl.this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void openExternalUrl(Context context, String first, String second) {
-        OtaServiceDefaults.registerDevice(this, context, first, second);
+        CynoRoServiceCalls.registerDevice(this, context, first, second);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public String getUserId() {
-        return OtaServiceDefaults.getUserToken(OtaServiceImpl.this);
+        return CynoRoServiceCalls.getUserToken(OtaServiceImpl.this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public String getNickname() {
-        return OtaServiceDefaults.getNickname(this);
+        return CynoRoServiceCalls.getNickname(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void saveSetting(String key, String value) {
-        OtaServiceDefaults.sendCommand(OtaServiceImpl.this, key, value);
+        CynoRoServiceCalls.sendCommand(OtaServiceImpl.this, key, value);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void openRouteWithArgs(Context context, String first, String second, String third, String fourth, Bundle bundle) {
-        OtaServiceDefaults.startLogin(this, context, first, second, third, fourth, bundle);
+        CynoRoServiceCalls.startLogin(this, context, first, second, third, fourth, bundle);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public String getDeviceId() {
-        return OtaServiceDefaults.getDeviceId(this);
+        return CynoRoServiceCalls.getDeviceId(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void openMiniProgram(Context context, String first, String second, Bundle bundle, boolean flag, ResultReceiver resultReceiver) {
-        OtaServiceDefaults.startOpenApi(this, context, first, second, bundle, flag, resultReceiver);
+        CynoRoServiceCalls.startOpenApi(this, context, first, second, bundle, flag, resultReceiver);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setBadgeCount(String key, int count) {
-        OtaServiceDefaults.setBadgeCount(OtaServiceImpl.this, key, count);
+        CynoRoServiceCalls.setDeviceMode(OtaServiceImpl.this, key, count);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void shareText(@Nullable2 String text) {
-        OtaServiceDefaults.setUserName(OtaServiceImpl.this, text);
+        CynoRoServiceCalls.setUserName(OtaServiceImpl.this, text);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public boolean hasPermission(String permission) {
-        return OtaServiceDefaults.isSupported(OtaServiceImpl.this, permission);
+        return CynoRoServiceCalls.isSupported(OtaServiceImpl.this, permission);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void exitApp() {
-        OtaServiceDefaults.startOtaUpgrade(OtaServiceImpl.this);
+        CynoRoServiceCalls.startOtaUpgrade(OtaServiceImpl.this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void checkUpdate() {
-        OtaServiceDefaults.stopPlayback(this);
+        CynoRoServiceCalls.stopPlayback(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void logout() {
-        OtaServiceDefaults.logout(OtaServiceImpl.this);
+        CynoRoServiceCalls.stopDeviceScan(OtaServiceImpl.this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public String getCountryCode() {
-        return OtaServiceDefaults.getCountryCode(OtaServiceImpl.this);
+        return CynoRoServiceCalls.getRegion(OtaServiceImpl.this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void openOtaPage(Context context) {
-        OtaServiceDefaults.openOtaPage(OtaServiceImpl.this, context);
+        CynoRoServiceCalls.openOtaPage(OtaServiceImpl.this, context);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void showToast(Context context, String text) {
-        OtaServiceDefaults.openUrl(this, context, text);
+        CynoRoServiceCalls.openUrl(this, context, text);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void onAppResume() {
-        OtaServiceDefaults.connectService(this);
+        CynoRoServiceCalls.connectService(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void saveVoiceAuthorization(VoiceAuthorizationDataBean voiceAuthorizationDataBean) {
-        OtaServiceDefaults.saveVoiceAuthorization(OtaServiceImpl.this, voiceAuthorizationDataBean);
+        CynoRoServiceCalls.saveVoiceAuthorization(OtaServiceImpl.this, voiceAuthorizationDataBean);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setPageTitle(String title) {
-        OtaServiceDefaults.removeAccount(this, title);
+        CynoRoServiceCalls.removeAccount(this, title);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void removeAccount(String account) {
-        OtaServiceDefaults.setPassword(this, account);
+        CynoRoServiceCalls.setPassword(this, account);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
@@ -456,52 +455,52 @@ public final class OtaServiceImpl implements IOtaService {
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void fetchRemoteConfig(String key, ResultReceiver resultReceiver) {
-        OtaServiceDefaults.requestCountryList(OtaServiceImpl.this, key, resultReceiver);
+        CynoRoServiceCalls.requestCountryList(OtaServiceImpl.this, key, resultReceiver);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void pausePlayback() {
-        OtaServiceDefaults.pausePlayback(this);
+        CynoRoServiceCalls.pausePlayback(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setDeviceList(List list) {
-        OtaServiceDefaults.setDeviceList(this, list);
+        CynoRoServiceCalls.setDeviceList(this, list);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     @Nullable2
-    public Object queryDeviceModel(int first, int second, @NonNull2 d94<? super Pair<Integer, DeviceModelAndVendorBean>> $completion) {
+    public Object queryDeviceModel(int first, int second, @NonNull2 Continuation<? super Pair<Integer, DeviceModelAndVendorBean>> $completion) {
         return HomeDeviceRepository.INSTANCE.getDeviceModelAndVendor(first, second, $completion);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public String getRegion() {
-        return OtaServiceDefaults.getRegion(this);
+        return CynoRoServiceCalls.getRegion(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void startDeviceScan() {
-        OtaServiceDefaults.startDeviceScan(OtaServiceImpl.this);
+        CynoRoServiceCalls.startDeviceScan(OtaServiceImpl.this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void sendBroadcastAction(String first, String second) {
-        OtaServiceDefaults.bindDevice(OtaServiceImpl.this, first, second);
+        CynoRoServiceCalls.bindDevice(OtaServiceImpl.this, first, second);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     @Nullable2
-    public Object startBatchUpgrade(@NonNull2 HomeDevice mainDevice, @NonNull2 List<HomeDevice> subDevices, @NonNull2 d94<? super Boolean> $completion) {
+    public Object startBatchUpgrade(@NonNull2 HomeDevice mainDevice, @NonNull2 List<HomeDevice> subDevices, @NonNull2 Continuation<? super Boolean> $completion) {
         if (subDevices == null || subDevices.isEmpty()) {
             return PrimitiveBoxingKt.boxBoolean(true);
         }
         HashMap<String, Object> params = buildMatterParams(subDevices, mainDevice);
-        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt__IntrinsicsJvmKt.czlkfnew($completion));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted($completion));
         CynoroNetClient.createApi(DeviceApi.class).createOrEditMatterGroup(params).compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new BooleanResultObserver(safeContinuation));
-        Object result = safeContinuation.czlkfdo();
-        if (result == CoroutineIntrinsics.coroutineSuspended()) {
-            nn4.czlkffor($completion);
+        Object result = safeContinuation.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended($completion);
         }
         return result;
     }

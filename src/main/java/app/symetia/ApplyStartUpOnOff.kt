@@ -5,12 +5,12 @@ import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.log.ULog
 import org.json.JSONArray
 
-internal fun SymeTiaActivity.applyStartUpOnOff(endPointIds: JSONArray, device: HomeDevice?, startUpMap: Map<Int, Int>)  {
+internal fun SymeTiaActivity.applyStartUpOnOff(endPointIds: JSONArray, device: HomeDevice?, startUpMap: Map<Int, Int?>)  {
     for (number in MacAddressUtils.jsonArrayToList(endPointIds)) {
         val endPointId = number.toInt()
         if (device == null || device.deviceId == null) continue
         val value = startUpMap[endPointId]
         ULog.d(TAG, "StartUpOnOff attribute value: $value")
-        setStartUpOnOff(getHomeDevice(), value, endPointId, false)
+        updateStartUpOnOff(getHomeDevice(), value, endPointId, false)
     }
 }

@@ -22,7 +22,7 @@ class CollectResultObserver(
     }
 
     override fun onError(e: Throwable) {
-        Logger2.log(SymeTiaActivity.getLogTag(activity), AppPaths4.decode("", ""))
+        Logger2.INSTANCE.log(SymeTiaActivity.getLogTag(activity), AppPaths4.decode("", ""))
     }
 
     override fun onComplete() {

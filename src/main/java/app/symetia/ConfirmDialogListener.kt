@@ -8,7 +8,7 @@ import app.core.ListenerRegistry
  */
 class ConfirmDialogListener(
     private val activity:SymeTiaActivity
-) : CommonDialogs.Builder.DialogCallback {
+) : CommonDialogs.Companion.DialogCallback {
 
     override fun onPositive() {
         ListenerRegistry.unsubscribe(this)

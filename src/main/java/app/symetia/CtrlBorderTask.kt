@@ -3,7 +3,7 @@ package app.symetia
 import androidx.lifecycle.lifecycleScope
 import app.core.DeviceCommandBuilder
 import app.core.CommandMessageBuilder
-import app.core.DeviceRepository
+import core.DeviceRepository
 import app.core.TextResolver
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.business.websocket.DeviceStatusManger
@@ -25,7 +25,7 @@ internal fun ctrlBorderTask(
         val groupMemberList = GsonUtils.getArray(
             subDevice?.mtGroupMemberDeviceIds, String::class.java
         )
-        DeviceRepository.getDeviceList()
+        DeviceRepository.getDevices()
             ?.filter { device -> groupMemberList.any { device.deviceId != null && device.deviceId == it } }
             ?.forEach { device ->
                 if (HomeDevice.isDeviceOnLine(device.onLineState)) {
@@ -40,13 +40,13 @@ internal fun ctrlBorderTask(
             val h = subDevice
             val timeStamp = System.currentTimeMillis().toString()
             if (h5.isHomeDeviceSupported(h)) {
-                val writeMessage = DeviceCommandBuilder.buildWriteMessage(
+                val writeMessage = DeviceCommandBuilder.INSTANCE.buildWriteMessage(
                     timeStamp, TextResolver.resolve("", ""),
                     h.productId!!, h.deviceId!!, properties.toString()
                 )
                 DeviceStatusManger.getInstance().sendData(writeMessage)
             } else {
-                val bytes = CommandMessageBuilder.buildCommandWithId(
+                val bytes = CommandMessageBuilder.instance.buildCommandWithId(
                     timeStamp, properties, TextResolver.resolve("", "")
                 )
                 h5.getMatterUdpClient()?.sendData(bytes)

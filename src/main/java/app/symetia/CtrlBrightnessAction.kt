@@ -2,7 +2,7 @@ package app.symetia
 
 import androidx.lifecycle.lifecycleScope
 import app.core.DeviceCommandBuilder
-import app.core.DeviceRepository
+import core.DeviceRepository
 import app.core.wuc
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.business.websocket.DeviceStatusManger
@@ -75,7 +75,7 @@ internal suspend fun SymeTiaActivity.ctrlBrightness(hasEndpoint: Boolean, endpoi
                     endpointId ?: 1
                 )
             } else {
-                val data = DeviceCommandBuilder.buildWriteMessage(
+                val data = DeviceCommandBuilder.INSTANCE.buildReportMessage(
                     System.currentTimeMillis().toString(),
                     homeDevice.productId!!,
                     homeDevice.deviceId!!, properties.toString()

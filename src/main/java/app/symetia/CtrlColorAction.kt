@@ -2,12 +2,12 @@ package app.symetia
 
 import androidx.lifecycle.lifecycleScope
 import app.core.DeviceCommandBuilder
-import app.core.DeviceRepository
+import core.DeviceRepository
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.business.websocket.DeviceStatusManger
 import cn.com.cynoro.chip.chiptool.bean.LightDeviceCacheBean
 import cn.com.cynoro.chip.chiptool.manager.MatterCommonHelper
-import cn.com.cynoro.chip.chiptool.moveToHueAndSaturation
+import cn.com.cynoro.chip.chiptool.moveToHueAndSaturation2
 import cn.com.cynoro.log.ULog
 import cn.com.cynoro.network.utils.GsonUtils
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ internal suspend fun SymeTiaActivity.ctrlColor(device: HomeDevice, properties: J
     } else {
         if (!isHomeDeviceSupported(device)) {
             device.mtDeviceId?.let { mtDeviceId ->
-                moveToHueAndSaturation(
+                moveToHueAndSaturation2(
                     mtDeviceId.toLong(),
                     getDeviceTypeCode(),
                     hue,
@@ -77,7 +77,7 @@ internal suspend fun SymeTiaActivity.ctrlColor(device: HomeDevice, properties: J
                 }
             }
         } else {
-            val data = DeviceCommandBuilder.buildWriteMessage(
+            val data = DeviceCommandBuilder.INSTANCE.buildReportMessage(
                 System.currentTimeMillis().toString(),
                 device.productId!!,
                 device.deviceId!!, properties.toString()

@@ -2,7 +2,7 @@ package app.symetia
 
 import androidx.lifecycle.lifecycleScope
 import app.core.DeviceCommandBuilder
-import app.core.DeviceRepository
+import core.DeviceRepository
 import app.core.TextResolver
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.business.websocket.DeviceStatusManger
@@ -26,7 +26,7 @@ internal suspend fun SymeTiaActivity.ctrlGoToTiltPercentage(properties: JSONObje
         val subDevice = homeDevice ?: return
         val mtDeviceId = subDevice.mtDeviceId?:return
         if(isHomeDeviceSupported(subDevice)) {
-            val sendData = DeviceCommandBuilder.buildCommandMessage(System.currentTimeMillis()
+            val sendData = DeviceCommandBuilder.INSTANCE.buildReportMessage(System.currentTimeMillis()
                 .toString(), subDevice.productId!!, subDevice.deviceId!!, properties.toString())
             DeviceStatusManger.getInstance().sendData(sendData)
         }else{

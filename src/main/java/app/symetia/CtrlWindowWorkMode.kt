@@ -2,7 +2,7 @@ package app.symetia
 
 import androidx.lifecycle.lifecycleScope
 import app.core.DeviceCommandBuilder
-import app.core.DeviceRepository
+import core.DeviceRepository
 import app.core.TextResolver
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.business.websocket.DeviceStatusManger
@@ -27,7 +27,7 @@ internal suspend fun SymeTiaActivity.ctrlWindowWorkMode(properties: JSONObject, 
         val mtDeviceId = subDevice.mtDeviceId?:return
         val messageId = System.currentTimeMillis().toString()
         if(isHomeDeviceSupported(subDevice)){
-            val sendData = DeviceCommandBuilder.buildCommandMessage(messageId, subDevice.productId!!, subDevice.deviceId!!, properties.toString())
+            val sendData = DeviceCommandBuilder.INSTANCE.buildReportMessage(messageId, subDevice.productId!!, subDevice.deviceId!!, properties.toString())
             DeviceStatusManger.getInstance().sendData(sendData)
         }else{
             val result = writeModeAttribute2(mtDeviceId.toLong(), 1, value)

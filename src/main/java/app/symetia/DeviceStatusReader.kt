@@ -6,7 +6,7 @@ import app.core.ArouterHelper
 import app.core.BitUtils
 import app.core.DeviceCallback
 import app.core.DeviceCommandBuilder
-import app.core.DeviceRepository
+import core.DeviceRepository
 import app.core.GsonBuilderWrapper
 import app.core.GsonProvider
 import app.core.Logger2
@@ -103,14 +103,14 @@ class DeviceStatusReader(
                 when {
                     //如果是远程matter设备,就发送读取所有属性的指令,然后返回设备的powerState
                     HomeDevice.isRemoteMatterDevice(activity.currentHome?.deviceType) &&
-                            MatterCommonHelper.isOpenMatterMqttMode() -> {
+                            MatterCommonHelper.INSTANCE.isOpenMatterMqttMode() -> {
                         val messageId = System.currentTimeMillis().toString()
                         activity.currentHome?.let {
                             val productId = it.productId
                             val deviceId = activity.currentHome?.deviceId
                             if (productId != null && deviceId != null) {
                                 val inputData =
-                                    DeviceCommandBuilder.buildReadMessage(
+                                    DeviceCommandBuilder.INSTANCE.buildReadMessage(
                                         messageId,
                                         productId,
                                         deviceId
@@ -137,7 +137,7 @@ class DeviceStatusReader(
                                 String::class.java
                             )
                             // 只保留在线并且属于当前组的成员
-                            val members = DeviceRepository.getAllDevices()?.filter { filterDevice ->
+                            val members = DeviceRepository.getDevices()?.filter { filterDevice ->
                                 val deviceCache =
                                     MatterCommonHelper.mtDeviceOnlineOffLineMap[filterDevice.mtDeviceId?.toLong()]
                                 //基础在线校验
@@ -181,7 +181,7 @@ class DeviceStatusReader(
                                     String::class.java
                                 )
                                 // 只保留在线并且属于当前组的成员
-                                val members = DeviceRepository.getAllDevices()?.filter { filterDevice ->
+                                val members = DeviceRepository.getDevices()?.filter { filterDevice ->
                                     val deviceCache =
                                         MatterCommonHelper.mtDeviceOnlineOffLineMap[filterDevice.mtDeviceId?.toLong()]
                                     //基础在线校验
@@ -241,7 +241,7 @@ class DeviceStatusReader(
                 BitUtils.extractBits((activity.currentHome?.featureMap ?: 0).toByte(), 5, 0).toInt()
             } else if (isMtMultiEndpoint(activity.currentHome?.mtDeviceType)) {
                 // 处理多端点设备
-                Logger2.d(
+                Logger2.INSTANCE.d(
                     activity.TAG,
                     "currentHome featureMap: ${activity.currentHome?.featureMap.toString()}"
                 )
@@ -278,7 +278,7 @@ class DeviceStatusReader(
                 }
             }
             activity.lifecycleScope.launch {
-                readDeviceAttributeLightLauch(activity, ids)
+                activity.applyEndpoints(ids)
             }
         } else {
             activity.currentHome?.mtDeviceId?.let {
@@ -316,7 +316,7 @@ class DeviceStatusReader(
                 }
                 // 同步延时信息
                 activity.lifecycleScope.launch {
-                    activity.syncDelayInformation(deviceId, delayedEndpoints)
+                    activity.bindCachedData(deviceId, delayedEndpoints)
                 }
             }
         }
@@ -331,11 +331,10 @@ class DeviceStatusReader(
                 if (startUpProperty.isNotEmpty()) {
                     activity.lifecycleScope.launch {
                         withContext(Dispatchers.Main) {
-                            queryMtDeviceStartOnState(
+                            activity.applyStartUpOnOff(
                                 ids,
                                 homeDevice,
-                                startUpProperty,
-                                activity
+                                startUpProperty
                             )
                         }
                     }
@@ -362,11 +361,10 @@ class DeviceStatusReader(
                 if (startUpDataMap.isNotEmpty()) {
                     activity.lifecycleScope.launch {
                         withContext(Dispatchers.Main) {
-                            queryMtDeviceStartUpData(
+                            activity.applyBrightness(
                                 ids,
                                 homeDevice,
-                                startUpDataMap,
-                                activity
+                                startUpDataMap
                             )
                         }
                     }

@@ -5,7 +5,7 @@ import app.core.AppPaths4
 import app.core.ArouterHelper
 
 suspend fun SymeTiaActivity.gotoDetailTask(bundle: Bundle) {
-    ArouterHelper.getInstance().navigate(
+    ArouterHelper.getInstance().navigateWithBundle(
         this,
         AppPaths4.decode("", ""),
         bundle

@@ -95,7 +95,7 @@ internal class H5MatterUdpCallback(
             if (jo.has(TextResolver.resolve("", ""))) {
                 val j1 = jo.getJSONObject(TextResolver.resolve("", ""))
                 val ott = j1.getString(TextResolver.resolve("", ""))
-                val j = CommandMessageBuilder.buildAckCommand(ott, TextResolver.resolve("", ""))
+                val j = CommandMessageBuilder.instance.buildAckCommand(ott, TextResolver.resolve("", ""))
                 h5.getMatterUdpClient()?.sendData(j)
             }
         }

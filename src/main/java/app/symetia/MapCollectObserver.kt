@@ -26,7 +26,7 @@ class MapCollectObserver(
     }
 
     override fun onComplete() {
-        Logger2.log(SymeTiaActivity.getLogTag(activity), AppPaths4.decode("", ""))
+        Logger2.INSTANCE.log(SymeTiaActivity.getLogTag(activity), AppPaths4.decode("", ""))
         activity.convertMapToJson(map,listener)
     }
 }

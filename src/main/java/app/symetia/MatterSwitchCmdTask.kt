@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun SymeTiaActivity.matterSwitchCmdTask(mtDeviceId: String, powerState:Boolean, endPoint:Int) {
     withContext(n55.czlkfnew()) {
 
-        val homeServiceImpl: IHomeService? = ArouterHelper.getInstance().getService(
+        val homeServiceImpl: IHomeService? = ArouterHelper.getInstance().navigateToObject(
             this@matterSwitchCmdTask,
             AppPaths4.decode("", "")
         ) as? IHomeService

@@ -3,13 +3,13 @@ package app.symetia
 import androidx.lifecycle.lifecycleScope
 import app.core.CoroutineLauncher
 import app.core.DeviceCommandBuilder
-import app.core.DeviceRepository
+import core.DeviceRepository
 import app.core.TextResolver
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.business.websocket.DeviceStatusManger
 import cn.com.cynoro.chip.chiptool.bean.LightDeviceCacheBean
 import cn.com.cynoro.chip.chiptool.manager.MatterCommonHelper
-import cn.com.cynoro.chip.chiptool.moveToLevelWithCallback
+import cn.com.cynoro.chip.chiptool.moveBrightness
 import cn.com.cynoro.log.ULog
 import cn.com.cynoro.network.utils.GsonUtils
 import org.json.JSONObject
@@ -53,18 +53,18 @@ class MtOnOffCoroutine (private val switchValue:Int,private val homeDevice:HomeD
                     properties.getInt(TextResolver.resolve("", ""))
                 // 检查是否为远程Matter设备
                 if (HomeDevice.isRemoteMatterDevice(activity.homeDevice?.deviceType) &&
-                    MatterCommonHelper.isOpenMatterMqttMode()
+                    MatterCommonHelper.INSTANCE.isOpenMatterMqttMode()
                 ) {
                     // MQTT模式：通过WebSocket/MQTT发送控制指令
                     val messageId = System.currentTimeMillis().toString()
                     val productId = activity.homeDevice?.productId
                     val deviceId = activity.homeDevice?.deviceId
                     val properties = properties.toString()
-                    val content = DeviceCommandBuilder.buildCommand(messageId, productId!!, deviceId!!, properties)
+                    val content = DeviceCommandBuilder.INSTANCE.buildReportMessage(messageId, productId!!, deviceId!!, properties)
                     DeviceStatusManger.getInstance().sendData(content)
                 } else {
                     // 本地模式：通过本地Matter协议控制
-                    moveToLevelWithCallback(
+                    moveBrightness(
                         matterDeviceId.toLong(), activity.getDeviceTypeCode(), switchLightness, null, 0, 0,
                         { success ->
                             updateLightBrightness(
@@ -96,9 +96,9 @@ class MtOnOffCoroutine (private val switchValue:Int,private val homeDevice:HomeD
         ) {
             if (success) {
                 // 更新本地缓存
-                val lightDeviceCacheBean = MatterCommonHelper.getMtLightDeviceEndpointIdSwitchMap()[mtDeviceId.toLong()] ?: LightDeviceCacheBean()
+                val lightDeviceCacheBean = MatterCommonHelper.INSTANCE.getMtLightDeviceEndpointIdSwitchMap()[mtDeviceId.toLong()] ?: LightDeviceCacheBean()
                 lightDeviceCacheBean.brightness = brightness
-                MatterCommonHelper.getMtLightDeviceEndpointIdSwitchMap()[mtDeviceId.toLong()] = lightDeviceCacheBean
+                MatterCommonHelper.INSTANCE.getMtLightDeviceEndpointIdSwitchMap()[mtDeviceId.toLong()] = lightDeviceCacheBean
 
                 ULog.d(activity.logTag, "$brightness")
             } else {

@@ -53,7 +53,7 @@ suspend fun SymeTiaActivity.onReceiveEvent(jsonObject: JSONObject?, topic: Strin
         return
     } else if (SymeTiaActivity.getHomeDevice(this)?.parentDeviceId?.isNotEmpty() == true
             && payLoad?.deviceId == SymeTiaActivity.getParentDevice(this)?.deviceId) {
-        SymeTiaActivity.getHomeDevice(this)?.deviceSocketResponse = true
+        SymeTiaActivity.getHomeDevice(this)?.isDeviceSocketResponse = true
     }
 
     CoroutineLauncher.withDispatcher(DispatcherProvider.main()) { refreshRedPoint(socketMessageData) }

@@ -25,7 +25,7 @@ internal suspend fun SymeTiaActivity.onRefreshMatterStartUpOnOffStatus(
         )
     ) {
         lifecycleScope.launch {
-            updateStartUpOnOffStatus(endPointId, startUpOnOffSwitchEndpoint, dictionary, hashKey)
+            startUpOnOffStatusUpdate(endPointId, startUpOnOffSwitchEndpoint, dictionary, hashKey)
         }
     }
     dictionary.put(hashKey, startUpOnOffSwitchEndpoint ?: JSONObject.NULL)
@@ -34,6 +34,6 @@ internal suspend fun SymeTiaActivity.onRefreshMatterStartUpOnOffStatus(
     }
     dictionary.put(TextResolver.resolve("", ""), endpointIdJsonArray)
     withContext(Dispatchers.Main) {
-        sendStartUpOnOffStatus(dictionary)
+        startUpOnOffRefresh(dictionary)
     }
 }

@@ -13,7 +13,7 @@ internal fun SymeTiaActivity.queryMatterUdpConnectStatus() {
     if (currentUrl.isNullOrEmpty() &&
         !(
             HomeDevice.isRemoteMatterDevice(homeDevice?.deviceType) &&
-                MatterCommonHelper.isOpenMatterMqttMode()
+                MatterCommonHelper.INSTANCE.isOpenMatterMqttMode()
             )
     ) {
         // 尚无设备数据且不是 mqtt 远程模式时，通过 udp 定时发送查询
@@ -22,7 +22,7 @@ internal fun SymeTiaActivity.queryMatterUdpConnectStatus() {
             val clientId = System.currentTimeMillis().toString()
             val deviceId = homeDevice?.discriminator?.toLong() ?: 0L
             val sendData = CommandMessageBuilder
-                .buildDeviceStatusCommand(deviceId, clientId)
+                .instance.buildDeviceStatusCommand(deviceId, clientId)
             countdownTimer = MatterUdpConnectTimer(30 * 1000L, this, sendData)
             countdownTimer!!.start()
         }

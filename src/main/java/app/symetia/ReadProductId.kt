@@ -1,11 +1,11 @@
 package app.symetia
 
 import app.core.Logger2
-import cn.com.cynoro.chip.chiptool.readProductIDAttribute2
+import cn.com.cynoro.chip.chiptool.readProductIDAttribute
 
 internal suspend fun SymeTiaActivity.readProductId() {
     val devicesId: Long = getHomeDevice()!!.mtDeviceId!!.toLong()
-    val productId = readProductIDAttribute2(devicesId)
-    Logger2.log(TAG, "readProductIDAttribute->onSuccess productId: $productId")
+    val productId = readProductIDAttribute(devicesId)
+    Logger2.INSTANCE.log(TAG, "readProductIDAttribute->onSuccess productId: $productId")
     getHomeDevice()?.mtProductId = productId.toString()
 }

@@ -20,7 +20,7 @@ internal suspend fun SymeTiaActivity.refreshMatterMultiplexPlug(endPointId:Int){
     val switchJson = JSONObject()
     val switchKey = "switch_${endPointId}"
     val mtDeviceId = getHomeDevice()?.mtDeviceId?.toLong()?: return
-    var displayPowerState = MatterCommonHelper.getMtSocketDeviceEndpointIdSwitchMap()[mtDeviceId]?.get(endPointId)
+    var displayPowerState = MatterCommonHelper.INSTANCE.getMtSocketDeviceEndpointIdSwitchMap()[mtDeviceId]?.get(endPointId)
 
     if (HomeDevice.isDeviceOnLine(getHomeDevice()?.onLineState)) {
         //支持刷新的才刷新
@@ -32,7 +32,7 @@ internal suspend fun SymeTiaActivity.refreshMatterMultiplexPlug(endPointId:Int){
                     val newOnOffStatus = if (this) 1 else 0
                     //状态不同的时候才更新
                     if(displayPowerState == null || newOnOffStatus != displayPowerState){
-                        MatterCommonHelper.getMtSocketDeviceEndpointIdSwitchMap()[mtDeviceId] = (MatterCommonHelper.getMtSocketDeviceEndpointIdSwitchMap()[mtDeviceId] ?: HashMap()).toMutableMap().apply {
+                        MatterCommonHelper.INSTANCE.getMtSocketDeviceEndpointIdSwitchMap()[mtDeviceId] = (MatterCommonHelper.INSTANCE.getMtSocketDeviceEndpointIdSwitchMap()[mtDeviceId] ?: HashMap()).toMutableMap().apply {
                             this[endPointId] = newOnOffStatus
                         }
                         displayPowerState = newOnOffStatus
@@ -62,7 +62,7 @@ internal suspend fun SymeTiaActivity.refreshMatterMultiplexPlug(endPointId:Int){
 
     //更新公共ui
     withContext(Dispatchers.Main) {
-        updateMultiplexPlugUi(switchJson)
+        onRefreshMatterMultiplexPlug(switchJson)
     }
     //endregion
 }

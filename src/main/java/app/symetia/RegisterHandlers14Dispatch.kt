@@ -6,9 +6,9 @@ import app.core.TextResolver
 
 internal fun SymeTiaActivity.dispatchHomeDeviceBundle(args: Bundle) {
     val routePath = TextResolver.resolve("", "")
-    ArouterHelper.getInstance().navigate(
-        context = this,
-        path = routePath,
+    ArouterHelper.getInstance().navigateWithBundle(
+        this,
+        routePath,
         args,
     )
 }

@@ -1,7 +1,7 @@
 package app.symetia
 
 import app.core.DeviceCallback
-import app.core.DeviceRepository
+import core.DeviceRepository
 import cn.com.cynoro.network.utils.GsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.symetia
 
 import android.os.Bundle
 import app.core.ArouterHelper
-import app.core.DeviceRepository
+import core.DeviceRepository
 import app.core.TextResolver
 import cn.com.cynoro.arouter.service.IHostService
 import cn.com.cynoro.arouter.service.ICynoRoService

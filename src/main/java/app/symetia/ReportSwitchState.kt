@@ -7,6 +7,6 @@ import org.json.JSONObject
  * H5 开关上报
  */
 fun SymeTiaActivity.reportSwitchState(mtJson: JSONObject?) {
-    Logger2.d(logTag, "开关 onReport: $mtJson")
+    Logger2.INSTANCE.d(logTag, "开关 onReport: $mtJson")
     refreshRedPoint(mtJson.toString())
 }

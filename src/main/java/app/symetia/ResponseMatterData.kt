@@ -18,7 +18,7 @@ suspend fun SymeTiaActivity.responseMatterData(data: MatterResponseBean) {
         return
     }
     // 打印属性变更日志：包括设备ID、端点ID、属性ID、集群ID和属性值的JSON字符串
-    Logger2.d(
+    Logger2.INSTANCE.d(
         logTag, "mtDeviceId:" + homeDevice?.mtDeviceId
                 + ",onReport Received endpointId:" + endpointId
                 + ",attributeId:" + attributeId
@@ -48,7 +48,7 @@ suspend fun SymeTiaActivity.responseMatterData(data: MatterResponseBean) {
             jsonObject.put(TextResolver.resolve("", ""), this@responseMatterData.saturation)
             jsonObject.put(TextResolver.resolve("", ""), hue)
             withContext(Dispatchers.Main) {
-                reportCurrentHue(jsonObject)
+                matterDataRefresh1(jsonObject)
             }
         }else if (attributeId == 1L) { // 饱和度
             this@responseMatterData.saturation = attributeStateValue as Int
@@ -63,7 +63,7 @@ suspend fun SymeTiaActivity.responseMatterData(data: MatterResponseBean) {
             jsonObject.put(TextResolver.resolve("", ""), hue)
 
             withContext(Dispatchers.Main) {
-                reportCurrentSaturation(jsonObject)
+                matterDataRefresh2(jsonObject)
             }
         }else if (attributeId == 7L) { // 色温
             val colorTemperature = attributeStateValue as Int
@@ -71,7 +71,7 @@ suspend fun SymeTiaActivity.responseMatterData(data: MatterResponseBean) {
             val jsonObject = JSONObject()
             jsonObject.put(TextResolver.resolve("", ""), colorTemperature)
             withContext(Dispatchers.Main) {
-                reportColorTemperature(jsonObject)
+                matterDataRefresh3(jsonObject)
             }
         }
     } else if (clusterId == 8L) {
@@ -118,7 +118,7 @@ suspend fun SymeTiaActivity.responseMatterData(data: MatterResponseBean) {
             }
         if (jsonObject != null) {
             withContext(Dispatchers.Main) {
-                reportWindowCovering(
+                matterReadPropertyTask(
                     jsonObject
                 )
             }

@@ -21,8 +21,8 @@ class ResultCallbackObserver(
 
     override fun onNext(it: ResponseBody) {
         val tag = AppPaths4.decode("", "")
-        Logger2.log(tag, "onNext() returned: " + ResponseBodyParser.getString(it))
-        var result = ResponseBodyParser.getString(it)
+        Logger2.INSTANCE.log(tag, "onNext() returned: " + ResponseBodyParser.getString(it))
+        var result: String? = ResponseBodyParser.getString(it)
         if (flag){
             // 将结果中的片段替换为其URL编码形式
             result = result?.replace(AppPaths4.decode("", ""),URLEncoder.encode(AppPaths4.decode("", ""),AppPaths4.decode("", "")))

@@ -11,11 +11,11 @@ import org.json.JSONObject
 
 internal fun SymeTiaActivity.sendPropertiesMessage(properties: JSONObject) {
     val deviceType: Int? = getHomeDevice()?.deviceType
-    if (HomeDevice.isRemoteMatterDevice(deviceType) && MatterCommonHelper.isOpenMatterMqttMode()) {
-        DeviceStatusManger.getInstance().sendData(DeviceCommandBuilder.buildWriteMessage(System.currentTimeMillis().toString(), TextResolver.decode("", ""), getHomeDevice()?.productId!!, getHomeDevice()?.deviceId!!, properties.toString()))
+    if (HomeDevice.isRemoteMatterDevice(deviceType) && MatterCommonHelper.INSTANCE.isOpenMatterMqttMode()) {
+        DeviceStatusManger.getInstance().sendData(DeviceCommandBuilder.INSTANCE.buildWriteMessage(System.currentTimeMillis().toString(), TextResolver.decode("", ""), getHomeDevice()?.productId!!, getHomeDevice()?.deviceId!!, properties.toString()))
     } else {
         val time: String = System.currentTimeMillis().toString()
-        val size: ByteArray = CommandMessageBuilder.buildCommandWithId(time, properties, TextResolver.decode("", ""))
+        val size: ByteArray = CommandMessageBuilder.instance.buildCommandWithId(time, properties, TextResolver.decode("", ""))
         if (!properties.has(TextResolver.decode("", ""))) {
             getMatterUdpClient()?.sendData(size)
         } else {

@@ -16,7 +16,7 @@ internal suspend fun SymeTiaActivity.startUpOnOffStatusUpdate(endPointId: Int, c
 
     ULog.d(logTag, "onRefreshMatterMultiplexPlug readStartUpOnOffAttribute matterStartUpState: ${matterStartUpState},endPointId:$endPointId")
     if(matterStartUpState != cacheStartUpState){
-        MatterCommonHelper.getMtStartUpOnOffEndpointIdSwitchMap()[getHomeDevice()?.mtDeviceId?.toLong()!!] = (MatterCommonHelper.getMtStartUpOnOffEndpointIdSwitchMap()[getHomeDevice()?.mtDeviceId?.toLong()] ?: HashMap()).toMutableMap().also {
+        MatterCommonHelper.INSTANCE.getMtStartUpOnOffEndpointIdSwitchMap()[getHomeDevice()?.mtDeviceId?.toLong()!!] = (MatterCommonHelper.INSTANCE.getMtStartUpOnOffEndpointIdSwitchMap()[getHomeDevice()?.mtDeviceId?.toLong()] ?: HashMap()).toMutableMap().also {
             it[endPointId] = matterStartUpState
         }
 

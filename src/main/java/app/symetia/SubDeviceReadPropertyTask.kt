@@ -29,7 +29,7 @@ class SubDeviceReadPropertyTask(private val bindData: JSONArray,private val acti
         val cmd = TextResolver.resolve("", "")
         val gwProdId = SymeTiaActivity.getParentDevice(activity)?.productId!!
         val gwDevId = SymeTiaActivity.getParentDevice(activity)?.deviceId!!
-        val finalPayload = DeviceCommandBuilder.buildMessage(msgId, cmd, gwProdId, gwDevId, bindData)
+        val finalPayload = DeviceCommandBuilder.INSTANCE.buildMessage(msgId, cmd, gwProdId, gwDevId, bindData)
         DeviceStatusManger.getInstance().sendData(finalPayload)
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject
 class SwitchToH5ReportCallback(private val activity: SymeTiaActivity, private val mtJson: JSONObject)  {
 
     fun run() {
-        Logger2.d(activity.logTag, "开关 onReport: $mtJson")
+        Logger2.INSTANCE.d(activity.logTag, "开关 onReport: $mtJson")
 
         activity.refreshRedPoint(mtJson.toString())
 

@@ -25,7 +25,7 @@ import cn.com.cynoro.arouter.service.ICynoRoService;
 import cn.com.cynoro.tool.component.base.mvp.BaseMVPActivity;
 import cn.com.cynoro.tool.dialog.TestCommonCenterDialog;
 import cn.com.cynoro.tool.utils.DebounceHelper;
-import cn.com.cynoro.tool.utils.ToastUtils;
+import cn.com.cynoro.tool.utils.ToastUtils2;
 import cn.com.cynoro.ui.config.net.R;
 import cn.com.cynoro.ui.config.net.databinding.ConfignetActivityAddZigbeeDevicesSuccessBinding;
 
@@ -37,7 +37,7 @@ import core.AddZigbeeDevicesSuccessPresenter;
 import app.core.AopMethodInfo;
 import app.core.ArouterHelper;
 import app.core.ConfigDecoder;
-import core.ConfirmClickInvoker;
+import core.SaveDevicesClickInvoker;
 import core.ConstructorMarker;
 import core.DeviceBundleHelper;
 import core.DoneClickInvoker;
@@ -47,7 +47,7 @@ import app.core.FamilyInfoProvider;
 import app.core.ImageLoaderKt;
 import app.core.KeepAnnotation;
 import core.KeepName;
-import core.KeyboardUtils;
+import app.core.KeyboardUtils;
 import app.core.NonNull2;
 import core.NullChecks;
 import core.Nullable2;
@@ -116,7 +116,7 @@ public final class AddZigbeeDevicesSuccessActivity extends BaseMVPActivity<AddZi
 
         getBinding().rvDevices.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rvDevices.setAdapter(deviceAdapter);
-        deviceAdapter.u0((adapter, view, position) -> onDeviceItemClick(AddZigbeeDevicesSuccessActivity.this, adapter, view, position));
+        deviceAdapter.setOnItemChildClickListener((adapter, view, position) -> onDeviceItemClick(AddZigbeeDevicesSuccessActivity.this, adapter, view, position));
         getPresenter().loadDevices(currentRoom, roomList, list);
     }
 
@@ -147,21 +147,21 @@ public final class AddZigbeeDevicesSuccessActivity extends BaseMVPActivity<AddZi
                             @Override
                             public void onClick(Dialog dialog, View v) {
                                 NullChecks.checkNotNullParameter(dialog, ConfigDecoder.decode("", ""));
-                                KeyboardUtils.Companion.hideKeyboard(AddZigbeeDevicesSuccessActivity.this);
+                                KeyboardUtils.hideSoftInput(AddZigbeeDevicesSuccessActivity.this);
                                 dialog.dismiss();
                             }
                         });
                 if (leftButtonDialog != null) {
-                    TestCommonCenterDialog.setRightBtn$default(leftButtonDialog, R.string.save, new TestCommonCenterDialog.ClickListener() {
+                    TestCommonCenterDialog.setRightBtnResDefault(leftButtonDialog, R.string.save, new TestCommonCenterDialog.ClickListener() {
                         @Override
                         public void onClick(Dialog dialog, View v) {
                             NullChecks.checkNotNullParameter(dialog, ConfigDecoder.decode("", ""));
                             String text = SplitExtKt.trim(((EditNameDialog) dialog).getInputText()).toString();
 
                             if (!TextUtils.isEmpty(text)) {
-                                if (getBinding().llSingleDevice.getVisibility() == View.VISIBLE) {
+                                if (getBinding().flContainer.getVisibility() == View.VISIBLE) {
                                     deviceList.get(0).setProductName(text);
-                                    getBinding().includeSingleDevice.tvDeviceName.setText(deviceList.get(0).getProductName());
+                                    getBinding().oneDeviceSuccessBinding.tvEditDeviceName.setText(deviceList.get(0).getProductName());
                                 } else {
                                     deviceList.get(selectedPosition).setProductName(text);
                                     if (deviceAdapter != null) {
@@ -169,9 +169,9 @@ public final class AddZigbeeDevicesSuccessActivity extends BaseMVPActivity<AddZi
                                     }
                                 }
                             } else {
-                                ToastUtils.Companion.showShortText(AddZigbeeDevicesSuccessActivity.this, AddZigbeeDevicesSuccessActivity.this.getString(R.string.confignet_str_input_empty));
+                                ToastUtils2.Companion.showShortText(AddZigbeeDevicesSuccessActivity.this, AddZigbeeDevicesSuccessActivity.this.getString(R.string.confignet_str_input_empty));
                             }
-                            KeyboardUtils.Companion.hideKeyboard(AddZigbeeDevicesSuccessActivity.this);
+                            KeyboardUtils.hideSoftInput(AddZigbeeDevicesSuccessActivity.this);
                             dialog.dismiss();
                         }
                     }, null, 4, null);
@@ -209,11 +209,7 @@ public final class AddZigbeeDevicesSuccessActivity extends BaseMVPActivity<AddZi
 
         if (deviceItem != null && !((Collection) deviceItem).isEmpty()) {
             if (deviceItem.size() == 1) {
-                HomeDevice homeDevice = new HomeDevice(null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, false, null, null, null, null, null, null, null, null, null, null, null, null, false, null,
-                        null, null, null, null, null, null, null, null, -1, -1, 15, null);
+                HomeDevice homeDevice = new HomeDevice();
                 homeDevice.setId(deviceItem.get(0).getId());
                 homeDevice.setFamilyId(deviceItem.get(0).getFamilyId());
                 homeDevice.setRoomId(deviceItem.get(0).getRoomId());
@@ -227,7 +223,7 @@ public final class AddZigbeeDevicesSuccessActivity extends BaseMVPActivity<AddZi
                 Object hostService = ArouterHelper.Companion.getInstance().navigateToObject(this, ConfigDecoder.decode("", ""));
                 iHostService = hostService instanceof IHostService ? (IHostService) hostService : null;
                 if (iHostService != null) {
-                    iHostService.addDevice(homeDevice);
+                    iHostService.openDevicePanel(homeDevice);
                 }
                 Bundle countsEmpty = DeviceBundleHelper.Companion.buildPanelBundle(deviceItem.get(0).getDeviceId(), deviceItem.get(0).getId(), deviceItem.get(0).getProductId(), ConfigDecoder.decode("", ""));
                 countsEmpty.putSerializable(ConfigDecoder.decode("", ""), homeDevice);
@@ -247,7 +243,7 @@ public final class AddZigbeeDevicesSuccessActivity extends BaseMVPActivity<AddZi
         NullChecks.checkNotNullParameter(errCode, ConfigDecoder.decode("", ""));
         NullChecks.checkNotNullParameter(cmd, ConfigDecoder.decode("", ""));
         NullChecks.checkNotNullParameter(cmdPayload, ConfigDecoder.decode("", ""));
-        ToastUtils.Companion.showLongText(this, cmdPayload);
+        ToastUtils2.Companion.showLongText(this, cmdPayload);
     }
 
     public static final void onRoomItemClick(AddZigbeeDevicesSuccessActivity activity, BaseQuickAdapter adapter, View view, int position) {
@@ -290,14 +286,14 @@ public final class AddZigbeeDevicesSuccessActivity extends BaseMVPActivity<AddZi
 
     private void initListeners() {
         DebounceHelper.Companion debounceHelper = DebounceHelper.Companion;
-        TextView textView = this.getBinding().tvConfirm;
+        TextView textView = this.getBinding().tvDesc;
         NullChecks.checkNotNullExpressionValue(textView, ConfigDecoder.decode("", ""));
         AddZigbeeDevicesSuccessActivity addZigbeeDevicesSuccessActivity = this;
         debounceHelper.debounceClick(textView, 1L, it -> initListner$lambda$1(addZigbeeDevicesSuccessActivity, it));
-        TextView textView2 = AddZigbeeDevicesSuccessActivity.this.getBinding().includeSingleDevice.tvDone;
+        TextView textView2 = AddZigbeeDevicesSuccessActivity.this.getBinding().oneDeviceSuccessBinding.tvAddDeviceFinish;
         NullChecks.checkNotNullExpressionValue(textView2, ConfigDecoder.decode("", ""));
         debounceHelper.debounceClick(textView2, 1L, it -> initListner$lambda$2(addZigbeeDevicesSuccessActivity, it));
-        AddZigbeeDevicesSuccessActivity.this.getBinding().includeSingleDevice.llEditName.setOnClickListener(it -> initListner$lambda$3(addZigbeeDevicesSuccessActivity, it));
+        AddZigbeeDevicesSuccessActivity.this.getBinding().oneDeviceSuccessBinding.llAddDeviceEdit.setOnClickListener(it -> initListner$lambda$3(addZigbeeDevicesSuccessActivity, it));
     }
 
     @KeepName(keepName = "")
@@ -312,7 +308,7 @@ public final class AddZigbeeDevicesSuccessActivity extends BaseMVPActivity<AddZi
 
     @KeepName(keepName = "")
     public static final void initListner$lambda$3$$268c07aa0a4b1384c89ca20d2130a2bd$$AndroidAOP(AddZigbeeDevicesSuccessActivity activity, View view) {
-        activity.showEditNameDialog(activity.getBinding().includeSingleDevice.tvDeviceName.getText().toString());
+        activity.showEditNameDialog(activity.getBinding().oneDeviceSuccessBinding.tvEditDeviceName.getText().toString());
     }
 
     // Click handlers go through the OnClickAop tracker, which then calls the matching $$AndroidAOP body
@@ -330,7 +326,7 @@ public final class AddZigbeeDevicesSuccessActivity extends BaseMVPActivity<AddZi
                         methodInfo.setParameterTypes(new Class[]{AddZigbeeDevicesSuccessActivity.class, View.class});
                         methodInfo.setParameterNames(new String[]{"", ""});
                         methodInfo.setReturnType(void.class);
-                        methodInfo.setAdvice(new ConfirmClickInvoker(), false);
+                        methodInfo.setAdvice(new SaveDevicesClickInvoker(), false);
                         holder.setTarget(methodInfo);
                     }
                 }
@@ -409,7 +405,7 @@ public final class AddZigbeeDevicesSuccessActivity extends BaseMVPActivity<AddZi
     }
 
     @Nullable2
-    public final String getDeviceId() {
+    public final String getGatewayDeviceId() {
         return deviceId;
     }
 
@@ -467,33 +463,33 @@ public final class AddZigbeeDevicesSuccessActivity extends BaseMVPActivity<AddZi
         dismissLoading();
         this.deviceList = deviceList;
         if (deviceList.size() == 1) {
-            getBinding().llSingleDevice.setVisibility(View.VISIBLE);
-            getBinding().llMultiDevices.setVisibility(View.GONE);
-            ImageView imageView = getBinding().includeSingleDevice.ivDeviceIcon;
+            getBinding().flContainer.setVisibility(View.VISIBLE);
+            getBinding().llContainer.setVisibility(View.GONE);
+            ImageView imageView = getBinding().oneDeviceSuccessBinding.ivAddDeviceSuccessLogo;
             NullChecks.checkNotNullExpressionValue(imageView, ConfigDecoder.decode("", ""));
             ImageLoaderKt.loadImageWithBuilderDefaults(imageView, this.deviceList.get(0).getPhotoUrl(), null, 2, null);
-            TextView productName = getBinding().includeSingleDevice.tvDeviceName;
+            TextView productName = getBinding().oneDeviceSuccessBinding.tvEditDeviceName;
             productName.setText(this.deviceList.get(0).getProductName());
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
             flexboxLayoutManager.setFlexDirection(0);
             flexboxLayoutManager.setFlexWrap(1);
             flexboxLayoutManager.setJustifyContent(0);
 
-            getBinding().includeSingleDevice.rvRooms.setLayoutManager(flexboxLayoutManager);
+            getBinding().oneDeviceSuccessBinding.rvAddDeviceSuccess.setLayoutManager(flexboxLayoutManager);
             this.roomAdapter = new RoomSuccessAdapter();
-            getBinding().includeSingleDevice.rvRooms.setAdapter(this.roomAdapter);
+            getBinding().oneDeviceSuccessBinding.rvAddDeviceSuccess.setAdapter(this.roomAdapter);
             if (this.roomAdapter != null) {
                 BaseQuickAdapter baseQuickAdapter = this.roomAdapter;
-                baseQuickAdapter.p0((Collection<RoomInfo>) this.deviceList.get(0).getRooms());
+                baseQuickAdapter.setList((Collection<RoomInfo>) this.deviceList.get(0).getRooms());
             }
             if (this.roomAdapter != null) {
-                this.roomAdapter.y0((adapter, view, position) -> onRoomItemClick(AddZigbeeDevicesSuccessActivity.this, adapter, view, position));
+                this.roomAdapter.setOnItemClickListener((adapter, view, position) -> onRoomItemClick(AddZigbeeDevicesSuccessActivity.this, adapter, view, position));
             }
         } else {
-            getBinding().llSingleDevice.setVisibility(View.GONE);
-            getBinding().llMultiDevices.setVisibility(View.VISIBLE);
+            getBinding().flContainer.setVisibility(View.GONE);
+            getBinding().llContainer.setVisibility(View.VISIBLE);
             if (this.deviceAdapter != null) {
-                this.deviceAdapter.p0((Collection<DeviceInfo2>) this.deviceList);
+                this.deviceAdapter.setList((Collection<DeviceInfo2>) this.deviceList);
             }
         }
     }

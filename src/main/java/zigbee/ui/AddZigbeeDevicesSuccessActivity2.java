@@ -48,7 +48,7 @@ import app.core.KeepAnnotation;
 import app.core.KeepAnnotation2;
 import app.core.ConfigDecoder;
 import app.core.CollectionUtils;
-import core.KeyboardHelper;
+import app.core.KeyboardUtils;
 import app.core.NonNull2;
 import app.core.RoomAssignPresenter;
 import app.core.TargetHolder;
@@ -65,7 +65,7 @@ import java.util.List;
 
 @KeepAnnotation
 @loc("")
-public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<DeviceContract.View2, DeviceContract.Presenter, ConfignetActivityAddZigbeeDevicesSuccessBinding> implements DeviceContract.View2 {
+public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<DeviceContract.View2, DeviceContract.Presenter2, ConfignetActivityAddZigbeeDevicesSuccessBinding> implements DeviceContract.View2 {
 
     public static final @NonNull2 Companion Companion = new Companion(null);
 
@@ -154,21 +154,21 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
         FamilyInfo familyInfo = FamilyInfoProvider.Companion.getInstance().getFamilyInfo(this);
         this.roomList = familyInfo != null ? familyInfo.getRoomVoList() : null;
         this.deviceAdapter = new ZigbeeDeviceAdapter();
-        this.deviceAdapter.czlkfcase(R.id.ll_device_name);
+        this.deviceAdapter.addChildClickViewIds(R.id.ll_device_name);
         ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).rvDevices.setLayoutManager(new LinearLayoutManager(this));
         ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).rvDevices.setAdapter(this.deviceAdapter);
         BaseQuickAdapter baseQuickAdapter2 = this.deviceAdapter;
         if (baseQuickAdapter2 != null) {
-            baseQuickAdapter2.u0((adapter, view, i) -> onDeviceItemClick(this, adapter, view, i));
+            baseQuickAdapter2.setOnItemChildClickListener((adapter, view, i) -> onDeviceItemClick(this, adapter, view, i));
         }
-        ((DeviceContract.Presenter) getPresenter()).assignRooms(this.selectedRoom, this.roomList, devices);
+        ((DeviceContract.Presenter2) getPresenter()).assignRooms(this.selectedRoom, this.roomList, devices);
     }
 
     public static final void onDeviceItemClick(AddZigbeeDevicesSuccessActivity2 this$0, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (view.getId() == R.id.ll_device_name) {
             this$0.checkedIndex = i;
             BaseQuickAdapter baseQuickAdapter2 = this$0.deviceAdapter;
-            List data = baseQuickAdapter2 != null ? baseQuickAdapter2.czlkfpackage() : null;
+            List data = baseQuickAdapter2 != null ? baseQuickAdapter2.getData() : null;
             je7.czlkfthis(data);
             this$0.showEditNameDialog(((DeviceDetail) data.get(i)).getDeviceName());
         }
@@ -177,7 +177,7 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.c2(this).t1(R.color.white).G1(true).T();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -193,12 +193,12 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
     }
 
     private final void setListeners() {
-        DebounceHelper.Companion companion = DebounceHelper.companion;
+        DebounceHelper.Companion companion = DebounceHelper.Companion;
         TextView textView = ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).tvDesc;
         companion.debounceClick(textView, 1L, view -> initListner$lambda$1(this, view));
-        TextView textView2 = ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).layoutSingleDevice.tvSubmit;
+        TextView textView2 = ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).oneDeviceSuccessBinding.tvAddDeviceFinish;
         companion.debounceClick(textView2, 1L, view -> initListner$lambda$2(this, view));
-        ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).layoutSingleDevice.layoutEditName
+        ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).oneDeviceSuccessBinding.llAddDeviceEdit
                 .setOnClickListener(view -> initListner$lambda$3(this, view));
     }
 
@@ -208,7 +208,7 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
         if (this$0.checkedIndex != -1) {
             RoomInfo roomInfo = null;
             RoomSuccessAdapter roomSuccessAdapter = this$0.roomAdapter;
-            if (!(roomSuccessAdapter == null || (data2 = roomSuccessAdapter.czlkfpackage()) == null)) {
+            if (!(roomSuccessAdapter == null || (data2 = roomSuccessAdapter.getData()) == null)) {
                 roomInfo = data2.get(this$0.checkedIndex);
             }
             if (roomInfo != null) {
@@ -223,7 +223,7 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
         }
         if (i != this$0.checkedIndex) {
             RoomSuccessAdapter roomSuccessAdapter3 = this$0.roomAdapter;
-            if (!(roomSuccessAdapter3 == null || (data = roomSuccessAdapter3.czlkfpackage()) == null)) {
+            if (!(roomSuccessAdapter3 == null || (data = roomSuccessAdapter3.getData()) == null)) {
                 RoomInfo roomInfo2 = data.get(i);
                 if (roomInfo2 != null) {
                     roomInfo2.setChecked(true);
@@ -245,7 +245,7 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
     public final void submitDeviceList() {
         List<DeviceDetail> list = this.deviceList;
         if (list != null) {
-            ((DeviceContract.Presenter) getPresenter()).saveRoomAssignments(list, this.familyId);
+            ((DeviceContract.Presenter2) getPresenter()).saveRoomAssignments(list, this.familyId);
         }
     }
 
@@ -259,11 +259,11 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
             if (!(editNameDialog2 == null || (setLeftBtnRes = editNameDialog2.setLeftBtnRes(R.string.cancel, new TestCommonCenterDialog.ClickListener() {
                 @Override
                 public void onClick(Dialog dialog, View view) {
-                    KeyboardHelper.Companion.hideKeyboard(AddZigbeeDevicesSuccessActivity2.this);
+                    KeyboardUtils.hideSoftInput(AddZigbeeDevicesSuccessActivity2.this);
                     dialog.dismiss();
                 }
             })) == null)) {
-                TestCommonCenterDialog.setRightBtn$default(setLeftBtnRes, R.string.save, new TestCommonCenterDialog.ClickListener() {
+                TestCommonCenterDialog.setRightBtnResDefault(setLeftBtnRes, R.string.save, new TestCommonCenterDialog.ClickListener() {
                     @Override
                     public void onClick(Dialog dialog, View view) {
                         String obj = SplitExtKt.trim(((EditNameDialog) dialog).getInputText()).toString();
@@ -273,7 +273,7 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
                                 List<DeviceDetail> deviceList = AddZigbeeDevicesSuccessActivity2.this.getDeviceList();
                                 je7.czlkfthis(deviceList);
                                 deviceList.get(0).setDeviceName(obj);
-                                TextView tvDeviceName = AddZigbeeDevicesSuccessActivity2.bindingOf(AddZigbeeDevicesSuccessActivity2.this).layoutSingleDevice.tvDeviceName;
+                                TextView tvDeviceName = AddZigbeeDevicesSuccessActivity2.bindingOf(AddZigbeeDevicesSuccessActivity2.this).oneDeviceSuccessBinding.tvEditDeviceName;
                                 List<DeviceDetail> deviceList1 = AddZigbeeDevicesSuccessActivity2.this.getDeviceList();
                                 je7.czlkfthis(deviceList1);
                                 tvDeviceName.setText(deviceList1.get(0).getDeviceName());
@@ -292,7 +292,7 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
                             String string = addZigbeeDevicesSuccessActivity2.getString(R.string.confignet_str_input_empty);
                             companion.showShortText(addZigbeeDevicesSuccessActivity2, string);
                         }
-                        KeyboardHelper.Companion.hideKeyboard(AddZigbeeDevicesSuccessActivity2.this);
+                        KeyboardUtils.hideSoftInput(AddZigbeeDevicesSuccessActivity2.this);
                         dialog.dismiss();
                     }
                 }, null, 4, null);
@@ -316,38 +316,38 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
         dismissLoading();
         this.deviceList = devices;
         if (devices.size() == 1) {
-            ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).layoutMultipleDevices.setVisibility(8);
+            ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).llContainer.setVisibility(8);
             ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).flContainer.setVisibility(0);
-            ImageView imageView = ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).layoutSingleDevice.ivDeviceIcon;
+            ImageView imageView = ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).oneDeviceSuccessBinding.ivAddDeviceSuccessLogo;
             je7.czlkfthis(this.deviceList);
-            ImageLoaderKt.loadImageWithBuilderDefaults$default(imageView, this.deviceList.get(0).getDeviceIcon(), null, 2, null);
-            TextView tvDeviceName = ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).layoutSingleDevice.tvDeviceName;
+            ImageLoaderKt.loadImageWithBuilderDefaults(imageView, this.deviceList.get(0).getDeviceIcon(), null, 2, null);
+            TextView tvDeviceName = ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).oneDeviceSuccessBinding.tvEditDeviceName;
             je7.czlkfthis(this.deviceList);
             tvDeviceName.setText(this.deviceList.get(0).getDeviceName());
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
             flexboxLayoutManager.setFlexDirection(0);
             flexboxLayoutManager.setFlexWrap(1);
             flexboxLayoutManager.setJustifyContent(0);
-            ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).layoutSingleDevice.rvRooms.setLayoutManager(flexboxLayoutManager);
+            ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).oneDeviceSuccessBinding.rvAddDeviceSuccess.setLayoutManager(flexboxLayoutManager);
             this.roomAdapter = new RoomSuccessAdapter();
-            ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).layoutSingleDevice.rvRooms.setAdapter(this.roomAdapter);
+            ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).oneDeviceSuccessBinding.rvAddDeviceSuccess.setAdapter(this.roomAdapter);
             BaseQuickAdapter baseQuickAdapter = this.roomAdapter;
             if (baseQuickAdapter != null) {
                 je7.czlkfthis(this.deviceList);
-                baseQuickAdapter.p0((Collection) this.deviceList.get(0).getRooms());
+                baseQuickAdapter.setList((Collection) this.deviceList.get(0).getRooms());
             }
             BaseQuickAdapter roomSuccessAdapter = this.roomAdapter;
             if (roomSuccessAdapter != null) {
-                roomSuccessAdapter.y0((adapter, view, i) -> onRoomItemClick(this, adapter, view, i));
+                roomSuccessAdapter.setOnItemClickListener((adapter, view, i) -> onRoomItemClick(this, adapter, view, i));
                 return;
             }
             return;
         }
         ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).flContainer.setVisibility(8);
-        ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).layoutMultipleDevices.setVisibility(0);
+        ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).llContainer.setVisibility(0);
         BaseQuickAdapter baseQuickAdapter2 = this.deviceAdapter;
         if (baseQuickAdapter2 != null) {
-            baseQuickAdapter2.p0((Collection) this.deviceList);
+            baseQuickAdapter2.setList((Collection) this.deviceList);
         }
     }
 
@@ -417,7 +417,7 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
 
     @KeepAnnotation2(keepName = "")
     public static final void initListner$lambda$3$$73afb0b9000d3da8a7290b5beec51caf$$AndroidAOP(AddZigbeeDevicesSuccessActivity2 onClickAop, View view) {
-        onClickAop.showEditNameDialog(((ConfignetActivityAddZigbeeDevicesSuccessBinding) onClickAop.getBinding()).layoutSingleDevice.tvDeviceName.getText().toString());
+        onClickAop.showEditNameDialog(((ConfignetActivityAddZigbeeDevicesSuccessBinding) onClickAop.getBinding()).oneDeviceSuccessBinding.tvEditDeviceName.getText().toString());
     }
 
     public static final ConfignetActivityAddZigbeeDevicesSuccessBinding bindingOf(AddZigbeeDevicesSuccessActivity2 addZigbeeDevicesSuccessActivity2) {

@@ -22,13 +22,13 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import core.AopKeep;
 import app.core.AopMethodInfo;
-import core.ApiService;
+import app.core.ApiService;
 import core.AppLogger;
 import app.core.CollectionSizes;
 import app.core.ConfigDecoder;
 import app.core.DiagnosticsLogger;
 import app.core.LazyFactory;
-import core.LazyValue;
+import app.core.Lazy;
 import core.LeftClickInvoker;
 import core.NonNullValue;
 import core.NullableValue;
@@ -55,7 +55,7 @@ public final class BeaconBindActivity extends BaseActivity<ConfignetActivityBind
     public HomeDevice homeDevice;
 
     @NonNullValue
-    public final LazyValue adapterHolder$delegate =
+    public final Lazy<DeviceSelectAdapter> adapterHolder$delegate =
             LazyFactory.lazy(() -> createAdapter$lambda$0());
 
     public static final void onRoomItemChildClick(
@@ -91,7 +91,7 @@ public final class BeaconBindActivity extends BaseActivity<ConfignetActivityBind
             }
         }
         Iterable selectedItems = (Iterable) ((List) destination);
-        Collection homeDevices = new ArrayList(CollectionSizes.collectionSizeOrDefault(selectedItems, 10));
+        Collection homeDevices = new ArrayList(CollectionSizes.sizeOrDefault(selectedItems, 10));
         for (Object item : selectedItems) {
             SelectableDevice selectableDevice = (SelectableDevice) item;
             homeDevices.add(selectableDevice.getHomeDevice());
@@ -101,7 +101,7 @@ public final class BeaconBindActivity extends BaseActivity<ConfignetActivityBind
             finish();
             return;
         }
-        DiagnosticsLogger.instance.showLoading(this);
+        DiagnosticsLogger.show(this);
         Map<String, Object> params = new HashMap<>();
         params.put(ConfigDecoder.decode("", ""), GsonUtils.formatString(selectedDevices)
         );
@@ -133,7 +133,7 @@ public final class BeaconBindActivity extends BaseActivity<ConfignetActivityBind
             }
 
             public void onSuccess(BaseResponse<List<HomeDevice>> response) {
-                AppLogger.logger.log(ConfigDecoder.decode("", ""),
+                AppLogger.Logger.debug(ConfigDecoder.decode("", ""),
                         "" + GsonUtils.formatString(response != null ? response.getData() : null));
                 BeaconBindActivity.this.finish();
             }
@@ -141,12 +141,12 @@ public final class BeaconBindActivity extends BaseActivity<ConfignetActivityBind
             @Override
             public void onComplete() {
                 super.onComplete();
-                DiagnosticsLogger.instance.hideLoading();
+                DiagnosticsLogger.dismiss();
             }
 
             @Override
             public void onError(String msg) {
-                AppLogger.logger.log(ConfigDecoder.decode("", ""),
+                AppLogger.Logger.debug(ConfigDecoder.decode("", ""),
                         "" + msg);
             }
         });
@@ -165,7 +165,7 @@ public final class BeaconBindActivity extends BaseActivity<ConfignetActivityBind
                 GsonUtils.getObject(getIntent().getStringExtra(ConfigDecoder.decode("", "")), HomeDevice.class);
         String decode = ConfigDecoder.decode("", "");
         String message = "initIntentData() returned:----- " + devInfo;
-        AppLogger.logger.log(decode, message);
+        AppLogger.Logger.debug(decode, message);
         Object arrayList =
                 GsonUtils.getArrayList(devInfo, new DeviceListToken().getType());
         RuntimeChecks.checkNotNullExpressionValue(arrayList, ConfigDecoder.decode("", ""));
@@ -180,18 +180,18 @@ public final class BeaconBindActivity extends BaseActivity<ConfignetActivityBind
             }
         }
         Iterable filteredDevices = (Iterable) ((List) destination);
-        Collection selectableDevices = new ArrayList(CollectionSizes.collectionSizeOrDefault(filteredDevices, 10));
+        Collection selectableDevices = new ArrayList(CollectionSizes.sizeOrDefault(filteredDevices, 10));
         for (Object item : filteredDevices) {
             HomeDevice device = (HomeDevice) item;
             selectableDevices.add(new SelectableDevice(false, device));
         }
-        getAdapter().p0(selectableDevices);
+        getAdapter().setList(selectableDevices);
     }
 
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.c2(this).t1(R.color.confignet_f5f7fe).G1(true).T();
+        ImmersionBar.with(this).statusBarColor(R.color.confignet_f5f7fe).statusBarDarkFont(true).init();
     }
 
     public final DeviceSelectAdapter getAdapter() {
@@ -211,7 +211,7 @@ public final class BeaconBindActivity extends BaseActivity<ConfignetActivityBind
 
         // 返回上一级按钮
         BeaconBindActivity activity = this;
-        ((ConfignetActivityBindBeaconBinding) getBinding()).titleBar.setOnLeftTextClickListener(view -> initView$lambda$2(activity, view));
+        ((ConfignetActivityBindBeaconBinding) getBinding()).titleBar.setOnLeftIconClickListener(view -> initView$lambda$2(activity, view));
 
         ((ConfignetActivityBindBeaconBinding) getBinding()).titleBar.setOnRightTextClickListener(view -> initView$lambda$3(activity, view));
     }

@@ -126,14 +126,14 @@ public final class FindZigbeeDevicesActivity extends BaseMVPActivity<FindZigbeeD
         ConfigDecoder.decode("", "")
     );
     // Used to obtain the current room information
-    Object o = ArouterHelper.Companion.getInstance().getService(this, ConfigDecoder.decode("", ""));
+    Object o = ArouterHelper.Companion.getInstance().navigateToObject(this, ConfigDecoder.decode("", ""));
     ICynoRoService service;
     if (o instanceof ICynoRoService) {
       service = (ICynoRoService) o;
     } else {
       service = null;
     }
-    String roomJson = service != null ? service.getCurrentRoomJson() : null;
+    String roomJson = service != null ? service.getAccessToken() : null;
     if (!TextUtils.isEmpty(roomJson)) {
       roomInfo = GsonUtils.getObject(roomJson, RoomInfo.class);
     }
@@ -170,9 +170,9 @@ public final class FindZigbeeDevicesActivity extends BaseMVPActivity<FindZigbeeD
         collection = null;
       }
       if (collection == null || collection.isEmpty()) {
-        ToastUtils2.Companion.showToast(getMContext(), getString(R.string.confignet_str_zigbee_child_device_not_found));
+        ToastUtils2.Companion.showShortText(getMContext(), getString(R.string.confignet_str_zigbee_child_device_not_found));
       } else {
-        AddZigbeeDevicesSuccessActivity.Companion.start(FindZigbeeDevicesActivity.this, mAdapter != null ? mAdapter.getData() : null, gatewayId, deviceMac, familyId);
+        AddZigbeeDevicesSuccessActivity.Launcher.start(FindZigbeeDevicesActivity.this, mAdapter != null ? mAdapter.getData() : null, gatewayId, deviceMac, familyId);
         finish();
       }
     });
@@ -242,7 +242,7 @@ public final class FindZigbeeDevicesActivity extends BaseMVPActivity<FindZigbeeD
     Collection<DeviceInfo2> collection = list;
     if (collection != null && !collection.isEmpty()) {
       if (mAdapter != null) {
-        mAdapter.p0(collection);
+        mAdapter.setList(collection);
       }
       ((ConfignetActivityFindZigbeeDevicesBinding) getBinding()).titleBar.setRightText(getString(R.string.confignet_finish_adding));
       ((ConfignetActivityFindZigbeeDevicesBinding) getBinding()).noFoundLayout.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public final class FindZigbeeDevicesActivity extends BaseMVPActivity<FindZigbeeD
                   }
                 }
             );
-        TestCommonCenterDialog.setRightBtn$default(timeoutDialog, getString(R.string.confignet_str_back), new TestCommonCenterDialog.ClickListener() {
+        TestCommonCenterDialog.setRightBtnDefault(timeoutDialog, getString(R.string.confignet_str_back), new TestCommonCenterDialog.ClickListener() {
           @Override
           public void onClick(@NonNull2 Dialog dialog, @NonNull2 View view) {
             dialog.dismiss();
@@ -318,7 +318,7 @@ public final class FindZigbeeDevicesActivity extends BaseMVPActivity<FindZigbeeD
       collection = null;
     }
     if (collection != null && !collection.isEmpty()) {
-      Object o1 = ArouterHelper.Companion.getInstance().getService(this, ConfigDecoder.decode("", ""));
+      Object o1 = ArouterHelper.Companion.getInstance().navigateToObject(this, ConfigDecoder.decode("", ""));
 
       ICynoRoService localAccountService;
       if (o1 instanceof ICynoRoService) {
@@ -345,7 +345,7 @@ public final class FindZigbeeDevicesActivity extends BaseMVPActivity<FindZigbeeD
   @Override
   public void onDevicesConfirmed(@Nullable2 List<DeviceItem> list, boolean success) {
     if (success) {
-      AddZigbeeDevicesSuccessActivity.Companion.start(this, this.mAdapter != null ? this.mAdapter.getData() : null, this.gatewayId, this.deviceMac, this.familyId);
+      AddZigbeeDevicesSuccessActivity.Launcher.start(this, this.mAdapter != null ? this.mAdapter.getData() : null, this.gatewayId, this.deviceMac, this.familyId);
       finish();
     }
   }
@@ -427,7 +427,7 @@ public final class FindZigbeeDevicesActivity extends BaseMVPActivity<FindZigbeeD
 
   @Override
   public void showMessage(@NonNull2 String title, @NonNull2 String code, @NonNull2 String message) {
-    ToastUtils2.Companion.showToast(getMContext(), message);
+    ToastUtils2.Companion.showShortText(getMContext(), message);
   }
 
   public final boolean isScanStopped() {

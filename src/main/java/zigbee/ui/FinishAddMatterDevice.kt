@@ -15,7 +15,7 @@ internal fun finishAddMatterDevice(
     (ArouterHelper.getInstance().navigateToObject(activity, LocalText.decode("", "")) as? ICynoRoService)
         ?.setStatusLevel(0)
     (ArouterHelper.getInstance().navigateToObject(activity, LocalText.decode("", "")) as? IHostService)
-        ?.addDevice(homeDevice!!)
+        ?.openDevicePanel(homeDevice!!)
     TrackHelper.instance.track(
         homeDevice?.deviceId,
         homeDevice?.id,

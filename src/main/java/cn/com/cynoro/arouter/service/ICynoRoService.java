@@ -7,6 +7,7 @@ import android.os.ResultReceiver;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.arouter.bean.ScanResultInfo;
 import cn.com.cynoro.arouter.bean.SceneBean;
+import cn.com.cynoro.arouter.bean.UserInfo;
 import cn.com.cynoro.arouter.callback.AppUpdateInfo;
 import cn.com.cynoro.arouter.callback.CountryInfoWithPinyin;
 import cn.com.cynoro.arouter.callback.VoiceAuthorizationDataBean;
@@ -213,5 +214,13 @@ public interface ICynoRoService extends IProvider {
 
     /** A push notification arrived; a service that shows none ignores it. */
     default void onPushNotification() {
+    }
+
+    /** The signed-in user, handed on before a device panel opens; a service that needs none ignores it. */
+    default void setSessionInfo(UserInfo userInfo) {
+    }
+
+    /** The MAC of the device whose panel opens; a service that needs none ignores it. */
+    default void setDeviceMac(String mac) {
     }
 }

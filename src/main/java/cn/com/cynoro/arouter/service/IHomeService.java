@@ -7,6 +7,7 @@ import cn.com.cynoro.arouter.bean.MatterExtBluetoothDevice;
 import cn.com.cynoro.arouter.bean.PushInfo;
 import cn.com.cynoro.arouter.callback.DownloadStateInfo;
 import cn.com.cynoro.arouter.callback.GetMatterDeviceQRDetailsCallback;
+import cn.com.cynoro.chip.chiptool.MatterClusterOpsKt;
 
 import app.core.d94;
 import app.core.th9;
@@ -67,6 +68,16 @@ public interface IHomeService extends ICynoRoService{
     void setRefreshing(boolean refreshing);
 
     void notifyStateChanged(boolean refreshing, @th9 String message, int base, int base2, int type);
+
+    /** Switches an endpoint of a Matter device on or off. */
+    default void sendSwitchCommand(long mtDeviceId, boolean powerState, int endPoint) {
+        MatterClusterOpsKt.sendSwitchCommand(mtDeviceId, powerState, endPoint);
+    }
+
+    /** A device page changed a switch state that the home list shows: the list is drawn again. */
+    default void refreshDeviceSwitchState(long mtDeviceId, boolean powerState, int endPoint) {
+        refreshHomeList();
+    }
 
     /**
      * Describe:接口默认实现

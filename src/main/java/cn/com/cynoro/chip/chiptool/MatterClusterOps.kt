@@ -12,6 +12,8 @@ import chip.devicecontroller.model.ChipAttributePath
 import chip.devicecontroller.model.ChipEventPath
 import chip.devicecontroller.model.ChipPathId
 import chip.devicecontroller.model.NodeState
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 import java.util.Optional
@@ -277,4 +279,48 @@ fun openPairingWindowWithPin(
     DeviceRequests.controller().openPairingWindowWithPIN(
         deviceId, duration, iteration.toLong(), discriminator, setupPinCode
     ) { status, id, qrCode, manualCode -> callback(status, id, qrCode, manualCode) }
+}
+
+/** Level Control MoveToLevel on [endpoint]; a null transition time is sent as 0. */
+suspend fun moveToLevel(
+    deviceId: Long, vendorId: Int?, level: Int, transitionTime: Int?, optionsMask: Int, optionsOverride: Int,
+    status: (Boolean) -> Unit, endpoint: Int,
+) {
+    val fields = fieldsOf(level, transitionTime ?: 0, optionsMask, optionsOverride)
+    val (_, error) = invokeCommand(deviceId, vendorId, endpoint, CLUSTER_LEVEL_CONTROL, 0x00L, fields)
+    status(error == null)
+}
+
+/** Window Covering GoToTiltPercentage; percentage 0..100 is sent in hundredths. */
+suspend fun goToTiltPercentage2(deviceId: Long, endpoint: Int?, percentage: Int): Pair<Boolean, Exception?> {
+    val (_, error) = invokeCommand(
+        deviceId, null, endpoint ?: APP_ENDPOINT.toInt(), CLUSTER_WINDOW_COVERING, 0x08L, fieldsOf(percentage * 100)
+    )
+    return Pair(error == null, error)
+}
+
+/** The On/Off attribute of [endpoint]; null when it can't be read. */
+suspend fun readOnOffAttribute2(deviceId: Long, endpoint: Int): Boolean? =
+    readAttribute(deviceId, endpoint.toLong(), CLUSTER_ON_OFF, 0x0000L)?.value as? Boolean
+
+/** The StartUpOnOff attribute of [endpoint]; null when it is not set or can't be read. */
+suspend fun readStartUpOnOff(deviceId: Long, endpoint: Int): Int? =
+    readInt(deviceId, endpoint.toLong(), CLUSTER_ON_OFF, 0x4003L)
+
+/** Switches [endpoint] of the device on or off without waiting for the answer. */
+fun sendSwitchCommand(deviceId: Long, powerState: Boolean, endpoint: Int) {
+    GlobalScope.launch { sendOnOffControl(deviceId, null, if (powerState) 1 else 0, endpoint) { _, _ -> } }
+}
+
+/** Writes the Window Covering Mode attribute of [endpoint]; whether the write succeeded. */
+suspend fun writeModeAttribute2(deviceId: Long, endpoint: Int, mode: Int): Boolean = suspendCancellableCoroutine { cont ->
+    controllerFor(null).write(object : ChipDeviceController.WriteAttributeCallback {
+        override fun onResponse() {
+            if (cont.isActive) cont.resume(true)
+        }
+
+        override fun onError(e: Exception) {
+            if (cont.isActive) cont.resume(false)
+        }
+    }, deviceId, endpoint, CLUSTER_WINDOW_COVERING, 0x0017L, mode)
 }

@@ -3,7 +3,10 @@ package cn.com.cynoro.network.utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
+import java.util.List;
 
 /**
  * JSON helpers on one shared Gson. The readers return null for empty or malformed input.
@@ -36,5 +39,12 @@ public final class GsonUtils {
         } catch (JsonParseException e) {
             return null;
         }
+    }
+
+    /**
+     * Reads a JSON array of the given element class, e.g. a group's member ids.
+     */
+    public static <T> List<T> getArray(String json, Class<T> clazz) {
+        return getArrayList(json, TypeToken.getParameterized(List.class, clazz).getType());
     }
 }

@@ -19,49 +19,93 @@ import no.nordicsemi.android.mesh.transport.MeshMessage;
  * by its MAC string.
  */
 public interface IOTACallback {
-    void initialize();
+    default void initialize() {
+        DefaultImpls.initialize(this);
+    }
 
-    void onBleConnectFailed(@NonNull2 BluetoothDevice device, @Nullable2 BluetoothGatt gatt, int status);
+    default void onBleConnectFailed(@NonNull2 BluetoothDevice device, @Nullable2 BluetoothGatt gatt, int status) {
+        DefaultImpls.onBleConnectFailed(this, device, gatt, status);
+    }
 
-    void onBleConnectFailed(@NonNull2 String mac);
+    default void onBleConnectFailed(@NonNull2 String mac) {
+        DefaultImpls.onBleConnectFailed(this, mac);
+    }
 
-    void updateMeshMessage(@Nullable2 BluetoothDevice device, int opCode, @Nullable2 MeshMessage meshMessage);
+    default void updateMeshMessage(@Nullable2 BluetoothDevice device, int opCode, @Nullable2 MeshMessage meshMessage) {
+        DefaultImpls.updateMeshMessage(this, device, opCode, meshMessage);
+    }
 
-    void connectTimeout(@NonNull2 String mac);
+    default void connectTimeout(@NonNull2 String mac) {
+        DefaultImpls.connectTimeout(this, mac);
+    }
 
-    void onMTUResultSuccess(@NonNull2 String mac, int mtu);
+    default void onMTUResultSuccess(@NonNull2 String mac, int mtu) {
+        DefaultImpls.onMTUResultSuccess(this, mac, mtu);
+    }
 
-    void firmwareNotSupported(@NonNull2 String mac);
+    default void firmwareNotSupported(@NonNull2 String mac) {
+        DefaultImpls.firmwareNotSupported(this, mac);
+    }
 
-    void setOTAProgress(@NonNull2 String mac, int progress, boolean isSuccess);
+    default void setOTAProgress(@NonNull2 String mac, int progress, boolean isSuccess) {
+        DefaultImpls.setOTAProgress(this, mac, progress, isSuccess);
+    }
 
-    void onResultDeviceData(@NonNull2 String mac, @NonNull2 String deviceId, @NonNull2 String password, int i);
+    default void onResultDeviceData(@NonNull2 String mac, @NonNull2 String deviceId, @NonNull2 String password, int i) {
+        DefaultImpls.onResultDeviceData(this, mac, deviceId, password, i);
+    }
 
-    void resultVersion(@NonNull2 String mac, @NonNull2 String version);
+    default void resultVersion(@NonNull2 String mac, @NonNull2 String version) {
+        DefaultImpls.resultVersion(this, mac, version);
+    }
 
-    void firmwareUpdateResult(@NonNull2 String mac, boolean isSuccess);
+    default void firmwareUpdateResult(@NonNull2 String mac, boolean isSuccess) {
+        DefaultImpls.firmwareUpdateResult(this, mac, isSuccess);
+    }
 
-    void onCurrentDevice(@NonNull2 String mac, boolean isProvisionerDevice);
+    default void onCurrentDevice(@NonNull2 String mac, boolean isProvisionerDevice) {
+        DefaultImpls.onCurrentDevice(this, mac, isProvisionerDevice);
+    }
 
-    void onResponseBlePointData(@NonNull2 String mac, @NonNull2 Map<Integer, Object> data);
+    default void onResponseBlePointData(@NonNull2 String mac, @NonNull2 Map<Integer, Object> data) {
+        DefaultImpls.onResponseBlePointData(this, mac, data);
+    }
 
-    void setAllowUpgrade(@NonNull2 String mac, boolean isUpgrade);
+    default void setAllowUpgrade(@NonNull2 String mac, boolean isUpgrade) {
+        DefaultImpls.setAllowUpgrade(this, mac, isUpgrade);
+    }
 
-    void onNotify(@NonNull2 String mac, @NonNull2 UUID service, @NonNull2 UUID character, @NonNull2 byte[] value);
+    default void onNotify(@NonNull2 String mac, @NonNull2 UUID service, @NonNull2 UUID character, @NonNull2 byte[] value) {
+        DefaultImpls.onNotify(this, mac, service, character, value);
+    }
 
-    void onMtuChanged(@NonNull2 BluetoothGatt gatt, int mtu);
+    default void onMtuChanged(@NonNull2 BluetoothGatt gatt, int mtu) {
+        DefaultImpls.onMtuChanged(this, gatt, mtu);
+    }
 
-    void onCharacteristicWrite(@NonNull2 BluetoothGatt gatt, @NonNull2 BluetoothGattCharacteristic characteristic);
+    default void onCharacteristicWrite(@NonNull2 BluetoothGatt gatt, @NonNull2 BluetoothGattCharacteristic characteristic) {
+        DefaultImpls.onCharacteristicWrite(this, gatt, characteristic);
+    }
 
-    void onCharacteristicChanged(@NonNull2 BluetoothGatt gatt, @NonNull2 BluetoothGattCharacteristic characteristic);
+    default void onCharacteristicChanged(@NonNull2 BluetoothGatt gatt, @NonNull2 BluetoothGattCharacteristic characteristic) {
+        DefaultImpls.onCharacteristicChanged(this, gatt, characteristic);
+    }
 
-    void onDescriptorWrite(@NonNull2 BluetoothGatt gatt, @NonNull2 BluetoothGattDescriptor descriptor);
+    default void onDescriptorWrite(@NonNull2 BluetoothGatt gatt, @NonNull2 BluetoothGattDescriptor descriptor) {
+        DefaultImpls.onDescriptorWrite(this, gatt, descriptor);
+    }
 
-    void onBindDeviceResult(@NonNull2 String mac, boolean isBind);
+    default void onBindDeviceResult(@NonNull2 String mac, boolean isBind) {
+        DefaultImpls.onBindDeviceResult(this, mac, isBind);
+    }
 
-    void onConnect(@NonNull2 String mac);
+    default void onConnect(@NonNull2 String mac) {
+        DefaultImpls.onConnect(this, mac);
+    }
 
-    void onDisconnected(@NonNull2 String mac, boolean isConnected);
+    default void onDisconnected(@NonNull2 String mac, boolean isConnected) {
+        DefaultImpls.onDisconnected(this, mac, isConnected);
+    }
 
 
     /**

@@ -108,6 +108,21 @@ public final class AppConfig {
         return VALUE_FIVE;
     }
 
+    /** The device-status socket's client id, token url, base url and security id. */
+    public static final String clientId = StringDecoder.decode("", "");
+    public static final String openUrl = StringDecoder.decode("", "");
+    public static final String baseWsUrl = StringDecoder.decode("", "");
+    public static final String securityId = StringDecoder.decode("", "");
+
+    /** Whether the app runs against the service environment of that name. */
+    public static boolean isServiceEnvB() {
+        return StringDecoder.decode("", "").equals(cn.com.cynoro.tool.component.AppHolder.Companion.getServiceEnv());
+    }
+
+    public static boolean isServiceEnvD() {
+        return StringDecoder.decode("", "").equals(cn.com.cynoro.tool.component.AppHolder.Companion.getServiceEnv());
+    }
+
     public static final class Companion {
         public Companion(ConstructorMarker marker) {
             this();

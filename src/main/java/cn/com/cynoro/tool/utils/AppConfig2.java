@@ -255,6 +255,14 @@ public final class AppConfig2 {
         return encodedLiteral46;
     }
 
+    /** The custom value the captcha page is opened with; none is set. */
+    public static final String captchaCustomValue = "";
+
+    /** Where the captcha page (captcha.html) is served: the cloud's base URL. */
+    public static final String getCaptchaBaseUrl() {
+        return companion.getBaseUrl();
+    }
+
     public static final boolean isLegacyMode() {
         return legacyModeFlag;
     }

@@ -28,7 +28,9 @@ public interface MatterUdpRevCallback {
      */
     public void onRevData(@NonNull2 JSONObject json) throws JSONException;
 
-    public void onResponse(@NonNull2 JSONObject json) throws JSONException;
+    default void onResponse(@NonNull2 JSONObject json) throws JSONException {
+        DefaultImpls.onResponse(this, json);
+    }
 
     public void onReportVersionInfo(@NonNull2 JSONObject json) throws JSONException;
 
@@ -37,20 +39,30 @@ public interface MatterUdpRevCallback {
     /**
      * 继续配网
      */
-    public void continueCommissioning(long devID, boolean isOffLine);
+    default void continueCommissioning(long devID, boolean isOffLine) {
+        DefaultImpls.continueCommissioning(this, devID, isOffLine);
+    }
 
-    public void sendOnOffCmd(@NonNull2 Context context, long nodeId, int status);
+    default void sendOnOffCmd(@NonNull2 Context context, long nodeId, int status) {
+        DefaultImpls.sendOnOffCmd(this, context, nodeId, status);
+    }
 
-    public void onResetConnect();
+    default void onResetConnect() {
+        DefaultImpls.onResetConnect(this);
+    }
 
     @Nullable2
-    public String getIpAddress(long nodeId);
+    default String getIpAddress(long nodeId) {
+        return DefaultImpls.getIpAddress(this, nodeId);
+    }
 
     /**
      * Nullable result. The DefaultImpls version ignores the event and returns null.
      */
     @Nullable2
-    public UAMTSmartActivatorManager onSubscribeError(@NonNull2 pa6<? super  ChipAttributePath,? super ChipEventPath,? super Exception,gyd> event);
+    default UAMTSmartActivatorManager onSubscribeError(@NonNull2 pa6<? super  ChipAttributePath,? super ChipEventPath,? super Exception,gyd> event) {
+        return DefaultImpls.onSubscribeError(this, event);
+    }
 
 
 
@@ -58,20 +70,24 @@ public interface MatterUdpRevCallback {
      * 快速读状态
      */
     @Nullable2
-    Object quickReadDevice(long nodeId,
+    default Object quickReadDevice(long nodeId,
                                    long endpointId,
                                    long clusterId,
                                    long attributeId,
                                    boolean isFabricFiltered,
-                                   @NonNull2 d94<? super UAMTSmartActivatorManager> continuation);
+                                   @NonNull2 d94<? super UAMTSmartActivatorManager> continuation) {
+        return DefaultImpls.quickReadDevice(this, nodeId, endpointId, clusterId, attributeId, isFabricFiltered, continuation);
+    }
 
 
 
 
 
     @Nullable2
-    Object readConnectedFabricsWithDevice(long nodeId,
-                                                   @NonNull2 d94<? super UAMTSmartActivatorManager> continuation);
+    default Object readConnectedFabricsWithDevice(long nodeId,
+                                                   @NonNull2 d94<? super UAMTSmartActivatorManager> continuation) {
+        return DefaultImpls.readConnectedFabricsWithDevice(this, nodeId, continuation);
+    }
 
 
 
@@ -81,14 +97,18 @@ public interface MatterUdpRevCallback {
      * The DefaultImpls version returns gyd.czlkfdo at once and never calls typeIdCallback.
      */
     @Nullable2
-    Object readDeviceTypeId(long nodeId,@NonNull2 ReadDeviceTypeIdCallback typeIdCallback,@NonNull2 d94<? super gyd> continuation);
+    default Object readDeviceTypeId(long nodeId,@NonNull2 ReadDeviceTypeIdCallback typeIdCallback,@NonNull2 d94<? super gyd> continuation) {
+        return DefaultImpls.readDeviceTypeId(this, nodeId, typeIdCallback, continuation);
+    }
 
 
     /**
      * The DefaultImpls version returns gyd.czlkfdo at once and never calls stateCallback.
      */
     @Nullable2
-    Object subscribeDeviceState(long nodeId,@NonNull2 DeviceOnlineStateCallback stateCallback,@NonNull2 d94<? super gyd> continuation);
+    default Object subscribeDeviceState(long nodeId,@NonNull2 DeviceOnlineStateCallback stateCallback,@NonNull2 d94<? super gyd> continuation) {
+        return DefaultImpls.subscribeDeviceState(this, nodeId, stateCallback, continuation);
+    }
 
     /**
      * Default bodies for the interface methods. Each takes the callback instance as its first

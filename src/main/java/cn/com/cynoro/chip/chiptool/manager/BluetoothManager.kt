@@ -24,6 +24,13 @@ class BluetoothManager(private val callback: Callback) {
         fun onError(location: NetworkLocation, tr: Throwable?)
     }
 
+    /** Told every change of the GATT link, before the manager handles it. */
+    interface ConnectBleCallBack {
+        fun onConnectStatus(gatt: BluetoothGatt, status: Int, newState: Int)
+    }
+
+    var connectBleCallBack: ConnectBleCallBack? = null
+
     private var gatt: BluetoothGatt? = null
 
     /** The id the Matter BLE transport gave the connection; 0 while none. */
@@ -33,6 +40,7 @@ class BluetoothManager(private val callback: Callback) {
 
     private val gattCallback = object : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+            connectBleCallBack?.onConnectStatus(gatt, status, newState)
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 callback.onError(NetworkLocation(gatt.device.address, 0, 0), null)
             } else if (newState == BluetoothProfile.STATE_CONNECTED) {

@@ -13,16 +13,17 @@ import androidx.camera.view.PreviewView;
 
 import com.google.zxing.DecodeHintType;
 
-import app.core.BinaryBitmap;
-import scanlib.YuvLuminanceSource;
-import app.core.BarcodeResult;
-import app.core.MultiFormatReader;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.MultiFormatReader;
 import scanlib.ScanResultItem;
 import scanlib.ImageProxyUtils;
-import app.core.HybridBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 import scanlib.ResultListener;
 import app.core.ScanPaths;
-import app.core.LuminanceSource;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public class ZXingBarcodeAnalyser implements ImageAnalysis.Analyzer {
             }
 
             // 解析二维码
-            BarcodeResult result = decodeBitmap(processedBitmap);
+            Result result = decodeBitmap(processedBitmap);
 
             if (result != null && !result.getText().isEmpty()) {
                 if (!scanEnabled) {
@@ -127,7 +128,7 @@ public class ZXingBarcodeAnalyser implements ImageAnalysis.Analyzer {
                 Log.i(TAG,
                         ScanPaths.text("", "") + result.getText());
                 final ScanResultItem scanResultItem =
-                        new ScanResultItem(result.getText(), code, result.getFormat().ordinal());
+                        new ScanResultItem(result.getText(), code, result.getBarcodeFormat().ordinal());
                 final List<ScanResultItem> resultList = new ArrayList<>();
                 resultList.add(scanResultItem);
 
@@ -166,7 +167,7 @@ public class ZXingBarcodeAnalyser implements ImageAnalysis.Analyzer {
     /**
      * 位图解析方法
      */
-    public final BarcodeResult decodeBitmap(Bitmap bitmap) {
+    public final Result decodeBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
@@ -176,7 +177,7 @@ public class ZXingBarcodeAnalyser implements ImageAnalysis.Analyzer {
             int height = bitmap.getHeight();
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-            LuminanceSource source = new LuminanceSource(width, height, pixels);
+            LuminanceSource source = new RGBLuminanceSource(width, height, pixels);
             BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
             synchronized (lock) {
                 return reader != null ? reader.decode(binaryBitmap) : null;
@@ -198,7 +199,7 @@ public class ZXingBarcodeAnalyser implements ImageAnalysis.Analyzer {
      * ImageProxy解析方法
      */
     @SuppressLint("UnsafeOptInUsageError")
-    public final BarcodeResult decodeProxy(ImageProxy image) {
+    public final Result decodeProxy(ImageProxy image) {
         try {
             ImageProxy.PlaneProxy[] planes =
                     (ImageProxy.PlaneProxy[]) Objects.requireNonNull(image.getImage()).getPlanes();
@@ -219,8 +220,8 @@ public class ZXingBarcodeAnalyser implements ImageAnalysis.Analyzer {
 
                 int width = image.getWidth();
                 int height = image.getHeight();
-                YuvLuminanceSource source =
-                        new YuvLuminanceSource(data, width, height, 0, 0, width, height, false);
+                PlanarYUVLuminanceSource source =
+                        new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
                 BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
                 synchronized (lock) {
                     return reader != null ? reader.decode(binaryBitmap) : null;

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.io.IOException;
+
+/** An ASN.1 primitive under the name some callers use; see {@link ASN1Primitive}. */
+public interface Asn1Primitive extends k0 {
+
+    static Asn1Primitive fromByteArray(byte[] data) throws IOException {
+        return Asn1Decoder.decode(data);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The elements of a sequence, under the name some callers use; see {@link Asn1EncodableVector}. */
+public class AsnElementVector extends Asn1EncodableVector {
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.view.View;
+
+import app.home2.HomeFragment;
+
+/** Runs the home page's click body "onSceneClick" for the click tracker. */
+public class ClickAopHandler26 implements Invoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        HomeFragment.onSceneClick((HomeFragment) args[0], (View) args[1]);
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.Map;
+
+/** The switch state of each device, by device id. */
+public final class DeviceBoolPropertiesEvent {
+    public final Map<String, Boolean> values;
+
+    public DeviceBoolPropertiesEvent(Map<String, Boolean> values) {
+        this.values = values;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Why a request failed. */
+public interface Failure2 {
+}

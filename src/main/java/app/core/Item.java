@@ -1,0 +1,5 @@
+package app.core;
+
+/** An element of an item list. */
+public interface Item {
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import app.login2.RegisterActivity;
+
+/** Runs the body of RegisterActivity.onDestroy. */
+public class OnDestroyInvoker implements Invoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        RegisterActivity activity = (RegisterActivity) target;
+        activity.onDestroy$$c3b12725a16567bff6d697268e064df7$$AndroidAOP();
+        return null;
+    }
+}

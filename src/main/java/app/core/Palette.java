@@ -1,0 +1,5 @@
+package app.core;
+
+/** A set of colours a theme draws from. */
+public interface Palette {
+}

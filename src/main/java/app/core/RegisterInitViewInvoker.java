@@ -1,0 +1,12 @@
+package app.core;
+
+import app.login2.RegisterActivity;
+
+/** Runs the body of RegisterActivity.initView. */
+public class RegisterInitViewInvoker implements Invoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        ((RegisterActivity) target).initView$$c3b12725a16567bff6d697268e064df7$$AndroidAOP();
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Posted when a device was removed from the family. */
+public final class RemoveDeviceEvent {
+}

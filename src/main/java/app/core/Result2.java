@@ -1,0 +1,5 @@
+package app.core;
+
+/** A decoded image result. */
+public interface Result2 {
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import cn.com.cynoro.tool.component.base.BaseResponse;
+import cn.com.cynoro.ui.scan.entity.ScanDeviceInfo;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.Map;
+
+/** The cloud API of the scan page: the device that a scanned QR code names. */
+public interface ScanApi {
+    @lz9("device/findByQrcode")
+    @th9
+    Observable<BaseResponse<ScanDeviceInfo>> findByQrcode(@yt0 @th9 Map<String, Object> params);
+}

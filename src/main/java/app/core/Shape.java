@@ -1,0 +1,5 @@
+package app.core;
+
+/** A shape (its outline path) that a Shaper transforms. */
+public interface Shape {
+}

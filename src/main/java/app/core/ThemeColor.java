@@ -1,0 +1,5 @@
+package app.core;
+
+/** One colour of a theme. */
+public interface ThemeColor {
+}

@@ -1,0 +1,10 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** The dispatcher for blocking work (device and network calls). */
+object n55 {
+    @JvmStatic
+    fun czlkfnew(): CoroutineDispatcher = Dispatchers.IO
+}

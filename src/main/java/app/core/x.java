@@ -1,0 +1,9 @@
+package app.core;
+
+/** The elements of a sequence, under the name some callers use; see {@link Asn1EncodableVector}. */
+public class x extends Asn1EncodableVector {
+
+    public void czlkfdo(ScopeProvider element) {
+        add(element);
+    }
+}

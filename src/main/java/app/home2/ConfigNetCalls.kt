@@ -1,0 +1,25 @@
+package app.home2
+
+import android.content.Context
+import app.core.d94
+import cn.com.cynoro.arouter.service.IConfigNetService
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** The product info (JSON of the first product found) for the product key, through the config-net service. */
+suspend fun IConfigNetService.getProductInfo(productKey: String): String? =
+    suspendCoroutineUninterceptedOrReturn { cont ->
+        requestConfigToken(productKey, object : d94<String?> {
+            override val context: CoroutineContext get() = cont.context
+            override fun resumeWith(result: Result<String?>) = cont.resumeWith(result)
+        })
+    }
+
+/** Asks the config-net service for the device list of the signed-in user. */
+suspend fun IConfigNetService.queryDeviceList(context: Context): Any? =
+    suspendCoroutineUninterceptedOrReturn { cont ->
+        queryDeviceList(context, object : d94<Any?> {
+            override val context: CoroutineContext get() = cont.context
+            override fun resumeWith(result: Result<Any?>) = cont.resumeWith(result)
+        })
+    }

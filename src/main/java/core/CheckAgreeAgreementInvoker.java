@@ -1,0 +1,13 @@
+package core;
+
+import app.core.Invoker;
+import app.login2.LoginActivity;
+
+/** Runs the body of LoginActivity.checkAgreeAgreement. */
+public class CheckAgreeAgreementInvoker implements Invoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        LoginActivity activity = (LoginActivity) target;
+        return activity.checkAgreeAgreementAop();
+    }
+}

@@ -1,0 +1,16 @@
+package core;
+
+import android.view.View;
+
+import zigbee.ui.AddZigbeeDevicesSuccessActivity;
+
+import app.core.Invoker;
+
+/** Runs the click handler of the done button of the single-device card of AddZigbeeDevicesSuccessActivity. */
+public class DoneClickInvoker implements Invoker {
+    @Override
+    public Object invoke(Object target, Object[] args) throws Throwable {
+        AddZigbeeDevicesSuccessActivity.initListner$lambda$2$$268c07aa0a4b1384c89ca20d2130a2bd$$AndroidAOP((AddZigbeeDevicesSuccessActivity) args[0], (View) args[1]);
+        return null;
+    }
+}

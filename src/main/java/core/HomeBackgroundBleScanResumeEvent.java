@@ -1,0 +1,5 @@
+package core;
+
+/** Asks the home page to resume its background BLE scan. */
+public final class HomeBackgroundBleScanResumeEvent {
+}

@@ -1,0 +1,14 @@
+package core;
+
+import app.core.Invoker;
+import app.login2.LoginActivity;
+
+/** Runs the body of LoginActivity.onResume. */
+public class OnResumeInvoker implements Invoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        LoginActivity activity = (LoginActivity) target;
+        activity.onResumeAop();
+        return null;
+    }
+}

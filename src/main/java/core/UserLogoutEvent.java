@@ -1,0 +1,5 @@
+package core;
+
+/** Posted when the user signs out. */
+public final class UserLogoutEvent {
+}

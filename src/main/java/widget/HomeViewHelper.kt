@@ -1,0 +1,4 @@
+package widget
+
+/** Helps the home page lay out its views. */
+class HomeViewHelper

@@ -1,0 +1,10 @@
+/* Stand-in for React Native's com.facebook.react.bridge.ReactApplicationContext: the application-wide React context. */
+package com.facebook.react.bridge;
+
+import android.content.Context;
+
+public class ReactApplicationContext extends ReactContext {
+    public ReactApplicationContext(Context context) {
+        super(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+    }
+}
