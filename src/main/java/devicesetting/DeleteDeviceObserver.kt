@@ -85,7 +85,7 @@ class DeleteDeviceObserver(
 			}
 
 			val deviceList = TPUtils.getListFromDefault(
-				AppHolder.Companion.appContext,
+				AppHolder.getApplication(),
 				OtaPaths.decode("", "")
 			, Array<HomeDevice>::class.java) as MutableList<HomeDevice>
 
@@ -93,7 +93,7 @@ class DeleteDeviceObserver(
 			if (target != null) {
 				deviceList.remove(target)
 				TPUtils.putListToDefault(
-					AppHolder.Companion.appContext, OtaPaths.decode("", ""), deviceList
+					AppHolder.getApplication(), OtaPaths.decode("", ""), deviceList
 				)
 			}
 			ULog.d(activity.logTag, OtaPaths.decode("", ""))

@@ -44,7 +44,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
     private fun notifyGroupCreated() {
         activityScope.launch {
             withContext(n55.czlkfnew()) {
-                DiagnosticsLogger.logGroupComplete()
+                DiagnosticsLogger.dismiss()
             }
         }
     }
@@ -52,7 +52,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
     override fun queryGroupedDevice(groupId: String) {
         CynoroNetClient.createApi(DeviceApi::class.java).listGroupMembers(groupId)
             .compose(view.bindToLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object :  CommonObserver<BaseResponse<List<HomeDevice>>>(){
                 override fun onError(errorMsg: String?) {
                     view.showError(errorMsg)
@@ -84,9 +84,9 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
     }
 
     override fun queryDevicesByFamily(familyId: String, filter: String?) {
-        CynoroNetClient.createApi(DeviceApi::class.java).listDevicesByFamily(familyId, filter ?: "")
+        CynoroNetClient.createApi(DeviceApi::class.java).listDevices(familyId, filter ?: "")
             .compose(view.bindToLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object :  CommonObserver<BaseResponse<List<HomeDevice>>>(){
                 override fun onSuccess(t: BaseResponse<List<HomeDevice>>?) {
                     if (t == null || t.code != 0){
@@ -96,7 +96,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
                 }
 
                 override fun onError(errorMsg: String?) {
-                    Logger2.e(OtaPaths.decode("", ""),"errorMsg\uff1a$errorMsg")
+                    Logger2.error(OtaPaths.decode("", ""),"errorMsg\uff1a$errorMsg")
                 }
 
             })
@@ -107,7 +107,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
         params[OtaPaths.decode("", "")] = device.deviceId!!
         CynoroNetClient.createApi(DeviceApi::class.java).getMatterGroupInfo(params)
             .compose(view.bindToLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object :  CommonObserver<BaseResponse<GroupKeySetInfo>>(){
                 override fun onError(errorMsg: String?) {
                     ULog.e(tag, "getMatterDeviceGroupInfo errorMsg:$errorMsg")
@@ -123,10 +123,10 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
 
     override fun updateGroupMembers(params: HashMap<String, Any>, shouldCreate: Boolean?) {
         CynoroNetClient.createApi(DeviceApi::class.java).createOrEditBeaconGroup(params)
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object :  CommonObserver<BaseResponse<GroupDeviceKey>>(){
                 override fun onError(errorMsg: String?) {
-                    Logger2.e(OtaPaths.decode("", ""),"errorMsg\uff1a$errorMsg")
+                    Logger2.error(OtaPaths.decode("", ""),"errorMsg\uff1a$errorMsg")
                 }
 
                 override fun onSuccess(t: BaseResponse<GroupDeviceKey>?) {
@@ -137,7 +137,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
 
     override fun createGroup(params: HashMap<String, Any>) {
         CynoroNetClient.createApi(DeviceApi::class.java).deleteDevice(params)
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<Any>>() {
                 override fun onSuccess(t: BaseResponse<Any>?) {
                     if (t != null && t.code == 0){
@@ -146,7 +146,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
                 }
 
                 override fun onError(errorMsg: String?) {
-                    Logger2.e(OtaPaths.decode("", ""),"unSaveGroup return:${errorMsg}")
+                    Logger2.error(OtaPaths.decode("", ""),"unSaveGroup return:${errorMsg}")
                 }
 
             })
@@ -154,10 +154,10 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
 
     override fun updateGroup(params: HashMap<String, Any>, shouldCreate: Boolean?) {
         CynoroNetClient.createApi(DeviceApi::class.java).createOrEditDeviceGroup(params)
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CommonObserver<BaseResponse<GroupDeviceKey>>(){
                 override fun onError(errorMsg: String?) {
-                    Logger2.e(OtaPaths.decode("", ""),"errorMsg\uff1a$errorMsg")
+                    Logger2.error(OtaPaths.decode("", ""),"errorMsg\uff1a$errorMsg")
                 }
 
                 override fun onSuccess(t: BaseResponse<GroupDeviceKey>?) {
@@ -172,7 +172,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
     override fun updateGroupInfo(familyId: String, deviceId: String, params: String) {
         CynoroNetClient.createApi(DeviceApi::class.java).deleteDeviceFromGroup(familyId, deviceId, params)
             .compose(view.bindToLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object :  CommonObserver<BaseResponse<Any>>(){
                 override fun onError(errorMsg: String?) {
                     view.showError(errorMsg)
@@ -187,7 +187,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
     override fun deleteDevice(id: String, deviceId: String, params: String) {
         CynoroNetClient.createApi(DeviceApi::class.java).modifyDeviceName(id, deviceId, params)
             .compose(view.bindToLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CommonObserver<BaseResponse<Any>>() {
                 override fun onSuccess(t: BaseResponse<Any>?) {
                     view.onDeviceDeleted()
@@ -203,7 +203,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
     override fun refreshGroupMembers(params: HashMap<String, Any>, familyId: String, deviceList: List<HomeDevice>) {
         CynoroNetClient.createApi(DeviceApi::class.java).createOrEditMatterGroup(params)
             .compose(view.bindToLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CommonObserver<BaseResponse<GroupDeviceKey>>(){
                 override fun onError(errorMsg: String?) {
                     notifyGroupCreated()
@@ -218,11 +218,11 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
 
     override fun getAllowJoinDevice(device: HomeDevice, handler: Transformer2<List<HomeDevice>, Unit>) {
         activityScope.launch {
-            HomeDeviceRepository.getFamilyInfo(context!!)?.id?.let { familyId ->
-                val iHomeService = ArouterHelper.getInstance().navigateToObject(AppHolder.appContext?.applicationContext, OtaPaths.decode("", "")
+            HomeDeviceRepository.INSTANCE.getFamilyInfo(context!!)?.id?.let { familyId ->
+                val iHomeService = ArouterHelper.getInstance().navigateToObject(AppHolder.getApplication()?.applicationContext, OtaPaths.decode("", "")
                 ) as? IHomeService
                 val allFamilyDevices = iHomeService?.let { hs ->
-                    hs.getFamilyDevices()?.let { fl ->
+                    hs.getDeviceMap()?.let { fl ->
                         fl[familyId]
                     }
                 }
@@ -257,10 +257,10 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
     ) {
         activityScope.launch {
             val iCynoRoService = ArouterHelper.getInstance().navigateToObject(
-                AppHolder.appContext?.applicationContext,
+                AppHolder.getApplication()?.applicationContext,
                 OtaPaths.decode("", "")
             ) as? ICynoRoService
-            iCynoRoService?.getSessionId()?.let { sessionId ->
+            iCynoRoService?.getDeviceList()?.let { sessionId ->
                 if (TextUtils.isEmpty(sessionId)) {
                     return@launch
                 }
@@ -272,21 +272,21 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
                     // Same Matter type class as the first member, not a group, and not already listed
                     matchedDevices = data.filter {
                         var typeMatch = false
-                        if (DeviceTypeUtils.isIntType(type)) {
-                            val targetType = DeviceTypeUtils.isIntType(it.mtDeviceType)
-                            typeMatch = targetType == DeviceTypeUtils.isIntType(type)
-                        } else if (DeviceTypeUtils.isLongType(type)) {
-                            val targetType = DeviceTypeUtils.isLongType(it.mtDeviceType)
-                            typeMatch = targetType == DeviceTypeUtils.isLongType(type)
-                        } else if (DeviceTypeUtils.isStringType(type)) {
-                            val targetType = DeviceTypeUtils.isStringType(it.mtDeviceType)
-                            typeMatch = targetType == DeviceTypeUtils.isStringType(type)
+                        if (DeviceTypeUtils.isLightType(type)) {
+                            val targetType = DeviceTypeUtils.isLightType(it.mtDeviceType)
+                            typeMatch = targetType == DeviceTypeUtils.isLightType(type)
+                        } else if (DeviceTypeUtils.isCurtainType(type)) {
+                            val targetType = DeviceTypeUtils.isCurtainType(it.mtDeviceType)
+                            typeMatch = targetType == DeviceTypeUtils.isCurtainType(type)
+                        } else if (DeviceTypeUtils.isSocketType(type)) {
+                            val targetType = DeviceTypeUtils.isSocketType(it.mtDeviceType)
+                            typeMatch = targetType == DeviceTypeUtils.isSocketType(type)
                         }
 
                         return@filter typeMatch && !HomeDevice.isGroup(it.deviceType) && groupMembers.find {item ->
-                            StringExt.isEqual(item.id, it.id)
+                            StringExt.equals(item.id, it.id, false)
                         } == null && groupDeviceInfoList.find {item ->
-                            StringExt.isEqual(item.mtDeviceId, it.mtDeviceId)
+                            StringExt.equals(item.mtDeviceId, it.mtDeviceId, false)
                         } == null
                     }
                 }
@@ -305,8 +305,8 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
             map[OtaPaths.decode("", "")] = group.familyId!!
             map[OtaPaths.decode("", "")] = GsonUtils.formatString(groupMembersItemList)
             CynoroNetClient.createApi(DeviceApi::class.java)
-                .deleteMatterGroupMembers(map)
-                .compose(SigRequestHandler.defaultSigTransformer())
+                .deleteMatterDeviceFromGroup(map)
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object : CommonObserver<BaseResponse<Any>>() {
                     override fun onError(errorMsg: String?) {
                         ULog.e(tag, "getMatterDeviceGroupInfo errorMsg:$errorMsg")

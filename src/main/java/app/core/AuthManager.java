@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Carries out the authorization requests that the host service takes on for a web page and
  * answers each through its callback with (success, result).
@@ -14,6 +17,14 @@ public final class AuthManager {
 
     public void verifyAuth(String id, String data, oa6<? super Boolean, ? super String, gyd> callback) {
         callback.invoke(Boolean.FALSE, "");
+    }
+
+    /** verifyAuth for a Kotlin block. */
+    public void authorize(String id, String data, Function2<? super Boolean, ? super String, Unit> callback) {
+        verifyAuth(id, data, (success, result) -> {
+            callback.invoke(success, result);
+            return gyd.czlkfdo;
+        });
     }
 
     public void requestAuth(String data, oa6<? super Boolean, ? super String, gyd> callback) {

@@ -32,6 +32,15 @@ public class BitString extends Asn1Value {
         return data.clone();
     }
 
+    /** The first four bytes as an int, the first byte lowest. */
+    public int intValue() {
+        int value = 0;
+        for (int i = 0; i != data.length && i != 4; i++) {
+            value |= (data[i] & 0xff) << (8 * i);
+        }
+        return value;
+    }
+
     public int getPadBits() {
         return padBits;
     }

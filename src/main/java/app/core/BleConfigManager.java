@@ -34,7 +34,7 @@ public final class BleConfigManager implements OnBluetoothConfigListener {
     public static BleConnectListener bleConnectListener = new BleConnectListener();
 
     /** BLE connection listener that holds the payload to write once the target device is connected. */
-    public static final class BleConnectListener extends BleManager.czlkfdo {
+    public static final class BleConnectListener extends BleManager.BleCallbackAdapter {
         public List<byte[]> pendingWrites;
 
         BleConnectListener() {
@@ -50,22 +50,22 @@ public final class BleConfigManager implements OnBluetoothConfigListener {
         }
 
         @Override
-        public void czlkfdo(@NonNull2 String devId) {
+        public void onBleConnected(@NonNull2 String devId) {
             Intrinsics.checkNotNullParameter(devId, ConfigDecoder.decode("", ""));
-            super.czlkfdo(devId);
-            ListUtil.ListUtilHelper listUtil = ListUtil.Companion;
-            if (!listUtil.isNullOrEmpty((Collection)pendingWrites) && Intrinsics.areEqual(devId, DeviceSession.Companion.getInstance().getCurrentMac())) {
-                BleManager.czlkfsuper.czlkfdo().writeNoResp(devId, (List)pendingWrites);
+            super.onBleConnected(devId);
+            ListUtil listUtil = ListUtil.INSTANCE;
+            if (!listUtil.isEmpty((Collection)pendingWrites) && Intrinsics.areEqual(devId, DeviceSession.Companion.getInstance().getCurrentMac())) {
+                BleManager.Companion.getInstance().writeNoResp(devId, (List)pendingWrites);
             } else {
-                DiagnosticsLogger.INSTANCE.record();
-                ULog.e("" + devId + ", currentDevice: " + DeviceSession.Companion.getInstance().getCurrentMac() + "" + listUtil.sizeOf((Collection)pendingWrites));
+                DiagnosticsLogger.dismiss();
+                ULog.e("" + devId + ", currentDevice: " + DeviceSession.Companion.getInstance().getCurrentMac() + "" + listUtil.size((Collection)pendingWrites));
             }
 
             Logger2 logger = Logger2.INSTANCE;
             String logTag = ConfigDecoder.decode("", "");
             String message = "onBleConnected() returned: " + devId;
             logger.log(logTag, message);
-            DeviceSession.Companion.getInstance().updateConnectState(this.czlkfnew(), true);
+            DeviceSession.Companion.getInstance().updateConnectState(this.getMac(), true);
             Callback2 currentCallback = getCallback();
             if (currentCallback != null) {
                 currentCallback.onConnect(devId);
@@ -74,10 +74,10 @@ public final class BleConfigManager implements OnBluetoothConfigListener {
         }
 
         @Override
-        public void czlkffor(@NonNull2 String devId, @NonNull2 byte[] byteArray) {
+        public void onBleNotifyData(@NonNull2 String devId, @NonNull2 byte[] byteArray) {
             Intrinsics.checkNotNullParameter(devId, ConfigDecoder.decode("", ""));
             Intrinsics.checkNotNullParameter(byteArray, ConfigDecoder.decode("", ""));
-            super.czlkffor(devId, byteArray);
+            super.onBleNotifyData(devId, byteArray);
             Intrinsics.areEqual(devId, DeviceSession.Companion.getInstance().getCurrentMac());
 
             Logger2 logger = Logger2.INSTANCE;
@@ -119,7 +119,7 @@ public final class BleConfigManager implements OnBluetoothConfigListener {
         Intrinsics.checkNotNullParameter(callback2, ConfigDecoder.decode("", ""));
         ULog.d(TAG,  ConfigDecoder.decode("", ""));
         callback = callback2;
-        BleManager.czlkfsuper.czlkfdo().W(bleConnectListener);
+        BleManager.Companion.getInstance().addListener(bleConnectListener);
     }
 
 
@@ -139,7 +139,7 @@ public final class BleConfigManager implements OnBluetoothConfigListener {
 
     public final void release(){
         callback = null;
-        BleManager.czlkfsuper.czlkfdo().i1(bleConnectListener);
+        BleManager.Companion.getInstance().removeListener(bleConnectListener);
     }
 
 
@@ -152,25 +152,25 @@ public final class BleConfigManager implements OnBluetoothConfigListener {
             TvCommandBuilder.Companion commandBuilder = TvCommandBuilder.Companion;
             DeviceStatus attrs = payload.getAttrs();
             Intrinsics.checkNotNull(attrs);
-            Iterable commands = (Iterable)commandBuilder.buildCommands(context, attrs, true);
+            Iterable commands = (Iterable)commandBuilder.getCommandList(context, attrs, true);
             Collection commandBytes = (Collection)(new ArrayList(CollectionSizes.sizeOrDefault(commands, 10)));
             Iterator iterator = commands.iterator();
 
             while(iterator.hasNext()) {
                 String command = (String)iterator.next();
-                commandBytes.add(ByteUtils4.hexToBytes(command));
+                commandBytes.add(ByteUtils5.hexToBytes(command));
             }
 
             List bleLoad = CollectionUtils.toList(commandBytes);
-            if (!BleManager.czlkfsuper.czlkfdo().H(payload.getMac())) {
+            if (!BleManager.Companion.getInstance().isBleConnected(payload.getMac())) {
                 ULog.d("mac: " + payload.getMac() + "");
-                bleConnectListener.czlkftry(payload.getMac());
+                bleConnectListener.setMac(payload.getMac());
                 bleConnectListener.setPendingWrites(bleLoad);
-                BleManager.czlkfsuper.czlkfdo().W(bleConnectListener);
-                BleManager.czlkfsuper.czlkfdo().czlkfpublic(context, payload.getMac());
+                BleManager.Companion.getInstance().addListener(bleConnectListener);
+                BleManager.Companion.getInstance().connectByMac(context, payload.getMac());
             } else {
                 ULog.d("mac: " + payload.getMac() + ", 已连接，准备发送");
-                BleManager.czlkfsuper.czlkfdo().writeNoResp(payload.getMac(), bleLoad);
+                BleManager.Companion.getInstance().writeNoResp(payload.getMac(), bleLoad);
             }
 
         }
@@ -180,7 +180,7 @@ public final class BleConfigManager implements OnBluetoothConfigListener {
     public final void stopConfig(@NonNull2 Context context) {
         Intrinsics.checkNotNullParameter(context, ConfigDecoder.decode("", ""));
         BleConfigManager.callback = null;
-        BleManager.czlkfsuper.czlkfdo().i1(bleConnectListener);
+        BleManager.Companion.getInstance().removeListener(bleConnectListener);
         CynoroSmartActivator.getInstance(context).stopConfigWifi();
     }
 
@@ -189,7 +189,7 @@ public final class BleConfigManager implements OnBluetoothConfigListener {
         Intrinsics.checkNotNullParameter(context, ConfigDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(mac, ConfigDecoder.decode("", ""));
         if (!TextUtils.isEmpty(mac)) {
-            BleManager.czlkfsuper.czlkfdo().czlkfpublic(context, mac);
+            BleManager.Companion.getInstance().connectByMac(context, mac);
         }
 
     }
@@ -197,7 +197,7 @@ public final class BleConfigManager implements OnBluetoothConfigListener {
     public final void disconnect(@NonNull2 String mac) {
         Intrinsics.checkNotNullParameter(mac, ConfigDecoder.decode("", ""));
         if (!TextUtils.isEmpty(mac)) {
-            BleManager.czlkfsuper.czlkfdo().czlkftransient(mac);
+            BleManager.Companion.getInstance().disconnectBleDevice(mac);
         }
     }
 

@@ -330,4 +330,36 @@ public final class CynoRoServiceCalls {
     
     public static void openOtaPage(ICynoRoService service, Context context) {
     }
+
+    public static void openExternalUrl(ICynoRoService service, Context context, String url, String type) {
+    }
+
+    public static void copyToClipboard(ICynoRoService service, String label) {
+    }
+
+    public static void openDeepLink(ICynoRoService service, Context context, String scheme, String key, boolean parse, ResultReceiver receiver) {
+    }
+
+    public static void checkUpdate(ICynoRoService service) {
+    }
+
+    public static void fetchRemoteConfig(ICynoRoService service, String url, ResultReceiver receiver) {
+    }
+
+    public static boolean isFeatureEnabled(ICynoRoService service, String featureKey) {
+        return false;
+    }
+
+    public static void setBadgeCount(ICynoRoService service, String label, int count) {
+    }
+
+    public static void launchPage(ICynoRoService service, Context context) {
+    }
+
+    public static void sendRequest(ICynoRoService service, String key, String value, ResultReceiver receiver) {
+    }
+
+    public static String getConfigValue(ICynoRoService service) {
+        return null;
+    }
 }

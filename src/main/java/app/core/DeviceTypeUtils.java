@@ -49,4 +49,9 @@ public final class DeviceTypeUtils {
     public static boolean isMultiplexSwitch(Integer mtDeviceType) {
         return isSwitchDevice(mtDeviceType);
     }
+
+    /** Lights and curtains tell their abilities by the feature map; switches and sockets by their multiplex list. */
+    public static boolean usesFeatureMap(Integer mtDeviceType) {
+        return isLightDevice(mtDeviceType) || isCurtainDevice(mtDeviceType);
+    }
 }

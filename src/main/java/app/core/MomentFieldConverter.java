@@ -69,7 +69,7 @@ public class MomentFieldConverter<V>
     ) {
       return this.field.getType().cast(Integer.valueOf(60));
     } else {
-      return PlainTimestamp.from(moment, o).get(this.field);
+      return moment.toZonalTimestamp(o).get(this.field);
     }
 
   }

@@ -56,7 +56,7 @@ public class PkiFailureInfo extends BitString {
     * Builds the bit string from an OR of the flag constants.
     */
    public PkiFailureInfo(int value) {
-      super(BitStrings.toBytes(value), BitStrings.toPadBits(value));
+      super(BitStringUtil.toBytes(value), BitStringUtil.padBits(value));
    }
 
    @Override

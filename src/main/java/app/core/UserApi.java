@@ -9,6 +9,8 @@ import cn.com.cynoro.arouter.callback.CountryInfo;
 
 import cn.com.cynoro.tool.component.base.BaseResponse;
 
+import com.google.gson.JsonObject;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
@@ -71,6 +73,11 @@ public interface UserApi {
     @PostEndpoint("user/login")
     @NeverNull
     Observable<BaseResponse<UserInfo>> login(@BodyParam @NeverNull Map<String, Object> body);
+
+    /** The signed-in user's info. */
+    @PostEndpoint("user/info")
+    @NeverNull
+    Observable<BaseResponse<JsonObject>> getUserInfo();
 
     /** Registers an account with its verification code and password. */
     @PostEndpoint("user/register")

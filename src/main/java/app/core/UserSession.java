@@ -141,11 +141,6 @@ public final class UserSession {
         return userInfo;
     }
 
-    @Nullable2
-    public UserInfo getCurrentUser() {
-        return getUserInfo();
-    }
-
     /** Reads the signed-in user again from the saved login. */
     public synchronized void reload() {
         String json = TPUtils.getOrDefaultFromDefault(AppHolder.getApplication(), StringDecoder2.decode("", ""), "");
@@ -179,5 +174,21 @@ public final class UserSession {
 
     public synchronized void setBleDeviceList(@Nullable2 List<String> macs) {
         bleDeviceList = macs;
+    }
+
+    /** The ids of the user's families. */
+    public synchronized List<String> getHomeIds() {
+        List<String> ids = new ArrayList<>();
+        if (familyList != null) {
+            for (FamilyInfo family : familyList) {
+                ids.add(family.getId());
+            }
+        }
+        return ids;
+    }
+
+    /** The saved device list of each family, by family id. */
+    public synchronized HashMap<String, List<HomeDevice>> getDeviceMap() {
+        return new HashMap<>(familyDevices);
     }
 }

@@ -35,8 +35,8 @@ public class VersionedSequence extends ASN1Object {
         ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(algorithm);
         v.add(keyInfo.toASN1Primitive());
-        v.add(new DerTaggedObject(false, 0, properties));
-        this.sequence = new DerSequence(v);
+        v.add(new TaggedObject2(false, 0, properties));
+        this.sequence = new AsnDerSequence(v);
     }
 
     public ObjectIdentifier getAlgorithmId() {
@@ -63,6 +63,6 @@ public class VersionedSequence extends ASN1Object {
         ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(new Asn1Element(0L));
         v.add(this.sequence);
-        return new DerSequence(v);
+        return new AsnDerSequence(v);
     }
 }

@@ -14,7 +14,11 @@ import cn.com.cynoro.tool.utils.SigRequestHandler;
 import cn.com.cynoro.tool.utils.ToastUtils2;
 import cn.com.cynoro.ui.alexa.constants.ServiceChannelType;
 
+import com.trello.rxlifecycle4.LifecycleTransformer;
+
 import io.reactivex.rxjava3.core.Observable;
+
+import ixlafen.AccountManager;
 
 import java.util.HashMap;
 
@@ -38,9 +42,9 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
         if (type == ServiceChannelType.ALEXA.getType()) {
             observable = authApi.requestByMap(params);
         } else {
-            observable = authApi.requestByUrl(AppConfig2.Companion.getAltA() + "/voice/auth/app/code", params);
+            observable = authApi.requestByUrl(AppConfig2.getAltA() + "/voice/auth/app/code", params);
         }
-        lf8 lifecycleTransformer = getView().getLifecycleProvider();
+        LifecycleTransformer lifecycleTransformer = getView().bindLifecycle();
         je7.czlkfthis(lifecycleTransformer);
         observable = observable
                 .compose(lifecycleTransformer)
@@ -48,7 +52,7 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
         observable.subscribe(new CustomCommonObserver<BaseResponse<Object>>(null, null, 3, null) {
             @Override
             public void onError(String message) {
-                VoiceAuthPresenter.this.getView().showCode(-1);
+                VoiceAuthPresenter.this.getView().onGrantResult(-1);
             }
 
 
@@ -75,15 +79,15 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
                                 String getUrl = jsonObject.getString(AlexaPaths.decode("", ""));
                                 AuthContract.View2 view = VoiceAuthPresenter.this.getView();
                                 je7.czlkfthis(getUrl);
-                                view.showLoginUrl(getUrl, true);
+                                view.onAccountLinked(getUrl, true);
                             }
                         } else {
                             JSONObject jsonObject = new JSONObject(String.valueOf(baseResponse.getData()));
                             Object time = jsonObject.get(AlexaPaths.decode("", ""));
-                            LoginHelper.Companion loginHelperCompanion = LoginHelper.Companion;
+                            AccountManager.Companion loginHelperCompanion = AccountManager.Companion;
                             Context context = VoiceAuthPresenter.this.getContext();
                             je7.czlkfthis(context);
-                            loginHelperCompanion.openUrl(context, redirectUrl + "?code=" + time + "&state=" + state);
+                            loginHelperCompanion.openUrl(redirectUrl + "?code=" + time + "&state=" + state, context);
                         }
 
                         Context context = VoiceAuthPresenter.this.getContext();
@@ -104,10 +108,10 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
     @Override
     public void fetchUserInfo(@th9 String token) {
         je7.czlkfcatch(token, AlexaPaths.decode("", ""));
-        LoginHelper loginHelper = LoginHelper.Companion.getInstance();
+        AccountManager loginHelper = AccountManager.Companion.getInstance();
         Context context = getContext();
         je7.czlkfthis(context);
-        UserInfo userInfo = loginHelper.getUserInfo(context);
+        UserInfo userInfo = loginHelper.loadUserInfo(context);
         je7.czlkfthis(userInfo);
         String userId = userInfo.getId();
         if (userId == null) {
@@ -115,7 +119,7 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
         }
         AuthApi authApi = CynoroNetClient.createApi(AuthApi.class);
         Observable observable = authApi.loadUserInfo(token, userId);
-        lf8 lifecycleTransformer = getView().getLifecycleProvider();
+        LifecycleTransformer lifecycleTransformer = getView().bindLifecycle();
         je7.czlkfthis(lifecycleTransformer);
         observable
                 .compose(lifecycleTransformer)
@@ -128,10 +132,9 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
         je7.czlkfcatch(userId, AlexaPaths.decode("", ""));
         je7.czlkfcatch(sToken, AlexaPaths.decode("", ""));
 
-        AppConfig2.Companion companion = AppConfig2.Companion;
-        AuthApi authApi = CynoroNetClient.createApi(companion.getAltA(), companion.getAltA(), AuthApi.class);
+        AuthApi authApi = CynoroNetClient.createApi(AuthApi.class);
         Observable observable = authApi.bind(userId, sToken);
-        lf8 lifecycleTransformer = getView().getLifecycleProvider();
+        LifecycleTransformer lifecycleTransformer = getView().bindLifecycle();
         je7.czlkfthis(lifecycleTransformer);
         observable
                 .compose(lifecycleTransformer)
@@ -140,7 +143,7 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
                     @Override
                     public void onError(String message) {
                         ULog.d("");
-                        VoiceAuthPresenter.this.getView().showCode(-1);
+                        VoiceAuthPresenter.this.getView().onGrantResult(-1);
                     }
 
                     @Override
@@ -149,7 +152,7 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
                         AuthContract.View2 view = VoiceAuthPresenter.this.getView();
                         Integer responseCode = baseResponse != null ? baseResponse.getCode() : null;
                         je7.czlkfthis(responseCode);
-                        view.showCode(responseCode);
+                        view.onGrantResult(responseCode);
                     }
                 });
     }

@@ -1,10 +1,20 @@
 package app.core;
 
-import com.google.gson.reflect.TypeToken;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
-/** The Gson type token that the app's list types extend (its getType() gives the full generic type). */
-public abstract class nod<T> extends TypeToken<T> {
+/**
+ * The type token that the app's list types extend: getType() gives the full generic type of the subclass's
+ * argument (Gson's own TypeToken only allows direct subclasses, and these extend this class).
+ */
+public abstract class nod<T> {
+    private final Type type;
+
     protected nod() {
-        super();
+        type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+    }
+
+    public Type getType() {
+        return type;
     }
 }

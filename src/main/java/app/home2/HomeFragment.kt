@@ -2353,7 +2353,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             ) as? ICynoRoService)
             ?.removeAccount(
                 GsonUtils.formatString(
-                    UserSession.getInstance().currentUser
+                    UserSession.getInstance().familyList
                 )
             )
 

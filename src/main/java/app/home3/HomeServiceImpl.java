@@ -39,9 +39,6 @@ import app.core.Checks;
 import app.core.ClearCacheEvent;
 import app.core.ClearLoginEvent;
 import app.core.CollectionUtils;
-import app.core.Continuation;
-import app.core.CoroutineIntrinsics;
-import app.core.DebugProbes;
 import app.core.DeviceApi3;
 import app.core.DeviceEvent3;
 import app.core.DeviceHolder;
@@ -52,15 +49,12 @@ import app.core.DeviceResetEvent;
 import app.core.FamilyApi;
 import app.core.FamilyKeys;
 import app.core.HomeDeviceEntry;
-import app.core.JumpDeviceEvent;
 import app.core.LocationServiceEvent;
 import app.core.LogoutEvent;
 import app.core.MatterDeviceUpdateEvent;
 import app.core.NotNull;
 import app.core.Nullable;
-import app.core.PrefsUtils;
 import app.core.RefreshTokenEvent;
-import app.core.ReloadHomeEvent;
 import app.core.ReportEvent;
 import app.core.SceneListEvent;
 import app.core.SelectDeviceEvent;
@@ -70,15 +64,19 @@ import app.core.SyncStateEvent;
 import app.core.CynoRoServiceCalls;
 import app.core.UserSession;
 import app.core.UserTokenEvent;
+import app.core.d94;
+import core.JumpDevicePageEvent;
+import core.PrefsHelper;
+import core.RefreshDeviceListEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Result;
 import kotlin.coroutines.SafeContinuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import org.json.JSONObject;
 
@@ -103,12 +101,12 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public void pausePlayback() {
+    public void clearTempFiles() {
         CynoRoServiceCalls.pausePlayback(this);
     }
 
     @Override
-    public void resumePlayback() {
+    public void resumeTasks() {
         CynoRoServiceCalls.resumePlayback(this);
     }
 
@@ -144,11 +142,11 @@ public final class HomeServiceImpl implements IHomeService {
     @Override
     public void jumpDevicePage(@NotNull HomeDevice device, @Nullable PushInfo pushInfo) {
         Checks.checkNotNullParameter(device, StringDecoder2.decode("", ""));
-        Bus.getDefault().post(new JumpDeviceEvent(device, pushInfo));
+        Bus.getDefault().post(new JumpDevicePageEvent(device, pushInfo));
     }
 
     @Override
-    public void getBundleName() {
+    public void refresh() {
         CynoRoServiceCalls.startDeviceScan(this);
     }
 
@@ -158,7 +156,7 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public boolean isAppInstalled(Context context, String extraData) {
+    public boolean check(Context context, String extraData) {
         return CynoRoServiceCalls.hasPermission(this, context, extraData);
     }
 
@@ -177,7 +175,7 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public void setSceneList(@Nullable List<SceneBean> sceneBeans) {
+    public void syncScenes(@Nullable List<SceneBean> sceneBeans) {
         Bus.getDefault().post(new SceneListEvent(sceneBeans));
     }
 
@@ -190,16 +188,16 @@ public final class HomeServiceImpl implements IHomeService {
     public void openShareSheet(@NotNull Context context, @Nullable String didList, @Nullable ResultReceiver extraData) {
         Checks.checkNotNullParameter(context, StringDecoder2.decode("", ""));
         if (didList != null) {
-            DeviceApi3.INSTANCE.fetchDeviceInfo(context, didList, new ReceiverCallback(extraData));
+            DeviceApi3.instance.fetchDeviceInfo(context, didList, new ReceiverCallback(extraData));
         }
     }
 
     @Override
-    public void setDeviceList(@Nullable String deviceList) {
+    public void removeAccount(@Nullable String deviceList) {
         if (TextUtils.isEmpty(deviceList)) {
-            UserSession.store.getSession().setFamilyList(null);
+            UserSession.getInstance().setFamilyList(null);
         } else {
-            UserSession.store.getSession().setFamilyList((ArrayList) GsonUtils.getArrayList(deviceList, new FamilyInfoListType().getType()));
+            UserSession.getInstance().setFamilyList((ArrayList) GsonUtils.getArrayList(deviceList, new FamilyInfoListType().getType()));
         }
     }
 
@@ -216,8 +214,7 @@ public final class HomeServiceImpl implements IHomeService {
     @Override
     @NotNull
     public String getAccessToken() {
-        UserSession.Store store = UserSession.store;
-        String jsonFamily = GsonUtils.formatString(store.getSession().getTokenInfo());
+        String jsonFamily = GsonUtils.formatString(UserSession.getInstance().getUserInfo());
         Checks.checkNotNullExpressionValue(jsonFamily, StringDecoder2.decode("", ""));
         return jsonFamily;
     }
@@ -233,7 +230,7 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public void setScanMode(int mode) {
+    public void setLogLevel(int mode) {
         CynoRoServiceCalls.setScanMode(this, mode);
     }
 
@@ -261,7 +258,7 @@ public final class HomeServiceImpl implements IHomeService {
     @Override
     public void init(@Nullable Context context) {
         this.context = context;
-        UserSession.store.getSession().init(this.context);
+        UserSession.getInstance().reload();
         restoreFamilyInfo();
     }
 
@@ -271,7 +268,7 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public void applyUpdate(AppUpdateInfo updateInfo) {
+    public void showUpdateDialog(AppUpdateInfo updateInfo) {
         CynoRoServiceCalls.applyUpdate(this, updateInfo);
     }
 
@@ -280,11 +277,11 @@ public final class HomeServiceImpl implements IHomeService {
         Checks.checkNotNullParameter(context, StringDecoder2.decode("", ""));
         Checks.checkNotNullParameter(device, StringDecoder2.decode("", ""));
         Checks.checkNotNullParameter(callback, StringDecoder2.decode("", ""));
-        DeviceApi3.INSTANCE.getMatterDeviceQrDetails(context, device, new QrDetailsCallbackAdapter(callback, this));
+        DeviceApi3.instance.getMatterDeviceQRDetails(context, device, new QrDetailsCallbackAdapter(callback, this));
     }
 
     @Override
-    public void setSyncState(long scanResult, boolean addDevice, int errorCode) {
+    public void updateDeviceState(long scanResult, boolean addDevice, int errorCode) {
         Bus.getDefault().post(new SyncStateEvent(scanResult, addDevice, errorCode));
     }
 
@@ -319,7 +316,7 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public void stopService() {
+    public void release() {
         CynoRoServiceCalls.stopService(this);
     }
 
@@ -331,24 +328,23 @@ public final class HomeServiceImpl implements IHomeService {
     @Override
     @Nullable
     public HomeDevice getSelectedDevice() {
-        HomeDevice deviceBean = UserSession.store.getSession().getSelectedDevice();
+        HomeDevice deviceBean = UserSession.getInstance().getCurrentDevice();
         return deviceBean;
     }
 
     @Override
-    public void setFamilyList(@Nullable String familyListStr) {
+    public void addRecentPage(@Nullable String familyListStr) {
         if (TextUtils.isEmpty(familyListStr)) {
-            UserSession.store.getSession().setDeviceList(null);
+            UserSession.getInstance().saveFamilyDevices(UserSession.getInstance().getCurrentFamily() != null ? UserSession.getInstance().getCurrentFamily().getId() : null, null);
         } else {
-            UserSession.store.getSession().setDeviceList((List) GsonUtils.getArrayList(familyListStr, new HomeDeviceListType().getType()));
+            UserSession.getInstance().saveFamilyDevices(UserSession.getInstance().getCurrentFamily() != null ? UserSession.getInstance().getCurrentFamily().getId() : null, (List) GsonUtils.getArrayList(familyListStr, new HomeDeviceListType().getType()));
         }
     }
 
     @Override
     @NotNull
-    public String getDeviceListJson() {
-        UserSession.Store store = UserSession.store;
-        String raw = GsonUtils.formatString(store.getSession().getDeviceList());
+    public String getDeviceId3() {
+        String raw = GsonUtils.formatString(UserSession.getInstance().getHomeDevices(UserSession.getInstance().getCurrentFamily() != null ? UserSession.getInstance().getCurrentFamily().getId() : null));
         Checks.checkNotNullExpressionValue(raw, StringDecoder2.decode("", ""));
         return raw;
     }
@@ -390,12 +386,12 @@ public final class HomeServiceImpl implements IHomeService {
 
     @Override
     @Nullable
-    public Object requestHomeName(@NotNull String deviceId, @NotNull Continuation<? super String> continuation) {
-        SafeContinuation resumable = new SafeContinuation<>(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation));
-        Continuation resumable2 = resumable;
+    public Object requestHomeName(@NotNull String deviceId, @NotNull d94<? super String> continuation) {
+        SafeContinuation resumable = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
+        SafeContinuation resumable2 = resumable;
         Map<String, Object> params = new HashMap<>();
         params.put(StringDecoder2.decode("", ""), deviceId);
-        CynoroNetClient.createApi(FamilyApi.class).getMatterDeviceInfo(params).compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+        CynoroNetClient.createApi(FamilyApi.class).getMatterDeviceDetail(params).compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(new CustomCommonObserver<BaseResponse<MatterDeviceBean>>(null, null, 3, null) {
             @Override
             public void onSuccess(BaseResponse<MatterDeviceBean> response) {
@@ -407,9 +403,7 @@ public final class HomeServiceImpl implements IHomeService {
                         json2 = new JSONObject(GsonUtils.formatString(response.getData())).toString();
                         Checks.checkNotNull(json2);
                     }
-                    Continuation<String> it = resumable2;
-                    Result.Companion companion = Result.Companion;
-                    it.resumeWith(Result.constructor_impl(json2));
+                    resumable2.resumeWith(json2);
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
                 }
@@ -418,9 +412,7 @@ public final class HomeServiceImpl implements IHomeService {
             @Override
             public void onError(String errorMsg) {
                 ULog.e(HomeServiceImpl.getTag(HomeServiceImpl.this), "getRemoteMatterDeviceInfo errorMsg:" + errorMsg);
-                Continuation<String> continuation2 = resumable2;
-                Result.Companion companion = Result.Companion;
-                continuation2.resumeWith(Result.constructor_impl(null));
+                resumable2.resumeWith(null);
             }
 
             // Rethrows checked exceptions without declaring them.
@@ -429,19 +421,19 @@ public final class HomeServiceImpl implements IHomeService {
             }
         });
         Object result = resumable.getOrThrow();
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
-            DebugProbes.probeCoroutineSuspended(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
 
     @Override
-    public void startBluetoothScan(Context context) {
+    public void registerReceivers(Context context) {
         CynoRoServiceCalls.startBluetoothScan(this, context);
     }
 
     @Override
-    public void launchPage(Context context) {
+    public void unregisterReceivers(Context context) {
         CynoRoServiceCalls.launchPage(this, context);
     }
 
@@ -468,15 +460,14 @@ public final class HomeServiceImpl implements IHomeService {
     @Override
     @NotNull
     public List<String> getDeviceIds() {
-        return CollectionUtils.toList((Iterable) UserSession.store.getSession().getHomeIds());
+        return CollectionUtils.toList(UserSession.getInstance().getHomeIds());
     }
 
     @Override
     @NotNull
     public String getCountryCode() {
         restoreFamilyInfo();
-        UserSession.Store store = UserSession.store;
-        String jsonFamily = GsonUtils.formatString(store.getSession().getFamilyInfo());
+        String jsonFamily = GsonUtils.formatString(UserSession.getInstance().getCurrentFamily());
         Checks.checkNotNullExpressionValue(jsonFamily, StringDecoder2.decode("", ""));
         return jsonFamily;
     }
@@ -484,14 +475,13 @@ public final class HomeServiceImpl implements IHomeService {
     @Override
     @NotNull
     public HashMap<String, List<HomeDevice>> getDeviceMap() {
-        HashMap<String, List<HomeDevice>> deviceMap = UserSession.store.getSession().getDeviceMap();
+        HashMap<String, List<HomeDevice>> deviceMap = UserSession.getInstance().getDeviceMap();
         return deviceMap;
     }
 
     // Falls back to the family saved in preferences when no family with an id is selected.
     public final void restoreFamilyInfo() {
-        UserSession.Store store = UserSession.store;
-        FamilyInfo currentFamily = store.getSession().getFamilyInfo();
+        FamilyInfo currentFamily = UserSession.getInstance().getCurrentFamily();
         CharSequence charSequence = null;
         CharSequence currentId;
         if (currentFamily != null) {
@@ -506,7 +496,7 @@ public final class HomeServiceImpl implements IHomeService {
         if (context != null) {
             Context ctx = context.getApplicationContext();
             if (ctx != null) {
-                String savedFamily = PrefsUtils.INSTANCE.getString(ctx, FamilyKeys.INSTANCE.getSelectedFamilyKey(), "");
+                String savedFamily = PrefsHelper.getString(ctx, FamilyKeys.INSTANCE.getSelectedFamilyKey(), "");
                 if (TextUtils.isEmpty(savedFamily)) {
                     return;
                 }
@@ -515,7 +505,7 @@ public final class HomeServiceImpl implements IHomeService {
                     charSequence = familyInfo.getId();
                 }
                 if (charSequence != null && charSequence.length() != 0) {
-                    store.getSession().setFamilyInfo(familyInfo);
+                    UserSession.getInstance().setCurrentFamily(familyInfo);
                 }
             }
         }
@@ -529,9 +519,9 @@ public final class HomeServiceImpl implements IHomeService {
     @Override
     public void shareText(@Nullable String familyInfoStr) {
         if (TextUtils.isEmpty(familyInfoStr)) {
-            UserSession.store.getSession().setFamilyInfo(null);
+            UserSession.getInstance().setCurrentFamily(null);
         } else {
-            UserSession.store.getSession().setFamilyInfo(GsonUtils.getObject(familyInfoStr, FamilyInfo.class));
+            UserSession.getInstance().setCurrentFamily(GsonUtils.getObject(familyInfoStr, FamilyInfo.class));
         }
     }
 
@@ -552,7 +542,7 @@ public final class HomeServiceImpl implements IHomeService {
 
     @Override
     public void reloadHomeData() {
-        Bus.getDefault().post(new ReloadHomeEvent());
+        Bus.getDefault().post(new RefreshDeviceListEvent());
     }
 
     @Override
@@ -571,8 +561,13 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public void startOpenApi(Context context, String fragmentClassName, String configJson, Bundle initialParams, boolean showNavBar, ResultReceiver listener) {
+    public void openMiniProgram(Context context, String fragmentClassName, String configJson, Bundle initialParams, boolean showNavBar, ResultReceiver listener) {
         CynoRoServiceCalls.startOpenApi(this, context, fragmentClassName, configJson, initialParams, showNavBar, listener);
+    }
+
+    @Override
+    public void setLanguage3(String language) {
+        CynoRoServiceCalls.setRegion(this, language);
     }
 
     @Override
@@ -591,13 +586,13 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public void sendRequest(String key, String value, ResultReceiver receiver) {
+    public void queryAppInfo(String key, String value, ResultReceiver receiver) {
         CynoRoServiceCalls.sendRequest(this, key, value, receiver);
     }
 
     @Override
     public void setCurrentHomeId(@Nullable String homeId) {
-        IHomeService.DefaultImpls.selectHomeDefault(this, homeId);
+        IHomeService.HomeServiceDefaultsKt.selectHomeDefault(this, homeId);
     }
 
     @Override
@@ -607,18 +602,16 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public void sendDeviceId(@NotNull String deviceId) {
+    public void selectHome(@NotNull String deviceId) {
         Checks.checkNotNullParameter(deviceId, StringDecoder2.decode("", ""));
         Bus.getDefault().post(new DeviceIdEvent(deviceId));
     }
 
     @Override
     @NotNull
-    public String getSessionId() {
-        UserSession.Store store = UserSession.store;
-        UserSession session = store.getSession();
-        FamilyInfo familyInfo = store.getSession().getFamilyInfo();
-        List<HomeDevice> devicesByFamilyId = session.getDevicesByHomeId(familyInfo != null ? familyInfo.getId() : null);
+    public String getLanguageCode() {
+        FamilyInfo familyInfo = UserSession.getInstance().getCurrentFamily();
+        List<HomeDevice> devicesByFamilyId = UserSession.getInstance().getHomeDevices(familyInfo != null ? familyInfo.getId() : null);
         List list = devicesByFamilyId;
         if (list != null && !list.isEmpty()) {
             String rawList = GsonUtils.formatString(devicesByFamilyId);
@@ -641,7 +634,7 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public String getServerUrl() {
+    public String getUserAgent() {
         return CynoRoServiceCalls.getServerUrl(this);
     }
 
@@ -651,12 +644,12 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public void setMuteMode(int configJson) {
+    public void setVolume(int configJson) {
         CynoRoServiceCalls.setMuteMode(this, configJson);
     }
 
     @Override
-    public void setDeviceCount(int status) {
+    public void setStatusLevel(int status) {
         Bus.getDefault().post(new DeviceInfoChangedEvent(Integer.valueOf(status)));
     }
 
@@ -671,7 +664,7 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public void saveSetting(String url, String interval) {
+    public void setValue(String url, String interval) {
         CynoRoServiceCalls.sendCommand(this, url, interval);
     }
 
@@ -681,8 +674,8 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public HashMap getParamMap() {
-        return CynoRoServiceCalls.getParamMap(this);
+    public HashMap<String, Object> getExtraParams() {
+        return CynoRoServiceCalls.getExtraParams(this);
     }
 
     @Override
@@ -693,7 +686,7 @@ public final class HomeServiceImpl implements IHomeService {
     @Override
     public void setDeviceOnline(@NotNull HomeDevice device, boolean isOnline) {
         Checks.checkNotNullParameter(device, StringDecoder2.decode("", ""));
-        Bus.getDefault().post(new DeviceOnlineEvent(device, isOnline));
+        Bus.getDefault().post(new DeviceOnlineEvent(device.getDeviceId(), isOnline));
     }
 
     @Override
@@ -702,7 +695,7 @@ public final class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public String getConfigValue() {
+    public String getBundleName() {
         return CynoRoServiceCalls.getConfigValue(this);
     }
 

@@ -31,11 +31,10 @@ import cn.com.cynoro.tool.utils.SigRequestHandler;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.core.ArouterHelper;
-import app.core.JsonReader2;
 import app.core.PushInfoParser;
-import app.core.PushPayload;
 import app.core.StringDecoder;
 import app.core.CynoRoServiceCalls;
 import app.core.UriFileUtils;
@@ -91,7 +90,7 @@ public final class LoginServiceImpl implements ILoginService {
 
 
     @Override
-    public void saveSetting(String key, String value) {
+    public void setValue(String key, String value) {
         CynoRoServiceCalls.sendCommand(this, key, value);
     }
 
@@ -102,7 +101,7 @@ public final class LoginServiceImpl implements ILoginService {
 
     @Override
     public void selectDevice(HomeDevice device) {
-        CynoRoServiceCalls.chooseDevice(this, device);
+        CynoRoServiceCalls.selectDevice(this, device);
     }
 
     @Override
@@ -137,31 +136,31 @@ public final class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public void fetchUserInfo(Context context) {
+    public void registerReceivers(Context context) {
         ((UserApi) CynoroNetClient.createApi(UserApi.class))
-                .getUserInfo().compose(SigRequestHandler.Companion.defaultSigTransformer())
-                .subscribe(new CommonObserver<BaseResponse<PushPayload>>() {
+                .getUserInfo().compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+                .subscribe(new CommonObserver<BaseResponse<JsonObject>>() {
                     @Override
                     public void onError(String errMsg) {
                         ULog.e(getClassName(LoginServiceImpl.this), "getUserInfo errMsg:" + errMsg);
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<PushPayload> t) {
-                        JsonReader2 userData;
+                    public void onSuccess(BaseResponse<JsonObject> t) {
+                        JsonObject userData;
                         if (t == null || (userData = t.getData()) == null) return;
                         try {
-                            if (AppConfig2.Companion.isServiceEnvG()) {
-                                AppConfig2.Companion.setLegacyModeFlag(false);
+                            if (AppConfig2.companion.isServiceEnvG()) {
+                                AppConfig2.companion.setLegacyModeFlag(false);
                             } else {
-                                AppConfig2.Companion.setLegacyModeFlag(true);
+                                AppConfig2.companion.setLegacyModeFlag(true);
                             }
                             Gson gson = new Gson();
                             UserInfo userInfo = gson.fromJson(t.getData(), UserInfo.class);
 
                             AccountManager instance = AccountManager.Companion.getInstance();
-                            AccountManager.saveUserInfoDefaults$default(instance, context, userInfo, false, 4, null);
-                            AccountManager.Companion.saveUserData(context, userData.toString());
+                            instance.saveUserInfo(context, userInfo, true);
+                            AccountManager.Companion.saveValue(context, userData.toString());
                             Object navigated = ArouterHelper.Companion.getInstance().navigateToObject(context, StringDecoder.decode(""
                                     , ""));
                             ICynoRoService iCynoRoService = navigated instanceof ICynoRoService ? (ICynoRoService) navigated : null;
@@ -192,13 +191,13 @@ public final class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public String getServerUrl() {
+    public String getBundleName() {
         return CynoRoServiceCalls.getServerUrl(this);
     }
 
     @Override
     public void onAppResume() {
-        CynoRoServiceCalls.onAppResume(this);
+        CynoRoServiceCalls.resumePlayback(this);
     }
 
     @Override
@@ -224,11 +223,11 @@ public final class LoginServiceImpl implements ILoginService {
     @Override
     public void startLocationService(Context appContext) {
         AccountManager instance = AccountManager.Companion.getInstance();
-        instance.initAccount(appContext);
+        instance.loadUserInfo(appContext);
     }
 
     @Override
-    public String getSessionId() {
+    public String getUserAgent() {
         return CynoRoServiceCalls.getVersion(this);
     }
 
@@ -243,7 +242,7 @@ public final class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public void pausePlayback() {
+    public void refresh() {
         CynoRoServiceCalls.pausePlayback(this);
     }
 
@@ -263,7 +262,7 @@ public final class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public void applyUpdate(AppUpdateInfo updateInfo) {
+    public void showUpdateDialog(AppUpdateInfo updateInfo) {
         CynoRoServiceCalls.applyUpdate(this, updateInfo);
     }
 
@@ -304,7 +303,7 @@ public final class LoginServiceImpl implements ILoginService {
 
     @Override
     public void showPermissionDialog(boolean hasDenied, String title, String content, String requestPerm, String deniedPerm) {
-        CynoRoServiceCalls.showPermissionDialog(this, hasDenied, title, content, requestPerm, deniedPerm);
+        CynoRoServiceCalls.reportEvent(this, hasDenied, title, content, requestPerm, deniedPerm);
     }
 
     @Override
@@ -323,13 +322,13 @@ public final class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public boolean isAppInstalled(Context context, String url) {
+    public boolean check(Context context, String url) {
         return CynoRoServiceCalls.hasPermission(this, context, url);
     }
 
     @Override
     public String getCountryCode() {
-        return CynoRoServiceCalls.getCountryCode(this);
+        return CynoRoServiceCalls.getRegion(this);
     }
 
     @Override
@@ -339,7 +338,7 @@ public final class LoginServiceImpl implements ILoginService {
 
     @Override
     public void refreshToken() {
-        CynoRoServiceCalls.refreshToken(this);
+        CynoRoServiceCalls.resetDevice(this);
     }
 
     @Override
@@ -358,18 +357,18 @@ public final class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public void bindRemoteService(Context context) {
+    public void unregisterReceivers(Context context) {
         CynoRoServiceCalls.bindRemoteService(this, context);
     }
 
     @Override
-    public void requestPermissions() {
+    public void clearTempFiles() {
         CynoRoServiceCalls.stopService(this);
     }
 
     @Override
     public void reportEvent() {
-        CynoRoServiceCalls.reportEvent(this);
+        CynoRoServiceCalls.startOta(this);
     }
 
     @Override
@@ -379,7 +378,7 @@ public final class LoginServiceImpl implements ILoginService {
 
     @Override
     public void clearLoginInfo() {
-        CynoRoServiceCalls.clearLoginInfo(this);
+        CynoRoServiceCalls.startDeviceScan(this);
     }
 
     @Override
@@ -402,9 +401,8 @@ public final class LoginServiceImpl implements ILoginService {
         jsonObject.put(StringDecoder.decode("", ""), content);
         jsonObject.put(StringDecoder.decode("", ""), fileName);
 
-        UserApi createApi = (UserApi) CynoroNetClient.createApi(AppConfig2.Companion.getServerRoot(),
-                AppConfig2.Companion.getServerRoot(), UserApi.class);
-        createApi.setPushDeviceToken(jsonObject).compose(SigRequestHandler.Companion.defaultSigTransformer())
+        UserApi createApi = (UserApi) CynoroNetClient.createApi(UserApi.class);
+        createApi.setPushDeviceToken(jsonObject).compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(new CommonObserver<BaseResponse<Object>>() {
                     @Override
                     public void onError(String message) {
@@ -421,7 +419,7 @@ public final class LoginServiceImpl implements ILoginService {
 
     @Override
     public String getDeviceId3() {
-        return CynoRoServiceCalls.getDeviceId3(this);
+        return CynoRoServiceCalls.getDeviceId(this);
     }
 
     @Override
@@ -430,8 +428,13 @@ public final class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public void setMuteMode(int mode) {
+    public void setVolume(int mode) {
         CynoRoServiceCalls.setMuteMode(this, mode);
+    }
+
+    @Override
+    public void setLanguage3(String language) {
+        CynoRoServiceCalls.setUserName(this, language);
     }
 
     @Override
@@ -440,8 +443,8 @@ public final class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public void shareMedia(String filePath) {
-        CynoRoServiceCalls.setUserPassword(this, filePath);
+    public void setPageTitle(String filePath) {
+        CynoRoServiceCalls.removeAccount(this, filePath);
     }
 
     @Override
@@ -481,7 +484,7 @@ public final class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public void setDeviceList(List list) {
+    public void syncScenes(List list) {
         CynoRoServiceCalls.setDeviceList(this, list);
     }
 
@@ -501,8 +504,8 @@ public final class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public void shareFile(String filePath) {
-        CynoRoServiceCalls.getPassword(this, filePath);
+    public void addRecentPage(String filePath) {
+        CynoRoServiceCalls.deleteAccount(this, filePath);
     }
 
     @Override
@@ -512,7 +515,7 @@ public final class LoginServiceImpl implements ILoginService {
 
     @Override
     public void logout() {
-        CynoRoServiceCalls.logout(this);
+        CynoRoServiceCalls.stopDeviceScan(this);
     }
 
     @Override
@@ -521,7 +524,7 @@ public final class LoginServiceImpl implements ILoginService {
     }
 
     @Override
-    public void getBundleName() {
+    public void release() {
         CynoRoServiceCalls.startDeviceScan(this);
     }
 

@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.function.ToIntFunction;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -124,12 +125,12 @@ public final class OtaServiceImpl implements IOtaService {
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public void applyUpdate(AppUpdateInfo appUpdateInfo) {
+    public void showUpdateDialog(AppUpdateInfo appUpdateInfo) {
         CynoRoServiceCalls.applyUpdate(OtaServiceImpl.this, appUpdateInfo);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public String getServerUrl() {
+    public String getBundleName() {
         return CynoRoServiceCalls.getServerUrl(OtaServiceImpl.this);
     }
 
@@ -171,7 +172,7 @@ public final class OtaServiceImpl implements IOtaService {
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public String getSessionId() {
+    public String getUserAgent() {
         return CynoRoServiceCalls.getVersion(this);
     }
 
@@ -204,12 +205,17 @@ public final class OtaServiceImpl implements IOtaService {
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
+    public void setLanguage3(String language) {
+        CynoRoServiceCalls.setUserName(this, language);
+    }
+
+    @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setLanguage(String language) {
         CynoRoServiceCalls.renameDevice(OtaServiceImpl.this, language);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public boolean isAppInstalled(Context context, String packageName) {
+    public boolean check(Context context, String packageName) {
         return CynoRoServiceCalls.hasPermission(this, context, packageName);
     }
 
@@ -249,7 +255,7 @@ public final class OtaServiceImpl implements IOtaService {
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public void requestPermissions() {
+    public void clearTempFiles() {
         CynoRoServiceCalls.stopService(this);
     }
 
@@ -319,7 +325,7 @@ public final class OtaServiceImpl implements IOtaService {
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public void bindRemoteService(Context context) {
+    public void unregisterReceivers(Context context) {
         CynoRoServiceCalls.bindRemoteService(this, context);
     }
 
@@ -339,7 +345,7 @@ public final class OtaServiceImpl implements IOtaService {
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public void setDisplayMode(int mode) {
+    public void setVolume(int mode) {
         CynoRoServiceCalls.setDisplayMode(this, mode);
     }
 
@@ -359,12 +365,12 @@ public final class OtaServiceImpl implements IOtaService {
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public String getNickname() {
+    public String getAccessToken() {
         return CynoRoServiceCalls.getNickname(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public void saveSetting(String key, String value) {
+    public void setValue(String key, String value) {
         CynoRoServiceCalls.sendCommand(OtaServiceImpl.this, key, value);
     }
 
@@ -374,7 +380,7 @@ public final class OtaServiceImpl implements IOtaService {
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public String getDeviceId() {
+    public String getDeviceId3() {
         return CynoRoServiceCalls.getDeviceId(this);
     }
 
@@ -419,7 +425,7 @@ public final class OtaServiceImpl implements IOtaService {
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public void openOtaPage(Context context) {
+    public void registerReceivers(Context context) {
         CynoRoServiceCalls.openOtaPage(OtaServiceImpl.this, context);
     }
 
@@ -459,12 +465,12 @@ public final class OtaServiceImpl implements IOtaService {
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public void pausePlayback() {
+    public void release() {
         CynoRoServiceCalls.pausePlayback(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public void setDeviceList(List list) {
+    public void syncScenes(List list) {
         CynoRoServiceCalls.setDeviceList(this, list);
     }
 
@@ -475,12 +481,12 @@ public final class OtaServiceImpl implements IOtaService {
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public String getRegion() {
+    public String getDeviceList() {
         return CynoRoServiceCalls.getRegion(this);
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
-    public void startDeviceScan() {
+    public void refresh() {
         CynoRoServiceCalls.startDeviceScan(OtaServiceImpl.this);
     }
 
@@ -565,7 +571,7 @@ public final class OtaServiceImpl implements IOtaService {
                         return ((Number) featureMapOf.invoke(device)).intValue();
                     }
                 });
-                referenceDevice = (HomeDevice) CollectionUtils.maxWithOrNull(iterable, comparingInt);
+                referenceDevice = (HomeDevice) CollectionsKt.maxWithOrNull(iterable, comparingInt);
             } else {
                 Iterable iterable2 = list;
                 final Transformer2<HomeDevice, Integer> multiplexCountOf = new Transformer2<HomeDevice, Integer>() {
@@ -582,7 +588,7 @@ public final class OtaServiceImpl implements IOtaService {
                         return ((Number) multiplexCountOf.invoke(device)).intValue();
                     }
                 });
-                referenceDevice = (HomeDevice) CollectionUtils.maxWithOrNull(iterable2, comparingInt2);
+                referenceDevice = (HomeDevice) CollectionsKt.maxWithOrNull(iterable2, comparingInt2);
             }
         }
         if (referenceDevice != null) {

@@ -75,7 +75,7 @@ internal suspend fun SymeTiaActivity.bindSubDevicesTask(
                 val json = bindDataJson.getJSONObject(TextResolver.resolve("", ""))
                 if (json.has(TextResolver.resolve("", ""))) {
                     val jsonArray = json.getString(TextResolver.resolve("", ""))
-                    GsonProvider.gson().fromJson(jsonArray, BindDeviceListToken().type)
+                    GsonProvider.getGson().fromJson(jsonArray, BindDeviceListToken().type)
                 } else ArrayList()
             } else ArrayList()
     //2.1.对于需要解绑的列表需要删除当前mt路由的acl bindIds列表

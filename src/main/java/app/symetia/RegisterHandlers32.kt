@@ -12,6 +12,7 @@ import cn.com.cynoro.tool.constants.UniAppId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import symetia.navigateWithBundle32
 import zigbee.ui.ManualAddWifiInputActivity
 
 /**
@@ -45,7 +46,7 @@ suspend fun registerHandlers32(
                 ULog.d(activity.logTag, "homeDeviceJson:$deviceInfoMap")
                 this.putString(TextResolver.resolve("", ""), deviceInfoMap)
                 withContext(Dispatchers.Main) {
-                    registerHandlers32Block(activity, this@with)
+                    navigateWithBundle32(activity, this@with)
                 }
             }
         }

@@ -1,25 +1,30 @@
 package app.symetia
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.CountDownTimer
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import android.Manifest
-import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseWebViewActivity
+import app.core.ArouterHelper
 import app.core.CommonDialogs
+import app.core.DeviceApi2
 import app.core.DeviceCallback
 import app.core.DeviceCommandBuilder
 import app.core.JsonEvent
 import app.core.LocationManager2
 import app.core.MatterResponseEvent
 import app.core.TextResolver
+import app.home2.getProductInfo
+import cn.com.cynoro.arouter.bean.BeaconPicInfo
 import cn.com.cynoro.arouter.bean.HomeDevice
+import cn.com.cynoro.arouter.service.IConfigNetService
 import cn.com.cynoro.business.websocket.DeviceStatusManger
 import cn.com.cynoro.chip.chiptool.bean.BindDeviceBean
 import cn.com.cynoro.chip.chiptool.bean.LightDeviceCacheBean
@@ -29,7 +34,10 @@ import cn.com.cynoro.chip.chiptool.manager.MatterUdpClient
 import cn.com.cynoro.distribution.event.IUEventListener
 import cn.com.cynoro.distribution.event.UEventCenter
 import cn.com.cynoro.log.ULog
+import cn.com.cynoro.network.CynoroNetClient
 import cn.com.cynoro.network.utils.GsonUtils
+import cn.com.cynoro.networkconfig.manager.BluetoothControlManager
+import cn.com.cynoro.tool.utils.SigRequestHandler
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import core.AppEventBus
 import kotlinx.coroutines.launch
@@ -93,9 +101,10 @@ class SymeTiaActivity : BaseWebViewActivity(), IUEventListener {
         currentUrl = json
     }
 
+    /** A UDP status query is running. */
     var isBusy = false
+    val isPageReady: Boolean get() = isBusy
     var retryCount = 0
-    var isPageReady = false
     var hue = 0
     var saturation = 0
     var switchEnabled = true
@@ -123,7 +132,6 @@ class SymeTiaActivity : BaseWebViewActivity(), IUEventListener {
     }
 
     override fun onWebViewReady() {
-        isPageReady = true
         UEventCenter.onBindEvent(true, this, TextResolver.resolve("", ""))
         if (!AppEventBus.getDefault().isRegistered(this)) AppEventBus.getDefault().register(this)
         registerHandlers()
@@ -184,6 +192,7 @@ class SymeTiaActivity : BaseWebViewActivity(), IUEventListener {
             lifecycleScope.launch { registerHandlers25(callback(function)) }
         }
         view.registerHandler(TextResolver.resolve("", "")) { _, function -> getCurrentLocation(callback(function)) }
+        view.registerHandler(TextResolver.resolve("", "")) { _, function -> queryDeviceDetails(callback(function)) }
     }
 
     /**
@@ -206,6 +215,21 @@ class SymeTiaActivity : BaseWebViewActivity(), IUEventListener {
         }
     }
 
+    /** The device's latest properties, its details and its property model, handed to the page as one object. */
+    fun queryDeviceDetails(function: DeviceCallback) {
+        val api = CynoroNetClient.createApi(DeviceApi2::class.java)
+        val params: Map<String, Any?> = mapOf(
+            TextResolver.resolve("", "") to homeDevice?.deviceId, TextResolver.resolve("", "") to homeDevice?.productId
+        )
+        val map = HashMap<String, String>()
+        api.getLatestProperties(params).compose(SigRequestHandler.INSTANCE.sigTransformer())
+            .map(BodyCaptureFunction<Any, Any>(map))
+            .flatMap(DeviceDetailsFunction<Any, Any>(api, params))
+            .map(BodyStringCaptureFunction<Any, Any>(map))
+            .flatMap(StaticDetailsFunction<Any, Any>(api, params))
+            .subscribe(MapCollectObserver(map, function, this))
+    }
+
     /** Hands the page the current location, after the location permission is granted. */
     fun getCurrentLocation(function: DeviceCallback) {
         jsCallback = function
@@ -214,7 +238,8 @@ class SymeTiaActivity : BaseWebViewActivity(), IUEventListener {
         } else {
             loadingDialog = CommonDialogs.Companion().createCenterDialog(
                 this, TextResolver.resolve("", ""), TextResolver.resolve("", ""), TextResolver.resolve("", ""),
-                TextResolver.resolve("", ""), 0, ConfirmDialogListener(this)
+                TextResolver.resolve("", ""), cn.com.cynoro.tool.R.color.tool_colorPrimary,
+                ConfirmDialogListener(this)
             )
         }
     }
@@ -434,6 +459,26 @@ class SymeTiaActivity : BaseWebViewActivity(), IUEventListener {
         @JvmStatic
         fun setSwitchEnabled(activity: SymeTiaActivity, enabled: Boolean) {
             activity.switchEnabled = enabled
+        }
+
+        /** The product's metadata, which tells how the device's BLE data is laid out. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun fetchParamsAsync(activity: SymeTiaActivity, productId: String): Map<String, Any>? {
+            val service = ArouterHelper.getInstance()
+                .navigateToObject(activity, TextResolver.resolve("", "")) as? IConfigNetService ?: return null
+            val json = service.getProductInfo(productId) ?: return null
+            return GsonUtils.getObject(json, BeaconPicInfo::class.java)?.metadata?.takeIf { it.isNotEmpty() } as Map<String, Any>?
+        }
+
+        /** Reads the device's BLE data with the product's metadata and hands the state to the page. */
+        @JvmStatic
+        fun handleNotifyValue(activity: SymeTiaActivity, value: ByteArray, params: Map<String, Any>) {
+            BluetoothControlManager.getInstance(activity).formatDeviceStatusData(value, params, object : BluetoothControlManager.StatusCallback {
+                override fun onStatusReceived(data: JSONObject) {
+                    activity.runOnUiThread { activity.refreshRedPoint(data.toString()) }
+                }
+            })
         }
 
         @JvmStatic

@@ -22,7 +22,6 @@ import app.core.PermissionRequester
 import app.core.Permissions
 import app.core.QrDecoder2
 import app.core.ScanCallbacks
-import app.core.ScanCode
 import app.core.ScanEngine
 import app.core.ScanPresenter
 import app.core.StringCipher
@@ -46,6 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import scanner.dialog.OpenSettingsDialog
 import scanner.model.DeviceKind
+import scanlib.ScanResultItem
 
 @Route(path = "/cynoRoScan/ScanActivity")
 class ScanActivity :
@@ -108,7 +108,7 @@ class ScanActivity :
     /**
      * 扫描结果回调
      */
-    private fun onScanResults(bitmap: Bitmap?, results: List<ScanCode>) {
+    private fun onScanResults(bitmap: Bitmap?, results: List<ScanResultItem>) {
         if (results.isNotEmpty()) {
             handleScanResult(results[0].text)
         } else {
@@ -123,13 +123,14 @@ class ScanActivity :
      * 显示权限缺失弹窗
      */
     private fun showCameraPermissionDenied() {
-        permissionDialog = CommonDialogs.showResourceDialog(
-            activity = this,
-            titleRes = R.string.camera_permission_denied_title,
-            messageRes = R.string.camera_permission_denied_msg,
-            negativeRes = R.string.refuse,
-            positiveRes = R.string.setting,
-            callback = object : CommonDialogs.Companion.DialogCallback {
+        permissionDialog = CommonDialogs.Companion().showResDialog(
+            this,
+            R.string.camera_permission_denied_title,
+            R.string.camera_permission_denied_msg,
+            R.string.refuse,
+            R.string.setting,
+            cn.com.cynoro.tool.R.color.tool_colorPrimary,
+            object : CommonDialogs.Companion.DialogCallback {
                 override fun onNegative() {
                     ListenerRegistry.subscribe(this)
                 }
@@ -138,14 +139,14 @@ class ScanActivity :
                     ListenerRegistry.unsubscribe(this)
                     permissionDialog?.dismiss()
                     permissionDialog = null
-                    Permissions.openSettingsForResult(launcher)
+                    Permissions.companion.openAppDetailsForResult(launcher)
                 }
             }
         )
     }
 
     private fun startScan() {
-        val scanSurfaceView = getBinding().previewView
+        val scanSurfaceView = binding.previewView
         qrScanner = ScanEngine.create(this, scanSurfaceView)
         qrScanner.configure(scanConfig)
         qrScanner.setResultCallback { bitmap, results ->
@@ -171,10 +172,11 @@ class ScanActivity :
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.scan_activity_main
+    override val layoutResId: Int
+        get() = R.layout.scan_activity_main
 
     override fun initView() {
-        getBinding().permissionTips.tipsText.setText(R.string.scan_str_need_camra_permission_tips)
+        binding.layoutPermissionTips.tvPermissionTips.setText(R.string.scan_str_need_camra_permission_tips)
         val builder = MNScanConfig.Builder()
         builder.setAutoZoom(true)
         builder.setHintText(getString(R.string.scan_desc))
@@ -195,13 +197,13 @@ class ScanActivity :
         )
         builder.setFrameRatio(0.7f)
         scanConfig = builder.build()
-        getBinding().viewfinderView.setScanConfig(scanConfig)
+        binding.viewfinderView.setScanConfig(scanConfig)
         // 检查并请求权限
         checkCameraPermission()
 
         // 使用 AppConfig2 控制显隐
-        val inputJump = getBinding().inputCodeButton
-        inputJump.visibility = if (AppConfig2.isInputCodeEnabled()) android.view.View.VISIBLE else android.view.View.GONE
+        val inputJump = binding.btInputCode
+        inputJump.visibility = if (AppConfig2.isEnabled()) android.view.View.VISIBLE else android.view.View.GONE
         DebounceHelper.debounceClick(inputJump, 1L) {
             if (android.os.Build.VERSION.SDK_INT >= 24) {
                 navigateToRoute()
@@ -212,12 +214,12 @@ class ScanActivity :
         }
 
         // 相册扫码
-        getBinding().titleBar.setOnRightTextClickListener {
-            if (!PrefsStore.getBoolean2(StringCipher.decrypt("", ""))) {
+        binding.titleBar.setOnRightTextClickListener {
+            if (!PrefsStore.INSTANCE.getBoolean2(StringCipher.decrypt("", ""))) {
             TestCommonCenterDialog(this)
-                .setTitleRes(R.string.camare_per_title)
+                .setTitleText(getString(R.string.camare_per_title))
                 .setMessageRes(R.string.camare_per_photo_mes)
-                .setRightBtnRes(R.string.agree, OpenCameraClick(this))
+                .setRightBtnRes(R.string.agree, OpenCameraClick(this), true)
                 .setLeftBtnRes(R.string.refuse, RefuseDismissClick())
                 .show()
             } else {
@@ -292,7 +294,7 @@ class ScanActivity :
                     pauseScanning()
                     val obj = ArouterHelper.getInstance().navigateToObject(this, StringCipher.decrypt("", ""))
                     val iConfigNetService = if (obj is IConfigNetService) obj else null
-                    iConfigNetService?.startConfigFromJson(GsonUtils.formatString(bean))
+                    iConfigNetService?.bindScannedDevice(GsonUtils.formatString(bean))
                     finish()
                 }
             }
@@ -447,11 +449,11 @@ class ScanActivity :
      * 未授予时显示提示栏，然后请求权限：授予后启用扫描，否则显示权限缺失弹窗
      */
     private fun checkCameraPermission() {
-        if (!ToolExt.isPermissionGranted(this, StringCipher.decrypt("", ""))) {
-            getBinding().permissionTips.tipsContainer.visibility= View.VISIBLE
+        if (!ToolExt.hasPermission(this, StringCipher.decrypt("", ""))) {
+            binding.layoutPermissionTips.contentLayout.visibility= View.VISIBLE
         }
 
-         viewModel.requestGranted( StringCipher.decrypt("", "")
+         viewModel.request( StringCipher.decrypt("", "")
         ).subscribe { granted ->
              if (granted) {
                  enableScanner()
@@ -468,20 +470,20 @@ class ScanActivity :
      * 然后启动扫描
      */
     private fun enableScanner() {
-        if (ToolExt.isPermissionGranted(
+        if (ToolExt.hasPermission(
                 this,
                 StringCipher.decrypt("", "")
             )
         ) {
             // 权限已授予，隐藏提示栏
-            getBinding().permissionTips.tipsContainer.visibility = View.GONE
+            binding.layoutPermissionTips.contentLayout.visibility = View.GONE
         }
         startScan()
     }
 
     private fun releaseScanner() {
         MNScanConfig.mCustomViewBindCallback = null
-        getBinding().viewfinderView.clearViewfinder()
+        binding.viewfinderView.clearViewfinder()
         if (::qrScanner.isInitialized) {
             qrScanner.release()
         }

@@ -69,9 +69,7 @@ class AddDeviceSuccessActivity :
 
     override fun createPresenter() = DeviceAddPresenter()
 
-    override fun getLayoutResId(): Int {
-        return R.layout.confignet_activity_add_device_success
-    }
+    override val layoutResId: Int get() = R.layout.confignet_activity_add_device_success
 
     override fun initData() {
         super.initData()

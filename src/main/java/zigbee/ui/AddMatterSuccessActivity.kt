@@ -9,14 +9,13 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
 import app.core.ArouterHelper
-import app.core.ChipClient
+import app.core.DeviceRequests
 import app.core.DeviceAddContract
 import app.core.FamilyInfoProvider
 import app.core.HomeBleScanGate
 import app.core.ListUtil
 import app.core.Logger
 import app.home.device.DeviceConfigPresenter
-import chip.devicecontroller.ChipStructs
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.arouter.bean.RoomInfo
 import cn.com.cynoro.arouter.service.IHomeService
@@ -29,11 +28,12 @@ import cn.com.cynoro.chip.chiptool.manager.MatterDeviceTypeManager
 import cn.com.cynoro.chip.chiptool.readDeviceTypeList
 import cn.com.cynoro.chip.chiptool.readFeatureMapAttribute2
 import cn.com.cynoro.chip.chiptool.readPartsListAttribute2
-import cn.com.cynoro.chip.chiptool.readProductIDAttribute2
-import cn.com.cynoro.chip.chiptool.readProductNameAttribute2
+import cn.com.cynoro.chip.chiptool.readProductIDAttribute
+import cn.com.cynoro.chip.chiptool.readProductNameAttribute
 import cn.com.cynoro.chip.chiptool.readMacAddress
 import cn.com.cynoro.chip.chiptool.readUniqueIDAttribute2
-import cn.com.cynoro.chip.chiptool.readVendorIDAttribute2
+import cn.com.cynoro.chip.chiptool.readVendorIDAttribute
+import cn.com.cynoro.chip.chiptool.DeviceTypeStruct
 import cn.com.cynoro.chip.chiptool.shutdownSubscriptions2
 import cn.com.cynoro.datahelper.TPUtils
 import cn.com.cynoro.log.ULog
@@ -42,7 +42,7 @@ import cn.com.cynoro.tool.component.AppHolder
 import cn.com.cynoro.tool.component.base.mvp.BaseMVPActivity
 import cn.com.cynoro.tool.dialog.TestCommonCenterDialog
 import cn.com.cynoro.tool.utils.DebounceHelper
-import cn.com.cynoro.tool.utils.ToastUtils
+import cn.com.cynoro.tool.utils.ToastUtils2
 import cn.com.cynoro.ui.config.net.R
 import cn.com.cynoro.ui.config.net.databinding.ConfignetActivityAddMtDeviceSuccessBinding
 import com.google.android.flexbox.FlexDirection
@@ -91,12 +91,11 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
         return DeviceConfigPresenter()
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.confignet_activity_add_mt_device_success
-    }
+    override val layoutResId: Int
+        get() = R.layout.confignet_activity_add_mt_device_success
     override fun initContentView() {
         super.initContentView()
-        matterDeviceId = DeviceIdUtil.getLastDeviceId(this)
+        matterDeviceId = DeviceIdUtil.INSTANCE.getLastDeviceId(this)
         ULog.d(TAG, "当前matter deviceID：$matterDeviceId")
     }
 
@@ -140,16 +139,16 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
                     mac?.let { deviceInfo?.mac = it }
                 }
                 getDeviceAttributeValue()
-                if (MatterDeviceTypeManager.get(matterDeviceId) == null) {
+                if (MatterDeviceTypeManager.INSTANCE.get(matterDeviceId) == null) {
                     val deviceTypes = readDeviceTypeList(1, matterDeviceId)
                     val des =
-                        deviceTypes?.firstOrNull() as ChipStructs.DescriptorClusterDeviceTypeStruct?
+                        deviceTypes?.firstOrNull() as DeviceTypeStruct?
                     val deviceTypeId = des?.deviceType?.toInt()
                     ULog.e(
                         TAG, "initData getDeviceType deviceTypeId:" + deviceTypeId + ",mac:" + deviceInfo?.mac
                     )
                     deviceTypeId?.let {
-                        MatterDeviceTypeManager.put(
+                        MatterDeviceTypeManager.INSTANCE.put(
                             matterDeviceId, deviceTypeId
                         )
                         val enMac = deviceInfo?.mac
@@ -172,14 +171,14 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
                     }
                 }
                 if (deviceInfo?.vendorId == null || deviceInfo?.vendorId != null && deviceInfo?.vendorId == 0) {
-                    deviceInfo?.vendorId = readVendorIDAttribute2(matterDeviceId)
-                    Logger.d(
+                    deviceInfo?.vendorId = readVendorIDAttribute(matterDeviceId)
+                    Logger.INSTANCE.debug(
                         TAG, "readVendorIDAttribute->onSuccess vendorId: " + deviceInfo?.vendorId
                     )
                 }
                 if (deviceInfo?.productId == null || deviceInfo?.productId != null && deviceInfo?.productId == 0) {
-                    deviceInfo?.productId = readProductIDAttribute2(matterDeviceId)
-                    Logger.d(
+                    deviceInfo?.productId = readProductIDAttribute(matterDeviceId)
+                    Logger.INSTANCE.debug(
                         TAG, "readProductIDAttribute->onSuccess productId: " + deviceInfo?.productId
                     )
                 }
@@ -190,7 +189,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
                 val modelInfo = otaService?.queryDeviceModel(
                     deviceInfo?.vendorId!!, deviceInfo?.productId!!
                 )
-                productName = modelInfo?.second?.deviceModel?.productName ?: readProductNameAttribute2(matterDeviceId)
+                productName = modelInfo?.second?.deviceModel?.productName ?: readProductNameAttribute(matterDeviceId)
                 ULog.d(TAG, "readProductNameAttribute->productName:$productName")
                 if (productName == null) {
                     productName = getString(R.string.confignet_str_matter_tag) + (deviceInfo?.discriminator?.let { it.toString() } ?: "null")
@@ -224,7 +223,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
                 for (device in matchedDevices) {
                     val mtDeviceId = device.mtDeviceId
                     if (mtDeviceId != null) {
-                        val helper = MatterCommonHelper
+                        val helper = MatterCommonHelper.INSTANCE
                         helper.removeDeviceCache(device.mtDeviceId, device.mtDeviceType)
                         if (helper.mtSubscriptionMap.containsKey(mtDeviceId.toLong())) {
                             ULog.d(TAG, "$mtDeviceId<->vendorId:${device.vendorId}")
@@ -232,8 +231,8 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
                         } else {
                             ULog.d(TAG, "未发现matter设备订阅 mtDeviceId:$mtDeviceId")
                         }
-                        ChipClient.releaseDevice(
-                            ChipClient.getDeviceController(device.vendorId?.toInt()).compressedFabricId,
+                        DeviceRequests.unregisterDevice(
+                            DeviceRequests.getControllerForVendor(device.vendorId?.toInt()).compressedFabricId,
                             mtDeviceId.toLong()
                         )
                     }
@@ -244,10 +243,10 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
     }
 
     override fun initView() {
-        HomeBleScanGate.acquire(puc.czlkfdo("", ""))
+        HomeBleScanGate.instance.acquire(puc.czlkfdo("", ""))
         binding.llAddFail.visibility = if (isAddSuccess) View.GONE else View.VISIBLE
         DebounceHelper.debounceClick(binding.tvNetConfigRetry, 1L) {
-            HomeBleScanGate.transfer(puc.czlkfdo("", ""), puc.czlkfdo("", ""))
+            HomeBleScanGate.instance.handoff(puc.czlkfdo("", ""), puc.czlkfdo("", ""))
             MatterScanResultActivity.launch2(
                 this@AddMatterSuccessActivity,
                 scanResult ?: manualCode ?: "",
@@ -294,13 +293,13 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
 
         lifecycleScope.launch {
             val familyInfo = FamilyInfoProvider.getInstance().getFamilyInfo(this@AddMatterSuccessActivity)
-            val roomList: MutableList<RoomInfo> = familyInfo?.roomVoList ?: ArrayList()
+            val roomList: MutableList<RoomInfo> = familyInfo?.roomVoList?.toMutableList() ?: ArrayList()
             withContext(Dispatchers.Main) {
                 roomAdapter.setNewData(roomList)
             }
 
             //获取设置默认的房间
-            if (!ListUtil.isEmpty(roomList)) {
+            if (!ListUtil.INSTANCE.isEmpty(roomList)) {
                 //存在房间
                 //先从SP中获取上次选中的房间，默认就是第一个
                 var defaultRoomId: String? = TPUtils.getOrDefaultFromDefault(
@@ -344,7 +343,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
     private suspend fun readFeatureMap() {
         if (deviceInfo?.featureMap == null) {
             //这里获取一次 feature map
-            val deviceTypeId = MatterDeviceTypeManager.get(matterDeviceId)
+            val deviceTypeId = MatterDeviceTypeManager.INSTANCE.get(matterDeviceId)
             val featureMap = readFeatureMapAttribute2(matterDeviceId)
             ULog.d(TAG, "" + featureMap)
             if (featureMap != null) {
@@ -359,11 +358,11 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
                 if (homeDevice?.mtDeviceType == null) {
                     val deviceTypes = readDeviceTypeList(1, matterDeviceId)
                     val des =
-                        deviceTypes?.firstOrNull() as ChipStructs.DescriptorClusterDeviceTypeStruct?
+                        deviceTypes?.firstOrNull() as DeviceTypeStruct?
                     val deviceTypeId = des?.deviceType?.toInt()
                     ULog.e(TAG, "confirm getDeviceType deviceTypeId:$deviceTypeId")
                     if (deviceTypeId != null) {
-                        MatterDeviceTypeManager.put(
+                        MatterDeviceTypeManager.INSTANCE.put(
                             matterDeviceId, deviceTypeId
                         )
                         homeDevice?.mtDeviceType = deviceTypeId
@@ -396,7 +395,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
             }
             homeDevice?.deviceName = binding.etDeviceName.text.toString()
             homeDevice?.featureMap = deviceInfo?.featureMap
-            homeDevice?.mtDeviceType = MatterDeviceTypeManager.get(matterDeviceId)
+            homeDevice?.mtDeviceType = MatterDeviceTypeManager.INSTANCE.get(matterDeviceId)
             withContext(Dispatchers.Main) {
                 dismissLoadingDialog()
             }
@@ -407,7 +406,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
             val newDeviceList = deviceList as MutableList<HomeDevice>
             newDeviceList.add(homeDevice!!)
             TPUtils.putListToDefault(
-                AppHolder.getAppContext(),
+                AppHolder.getApplication(),
                 puc.czlkfdo("", ""),
                 newDeviceList
             )
@@ -420,7 +419,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
     override fun onModifyDeviceNameFail(errorMsg: String?) {
         val string =
             getString(R.string.confignet_str_settings_room_and_device_name_fail)
-        ToastUtils.showTextToast(this, string)
+        ToastUtils2.showShortText(this, string)
     }
 
     override fun onConfirmFail(errorMsg: String?) {
@@ -430,7 +429,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
     override fun onAddFailed() {
         confirmInProgress = false
         dismissLoading()
-        ToastUtils.showTextToast(
+        ToastUtils2.showShortText(
             this,
             getString(R.string.confignet_str_add_device_failed)
         )
@@ -525,14 +524,14 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
                     val string =
                         getString(R.string.confignet_str_add_device_fail)
                     setMessage(string)
-                    setRightBtn(R.string.cancel,
+                    setRightBtnRes(R.string.cancel,
                         object : TestCommonCenterDialog.ClickListener {
                             override fun onClick(dialog: Dialog, view: View) {
                                 dialog.dismiss()
                                 this@AddMatterSuccessActivity.finish()
                             }
-                        })
-                    setLeftBtn(R.string.confirm,
+                        }, true)
+                    setLeftBtnRes(R.string.confirm,
                         object : TestCommonCenterDialog.ClickListener {
                             override fun onClick(dialog: Dialog, view: View) {
                                 dialog.dismiss()
@@ -547,7 +546,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
     }
 
     override fun onDestroy() {
-        HomeBleScanGate.release(puc.czlkfdo("", ""))
+        HomeBleScanGate.instance.release(puc.czlkfdo("", ""))
         super.onDestroy()
     }
 
@@ -567,7 +566,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
      * Refresh product name
      */
     private fun refreshProductName() {
-        binding.etDeviceName.text = productName
+        binding.etDeviceName.setText(productName)
     }
 
     /**
@@ -575,7 +574,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
      * Set room data
      */
     private fun setRoomData(dataList:MutableList<RoomInfo>){
-        roomAdapter.setData(dataList)
+        roomAdapter.setNewData(dataList)
     }
 
     /**
@@ -583,7 +582,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
      * Select room ID
      */
     private fun checkRoom(checkedRoomId: String) {
-        roomAdapter.setCheckedRoom(checkedRoomId)
+        roomAdapter.setRoomIdAndRefresh(checkedRoomId)
     }
 
     /**
@@ -594,12 +593,12 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
         dismissLoadingDialog()
         TestCommonCenterDialog(this)
             .apply {
-                setTitleRes(cn.com.cynoro.ui.config.net.R.string.confignet_str_prompt)
+                setTitleText(getString(cn.com.cynoro.ui.config.net.R.string.confignet_str_prompt))
                 setMessage(getString(cn.com.cynoro.ui.config.net.R.string.confignet_str_synchronize_server_config_fail))
                 setLeftBtn(getString(cn.com.cynoro.ui.config.net.R.string.confignet_str_no), CancelDialogListener(this@AddMatterSuccessActivity))
                 setRightBtn(
                     getString(cn.com.cynoro.ui.config.net.R.string.confignet_str_yes),
-                    ConfirmDialogListener(this@AddMatterSuccessActivity))
+                    ConfirmDialogListener(this@AddMatterSuccessActivity), true)
             }
             .show()
     }

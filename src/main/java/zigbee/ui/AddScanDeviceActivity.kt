@@ -71,7 +71,7 @@ class AddScanDeviceActivity :
     override fun createPresenter(): HomeDeviceContract.Presenter =
         DeviceAddPresenter()
 
-    override fun getLayoutResId(): Int = R.layout.confignet_activity_scan_add_device
+    override val layoutResId: Int get() = R.layout.confignet_activity_scan_add_device
 
     override fun initStatusBar() {
         super.initStatusBar()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import netconfig.ConfigWayValue
+import constants.ConfigWayValue
 import cn.com.cynoro.tool.component.base.BaseActivity
 import cn.com.cynoro.tool.utils.GetCurrentWifiUtil
 import cn.com.cynoro.tool.utils.WifiUtils
@@ -26,7 +26,7 @@ class ApConnectTipsActivity : BaseActivity<ConfignetActivityApConnectTipsBinding
         GetCurrentWifiUtil()
     }
 
-    override fun getLayoutResId(): Int  = R.layout.confignet_activity_ap_connect_tips
+    override val layoutResId: Int get() = R.layout.confignet_activity_ap_connect_tips
 
     override fun initIntentData() {
         super.initIntentData()

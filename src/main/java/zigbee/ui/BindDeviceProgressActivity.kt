@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import raltetia.DeviceSummary2
-import app.config.ConfigWayValue
+import constants.ConfigWayValue
 import app.core.ActivityMarker
 import app.core.BleDataUtils
 import app.core.CountdownTimer
@@ -107,7 +107,7 @@ class BindDeviceProgressActivity :
                     countdownSeconds--
                     val mins = countdownSeconds / 60
                     val secs = countdownSeconds % 60
-                    binding.x.text = "0$mins:${if (secs < 10) "0$secs" else secs}"
+                    binding.timeText.text = "0$mins:${if (secs < 10) "0$secs" else secs}"
                     if (countdownSeconds > 0) {
                         sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000L)
                     } else if (zbHomeDevice == null) {
@@ -116,13 +116,13 @@ class BindDeviceProgressActivity :
                 }
 
                 MSG_BLINK -> {
-                    if (binding.n.visibility != View.VISIBLE) {
-                        binding.n.visibility = View.VISIBLE
-                    } else if (binding.o.visibility != View.VISIBLE) {
-                        binding.o.visibility = View.VISIBLE
-                    } else if (binding.o.visibility == View.VISIBLE) {
-                        binding.o.visibility = View.INVISIBLE
-                        binding.n.visibility = View.INVISIBLE
+                    if (binding.registerLargeSignal1Icon.visibility != View.VISIBLE) {
+                        binding.registerLargeSignal1Icon.visibility = View.VISIBLE
+                    } else if (binding.registerLargeSignal2Icon.visibility != View.VISIBLE) {
+                        binding.registerLargeSignal2Icon.visibility = View.VISIBLE
+                    } else if (binding.registerLargeSignal2Icon.visibility == View.VISIBLE) {
+                        binding.registerLargeSignal2Icon.visibility = View.INVISIBLE
+                        binding.registerLargeSignal1Icon.visibility = View.INVISIBLE
                     }
                     sendEmptyMessageDelayed(MSG_BLINK, 1000L)
                 }
@@ -183,13 +183,13 @@ class BindDeviceProgressActivity :
     }
 
     private fun initDescriptions() {
-        binding.a.setTextList(
+        binding.backgroundView.setTextList(
             listOf(
                 getString(R.string.bind_device_desc1),
                 getString(R.string.bind_device_desc2)
             )
         )
-        binding.a.start()
+        binding.backgroundView.start()
     }
 
     private fun startFindDevice() {
@@ -237,20 +237,20 @@ class BindDeviceProgressActivity :
 
     private fun showInitAnimation() {
         handler?.removeMessages(MSG_BLINK)
-        binding.e.visibility = View.GONE
-        binding.r.visibility = View.GONE
-        binding.f.visibility = View.VISIBLE
-        binding.g.isSelected = true
-        binding.b.isSelected = true
-        binding.t.isSelected = true
-        binding.v.text = getString(R.string.bind_device_init_title)
+        binding.findLargeFrame.visibility = View.GONE
+        binding.registerLargeLayout.visibility = View.GONE
+        binding.initLargeFrame.visibility = View.VISIBLE
+        binding.initSmallFrame.isSelected = true
+        binding.bindDeviceInitLine.isSelected = true
+        binding.initText.isSelected = true
+        binding.progressTitleText.text = getString(R.string.bind_device_init_title)
 
         val rotateAnim = AnimationUtils.loadAnimation(this, R.anim.confignet_bind_device_rotate)
         rotateAnim.interpolator = LinearInterpolator()
-        binding.l.startAnimation(rotateAnim)
+        binding.initIcon.startAnimation(rotateAnim)
         val rotateAnim1 = AnimationUtils.loadAnimation(this, R.anim.confignet_bind_device_rotate)
         rotateAnim1.interpolator = LinearInterpolator()
-        binding.m.startAnimation(rotateAnim1)
+        binding.initLargeCircleIcon.startAnimation(rotateAnim1)
         if (!isAlreadyBound) {
             gotoAddDeviceActivity()
         }
@@ -264,15 +264,15 @@ class BindDeviceProgressActivity :
         handler?.removeMessages(MSG_COUNTDOWN)
         countdownSeconds = COUNTDOWN_SHORT
         handler?.sendEmptyMessage(MSG_COUNTDOWN)
-        binding.k.clearAnimation()
+        binding.findDeviceSmallIcon.clearAnimation()
 
-        binding.v.text = getString(R.string.bind_device_register_title)
-        binding.e.visibility = View.GONE
-        binding.r.visibility = View.VISIBLE
-        binding.k.isSelected = true
-        binding.h.isSelected = true
-        binding.c.isSelected = true
-        binding.w.isSelected = true
+        binding.progressTitleText.text = getString(R.string.bind_device_register_title)
+        binding.findLargeFrame.visibility = View.GONE
+        binding.registerLargeLayout.visibility = View.VISIBLE
+        binding.findDeviceSmallIcon.isSelected = true
+        binding.registerSmallFrame.isSelected = true
+        binding.bindDeviceRegisterLine.isSelected = true
+        binding.registerText.isSelected = true
         handler?.sendEmptyMessageDelayed(MSG_BLINK, 1000L)
 
         if (isBlueToothConfig()) {
@@ -332,9 +332,9 @@ class BindDeviceProgressActivity :
 
     /** 初始发现态：第 1 步高亮。 */
     private fun highlightStepsIdle() {
-        binding.s.isSelected = true
-        binding.d.isSelected = true
-        binding.k.isSelected = false
+        binding.findDeviceText.isSelected = true
+        binding.findDeviceSmallFrame.isSelected = true
+        binding.findDeviceSmallIcon.isSelected = false
     }
 
     //通过这个接口获取到deviceId
@@ -371,7 +371,7 @@ class BindDeviceProgressActivity :
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.confignet_activity_bind_device_progress
+    override val layoutResId: Int get() = R.layout.confignet_activity_bind_device_progress
 
     private fun gotoAddDeviceActivity() {
         handler?.postDelayed(
@@ -448,7 +448,7 @@ class BindDeviceProgressActivity :
         EventTracker.onPageStart(puc.czlkfdo("", ""))
         // 保持当前屏幕常亮
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding.u.setOnClickListener {
+        binding.progressCancelText.setOnClickListener {
             TestCommonCenterDialog(this).setTitleText("")
                 .setContentText(R.string.bind_device_cancel_confirm)
                 .setCancelButton(R.string.cancel, object : TestCommonCenterDialog.OnButtonClickListener {
@@ -494,10 +494,10 @@ class BindDeviceProgressActivity :
     private fun startRotateAnimation() {
         val anim = AnimationUtils.loadAnimation(this, R.anim.confignet_bind_device_rotate)
         anim.interpolator = LinearInterpolator()
-        binding.p.startAnimation(anim)
+        binding.findDeviceRadarIcon.startAnimation(anim)
         mAnimation = AnimationUtils.loadAnimation(this, R.anim.confignet_bind_device_rotate_fd_360)
         mAnimation?.interpolator = LinearInterpolator()
-        binding.k.startAnimation(mAnimation)
+        binding.findDeviceSmallIcon.startAnimation(mAnimation)
     }
 
     override fun onAddDeviceFailed(errorMsg: String, errMsg: String) {
@@ -684,8 +684,8 @@ class BindDeviceProgressActivity :
         super.onDestroy()
         try {
             BleManager.getInstance().clearDeviceObserver()
-            binding.p.clearAnimation()
-            binding.a.stop()
+            binding.findDeviceRadarIcon.clearAnimation()
+            binding.backgroundView.stop()
             mAnimation = null
             handler?.removeCallbacksAndMessages(null)
             handler = null

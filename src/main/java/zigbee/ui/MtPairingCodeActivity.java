@@ -40,7 +40,7 @@ public final class MtPairingCodeActivity extends BaseActivity<ConfignetActivityM
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.c2(this).t1(R.color.confignet_pageBg).G1(true).T();
+        ImmersionBar.with(this).statusBarColor(R.color.confignet_pageBg).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -54,18 +54,18 @@ public final class MtPairingCodeActivity extends BaseActivity<ConfignetActivityM
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = ConfigDecoder.decode("", "");
-                AppLogger.logger.log(className, str);
+                AppLogger.Logger.debug(className, str);
                 ((ConfignetActivityMtPairingCodeBinding) getBinding()).nextStepCheckBox.setChecked(String.valueOf(s).length() >= 11 && String.valueOf(s).length() < 23);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 String str = ConfigDecoder.decode("", "");
-                AppLogger.logger.log(className, str);
+                AppLogger.Logger.debug(className, str);
             }
         });
 
-        DebounceHelper.Companion debounceHelper = DebounceHelper.companion;
+        DebounceHelper.Companion debounceHelper = DebounceHelper.Companion;
         LinearLayoutCompat nextLayout = ((ConfignetActivityMtPairingCodeBinding) getBinding()).nextLayout;
         RuntimeChecks.checkNotNullExpressionValue(nextLayout, ConfigDecoder.decode("", ""));
         MtPairingCodeActivity activity = this;

@@ -14,8 +14,8 @@ import cn.com.cynoro.arouter.callback.VoiceAuthorizationDataBean;
 import cn.com.cynoro.arouter.callback.VoiceAuthorizationResult;
 import cn.com.cynoro.arouter.service.ICynoRoService;
 import cn.com.cynoro.tool.component.base.mvp.BaseMVPActivity;
-import cn.com.cynoro.tool.utils.ToastHelper;
-import cn.com.cynoro.tool.utils.AppConfig;
+import cn.com.cynoro.tool.utils.ToastUtils2;
+import cn.com.cynoro.tool.utils.AppConfig2;
 import cn.com.cynoro.ui.alexa.R;
 import cn.com.cynoro.ui.alexa.constants.ServiceChannelType;
 import cn.com.cynoro.ui.alexa.databinding.AlexaActivityLoginBinding;
@@ -33,9 +33,9 @@ import core.AopKeep;
 import core.KeepClass;
 import core.NonNullValue;
 import core.NullableValue;
-import core.TextCompare;
+import app.core.StringExt;
 import app.core.TargetHolder;
-import core.ImageTransform;
+import com.bumptech.glide.load.Transformation;
 import core.AuthorizeClickInvoker;
 import core.RefuseClickInvoker;
 
@@ -147,14 +147,14 @@ public final class AccountLinkActivity extends BaseMVPActivity<AuthContract.Logi
             String callingPackageName = mCallingActivity.getPackageName();
             NullChecks.checkNotNullExpressionValue(callingPackageName, StringDecoder.decode("", ""));
 
-            if (TextCompare.equals(getPackageName(), callingPackageName, true)) {
+            if (StringExt.equals(getPackageName(), callingPackageName, true)) {
                 try {
                     Context applicationContext = getApplicationContext();
                     NullChecks.checkNotNullExpressionValue(applicationContext, StringDecoder.decode("", ""));
 
                     String signatureDigest = getSignatureDigest(applicationContext, callingPackageName);
                     String digest = signatureDigest != null ? signatureDigest : "";
-                    return TextCompare.equals(expectedSignature, digest, true);
+                    return StringExt.equals(expectedSignature, digest, true);
                 } catch (PackageManager.NameNotFoundException e) {
                     Log.e(logTag, StringDecoder.decode("", ""), e);
                     return false;
@@ -213,8 +213,8 @@ public final class AccountLinkActivity extends BaseMVPActivity<AuthContract.Logi
 
     @Override
     public void onGrantResult(int errorCode) {
-        getBinding().loadingLayout.setVisibility(View.GONE);
-        ToastHelper.Companion companion = ToastHelper.Companion;
+        getBinding().progressBar.setVisibility(View.GONE);
+        ToastUtils2.Companion companion = ToastUtils2.Companion;
         String tips;
         if (errorCode == 0) {
             tips = getString(R.string.alexa_str_grant_success);
@@ -233,7 +233,7 @@ public final class AccountLinkActivity extends BaseMVPActivity<AuthContract.Logi
             service = (ICynoRoService) routerService;
         }
         if (service != null) {
-            service.setAuthorizationStatus(errorCode);
+            service.setStatusLevel(errorCode);
         }
 
         finish();
@@ -266,7 +266,7 @@ public final class AccountLinkActivity extends BaseMVPActivity<AuthContract.Logi
     public void initStatusBar() {
         super.initStatusBar();
         ImmersionBar.with(this)
-                .G1(true).T();
+                .statusBarDarkFont(true).init();
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class AccountLinkActivity extends BaseMVPActivity<AuthContract.Logi
         getBinding().linkTipsText.setText(getString(R.string.alexa_str_link_app_tips, StringDecoder.decode("", "")));
 
         // 判断海外还是国内用不同的图标展示
-        int resourceId = AppConfig.Companion.isDomesticRegion() ? R.mipmap.ic_launcher_domestic : R.mipmap.ic_launcher_aws;
+        int resourceId = !AppConfig2.companion.isServiceEnvG() ? R.mipmap.ic_launcher_domestic : R.mipmap.ic_launcher_aws;
 
         ImageView linkTypeImage = getBinding().linkTypeImage;
         NullChecks.checkNotNullExpressionValue(linkTypeImage, StringDecoder.decode("", ""));
@@ -310,7 +310,7 @@ public final class AccountLinkActivity extends BaseMVPActivity<AuthContract.Logi
                 true,
                 25,
                 null,
-                new ImageTransform[0],
+                new Transformation[0],
                 null,
                 null,
                 -738197506,

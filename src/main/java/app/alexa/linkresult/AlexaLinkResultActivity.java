@@ -33,7 +33,7 @@ import core.SourceInfo;
 import core.StringCipher;
 import app.core.TargetHolder;
 import app.core.VoiceAuthPresenter;
-import core.WebNavigator;
+import ixlafen.AccountManager;
 
 @Route(path = "/cynoRoAlexa/AlexaLinkResultActivity")
 @SourceInfo("")
@@ -58,7 +58,7 @@ public final class AlexaLinkResultActivity extends BaseMVPActivity<AuthContract.
     public String linkId;
 
     @NullableValue
-    public final String getDeviceId() {
+    public final String getLinkDeviceId() {
         return deviceId;
     }
 
@@ -78,7 +78,7 @@ public final class AlexaLinkResultActivity extends BaseMVPActivity<AuthContract.
     }
 
     @NullableValue
-    public final String getUserId() {
+    public final String getLinkUserId() {
         return userId;
     }
 
@@ -140,7 +140,7 @@ public final class AlexaLinkResultActivity extends BaseMVPActivity<AuthContract.
         String code = getIntent().getStringExtra(StringCipher.decode("", ""));
         if (!TextUtils.isEmpty(code)) {
             ULog.d("get alexa code from extra: " + code);
-            getPresenter().handleCode(code);
+            getPresenter().fetchUserInfo(code);
             return;
         }
         Uri uriData = getIntent().getData();
@@ -190,7 +190,7 @@ public final class AlexaLinkResultActivity extends BaseMVPActivity<AuthContract.
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.with(this).G1(true).T();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class AlexaLinkResultActivity extends BaseMVPActivity<AuthContract.
         Object service = ArouterHelper.Companion.getInstance().navigateToObject(this, StringCipher.decode("", ""));
         ICynoRoService mCynoRoService = service instanceof ICynoRoService ? (ICynoRoService) service : null;
         if (mCynoRoService != null) {
-            mCynoRoService.notifyResult(code);
+            mCynoRoService.setStatusLevel(code);
         }
         finish();
     }
@@ -235,7 +235,7 @@ public final class AlexaLinkResultActivity extends BaseMVPActivity<AuthContract.
         Object service = ArouterHelper.Companion.getInstance().navigateToObject(this, StringCipher.decode("", ""));
         ICynoRoService mCynoRoService = service instanceof ICynoRoService ? (ICynoRoService) service : null;
         if (mCynoRoService != null) {
-            mCynoRoService.notifyResult(code);
+            mCynoRoService.setStatusLevel(code);
         }
     }
 
@@ -251,9 +251,8 @@ public final class AlexaLinkResultActivity extends BaseMVPActivity<AuthContract.
 
     @KeepName(keepName = "")
     public static final void initView$lambda$1$$9c9ecc6e0fc6e3297efcc4e914231318$$AndroidAOP(AlexaLinkResultActivity $this, View it) {
-        WebNavigator companion = WebNavigator.Companion;
         String url = $this.redirectUrl + "?&state=" + $this.state;
-        companion.openUrl($this, url);
+        AccountManager.Companion.openUrl(url, $this);
         $this.finish();
     }
 

@@ -31,6 +31,9 @@ public interface IConfigNetService extends ICynoRoService{
 
     void cancelConfig(@th9 String reason);
 
+    /** Starts the configuration of the device a scanned product QR code names (the ScanResultInfo as JSON). */
+    void bindScannedDevice(@th9 String json);
+
     @uj9
     Object checkConfigStatus(@th9 String token,
                              @th9 List<String> macs,

@@ -3,6 +3,7 @@ package cn.com.cynoro.chip.chiptool
 import android.util.Base64
 import app.core.DeviceRequests
 import chip.devicecontroller.ChipClusters
+import chip.devicecontroller.ChipStructs
 import chip.devicecontroller.ChipDeviceController
 import chip.devicecontroller.ReportCallback
 import chip.devicecontroller.ResubscriptionAttemptCallback
@@ -27,6 +28,7 @@ private const val APP_ENDPOINT = 1L
 private const val CLUSTER_ON_OFF = 0x0006L
 private const val CLUSTER_LEVEL_CONTROL = 0x0008L
 private const val CLUSTER_DESCRIPTOR = 0x001DL
+private const val CLUSTER_ACCESS_CONTROL = 0x001FL
 private const val CLUSTER_BASIC_INFORMATION = 0x0028L
 private const val CLUSTER_GENERAL_DIAGNOSTICS = 0x0033L
 private const val CLUSTER_ADMIN_COMMISSIONING = 0x003CL
@@ -323,4 +325,32 @@ suspend fun writeModeAttribute2(deviceId: Long, endpoint: Int, mode: Int): Boole
             if (cont.isActive) cont.resume(false)
         }
     }, deviceId, endpoint, CLUSTER_WINDOW_COVERING, 0x0017L, mode)
+}
+
+/** The device's access control list (fields by id: 1 privilege, 2 auth mode, 3 subjects, 4 targets, 254 fabric). */
+suspend fun readAclEntries(deviceId: Long): MutableList<ChipStructs.AccessControlClusterAccessControlEntryStruct>? {
+    val list = readAttribute(deviceId, ROOT_ENDPOINT, CLUSTER_ACCESS_CONTROL, 0x0000L)?.json?.optJSONArray("value")
+        ?: return null
+    return (0 until list.length()).mapNotNull { list.optJSONObject(it) }.map { entry ->
+        fun listOf(key: String): ArrayList<Any>? =
+            entry.optJSONArray(key)?.let { array -> ArrayList((0 until array.length()).map { array.get(it) }) }
+        ChipStructs.AccessControlClusterAccessControlEntryStruct(
+            entry.optInt("1"), entry.optInt("2"), listOf("3"), listOf("4"), entry.optInt("254")
+        )
+    }.toMutableList()
+}
+
+/** Writes the device's access control list; whether the write succeeded. */
+suspend fun writeAclAttribute(
+    deviceId: Long, entries: List<ChipStructs.AccessControlClusterAccessControlEntryStruct>,
+): Boolean = suspendCancellableCoroutine { cont ->
+    controllerFor(null).write(object : ChipDeviceController.WriteAttributeCallback {
+        override fun onResponse() {
+            if (cont.isActive) cont.resume(true)
+        }
+
+        override fun onError(e: Exception) {
+            if (cont.isActive) cont.resume(false)
+        }
+    }, deviceId, ROOT_ENDPOINT.toInt(), CLUSTER_ACCESS_CONTROL, 0x0000L, entries)
 }

@@ -6,7 +6,9 @@ import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * JSON helpers on one shared Gson. The readers return null for empty or malformed input.
@@ -46,5 +48,13 @@ public final class GsonUtils {
      */
     public static <T> List<T> getArray(String json, Class<T> clazz) {
         return getArrayList(json, TypeToken.getParameterized(List.class, clazz).getType());
+    }
+
+    /**
+     * Reads a JSON object as a map of its keys to their values; empty for empty or malformed input.
+     */
+    public static Map<String, Object> objKeyMaps(String json) {
+        Map<String, Object> map = getArrayList(json, TypeToken.getParameterized(Map.class, String.class, Object.class).getType());
+        return map == null ? new HashMap<>() : map;
     }
 }

@@ -1,0 +1,13 @@
+package app.core;
+
+/** Argument checks. */
+public final class Guards {
+
+    /** The reference itself; a null throws NullPointerException. */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}

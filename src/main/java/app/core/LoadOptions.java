@@ -1,0 +1,5 @@
+package app.core;
+
+/** The options of one image load. */
+public interface LoadOptions {
+}

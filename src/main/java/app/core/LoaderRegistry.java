@@ -1,0 +1,7 @@
+package app.core;
+
+/** Finds the model loader registered for a model and data type. */
+public interface LoaderRegistry {
+
+    <Model, Data> ModelDataLoader<Model, Data> buildModelLoader(Class<Model> modelClass, Class<Data> dataClass);
+}
