@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 
 import androidx.fragment.app.Fragment;
+import app.home2.HomeFragment;
 import app.scene.SmartFragment;
 import valdara.MineFragment;
 
@@ -75,7 +76,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                 getString(R.string.main_tab_mine)));
         // the home page stays an empty placeholder until its part is built
         List<Fragment> pages = new ArrayList<>();
-        pages.add(new Fragment());
+        pages.add(new HomeFragment());
         pages.add(new SmartFragment());
         pages.add(new MineFragment());
         getBinding().vpMain.setOffscreenPageLimit(pages.size());

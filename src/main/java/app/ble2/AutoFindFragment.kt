@@ -1757,7 +1757,7 @@ class AutoFindFragment :
             AddZigbeeDevicesSuccessActivity2.start(
                 requireContext(),
                 deviceDetails,
-                FamilyInfoProvider.instance().getFamilyInfo(requireContext())?.id ?: ""
+                FamilyInfoProvider.getInstance().getFamilyInfo(requireContext())?.id ?: ""
             )
             requireActivity().finish()
         }

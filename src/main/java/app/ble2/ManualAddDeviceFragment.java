@@ -227,7 +227,7 @@ public final class ManualAddDeviceFragment extends BaseMVPFragment<Contracts.Vie
             }
             BaseQuickAdapter baseQuickAdapter = this.deviceAdapter;
             if (baseQuickAdapter != null) {
-                baseQuickAdapter.p0(allItems);
+                baseQuickAdapter.setList(allItems);
             }
         }
     }
@@ -272,7 +272,7 @@ public final class ManualAddDeviceFragment extends BaseMVPFragment<Contracts.Vie
         BaseQuickAdapter baseQuickAdapter = this.deviceAdapter;
         if (baseQuickAdapter != null) {
             ManualAddDeviceFragment fragment = this;
-            baseQuickAdapter.y0((adapter, itemView, position) -> onItemClicked(fragment, adapter, itemView, position));
+            baseQuickAdapter.setOnItemClickListener((adapter, itemView, position) -> onItemClicked(fragment, adapter, itemView, position));
         }
     }
 }

@@ -3,6 +3,10 @@ package app.core;
 /** An algorithm identifier under the name some callers use; see {@link AlgorithmIdentifier}. */
 public class AlgorithmIdentifier2 extends AlgorithmIdentifier {
 
+    public AlgorithmIdentifier2(ObjectIdentifier algorithm, ScopeProvider parameters) {
+        super(algorithm, parameters);
+    }
+
     public AlgorithmIdentifier2(Asn1Sequence seq) {
         super(seq);
     }

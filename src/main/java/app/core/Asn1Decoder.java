@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Decodes DER (single-byte tags, definite lengths) into the ASN.1 values of this package. */
+/** Decodes DER, and BER with indefinite lengths (single-byte tags), into the ASN.1 values of this package. */
 public final class Asn1Decoder {
     private final byte[] data;
     private int pos;
@@ -36,21 +36,35 @@ public final class Asn1Decoder {
     private PrimitiveValue next() throws IOException {
         int tag = read();
         int length = read();
-        if (length > 127) {
-            int size = length & 0x7f;
-            if (size == 0 || size > 4) {
-                throw new IOException("unsupported length encoding");
+        byte[] contents;
+        if (length == 0x80) {
+            // BER indefinite length: the contents run up to an end-of-contents marker (00 00)
+            if ((tag & 0x20) == 0) {
+                throw new IOException("indefinite length primitive encoding encountered");
             }
-            length = 0;
-            for (int i = 0; i < size; i++) {
-                length = (length << 8) | read();
+            int start = pos;
+            while (pos + 1 >= data.length || data[pos] != 0 || data[pos + 1] != 0) {
+                next();
             }
+            contents = Arrays.copyOfRange(data, start, pos);
+            pos += 2;
+        } else {
+            if (length > 127) {
+                int size = length & 0x7f;
+                if (size > 4) {
+                    throw new IOException("unsupported length encoding");
+                }
+                length = 0;
+                for (int i = 0; i < size; i++) {
+                    length = (length << 8) | read();
+                }
+            }
+            if (length < 0 || length > data.length - pos) {
+                throw new IOException("corrupted stream - out of bounds length found: " + length);
+            }
+            contents = Arrays.copyOfRange(data, pos, pos + length);
+            pos += length;
         }
-        if (length < 0 || length > data.length - pos) {
-            throw new IOException("corrupted stream - out of bounds length found: " + length);
-        }
-        byte[] contents = Arrays.copyOfRange(data, pos, pos + length);
-        pos += length;
         if ((tag & 0xC0) == 0x80) {
             if ((tag & 0x20) == 0) {
                 return new TaggedObject2(false, tag & 0x1f, new Footer(contents));
@@ -68,6 +82,15 @@ public final class Asn1Decoder {
                 return new Asn1Element(contents);
             case 0x04:
                 return new Footer(contents);
+            case 0x24:
+                // a BER constructed octet string: the octets of its parts, in order
+                java.io.ByteArrayOutputStream octets = new java.io.ByteArrayOutputStream();
+                for (ScopeProvider part : elements(contents)) {
+                    octets.write(((Footer) part).getOctets());
+                }
+                return new Footer(octets.toByteArray());
+            case 0x05:
+                return NullValues.INSTANCE;
             case 0x03:
                 if (contents.length == 0) {
                     throw new IOException("truncated BIT STRING detected");

@@ -18,7 +18,7 @@ public class BundleHost extends com.facebook.react.ReactNativeHost {
     public HomeDevice device;
     public final com.facebook.react.ReactInstanceManager reactInstanceManager;
     public DevicePageView deviceModule;
-    public List<ReactPackageEntry> packages;
+    public List<com.facebook.react.ReactPackage> packages;
 
     public BundleHost(Application application, String bundleName, com.facebook.react.ReactInstanceManager instanceManager) {
         super(application);
@@ -42,11 +42,11 @@ public class BundleHost extends com.facebook.react.ReactNativeHost {
 
     @Override
     public @Nullable String getBundleAssetName() {
-        ReactBundleManager.Companion companion = ReactBundleManager.companion;
+        ReactBundleManager.Companion companion = ReactBundleManager.Companion;
         String s = companion.readAssetVersion(StringCodec.decode("", ""), bundleName).replace(StringCodec.decode("", ""), "");
         String s1 = companion.readLocalVersion(bundleName).replace(StringCodec.decode("", ""), "");
         // The bundled asset is used only when it is at least as new as the local copy.
-        if (companion.isValidName(s) && companion.isValidName(s1) && companion.isBundleValid(bundleName) && Integer.parseInt(s) >= Integer.parseInt(s1) && (bundleName.equals(StringCodec.decode("", "")) || bundleName.equals(StringCodec.decode("", "")))) {
+        if (companion.isValidName(s) && companion.isValidName(s1) && companion.isBundleFileExists(bundleName) && Integer.parseInt(s) >= Integer.parseInt(s1) && (bundleName.equals(StringCodec.decode("", "")) || bundleName.equals(StringCodec.decode("", "")))) {
             return bundleName + StringCodec.decode("", "");
         }
 
@@ -64,8 +64,8 @@ public class BundleHost extends com.facebook.react.ReactNativeHost {
 
         File file = new File(bundleDir);
 
-        ReactBundleManager.Companion companion = ReactBundleManager.companion;
-        if (companion.isBundleValid(bundleName)) {
+        ReactBundleManager.Companion companion = ReactBundleManager.Companion;
+        if (companion.isBundleFileExists(bundleName)) {
             String s = companion.readAssetVersion(StringCodec.decode("", ""), bundleName)
                     .replace(StringCodec.decode("", ""), "");
             String s1 = companion.readLocalVersion(bundleName).replace(StringCodec.decode("", ""), "");
@@ -84,7 +84,7 @@ public class BundleHost extends com.facebook.react.ReactNativeHost {
     }
 
     @Override
-    public List<ReactPackageEntry> getPackages() {
+    public List<com.facebook.react.ReactPackage> getPackages() {
         packages = new ReactPackageProvider(this).createPackages();
         deviceModule = new DevicePageView();
         deviceModule.setDevice(device);

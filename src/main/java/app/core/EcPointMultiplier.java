@@ -20,7 +20,7 @@ public class EcPointMultiplier extends BaseMultiplier
          */
         int[] naf = NafUtil.generateNaf(k);
 
-        CurvePoint Q = p.twice();
+        CurvePoint Q = p;
         CurvePoint R = Q.negate();
         CurvePoint P = p.getCurve().getInfinity();
 
@@ -33,7 +33,7 @@ public class EcPointMultiplier extends BaseMultiplier
             int smallD = ni & 0xFFFF;
             CurvePoint r = (j < 0 ? R : Q);
 
-            P = P.add(r).timesPow2(smallD);
+            P = P.twice().add(r).timesPow2(smallD);
         }
         return P;
     }

@@ -27,6 +27,10 @@ public class Footer extends Asn1Value {
         throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
     }
 
+    public static Footer of(Object obj) {
+        return getInstance(obj);
+    }
+
     /** The octet string inside a tagged object; implicit tagging holds its contents directly. */
     public static Footer getInstance(TaggedValue tagged, boolean explicit) {
         return getInstance(tagged.getObject());

@@ -12,7 +12,7 @@ class DownloadStateCallback(private val helper: RnModuleHelper) : ProgressCallba
             if (downloadStateInfo != null) {
                 val state = downloadStateInfo.state
                 // 0 ends the download, anything else keeps it running in the background
-                state?.setProgressState(
+                state?.progressState = (
                     if (progress == 0) DownloadState.EXIT
                     else DownloadState.BG_DOWNLOADING
                 )
@@ -27,7 +27,7 @@ class DownloadStateCallback(private val helper: RnModuleHelper) : ProgressCallba
             }
             RnModuleHelper.downloadStates[moduleId] = RnModuleHelper.getDownloadStateInfo(helper)!!
         }
-        Logger.d(
+        Logger.INSTANCE.debug(
             StringCipher.decode("", ""),
             moduleId + "--- " + RnModuleHelper.getDownloadStateInfo(helper)?.state?.progressState
         )

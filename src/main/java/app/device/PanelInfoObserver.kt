@@ -27,12 +27,12 @@ class PanelInfoObserver(
         val updateInfo = RnModuleHelper.toUpdateInfo(helper, baseResponse.data!!)
         if (!TextUtils.isEmpty(updateInfo.fileUrl)) {
             ULog.d(helper.logTag, "getPreviewControlPanel onSuccess HomeDevice:${helper.device},updateInfo:${updateInfo}")
-            if (ReactBundleManager.isBundleReady(helper.activity)) {
+            if (ReactBundleManager.isBundleFileExists(helper.moduleName)) {
                 PreviewPanelHelper.showPanel(helper.previewId!!, baseResponse.data!!)
                 return
             }
-            RnModuleHelper.addPending(helper.activity)
-            downloader.download(updateInfo)
+            RnModuleHelper.addPending(helper.moduleName)
+            downloader.setPackageInfo(updateInfo)
             return
         }
         receiver?.send(1, null)

@@ -3,6 +3,7 @@ package app.device
 import android.app.Activity
 import android.os.ResultReceiver
 import app.core.Logger
+import app.core.NoOpHandler
 import app.core.StringCipher
 import app.device3.PackageDownloader
 import app.device3.ReactBundleManager
@@ -15,11 +16,11 @@ class PreloadListener internal constructor(
 ) : PackageDownloader.DownloadListener {
 
     override fun onStart(moduleId: String) {
-        super.onStart(moduleId)
+        NoOpHandler.handle(this, moduleId)
     }
 
     override fun onProgress(moduleId: String, progress: Int) {
-        Logger.d(StringCipher.decode("", ""), "-3-moudleId:$moduleId----progress: $progress")
+        Logger.INSTANCE.debug(StringCipher.decode("", ""), "-3-moudleId:$moduleId----progress: $progress")
     }
 
     override fun onStateChanged(moduleId: String, state: Int) {
@@ -33,11 +34,11 @@ class PreloadListener internal constructor(
         receiver?.send(1, null)
         try {
             val downloader = PackageDownloader(activity, moduleId)
-            if (downloader.shouldPreload()) {
-                Logger.d(StringCipher.decode("", ""), "preload() returned: is rn---$moduleId")
-                ReactBundleManager.getInstance().preloadBundle(moduleId)
+            if (downloader.isReady()) {
+                Logger.INSTANCE.debug(StringCipher.decode("", ""), "preload() returned: is rn---$moduleId")
+                ReactBundleManager.getInstance().loadBundle(moduleId, activity)
             } else {
-                Logger.d(StringCipher.decode("", ""), StringCipher.decode("", ""))
+                Logger.INSTANCE.debug(StringCipher.decode("", ""), StringCipher.decode("", ""))
             }
             RnModuleHelper.preloadedModules.add(currentModuleId)
             RnModuleHelper.loadingModules.remove(currentModuleId)

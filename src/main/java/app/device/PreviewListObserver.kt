@@ -26,20 +26,20 @@ class PreviewListObserver(
     }
 
     override fun onSuccess(baseResponse: BaseResponse<List<PluginPackage>?>?) {
-        Logger.d(StringCipher.decode("", ""), "onSuccess() returned:-----------" + GsonUtils.formatString(baseResponse))
-        if (baseResponse?.data == null || ListUtil.isEmpty(baseResponse.data)) {
-            Logger.d(StringCipher.decode("", ""), StringCipher.decode("", ""))
+        Logger.INSTANCE.debug(StringCipher.decode("", ""), "onSuccess() returned:-----------" + GsonUtils.formatString(baseResponse))
+        if (baseResponse?.data == null || ListUtil.INSTANCE.isEmpty(baseResponse.data)) {
+            Logger.INSTANCE.debug(StringCipher.decode("", ""), StringCipher.decode("", ""))
             return
         }
         val info = baseResponse.data!![0]
         val updateInfo = RnModuleHelper.toUpdateInfo(helper, info)
         if (!TextUtils.isEmpty(updateInfo.fileUrl)) {
-            if (ReactBundleManager.isBundleReady(helper.activity)) {
+            if (ReactBundleManager.isBundleFileExists(helper.moduleName)) {
                 PreviewPanelHelper.showPanel(helper.previewId!!, info)
                 return
             }
-            RnModuleHelper.addPending(helper.activity)
-            downloader.download(updateInfo)
+            RnModuleHelper.addPending(helper.moduleName)
+            downloader.setPackageInfo(updateInfo)
             return
         }
         receiver?.send(1, null)

@@ -184,14 +184,14 @@ public final class RnPreloadManager implements ReactPackageProvider {
             ULog.d("realJumpToRN() mainComponentName = " + mainComponentName + ", moduleId = " + moduleId
                     + ", launchOptions = " + launchOptions + ", startJumpListener = " + startJumpListener);
             PackageDownloader downloader = new PackageDownloader(context, moduleId);
-            downloader.setUpdateResultListener(new PackageDownloader.UpdateResultListener() {
+            downloader.setListener(new PackageDownloader.DownloadListener() {
                 @Override
                 public void onProgress(String bundlePath, int progress) {
                     Logger2.INSTANCE.d(StringDecoder.decode("", ""), "" + bundlePath + " --- progress" + progress + " ");
                 }
 
                 @Override
-                public void onUpdateResult(String bundlePath, int code) {
+                public void onStateChanged(String bundlePath, int code) {
                     Checks.checkNotNullParameter(bundlePath, StringDecoder.decode("", ""));
                     ULog.d("onUpdateResult: " + bundlePath + " , " + code);
                     JumpListener listener = startJumpListener;
@@ -208,7 +208,7 @@ public final class RnPreloadManager implements ReactPackageProvider {
 
                 @Override
                 public void onStart(String name) {
-                    NoOpHandler.onStart(this, name);
+                    NoOpHandler.handle(this, name);
                 }
             });
             downloader.checkUpdate(moduleId);
@@ -218,7 +218,7 @@ public final class RnPreloadManager implements ReactPackageProvider {
         public final String buildPreloadKey(@NotNull Context context, @NotNull String moduleId) {
             Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
             Checks.checkNotNullParameter(moduleId, StringDecoder.decode("", ""));
-            return moduleId + "," + ReactBundleManager.Companion.getBundleVersion(moduleId);
+            return moduleId + "," + ReactBundleManager.Companion.readLocalVersion(moduleId);
         }
 
         public final boolean isPreloaded(@NotNull String moduleId) {

@@ -8,13 +8,13 @@ internal suspend fun RnModuleHelper.synDeviceState(deviceIds: HashSet<String>?) 
     if(deviceIds != null){
         for (deviceId in deviceIds){
             if(downloadStateInfo?.state?.progressState== DownloadState.EMPTY&&deviceId==panelId){
-                Logger2.d(RnPaths2.decode("", ""),
+                Logger2.INSTANCE.d(RnPaths2.decode("", ""),
                     RnPaths2.decode("", ""))
                 continue
             }
 
             if(downloadStateInfo?.state?.progressState==DownloadState.EXIT){
-                Logger2.d(RnPaths2.decode("", ""),
+                Logger2.INSTANCE.d(RnPaths2.decode("", ""),
                     RnPaths2.decode("", ""))
                 continue
             }

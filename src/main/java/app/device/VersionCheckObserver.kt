@@ -3,7 +3,7 @@ package app.device
 import android.os.ResultReceiver
 import android.text.TextUtils
 import app.core.StringCipher
-import app.device2.AppUpdateInfo
+import app.device2.AppUpdateInfo2
 import app.device3.PackageDownloader
 import app.device3.ReactBundleManager
 import cn.com.cynoro.log.ULog
@@ -15,16 +15,16 @@ class VersionCheckObserver(
     private val callback: RnModuleHelper.RemoteUpdateCallback?,
     private val helper: RnModuleHelper,
     private val downloader: PackageDownloader
-) : CommonObserver<BaseResponse<AppUpdateInfo?>?>() {
+) : CommonObserver<BaseResponse<AppUpdateInfo2?>?>() {
 
     override fun onError(s: String?) {
         receiver?.send(-1, null)
         callback?.onUpdateFailed()
     }
 
-    override fun onSuccess(baseResponse: BaseResponse<AppUpdateInfo?>?) {
+    override fun onSuccess(baseResponse: BaseResponse<AppUpdateInfo2?>?) {
         if (baseResponse?.data != null) {
-            val nativeVersion = ReactBundleManager.removeBundle(StringCipher.decode("", ""), helper.activity)
+            val nativeVersion = ReactBundleManager.readAssetVersion(StringCipher.decode("", ""), helper.moduleName)
                 .replace(StringCipher.decode("", ""), "")
             val remoteVersion = baseResponse.data?.versionName
             if (!remoteVersion.isNullOrEmpty()) {
@@ -38,8 +38,8 @@ class VersionCheckObserver(
                 }
             }
             if (!TextUtils.isEmpty(baseResponse.data!!.fileUrl) && !TextUtils.isEmpty(baseResponse.data!!.versionName)) {
-                RnModuleHelper.addPending(helper.activity)
-                downloader.download(baseResponse.data)
+                RnModuleHelper.addPending(helper.moduleName)
+                downloader.setPackageInfo(baseResponse.data)
                 return
             }
             receiver?.send(1, null)

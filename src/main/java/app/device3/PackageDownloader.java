@@ -310,7 +310,7 @@ public class PackageDownloader {
                 @Override
                 public boolean accept(File pathname) {
                     String suffix = (packageInfo != null && packageInfo.getType() == AppUpdateInfo2.TYPE_0)
-                            || ReactBundleManager.companion.isRnPackage(packageName)
+                            || ReactBundleManager.Companion.isBundleDirExists(packageName)
                             ? BundleType.RN.getTypeDir() : BundleType.H5.getTypeDir();
                     return pathname.getPath().endsWith(suffix);
                 }
@@ -492,8 +492,8 @@ public class PackageDownloader {
         String currentVersionDirPath = AppPaths2.INSTANCE.getRootDir() + File.separator + packageName + File.separator + RnPaths2.decode("", "");
         File file = new File(currentVersionDirPath);
         if (file.exists() && file.listFiles() != null) {
-            assetVersion = ReactBundleManager.companion.readAssetVersion(version, packageName);
-            localVersion = ReactBundleManager.companion.readLocalVersion(packageName);
+            assetVersion = ReactBundleManager.Companion.readAssetVersion(version, packageName);
+            localVersion = ReactBundleManager.Companion.readLocalVersion(packageName);
             return !VersionComparator.matches(assetVersion, localVersion);
         } else {
             result = true;
@@ -579,7 +579,7 @@ public class PackageDownloader {
             public void run() {
                 backupPackage();
                 extractAssets();
-                String assetVersion = ReactBundleManager.companion.readAssetVersion(version, packageName);
+                String assetVersion = ReactBundleManager.Companion.readAssetVersion(version, packageName);
                 writeToFile(assetVersion);
                 deleteTempFile();
                 handler.sendEmptyMessage(MSG_UNPACK);

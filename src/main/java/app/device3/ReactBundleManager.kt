@@ -10,7 +10,7 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.core.AppPaths
+import app.core.AppPaths2
 import app.core.ArouterHelper
 import app.core.BundleHost
 import app.core.CacheCleaner
@@ -19,15 +19,14 @@ import app.core.DevicePageView
 import app.core.GenericType
 import app.core.LoadingHelper
 import app.core.Logger
-import app.core.PermissionChecker
 import app.core.Permissions
-import app.core.ReactPackageEntry
+import com.facebook.react.ReactPackage
 import app.core.ReactPackageProvider
 import app.core.RemoveDeviceEvent
 import app.core.TextDecoder.getText
 import app.device.RnModuleHelper
 import app.device.common.PanelType
-import app.device.common.ServiceChannel
+import app.service.ServiceChannel
 import app.device.home.DeviceReactActivity
 import cn.com.cynoro.arouter.bean.FamilyInfo
 import cn.com.cynoro.arouter.bean.HomeDevice
@@ -92,8 +91,8 @@ class ReactBundleManager {
 
     fun getDeviceList(): ArrayList<HomeDevice> {
         var sessionId: String? = (ArouterHelper.getInstance().navigateToObject(
-            AppHolder.getAppContext()?.applicationContext, getText("", ""))
-                as? ICynoRoService)?.sessionId
+            AppHolder.getApplication()?.applicationContext, getText("", ""))
+                as? ICynoRoService)?.deviceList
         if (sessionId == null || sessionId.isEmpty()) {
             sessionId = getText("", "")
         }
@@ -120,7 +119,7 @@ class ReactBundleManager {
     fun clearAllCache(activity: FragmentActivity, finishCallback: Callback) {
         activity.lifecycleScope.launch {
             LoadingHelper.show(activity)
-            CacheCleaner.clearAllCache(activity)
+            CacheCleaner.clearCaches(activity)
             finishCallback.invoke(true)
             LoadingHelper.dismiss()
         }
@@ -152,8 +151,8 @@ class ReactBundleManager {
     fun bindDevice(refreshDeviceConfigEvent: RemoveDeviceEvent, currentDevice: HomeDevice?) {
         if (refreshDeviceConfigEvent.deviceId == currentDevice?.deviceId) {
             (ArouterHelper.getInstance().navigateToObject(
-                AppHolder.getAppContext()?.applicationContext, getText("", "")) as? IHostService)
-                ?.showGlobalDialog(currentDevice!!)
+                AppHolder.getApplication()?.applicationContext, getText("", "")) as? IHostService)
+                ?.onShowGlobalDialogDeviceRemoved(currentDevice!!, null)
         }
     }
 
@@ -186,23 +185,23 @@ class ReactBundleManager {
             GsonUtils.formatString(userInfo))
     }
 
-    fun createPackageList(): MutableList<ReactPackageEntry> {
-        val packages: MutableList<ReactPackageEntry> =
-            ReactPackageProvider(AppHolder.getAppContext()).createPackages()
+    fun createPackageList(): MutableList<ReactPackage> {
+        val packages: MutableList<ReactPackage> =
+            ReactPackageProvider(AppHolder.getApplication()).createPackages()
         packages.add(DevicePageView())
         return packages
     }
 
     fun getCurrentDevice(): HomeDevice? {
         return (ArouterHelper.getInstance().navigateToObject(
-            AppHolder.getAppContext()?.applicationContext, getText("", "")) as? IHomeService)
+            AppHolder.getApplication()?.applicationContext, getText("", "")) as? IHomeService)
             ?.selectedDevice
     }
 
     fun createReactInstance(
         activity: Activity,
         bundleName: String?,
-        packages: MutableList<ReactPackageEntry>,
+        packages: MutableList<ReactPackage>,
     ): ReactInstanceManager {
 
         val builder = ReactInstanceManager.builder()
@@ -216,7 +215,7 @@ class ReactBundleManager {
         builder.setJSMainModulePath(getText("", ""))
 
         // -- check bundle is exists
-        val filePath = AppPaths.getRootDir() + File.separator + (if (TextUtils.isEmpty(bundleName)) getText(
+        val filePath = AppPaths2.INSTANCE.getRootDir() + File.separator + (if (TextUtils.isEmpty(bundleName)) getText(
             "",
             ""
         ) else bundleName) + File.separator + "bundle/index.android.bundle"
@@ -285,7 +284,7 @@ class ReactBundleManager {
             bundle.putString(getText("", ""), AppConfig.clientId)
             bundle.putString(getText("", ""), deviceId)
             bundle.putString(getText("", ""), productId)
-            bundle.putString(getText("", ""), AppConfig.clientSecret)
+            bundle.putString(getText("", ""), AppConfig.securityId)
             bundle.putString(getText("", ""), device)
             bundle.putString(getText("", ""), getFamilyInfo()?.roleId)
             bundle.putString(getText("", ""), dependency)
@@ -325,7 +324,7 @@ class ReactBundleManager {
                 .setMessage(cb.getString(cn.com.cynoro.tool.R.string.tool_str_system_language_switch_tips))
                 .setMessageGravity(Gravity.CENTER)
                 .setLeftBtnRes(R.string.confirm) { dialog, which ->
-                    getInstance().language = AppHolder.getCurrentLanguage()
+                    getInstance().language = AppHolder.Companion.getCurrentLanguage()
                     getInstance().bundleMap.clear()
                     dialog.dismiss()
                     cb.finish()
@@ -378,7 +377,7 @@ class ReactBundleManager {
         }
 
         fun getBundleRootDir(): File {
-            var bundleRootDir = File(AppPaths.getRootDir())
+            var bundleRootDir = File(AppPaths2.INSTANCE.getRootDir())
             if (!bundleRootDir.exists()) {
                 bundleRootDir.mkdirs()
             }
@@ -386,7 +385,7 @@ class ReactBundleManager {
         }
 
         fun isBundleFileExists(bundleName: String): Boolean {
-            var bundleDir = File(AppPaths.getRootDir() + "/" + bundleName + "/bundle",
+            var bundleDir = File(AppPaths2.INSTANCE.getRootDir() + "/" + bundleName + "/bundle",
                 getText("", ""))
             return (bundleDir.exists()
                     && bundleDir.isFile())
@@ -395,7 +394,7 @@ class ReactBundleManager {
         fun readAssetVersion(fileName: String, bundleName: String): String {
             val empty = getText("", "")
             try {
-                BufferedReader(InputStreamReader(AppHolder.getAppContext()!!.assets.open("$bundleName/$fileName"))).use { bufferedReader ->
+                BufferedReader(InputStreamReader(AppHolder.getApplication()!!.assets.open("$bundleName/$fileName"))).use { bufferedReader ->
                     val versionStr = bufferedReader.readLine()
                     return versionStr?.trim()
                         ?.split(getText("", ""))
@@ -418,7 +417,7 @@ class ReactBundleManager {
                     e.printStackTrace()
                 }
                 val sessionId = (ArouterHelper.getInstance()
-                    .navigateToObject(AppHolder.getAppContext()?.applicationContext, getText("", "")) as? ICynoRoService)?.sessionId
+                    .navigateToObject(AppHolder.getApplication()?.applicationContext, getText("", "")) as? ICynoRoService)?.deviceList
                 if (!TextUtils.isEmpty(sessionId)) {
                     val deviceList: ArrayList<HomeDevice> =
                         GsonUtils.getArrayList(sessionId, object :
@@ -438,9 +437,9 @@ class ReactBundleManager {
                         .navigateToObject(context, getText("", "")) as? ICynoRoService)?.putString(homeDevice.productId,
                         homeDevice.deviceId)
                     (ArouterHelper.getInstance()
-                        .navigateToObject(context, getText("", "")) as? IHostService)?.selectDeviceWithoutRefresh(homeDevice)
+                        .navigateToObject(context, getText("", "")) as? IHostService)?.selectDevice(homeDevice)
                     (ArouterHelper.getInstance()
-                        .navigateToObject(context, getText("", "")) as? IRnService)?.selectDeviceWithoutRefresh(homeDevice)
+                        .navigateToObject(context, getText("", "")) as? IRnService)?.selectDevice(homeDevice)
                     val bundle = buildPanelBundle(
                         homeDevice.deviceId,
                         (if ((homeDevice.shareId == null)) homeDevice.id else homeDevice.shareId),
@@ -453,7 +452,7 @@ class ReactBundleManager {
                     val mac = homeDevice.mac
                     if (mac != null) {
                         (ArouterHelper.getInstance()
-                            .navigateToObject(context, getText("", "")) as? ICynoRoService)?.pageTitle = mac
+                            .navigateToObject(context, getText("", "")) as? ICynoRoService)?.setPageTitle(mac)
                     }
                 } else {
                     showDeleteDialog(context)
@@ -462,7 +461,7 @@ class ReactBundleManager {
         }
 
         fun getStoredValue(): String? {
-            return TPUtils.getOrDefaultFromDefault(AppHolder.getAppContext(),
+            return TPUtils.getOrDefaultFromDefault(AppHolder.getApplication(),
                 getText("", ""), "")
         }
 
@@ -486,7 +485,7 @@ class ReactBundleManager {
             val bundle = Bundle()
             val extraInfo = Bundle()
             val extraInfoMap =
-                (ArouterHelper.getInstance().navigateToObject(AppHolder.getAppContext(), getText("", ""))
+                (ArouterHelper.getInstance().navigateToObject(AppHolder.getApplication(), getText("", ""))
                         as? ICynoRoService)?.extraParams
             if (null != extraInfoMap) {
                 for (entry in extraInfoMap.entries) {
@@ -494,7 +493,7 @@ class ReactBundleManager {
                 }
             }
             bundle.putString((getText("", "")),
-                TPUtils.getOrDefaultFromDefault(AppHolder.getCurrentActivity()
+                TPUtils.getOrDefaultFromDefault(AppHolder.getTopActivity()
                     ?.get(), getText("",
                     ""), ""))
             if (AppConfig.isServiceEnvG()) {
@@ -507,45 +506,45 @@ class ReactBundleManager {
             bundle.putBundle(getText("", ""), extraInfo)
             bundle.putString(getText("", ""),
                 String.format((getText("", "")),
-                    ContextCompat.getColor(AppHolder.getAppContext()?.baseContext!!,
+                    ContextCompat.getColor(AppHolder.getApplication()?.baseContext!!,
                         R.color.rn_colorPrimary) and 0xFFFFFF))
             bundle.putString(getText("", ""),
                 GsonUtils.formatString(getFamilyInfo()))
 
             val extraInfoBundle = Bundle()
             extraInfoBundle.putString(getText("", ""),
-                (AppHolder.getAppContext()?.getString(R.string.str_extraInfo_company) ?: ""))
+                (AppHolder.getApplication()?.getString(R.string.str_extraInfo_company) ?: ""))
             extraInfoBundle.putString(getText("", ""),
-                (AppHolder.getAppContext()?.getString(R.string.str_extraInfo_copyright_time)
+                (AppHolder.getApplication()?.getString(R.string.str_extraInfo_copyright_time)
                     ?: ""))
             extraInfoBundle.putString(getText("", ""),
-                AppHolder.getAppContext()?.getString(R.string.str_extraInfo_registration_no)
+                AppHolder.getApplication()?.getString(R.string.str_extraInfo_registration_no)
                     ?: "")
             bundle.putBundle(getText("", ""), extraInfoBundle)
             bundle.putBoolean(getText("", ""),
-                AppConfig.isFeatureEnabled)
+                AppConfig.enabledFlag())
             return bundle
         }
 
         fun checkCacheExpiry() {
-            val appContext = AppHolder.getAppContext()
+            val appContext = AppHolder.getApplication()
             if ((null != appContext)) {
-                val notificationsEnabled = PermissionChecker.check(appContext)
+                val notificationsEnabled = Permissions.companion.isNotificationEnabled()
                 if (notificationsEnabled) {
                     return
                 }
             }
             val time = TPUtils.getOrDefaultFromDefault(
-                AppHolder.getCurrentActivity()?.get(),
+                AppHolder.getTopActivity()?.get(),
                 getText("", ""),
                 0L
             )
             ULog.d("last time $time")
             val day = (System.currentTimeMillis() - time!!) / (1000).toLong()
             if (day > 30 * 24 * 60 * 60) {
-                AppHolder.getCurrentActivity()?.get()?.let { Permissions.showNotificationDialog(it) }
+                AppHolder.getTopActivity()?.get()?.let { Permissions.companion.showNotificationDialog(it) }
                 TPUtils.setObjectInDefault(
-                    AppHolder.getAppContext(), getText("", ""),
+                    AppHolder.getApplication(), getText("", ""),
                     System.currentTimeMillis()
                 )
             }

@@ -69,7 +69,7 @@ import app.core.CheckAgreeAgreementInvoker;
 import app.core.UpdateCountryInfoInvoker;
 import app.core.CaptchaButtonHook;
 import app.core.AccessUpdateCaptchaBtnInvoker;
-import app.core.RegisterInitViewInvoker;
+import app.core.InitViewInvoker3;
 import app.core.InitViewLambda2Invoker;
 import app.core.InitViewLambda3Invoker;
 import app.core.InitViewLambda5Invoker;
@@ -1133,7 +1133,7 @@ public final class RegisterActivity extends BaseMVPActivity implements CaptchaLi
                         methodInfo.setParameterTypes(new Class[0]);
                         methodInfo.setParameterNames(new String[0]);
                         methodInfo.setReturnType(Void.TYPE);
-                        methodInfo.setInvoker(new RegisterInitViewInvoker(), false);
+                        methodInfo.setInvoker(new InitViewInvoker3(), false);
                         initViewCache = methodInfo;
                     }
                 }

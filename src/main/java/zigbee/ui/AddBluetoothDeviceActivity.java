@@ -1375,7 +1375,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
     @KeepAnnotation2(keepName = "")
     public final void initStatusBar$$7fbe0bdb68abec8b09411cfe265bac4d$$AndroidAOP() {
         super.initStatusBar();
-        ImmersionBar.c2(this).t1(R.color.white).G1(true).T();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -17,7 +17,7 @@ class AddDeviceConfirmListener(
         v: View?,
     ) {
         dialog.dismiss()
-        HomeBleScanGate.handoff(LocalText.decode("", ""), LocalText.decode("", ""))
+        HomeBleScanGate.instance.handoff(LocalText.decode("", ""), LocalText.decode("", ""))
         AddMatterSuccessActivity.start(
             activity,
             MatterScanResultActivity.isPairingOf(activity),

@@ -78,7 +78,7 @@ class AddDeviceSuccessActivity :
             val family = FamilyInfoProvider.getInstance().getFamilyInfo(this@AddDeviceSuccessActivity)
             val currentRooms = FamilyInfoProvider.getInstance()
                 .getFamilyInfo(this@AddDeviceSuccessActivity)?.roomVoList ?: arrayListOf()
-            adapter?.p0(currentRooms)
+            adapter?.setList(currentRooms)
             if (!ListUtil.isEmpty(currentRooms)) {
                 var selectedRoomId: String? =
                     TPUtils.getOrDefaultFromDefault(this@AddDeviceSuccessActivity, "", "")
@@ -239,7 +239,7 @@ class AddDeviceSuccessActivity :
         super<HomeDeviceContract.View>.onRoomListLoaded(list)
         rooms.clear()
         rooms.addAll(list)
-        adapter?.p0(rooms)
+        adapter?.setList(rooms)
     }
 
     override fun onDeviceRoomSet() {

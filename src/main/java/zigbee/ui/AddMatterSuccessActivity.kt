@@ -55,6 +55,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import app.core.d94
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import cn.com.cynoro.arouter.service.IHostService
 import cn.com.cynoro.arouter.service.ICynoRoService
 import app.core.TrackHelper
@@ -164,7 +167,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
                                 )
                                 deviceInfo?.enableWifi = bean.enableWifi
                                 if (bean.enableWifi?.toInt() == 1) {
-                                    hasServerConfigSuccess = presenter.checkServerConfig()
+                                    hasServerConfigSuccess = presenter.setDeviceServerConfig()
                                 }
                             }
                         }
@@ -373,7 +376,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
                         homeDevice?.deviceType
                     )
                 ) {
-                    configJson = presenter.readDeviceAttributeValue(
+                    configJson = presenter.getFirmwareInfo(
                         matterDeviceId, deviceInfo, deviceType.toInt()
                     )
                 }
@@ -381,7 +384,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
             if (deviceInfo?.enableWifi == null || deviceInfo?.enableWifi?.toInt() != 1 || hasServerConfigSuccess) {
                 dismissLoadingDialog()
             } else {
-                hasServerConfigSuccess = presenter.checkServerConfig()
+                hasServerConfigSuccess = presenter.setDeviceServerConfig()
                 if (!hasServerConfigSuccess) {
                     withContext(Dispatchers.Main) {
                         dismissLoadingDialog()
@@ -426,7 +429,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
         confirmInProgress = false
     }
 
-    override fun onAddFailed() {
+    override fun showError() {
         confirmInProgress = false
         dismissLoading()
         ToastUtils2.showShortText(
@@ -447,7 +450,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
             if (selectedRoom != null) {
                 //房间id
                 presenter.updateRoom(
-                    homeDevice?.id ?: "", homeDevice?.familyId ?: "",
+                    homeDevice?.deviceName ?: "", homeDevice?.id ?: "", homeDevice?.familyId ?: "",
                     selectedRoom.roomName ?: "", selectedRoom.id ?: ""
                 )
             } else {
@@ -465,9 +468,8 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
                 roomId = FamilyInfoProvider.getInstance().getDefaultRoom(this@AddMatterSuccessActivity)
             }
             presenter.addDevice(
-                roomId?.id ?: "", deviceInfo,
-                matterDeviceId, scanResult, manualCode,
-                binding.etDeviceName.text.toString(), isNeedFinished
+                binding.etDeviceName.text.toString(), deviceInfo,
+                matterDeviceId, roomId?.id ?: "", null, null, isNeedFinished
             )
         }
     }
@@ -508,7 +510,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
         }
     }
 
-    override fun onAddSuccess(device: HomeDevice, needFinish: Boolean?) {
+    override fun onDeviceAdded(device: HomeDevice, needFinish: Boolean?) {
         confirmInProgress = false
         homeDevice = device
         if (needFinish == true) onModifyDeviceLocationSuccess()
@@ -687,3 +689,12 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
         }
     }
 }
+
+/** The home service's answer for a device MAC (the device as JSON), through the service's continuation form. */
+private suspend fun IHomeService.requestHomeName(mac: String): String? =
+    suspendCoroutineUninterceptedOrReturn { cont ->
+        requestHomeName(mac, object : d94<String?> {
+            override val context: CoroutineContext get() = cont.context
+            override fun resumeWith(result: Result<String?>) = cont.resumeWith(result)
+        })
+    }

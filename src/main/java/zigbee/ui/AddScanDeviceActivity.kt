@@ -75,10 +75,10 @@ class AddScanDeviceActivity :
 
     override fun initStatusBar() {
         super.initStatusBar()
-        ImmersionBar.c2(this)
-            .t1(R.color.white)
-            .G1(true)
-            .T()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {
@@ -117,7 +117,7 @@ class AddScanDeviceActivity :
             if (finishMode && !addedAlready) {
                 finish()
             } else {
-                val tempFamily = FamilyInfoProvider.instance.familyInfo(this)
+                val tempFamily = FamilyInfoProvider.getInstance().getFamilyInfo(this)
                 if (tempFamily != null) {
                     val familyId = tempFamily.id
                     if (familyId != null) {
@@ -157,7 +157,7 @@ class AddScanDeviceActivity :
             result.getDeviceIcon(),
             (if (!TextUtils.isEmpty(result.getProductName())) result.getProductName() else result.getDeviceName())!!,
             1,
-            FamilyInfoProvider.instance.familyInfo(this)?.id ?: "",
+            FamilyInfoProvider.getInstance().getFamilyInfo(this)?.id ?: "",
             productId,
             null, null,
             mac = mac,
@@ -242,7 +242,7 @@ class AddScanDeviceActivity :
             ToastUtils2.showShortText(this, getString(R.string.add_device_success))
 
             if (!TextUtils.equals(deviceName, binding.tvEditDeviceName.text.toString())) {
-                val family = FamilyInfoProvider.instance.familyInfo(this) ?: return
+                val family = FamilyInfoProvider.getInstance().getFamilyInfo(this) ?: return
                 val familyId: String = family.id ?: return
                 lifecycleScope.launch {
                     mPresenter.isDeviceOnline(
@@ -352,7 +352,7 @@ class AddScanDeviceActivity :
         TestCommonCenterDialog.ClickListener {
         override fun onClick(dialog: Dialog, view: View?) {
             dialog.dismiss()
-            val tempFamily = FamilyInfoProvider.instance.familyInfo(activity)
+            val tempFamily = FamilyInfoProvider.getInstance().getFamilyInfo(activity)
             if (tempFamily != null) {
                 val familyId = tempFamily.id
                 if (familyId != null) {

@@ -11,12 +11,13 @@ internal fun showAddSyncFailure(
 ) {
     activity.dismissLoadingDialog()
     TestCommonCenterDialog(activity).apply {
-        setTitleRes(R.string.confignet_str_prompt)
+        setTitleText(activity.getString(R.string.confignet_str_prompt))
         setMessage(activity.getString(R.string.confignet_str_synchronize_server_config_fail))
         setLeftBtn(activity.getString(R.string.confignet_str_no), CancelListener(activity))
         setRightBtn(
             activity.getString(R.string.confignet_str_yes),
             AddDeviceConfirmListener(activity, homeDevice),
+            true,
         )
         show()
     }

@@ -465,7 +465,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
             }
         });
         updateFoundCount();
-        ImmersionBar.with(this).t1(R.color.confignet_pageBg).G1(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.confignet_pageBg).statusBarDarkFont(true).init();
         RecyclerViewDivider divider = RecyclerViewDivider.czlkfcase.czlkfdo(this).czlkffor(ContextCompat.getColor(this, R.color.confignet_divider)).czlkfbyte(DensityUtils.dp(15.0f), DensityUtils.dp(0.0f)).czlkfif();
         RecyclerView rvAllFoundDevices = ((ConfignetActivityAllFoundDevicesBinding) getBinding()).rvAllFoundDevices;
         divider.czlkfdo(rvAllFoundDevices);

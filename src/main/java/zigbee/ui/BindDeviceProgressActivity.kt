@@ -440,8 +440,8 @@ class BindDeviceProgressActivity :
     }
 
     override fun initStatusBar() {
-        ImmersionBar.with(this).t1(R.color.confignet_pageBg).G1(true).czlkfvolatile(true)
-            .k0(R.color.confignet_pageBg).T()
+        ImmersionBar.with(this).statusBarColor(R.color.confignet_pageBg).statusBarDarkFont(true).fitsSystemWindows(true)
+            .navigationBarColor(R.color.confignet_pageBg).init()
     }
 
     override fun initView() {

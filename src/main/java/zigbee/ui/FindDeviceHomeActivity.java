@@ -105,8 +105,8 @@ public final class FindDeviceHomeActivity extends BaseActivity<ConfignetActivity
     public final void setupTabs() {
         fragments.clear();
 
-        getBinding().c.removeAllTabs();
-        getBinding().d.setAdapter(null);
+        getBinding().tabLayout.removeAllTabs();
+        getBinding().viewPager.setAdapter(null);
         AutoFindFragment autoFragment = new AutoFindFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean(LocalText.decode("", ""), launchedFromShare);
@@ -124,13 +124,13 @@ public final class FindDeviceHomeActivity extends BaseActivity<ConfignetActivity
         FragmentManager fm = getSupportFragmentManager();
         Checks.checkNotNullExpressionValue(fm, LocalText.decode("", ""));
         setPagerAdapter(new BaseFragmentPagerAdapter(fm, fragments, titles));
-        getBinding().d.setAdapter(getPagerAdapter());
-        getBinding().c.setupWithViewPager(getBinding().d);
+        getBinding().viewPager.setAdapter(getPagerAdapter());
+        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
     }
 
     @Override
     public void onDestroy() {
-        getBinding().b.removeCallbacks(holdRunnable);
+        getBinding().rightImageView.removeCallbacks(holdRunnable);
         super.onDestroy();
     }
 
@@ -153,9 +153,9 @@ public final class FindDeviceHomeActivity extends BaseActivity<ConfignetActivity
 
     @Override
     public void initView() {
-        getBinding().a.setOnClickListener(v -> initView$lambda$1(this, v));
-        getBinding().b.setOnClickListener(v -> initView$lambda$2(this, v));
-        getBinding().b.setOnTouchListener((View v, MotionEvent event) -> {
+        getBinding().leftImageView.setOnClickListener(v -> initView$lambda$1(this, v));
+        getBinding().rightImageView.setOnClickListener(v -> initView$lambda$2(this, v));
+        getBinding().rightImageView.setOnTouchListener((View v, MotionEvent event) -> {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     v.removeCallbacks(holdRunnable);

@@ -817,7 +817,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
                 }, 1000)
             } else {
                 val presenter = getPresenter()
-                presenter.submit(FamilyInfoProvider.instance.getFamilyInfo(this)?.id ?: "", productId ?: "", deviceId ?: "")
+                presenter.submit(FamilyInfoProvider.getInstance().getFamilyInfo(this)?.id ?: "", productId ?: "", deviceId ?: "")
             }
             return
         } else if (!TextUtils.isEmpty(deviceMac)) {

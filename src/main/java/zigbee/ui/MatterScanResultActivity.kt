@@ -167,17 +167,17 @@ class MatterScanResultActivity : BaseActivity<ConfignetActivityMatterScanResultB
         GetCurrentWifiUtil().start(this, SsidCallback(this), lifecycle)
         DeviceRequests.setMdnsCallback(object : ChipMdnsCallback {
             override fun handleServiceResolve(
-                instanceName: String, serviceType: String, hostName: String, address: String, port: Int,
-                textEntries: Map<String, ByteArray>, callbackHandle: Long, contextHandle: Long
+                instanceName: String?, serviceType: String?, hostName: String?, address: String?, port: Int,
+                textEntries: Map<String, ByteArray>?, callbackHandle: Long, contextHandle: Long
             ) {
-                resolvedAddress = address
+                resolvedAddress = address ?: return
                 lifecycleScope.launch(Dispatchers.Main) { ServiceResolveCoroutine(this@MatterScanResultActivity).run() }
             }
 
             override fun handleServiceBrowse(
-                instanceName: Array<String>, serviceType: String, callbackHandle: Long, contextHandle: Long
+                instanceName: Array<String>?, serviceType: String?, callbackHandle: Long, contextHandle: Long
             ) {
-                ServiceBrowseLogCoroutine(instanceName, this@MatterScanResultActivity).run()
+                ServiceBrowseLogCoroutine(instanceName ?: return, this@MatterScanResultActivity).run()
             }
         })
         registerReceiver(gpsMonitorReceiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))

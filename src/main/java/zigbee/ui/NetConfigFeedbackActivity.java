@@ -327,7 +327,7 @@ public final class NetConfigFeedbackActivity extends BaseMVPActivity<NetConfigFe
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.c2(this).t1(R.color.white).G1(true).T();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.core.TargetHolder;
 import app.core.TipsTextFormatter;
 import app.core.VerificationPresenter;
 
-import config.ConfigWayValue;
+import constants.ConfigWayValue;
 
 import raltetia.GuideInfo;
 import raltetia.NetworkConfigGroup;
@@ -307,13 +307,13 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
                 RecyclerView rvTab = (RecyclerView) view.findViewById(R.id.rv_popup_reset_device_switch_way);
                 rvTab.setLayoutManager(new LinearLayoutManager(ResetDeviceTipsActivity.this));
                 ResetDeviceSwitchAdapter adapter = new ResetDeviceSwitchAdapter(ResetDeviceTipsActivity.this.networkConfig);
-                adapter.p0(ResetDeviceTipsActivity.this.devices);
+                adapter.setList(ResetDeviceTipsActivity.this.devices);
                 rvTab.setAdapter(adapter);
                 RecyclerViewDivider divider = RecyclerViewDivider.czlkfcase.czlkfdo(ResetDeviceTipsActivity.this)
                         .czlkffor(ContextCompat.getColor(ResetDeviceTipsActivity.this, R.color.confignet_divider))
                         .czlkfbyte(DensityUtils.dp(45.0F), 0).czlkftry().czlkfif();
                 divider.czlkfdo(rvTab);
-                adapter.y0((quickAdapter, itemView, position) -> {
+                adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
                     dismiss();
                     ResetDeviceTipsActivity.this.setConfig(adapter.getItem(position));
                 });
@@ -419,7 +419,7 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.with(this).t1(R.color.confignet_pageBg).G1(true).T();
+        ImmersionBar.with(this).statusBarColor(R.color.confignet_pageBg).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -584,6 +584,15 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
             intent.putExtra(LocalText.text("", ""), wifiSsid);
             intent.putExtra(LocalText.text("", ""), bindToken);
             intent.putExtra(LocalText.text("", ""), fromSettings);
+            context.startActivity(intent);
+        }
+
+        /** Reset tips for a sub-device added through the chosen gateway; configWays is the JSON list of config ways. */
+        public final void onNextStep(Context context, String gatewayId, String productId, String configWays) {
+            Intent intent = new Intent(context, ResetDeviceTipsActivity.class);
+            intent.putExtra(LocalText.text("", ""), productId);
+            intent.putExtra(LocalText.text("", ""), gatewayId);
+            intent.putExtra(LocalText.text("", ""), configWays);
             context.startActivity(intent);
         }
 

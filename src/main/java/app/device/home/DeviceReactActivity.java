@@ -56,7 +56,7 @@ import app.core.NonNull2;
 import app.core.Permissions;
 import app.core.PermissionRequestEvent;
 import app.core.PushDeviceRemovedEvent;
-import app.core.ReactPackageEntry;
+import com.facebook.react.ReactPackage;
 import app.core.RemoveDeviceEvent;
 import app.core.RequestPermissionTipsEvent;
 import app.core.RnActivityDelegate;
@@ -85,7 +85,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
 
     public String logTag = DeviceReactActivity.class.getName();
 
-    public List<ReactPackageEntry> viewList;
+    public List<ReactPackage> viewList;
     public ConstraintLayout errorLayout;
     public LinearLayout permissionTipsLayout;
     public TextView permissionTipsText;
@@ -249,14 +249,14 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
         rp5.czlkftry().czlkfsuper(this);
 
         pageType = getIntent().getStringExtra(RnPaths2.getText("", ""));
-        ReactBundleManager.Companion.getInstance().setPageType(pageType);
+        ReactBundleManager.Companion.getInstance().setBundleName(pageType);
         pageMode = getIntent().getStringExtra(RnPaths2.getText("", ""));
         device = (HomeDevice) getIntent().getSerializableExtra(RnPaths2.getText("", ""));
         immersive = pageType.equals(RnPaths2.getText("", "")) || pageType.equals(RnPaths2.getText("", ""));
 
         RnPageStarter.start(this, RnPaths2.getText("", ""), createReactActivityDelegate(), AppReactActivity.class);
 
-        int statusBarHeight = ReactBundleManager.Companion.getInstance().getStatusBarHeight(this);
+        int statusBarHeight = ReactBundleManager.Companion.getInstance().getActionBarSize(this);
         reactDelegate.setCompletionListener(new CompletionListener() {
             @Override
             public void onComplete() {
@@ -300,7 +300,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
         rnHost.setDevice(device);
 
         if (!ReactBundleManager.Companion.getInstance().getLanguage().equals(AppHolder.Companion.getCurrentLanguage())) {
-            ReactBundleManager.Companion.changeLanguage(this);
+            ReactBundleManager.Companion.showLanguageSwitchDialog(this);
         }
     }
 

@@ -3,7 +3,7 @@ package app.home.device
 import android.os.CountDownTimer
 import cn.com.cynoro.arouter.bean.FamilyInfo
 import cn.com.cynoro.arouter.bean.HomeDevice
-import cn.com.cynoro.chip.chiptool.readIpaddress
+import cn.com.cynoro.chip.chiptool.getDeviceIpAddress
 import cn.com.cynoro.chip.chiptool.bean.CHIPDeviceInfo
 import cn.com.cynoro.chip.chiptool.bean.LightDeviceCacheBean
 import cn.com.cynoro.chip.chiptool.bean.SocketDeviceCacheBean
@@ -21,7 +21,9 @@ import cn.com.cynoro.tool.utils.SpUtils
 import app.core.ApiService
 import app.core.BasePresenter
 import app.core.ControllerHelper
-import app.core.DeviceContract
+import app.core.DeviceRequests
+import app.core.DeviceAddContract
+import app.core.DeviceApi
 import app.core.LocalText
 import app.core.Logger2
 import app.core.CommandMessageBuilder
@@ -44,7 +46,7 @@ import kotlin.jvm.internal.Ref
  * 设备配置Presenter
  * 包含：UDP连接、固件信息获取、设备服务器配置、设备添加等
  */
-class DeviceConfigPresenter : BasePresenter<DeviceContract.View>(), DeviceContract.Presenter {
+class DeviceConfigPresenter : BasePresenter<DeviceAddContract.View>(), DeviceAddContract.Presenter {
 
     private var udpClient: MatterUdpClient? = null
     private val logTag: String = DeviceConfigPresenter::class.java.name
@@ -103,7 +105,7 @@ class DeviceConfigPresenter : BasePresenter<DeviceContract.View>(), DeviceContra
         CynoroNetClient.createApi(ApiService::class.java)
             .upgradeFirmware(fileKey, deviceModel, version)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(BindObserver(this, fileKey))
     }
 
@@ -111,7 +113,7 @@ class DeviceConfigPresenter : BasePresenter<DeviceContract.View>(), DeviceContra
      * 获取固件信息
      */
     override suspend fun getFirmwareInfo(deviceId: Long, deviceInfo: CHIPDeviceInfo?, deviceTypeId: Int): JSONObject? {
-        val ipAddress = readIpaddress(deviceId, true)
+        val ipAddress = getDeviceIpAddress(deviceId, true) ?: ""
         val hasGetSoftVersion = Ref.BooleanRef()
         val jsonData = Ref.ObjectRef<JSONObject?>()
         return suspendCoroutine { continuation ->
@@ -122,7 +124,7 @@ class DeviceConfigPresenter : BasePresenter<DeviceContract.View>(), DeviceContra
                 ULog.d(logTag, "获取matter设备的ipAddress：$ipAddress")
                 if (ipAddress != LocalText.decode("", "")) {
                     firmwareCallback = FirmwareVersionCallback(this@DeviceConfigPresenter, jsonData, hasGetSoftVersion, deviceTypeId, deviceId, resumed, continuation)
-                    val discriminator = deviceInfo?.discriminator ?: 0L
+                    val discriminator = deviceInfo?.discriminator?.toLong() ?: 0L
                     udpClient = MatterUdpClient(context!!)
                     MatterUdpClient.setMatterUdpRevCallback(firmwareCallback!!)
                     udpClient?.setIpAndPort(ipAddress, 3678)
@@ -155,7 +157,7 @@ class DeviceConfigPresenter : BasePresenter<DeviceContract.View>(), DeviceContra
         CynoroNetClient.createApi(ApiService::class.java)
             .setServerConfig(host, port, vendorId, productId)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(ServerConfigObserver(this))
     }
 
@@ -191,9 +193,9 @@ class DeviceConfigPresenter : BasePresenter<DeviceContract.View>(), DeviceContra
                 params[LocalText.decode("", "")] = (info.mac ?: "").lowercase(Locale.ROOT)
             }
         }
-        val compressedFabricId = ControllerHelper.getDeviceController().compressedFabricId
+        val compressedFabricId = DeviceRequests.controller().compressedFabricId
         params[LocalText.decode("", "")] = compressedFabricId.toString()
-        MatterDeviceTypeManager.get(deviceId)?.let {
+        MatterDeviceTypeManager.INSTANCE.get(deviceId)?.let {
             params[LocalText.decode("", "")] = it.toInt()
         }
         info?.partsList?.let {
@@ -215,8 +217,8 @@ class DeviceConfigPresenter : BasePresenter<DeviceContract.View>(), DeviceContra
         val addDeviceObservable = api.addDevice(params)
         val certificateParams: MutableMap<String, Any> = HashMap()
         val certificate = ControllerHelper.readPreference(context!!, LocalText.decode("", ""), LocalText.decode("", ""))
-        val caRootCert = ControllerHelper.readStoredString(context!!, LocalText.decode("", ""))
-        val deviceControllerKey = ControllerHelper.readStoredString(context!!, LocalText.decode("", ""))
+        val caRootCert = DeviceRequests.rootCert
+        val deviceControllerKey = DeviceRequests.controllerKey
         // 控制器私钥不写入日志
         ULog.d(logTag, "$certificate<->caRootCert:$caRootCert<->deviceControllerKey:<hidden>")
         certificateParams[LocalText.decode("", "")] = certificate!!
@@ -226,28 +228,67 @@ class DeviceConfigPresenter : BasePresenter<DeviceContract.View>(), DeviceContra
         val homeDeviceRef = Ref.ObjectRef<HomeDevice>()
         Observable.concat(addDeviceObservable, certificateObservable)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(DeviceInfoObserver(this, homeDeviceRef, isReBind))
+    }
+
+    /**
+     * 确认设备名称
+     */
+    override fun confirmDevice(deviceName: String, id: String, familyId: String) {
+        CynoroNetClient.createApi(DeviceApi::class.java)
+            .modifyDeviceName(deviceName, id, familyId)
+            .compose(view.bindLifecycle())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+            .subscribe(object : CustomCommonObserver<BaseResponse<Any>>(true) {
+                override fun onSuccess(response: BaseResponse<Any>?) {
+                    view.onModifyDeviceNameSuccess(response?.code.toString())
+                }
+
+                override fun onError(msg: String?) {
+                    view.onModifyDeviceNameFail(msg)
+                    view.onConfirmFail(msg)
+                }
+            })
+    }
+
+    /**
+     * 修改设备房间
+     */
+    override fun updateRoom(deviceName: String, id: String, familyId: String, roomName: String, roomId: String) {
+        CynoroNetClient.createApi(DeviceApi::class.java)
+            .modifyDeviceLocation(deviceName, id, familyId, roomName, roomId)
+            .compose(view.bindLifecycle())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+            .subscribe(object : CustomCommonObserver<BaseResponse<Any>>(true) {
+                override fun onSuccess(response: BaseResponse<Any>?) {
+                    view.onModifyDeviceLocationSuccess()
+                }
+
+                override fun onError(msg: String?) {
+                    view.onModifyDeviceNameFail(msg)
+                }
+            })
     }
 
     private inner class BindObserver(private val presenter: DeviceConfigPresenter, private val fileKey: String) :
         CustomCommonObserver<BaseResponse<Any>>(true) {
-        override fun onSuccess(response: BaseResponse<Any>) {
+        override fun onSuccess(response: BaseResponse<Any>?) {
             presenter.view.onUpgradeSuccess(fileKey)
         }
 
-        override fun onError(msg: String) {
+        override fun onError(msg: String?) {
             presenter.view.onUpgradeError(msg)
         }
     }
 
     private inner class ServerConfigObserver(private val presenter: DeviceConfigPresenter) :
         CustomCommonObserver<BaseResponse<Any>>(true) {
-        override fun onSuccess(response: BaseResponse<Any>) {
+        override fun onSuccess(response: BaseResponse<Any>?) {
             presenter.view.onServerConfigSuccess()
         }
 
-        override fun onError(msg: String) {
+        override fun onError(msg: String?) {
             presenter.view.showErrorMessage(msg)
         }
     }
@@ -325,7 +366,7 @@ class DeviceConfigPresenter : BasePresenter<DeviceContract.View>(), DeviceContra
 
         override fun onTick(millisUntilFinished: Long) {
             if (!hasGetSoftVersion.element) {
-                val messageBytes = CommandMessageBuilder.buildDeviceStatusCommand(deviceInfo?.discriminator ?: 0L, System.currentTimeMillis().toString())
+                val messageBytes = CommandMessageBuilder.instance.buildDeviceStatusCommand(deviceInfo?.discriminator?.toLong() ?: 0L, System.currentTimeMillis().toString())
                 presenter.udpClient?.sendData(messageBytes)
             }
             ULog.d(presenter.logTag, "mGetDeviceVersionTask onTick millisUntilFinished:$millisUntilFinished")
@@ -341,7 +382,7 @@ class DeviceConfigPresenter : BasePresenter<DeviceContract.View>(), DeviceContra
         val temp = SpUtils.getDeviceAccount().split(LocalText.decode("", ""))
         json.put(LocalText.decode("", ""), temp[0])  // 直接存储字符串，不需要转义
         json.put(LocalText.decode("", ""), temp[1].toInt())
-        val sendData = CommandMessageBuilder.buildCommand(json, LocalText.decode("", ""))
+        val sendData = CommandMessageBuilder.instance.buildCommonCommand(json, LocalText.decode("", ""))
         
         return suspendCoroutine { continuation ->
             // 标记协程是否已完成，避免重复 resume
@@ -415,7 +456,7 @@ class DeviceConfigPresenter : BasePresenter<DeviceContract.View>(), DeviceContra
         private val isReBind: Boolean?
     ) : CustomCommonObserver<BaseResponse<out Any>>(true) {
         override fun onSuccess(response: BaseResponse<out Any>?) {
-            Logger2.log(logTag, LocalText.decode("", ""))
+            Logger2.INSTANCE.log(logTag, LocalText.decode("", ""))
             val data = response?.data
             if (data is HomeDevice) {
                 homeDeviceRef.element = data
@@ -425,15 +466,15 @@ class DeviceConfigPresenter : BasePresenter<DeviceContract.View>(), DeviceContra
                 presenter.view.showError()
             }
         }
-        override fun onError(msg: String) {
-            Logger2.log(logTag, LocalText.decode("", ""))
+        override fun onError(msg: String?) {
+            Logger2.INSTANCE.log(logTag, LocalText.decode("", ""))
             presenter.view.showError()
         }
     }
 
     inner class PingTask(private val discriminator: Long, private val presenter: DeviceConfigPresenter) : Function0<Unit> {
         fun sendPing() {
-            val messageBytes = CommandMessageBuilder.buildDeviceStatusCommand(discriminator, System.currentTimeMillis().toString())
+            val messageBytes = CommandMessageBuilder.instance.buildDeviceStatusCommand(discriminator, System.currentTimeMillis().toString())
             presenter.udpClient?.sendData(messageBytes)
         }
         override fun invoke() {

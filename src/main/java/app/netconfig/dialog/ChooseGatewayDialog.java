@@ -16,7 +16,7 @@ import cn.com.cynoro.ui.config.net.databinding.ConfignetDialogChooseGatewayBindi
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.core.BottomSheetBase;
-import app.core.ChooseGatewayCancelInvoke;
+import app.core.ClickAopHandler2;
 import app.core.ValueSerializer;
 
 import app.core.id;
@@ -42,10 +42,10 @@ public final class ChooseGatewayDialog extends BottomSheetBase<ConfignetDialogCh
         ((ConfignetDialogChooseGatewayBinding) getBinding()).rvSelectOption.setLayoutManager(new LinearLayoutManager(context));
         BaseQuickAdapter adapter = new GatewayChooseAdapter();
         ((ConfignetDialogChooseGatewayBinding) getBinding()).rvSelectOption.setAdapter(adapter);
-        adapter.p0(this.devices);
+        adapter.setList(this.devices);
         ChooseGatewayDialog dialog = this;
         ((ConfignetDialogChooseGatewayBinding) getBinding()).tvCancel.setOnClickListener(view -> _init_$lambda$0(dialog, view));
-        adapter.y0((adapter1, view, position) -> onDeviceSelected(dialog, context, adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onDeviceSelected(dialog, context, adapter1, view, position));
     }
 
     /*
@@ -83,7 +83,7 @@ public final class ChooseGatewayDialog extends BottomSheetBase<ConfignetDialogCh
                         joinPoint.czlkfelse(new Class[]{ChooseGatewayDialog.class, View.class});
                         joinPoint.czlkfthis(new String[]{"", ""});
                         joinPoint.czlkfvoid(void.class);
-                        joinPoint.czlkflong(new ChooseGatewayCancelInvoke(), false);
+                        joinPoint.czlkflong(new ClickAopHandler2(), false);
                         holder.czlkfif(joinPoint);
                     }
                 }

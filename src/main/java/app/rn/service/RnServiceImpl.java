@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.ResultReceiver;
 
-import panel.PanelType;
+import app.device.common.PanelType;
 
 import app.device.RnModuleHelper;
 import app.device.DeviceBridgeModule2;
@@ -61,7 +61,7 @@ public final class RnServiceImpl implements IRnService {
     @Override
     public void init(@uj9 Context context) {
         CynoRoServiceCalls.startAccountLogin(this, context);
-        ReactBundleManager.companion.getInstance().setLanguage2(LocaleUtils.companion.getRegionCode());
+        ReactBundleManager.Companion.getInstance().setLanguage(LocaleUtils.companion.getRegionCode());
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class RnServiceImpl implements IRnService {
         if (appContext == null || bundle == null) {
             return;
         }
-        ReactBundleManager.companion.launchPanel(appContext, bundle);
+        ReactBundleManager.Companion.launchPanel(appContext, bundle);
     }
 
     @Override
@@ -447,8 +447,8 @@ public final class RnServiceImpl implements IRnService {
 
     @Override
     public void putString(@uj9 String str, @uj9 String str2) {
-        ReactBundleManager.companion.getInstance().setBundleName(str);
-        ReactBundleManager.companion.getInstance().setLastBundleId(str2);
+        ReactBundleManager.Companion.getInstance().setBundleName(str);
+        ReactBundleManager.Companion.getInstance().setLastBundleId(str2);
     }
 
     @Override

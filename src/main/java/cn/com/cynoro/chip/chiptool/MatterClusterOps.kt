@@ -354,3 +354,7 @@ suspend fun writeAclAttribute(
         }
     }, deviceId, ROOT_ENDPOINT.toInt(), CLUSTER_ACCESS_CONTROL, 0x0000L, entries)
 }
+
+/** FeatureMap (global attribute 0xFFFC) of the On/Off cluster on the first application endpoint. */
+suspend fun readFeatureMapAttribute2(deviceId: Long): Int? =
+    readInt(deviceId, APP_ENDPOINT, CLUSTER_ON_OFF, 0xFFFCL)
