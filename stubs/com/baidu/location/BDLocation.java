@@ -8,6 +8,13 @@ public class BDLocation {
     private float radius;
     private String coorType;
     private int locType;
+    private float direction;
+    private String city;
+    private String district;
+    private String town;
+    private String street;
+    private String addrStr;
+    private String locationDescribe;
 
     public double getLatitude() {
         return latitude;
@@ -27,5 +34,33 @@ public class BDLocation {
 
     public int getLocType() {
         return locType;
+    }
+
+    public float getDirection() {
+        return direction;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getTown() {
+        return town;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public String getAddrStr() {
+        return addrStr;
+    }
+
+    public String getLocationDescribe() {
+        return locationDescribe;
     }
 }

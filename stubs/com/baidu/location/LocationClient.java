@@ -34,6 +34,10 @@ public class LocationClient {
         listeners.remove(listener);
     }
 
+    public LocationClientOption getLocOption() {
+        return option;
+    }
+
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }

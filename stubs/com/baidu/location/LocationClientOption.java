@@ -21,6 +21,9 @@ public class LocationClientOption {
     private int wifiCacheTimeOut;
     private boolean enableSimulateGnss;
     private boolean needNewVersionRgc;
+    private boolean openGps;
+    private boolean isNeedAddress;
+    private boolean isNeedLocationDescribe;
 
     public void setLocationMode(LocationMode mode) {
         locationMode = mode;
@@ -64,5 +67,25 @@ public class LocationClientOption {
 
     public void setNeedNewVersionRgc(boolean need) {
         needNewVersionRgc = need;
+    }
+
+    public String getCoorType() {
+        return coorType;
+    }
+
+    public boolean isOpenGps() {
+        return openGps;
+    }
+
+    public void setOpenGps(boolean open) {
+        openGps = open;
+    }
+
+    public void setIsNeedAddress(boolean need) {
+        isNeedAddress = need;
+    }
+
+    public void setIsNeedLocationDescribe(boolean need) {
+        isNeedLocationDescribe = need;
     }
 }

@@ -14,8 +14,11 @@ public final class CommonDialogs {
 
     public static final class Companion {
         public interface DialogCallback {
-            void onNegative();
-            void onPositive();
+            default void onNegative() {
+            }
+
+            default void onPositive() {
+            }
         }
 
         public Companion() {

@@ -344,7 +344,7 @@ class ReactBundleManager {
                     bufferedReader = BufferedReader(InputStreamReader(FileInputStream(versionFile)))
                     version = bufferedReader.readLine()
                 } catch (e: java.lang.Exception) {
-                    Logger.w(getText("", ""),
+                    ULog.w(getText("", ""),
                         ("loadLocalModuleVersion: read local version.txt exception " + e.message))
                 } finally {
                     bufferedReader?.close()

@@ -48,13 +48,13 @@ import com.baidu.mapapi.search.sug.SuggestionSearchOption
 import app.core.ArouterHelper
 import app.core.CommonDialogs
 import app.core.DeviceOps
-import core.KeyboardUtils
+import app.core.KeyboardUtils
 import app.core.ListUtil
 import core.LocationSwitchHelper
 import app.core.LocationUtils
 import app.core.MapSdkInitializer
 import app.core.PermissionRequester
-import core.SimpleTextWatcher
+import app.core.SimpleTextWatcher
 import app.core.StringDecoder2
 import app.device.model.PlaceLocation
 
@@ -185,8 +185,8 @@ class MapSelectActivity : BaseActivity<HomeActivityMapSelectBinding>() {
                             list
                         }
                     } ?: ArrayList()
-                suggestionAdapter?.p0(suggestionInfoList)
-                if (ListUtil.isEmpty(suggestionInfoList)) {
+                suggestionAdapter?.setList(suggestionInfoList)
+                if (ListUtil.INSTANCE.isEmpty(suggestionInfoList)) {
                     binding.searchTipsList.visibility = View.GONE
                 } else {
                     binding.searchTipsList.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class MapSelectActivity : BaseActivity<HomeActivityMapSelectBinding>() {
 
     @SuppressLint("CheckResult")
     private fun checkLocPermission() {
-        if (ToolExt.isPermissionGranted(
+        if (ToolExt.hasPermission(
                 this,
                 StringDecoder2.decode("", "") ?: ""
             )
@@ -210,7 +210,7 @@ class MapSelectActivity : BaseActivity<HomeActivityMapSelectBinding>() {
             RequestPermissionDialog(this, getString(R.string.app_name))
                 .setTitle(getString(R.string.take_location))
                 .setMessage(getString(R.string.take_location_weather_mes))
-                .setConfirmListener { if (it) requestLocationPermissions() }
+                .setCallback { if (it) requestLocationPermissions(); core.Unit.INSTANCE }
                 .show()
         }
     }
@@ -281,13 +281,13 @@ class MapSelectActivity : BaseActivity<HomeActivityMapSelectBinding>() {
         binding.searchTipsList.layoutManager = LinearLayoutManager(this)
         binding.searchTipsList.adapter = suggestionAdapter
 
-        suggestionAdapter!!.y0 { _, _, position ->
+        suggestionAdapter!!.setOnItemClickListener { _, _, position ->
             binding.searchTipsList.visibility = View.GONE
             binding.searchInput.setText("")
             binding.editRoot.isFocusable = true
             binding.editRoot.isFocusableInTouchMode = true
             binding.editRoot.requestFocus()
-            KeyboardUtils.hideKeyboard(this)
+            KeyboardUtils.hideSoftInput(this)
 
             val suggestionInfo = suggestionAdapter!!.data[position]
             userPicked = true
@@ -327,9 +327,8 @@ class MapSelectActivity : BaseActivity<HomeActivityMapSelectBinding>() {
         }
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.home_activity_map_select
-    }
+    override val layoutResId: Int
+        get() = R.layout.home_activity_map_select
 
     override fun initStatusBar() {
         super.initStatusBar()
@@ -377,16 +376,16 @@ class MapSelectActivity : BaseActivity<HomeActivityMapSelectBinding>() {
                 ULog.d(StringDecoder2.decode("", "") ?: "")
                 return
             }
-            permissionDialog = CommonDialogs.showResourceDialog(
+            permissionDialog = CommonDialogs.Companion().showResDialog(
                 mContext,
                 R.string.take_location,
                 R.string.take_location_weather_mes,
-                R.string.cancel,
-                callback = object : CommonDialogs.Companion.DialogCallback {
+                R.string.cancel, R.string.setting, R.color.tool_colorPrimary,
+                object : CommonDialogs.Companion.DialogCallback {
                     override fun onPositive() {
                         super.onPositive()
                         permissionDialog = null
-                        DeviceOps.openAppSettings(mContext, appSettingsLauncher)
+                        DeviceOps.companion.openAppSettings(mContext, appSettingsLauncher)
                     }
 
                     override fun onNegative() {
@@ -464,7 +463,7 @@ class MapSelectActivity : BaseActivity<HomeActivityMapSelectBinding>() {
             )
             PermissionRequester(this).apply {
                 setLogging(true)
-                requestGranted(permissions).subscribe {
+                request(*permissions).subscribe {
                     handleLocationPermission(it)
                 }
             }

@@ -283,19 +283,13 @@ class MatterScanResultActivity : BaseActivity<ConfignetActivityMatterScanResultB
     }
 
     /**
-     * Opens the add-result page (AddMatterSuccessActivity) through the device route group, with the extras its
-     * launch() gives it: whether pairing succeeded, the code, the device info, how the code was entered.
+     * Opens the add-result page (AddMatterSuccessActivity): whether pairing succeeded, the code, the device info,
+     * how the code was entered.
      */
     private fun openAddResult() {
-        val extras = Bundle()
-        extras.putBoolean(LocalText.decode("", ""), isAddSuccess)
-        extras.putString(LocalText.decode("", ""), qrCodeText ?: setupPayloadText)
-        extras.putBoolean(LocalText.decode("", ""), isManualCode)
-        extras.putParcelable(LocalText.decode("", ""), deviceInfo)
-        extras.putBoolean(LocalText.decode("", ""), isFromBluetooth)
-        val bundle = Bundle()
-        bundle.putBundle(LocalText.decode("", ""), extras)
-        ArouterHelper.getInstance().navigateWithBundle(this, LocalText.decode("", ""), bundle)
+        AddMatterSuccessActivity.launch(
+            this, isAddSuccess, qrCodeText ?: setupPayloadText, null, deviceInfo, isManualCode, isFromBluetooth
+        )
     }
 
     override fun onDestroy() {

@@ -1,0 +1,130 @@
+package app.home.device;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import app.core.DeviceAddContract;
+import app.core.GsonConverter;
+import app.core.GsonProvider;
+import app.core.RxCallAdapters;
+import app.core.ScalarConverter;
+import app.core.TokenInterceptor;
+import cloud.CloudServer;
+import cn.com.cynoro.arouter.bean.HomeDevice;
+import cn.com.cynoro.network.CynoroNetClient;
+import cn.com.cynoro.network.config.OkHttpConfig;
+import cn.com.cynoro.tool.component.AppHolder;
+
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.RxLifecycle;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The add-Matter success screen's presenter saves the new device's name, then its room, through the cloud stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AddMatterDeviceSaveTest {
+    private final CloudServer cloud = new CloudServer();
+
+    private String token;
+
+    private JSONObject post(String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(cloud.url() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    private void connect() throws Exception {
+        token = post("user/register", "{\"mobile\":\"100\",\"password\":\"pw\"}").getJSONObject("data").getString("token");
+        post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Matter 3840\"}");
+        OkHttpConfig.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        AppHolder.Companion.getInstance().init(app);
+        OkHttpConfig.Builder client = new OkHttpConfig.Builder(app).setAddInterceptor(new TokenInterceptor())
+                .setAddInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build()));
+        CynoroNetClient.getInstance().init(app).config().clearAllApi()
+                .setCallAdapterFactory(RxCallAdapters.create())
+                .setConverterFactory(ScalarConverter.create(), GsonConverter.create(GsonProvider.getGson()))
+                .setBaseUrl(cloud.url()).setOkClient(client.build());
+    }
+
+    /** The screen as the presenter sees it: it records what it is told. */
+    static final class ScreenView implements DeviceAddContract.View {
+        final List<String> calls = new ArrayList<>();
+
+        @Override public void onDeviceAdded(HomeDevice device, Boolean needFinish) { calls.add("added"); }
+        @Override public void showError() { calls.add("error"); }
+        @Override public void onModifyDeviceNameSuccess(String code) { calls.add("name"); }
+        @Override public void onModifyDeviceNameFail(String errorMsg) { calls.add("fail"); }
+        @Override public void onConfirmFail(String errorMsg) { calls.add("confirmFail"); }
+        @Override public void onModifyDeviceLocationSuccess() { calls.add("room"); }
+        @Override public void onUpgradeSuccess(String fileKey) { }
+        @Override public void onUpgradeError(String msg) { }
+        @Override public void onServerConfigSuccess() { }
+        @Override public void showErrorMessage(String msg) { }
+        @Override public void showLoading() { }
+        @Override public void dismissLoading() { }
+        @Override public Activity getActivity() { return null; }
+        @Override public <T> LifecycleTransformer<T> bindLifecycle() { return RxLifecycle.bind(Observable.never()); }
+    }
+
+    private static void waitFor(ScreenView view, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && view.calls.size() < count; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    @Test
+    public void confirmingSavesTheNameAndThenTheRoom() throws Exception {
+        cloud.start();
+        connect();
+        ScreenView view = new ScreenView();
+        DeviceConfigPresenter presenter = new DeviceConfigPresenter();
+        presenter.attachView(view);
+
+        presenter.confirmDevice("Desk lamp", "d1", "f1");
+        waitFor(view, 1);
+        assertEquals(List.of("name"), view.calls);
+
+        presenter.updateRoom("Desk lamp", "d1", "f1", "Kitchen", "r1");
+        waitFor(view, 2);
+        assertEquals(List.of("name", "room"), view.calls);
+
+        JSONObject saved = post("userDevice/getDeviceDetail", "{\"id\":\"d1\"}").getJSONObject("data");
+        assertEquals("Desk lamp", saved.getString("deviceName"));
+        assertEquals("r1", saved.getString("roomId"));
+        assertEquals("Kitchen", saved.getString("roomName"));
+    }
+}
