@@ -116,4 +116,23 @@ public interface ApiService {
    @lz9("gateway/listChildren")
    @th9
    Observable<BaseResponse<List<DeviceInfo2>>> queryChildren(@yt0 @th9 Map<String, Object> params);
+
+   @i76
+   @lz9("userDevice/queryDeviceId")
+   @th9
+   Observable<BaseResponse<String>> queryDeviceId(@by5("productId") @th9 String productId, @by5("deviceId") @th9 String deviceId, @by5("token") @th9 String token);
+
+   @i76
+   @lz9("userDevice/addDeviceByBlueSign")
+   @th9
+   Observable<BaseResponse<Object>> addDeviceByBlueSign(@by5("auth") @th9 String auth, @by5("nonce") @th9 String nonce, @by5("devSign") @th9 String devSign, @by5("deviceToken") @th9 String deviceToken);
+
+   @i76
+   @lz9("userDevice/isDeviceOnline")
+   @th9
+   Observable<BaseResponse<Object>> isDeviceOnline(@by5("authKey") @th9 String authKey, @by5("token") @th9 String token, @by5("sign") @th9 String sign);
+
+   @lz9("family/createHome")
+   @th9
+   Observable<BaseResponse<String>> createHome(@yt0 @th9 Map<String, Object> params);
 }

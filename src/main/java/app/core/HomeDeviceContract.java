@@ -22,7 +22,7 @@ public interface HomeDeviceContract {
                               @NonNull String deviceUrl,
                               @NonNull String roomId);
 
-        void bindDevice(@NonNull String homeId,
+        void addDevice(@NonNull String homeId,
                         @NonNull String deviceHashId,
                         @NonNull String token,
                         @NonNull String nickName,
@@ -30,21 +30,21 @@ public interface HomeDeviceContract {
                         @NonNull String productKey,
                         @NonNull String deviceName);
 
-        void scanAddDevice(@NonNull String homeId,
+        void bindDevice(@NonNull String homeId,
                            @NonNull String token,
                            @NonNull String productKey,
                            @NonNull String deviceName,
                            @NonNull String nickName,
                            @NonNull String roomId);
 
-        void connectDevice(@NonNull String productId,
+        void startPolling(@NonNull String productId,
                            @NonNull String deviceId,
                            @NonNull String nickName,
                            @NonNull String roomId);
 
         void queryDeviceActive(@NonNull String deviceId);
 
-        void initDevice(@NonNull String productKey, @NonNull String deviceName, @NonNull String localToken, @NonNull String driverVersion);
+        void addDeviceByBlueSign(@NonNull String productKey, @NonNull String deviceName, @NonNull String localToken, @NonNull String driverVersion);
 
 
         void queryDeviceId(@NonNull String productKey, @NonNull String deviceName, @NonNull String localToken);
@@ -57,41 +57,77 @@ public interface HomeDeviceContract {
 
         void unbindDevice(@NonNull String homeId, @NonNull String deviceId);
 
+        void setDeviceRoom(@NonNull String deviceId, @NonNull String familyId, @NonNull String roomName, @NonNull String roomId);
+
         @Nullable
         Object setDeviceName(@NonNull HomeDevice device, @Nullable String deviceIdOwner, @NonNull Continuation<? super HomeDevice> continuation);
     }
 
     interface View extends BaseView {
-        void showRooms(@NonNull List<RoomInfo> roomList);
-        void createNonceResult(@Nullable String nonce);
-        void onAddDeviceSuccess(@Nullable HomeDevice deviceInfo);
-        void onAddDeviceFailed(@NonNull String errorCode, @NonNull String message);
+        default void showRooms(@NonNull List<RoomInfo> roomList) {
+        }
+        default void createNonceResult(@Nullable String nonce) {
+        }
+        default void onAddDeviceSuccess(@Nullable HomeDevice deviceInfo) {
+        }
+        default void onAddDeviceFailed(@NonNull String errorCode, @NonNull String message) {
+        }
 
-        void onScanResult(@Nullable String result);
+        default void onScanResult(@Nullable String result) {
 
-        void onDeviceActiveStateSuccess(@NonNull DeviceSummary2 deviceSummary2);
-        void onDeviceActiveStateFailed(@Nullable DeviceSummary2 deviceSummary2);
+        }
 
-        void onQueryError(@NonNull String message);
+        default void onDeviceActiveStateSuccess(@NonNull DeviceSummary2 deviceSummary2) {
 
-        void onRequestError(@NonNull String message);
+        }
+        default void onDeviceActiveStateFailed(@Nullable DeviceSummary2 deviceSummary2) {
+        }
 
-        void onEnableError(@Nullable String message);
+        default void onQueryError(@NonNull String message) {
 
-        void onNonceError(@Nullable String message);
+        }
 
-        void showLoading3();
+        default void onRequestError(@NonNull String message) {
 
-        void queryDeviceIdResult(@Nullable String deviceId);
+        }
 
-        void scanAddDeviceSuccess(@Nullable HomeDevice device);
+        default void onEnableError(@Nullable String message) {
 
-        void scanAddDeviceQuery(@NonNull String deviceId);
+        }
 
-        void scanAddDeviceFailed();
+        default void onNonceError(@Nullable String message) {
 
-        void onQueryDeviceActiveStateError(@Nullable String message);
+        }
 
-        void onDeviceError(@NonNull String message);
+        default void showLoading3() {
+
+        }
+
+        default void queryDeviceIdResult(@Nullable String deviceId) {
+
+        }
+
+        default void scanAddDeviceSuccess(@Nullable HomeDevice device) {
+
+        }
+
+        default void scanAddDeviceQuery(@NonNull String deviceId) {
+
+        }
+
+        default void scanAddDeviceFailed() {
+
+        }
+
+        default void onQueryDeviceActiveStateError(@Nullable String message) {
+
+        }
+
+        default void onDeviceError(@NonNull String message) {
+
+        }
+
+        default void onDeviceRoomSet() {
+        }
     }
 }

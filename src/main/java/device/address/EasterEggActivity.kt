@@ -38,107 +38,106 @@ class EasterEggActivity : BaseActivity<ActivityEasterEggBinding>(), View.OnClick
     private var baseAdapter = DeviceAddressAdapter()
     private var customAdapter = EasterEggAdapter()
 
-    override fun getLayoutResId(): Int {
-        return R.layout.activity_easter_egg
-    }
+    override val layoutResId: Int
+        get() = R.layout.activity_easter_egg
 
     override fun initView() {
         binding.titleBar.setTitle(wuc.czlkfdo("", ""))
-        userInfo = UserSession.instance.userInfo
-        binding.tvUserId.setText(userInfo?.id)
-        binding.tvUserToken.setText(userInfo?.token)
-        binding.tvUserId.setOnClickListener(this)
-        binding.tvUserToken.setOnClickListener(this)
+        userInfo = UserSession.getInstance().userInfo
+        binding.textViewEight.setText(userInfo?.id)
+        binding.textViewNine.setText(userInfo?.token)
+        binding.textViewEight.setOnClickListener(this)
+        binding.textViewNine.setOnClickListener(this)
 
         // H5 地址
-        h5Addresses = AppConfig2.getH5AddressList()
-        h5Address = AppConfig2.getH5Address()
-        h5Adapter.setSelection(h5Address)
-        binding.etH5Address.setText(h5Address ?: "")
-        binding.etH5Address.addTextChangedListener(H5AddressWatcher(this))
-        h5Adapter.p0(h5Addresses)
-        binding.rvH5Address.adapter = h5Adapter
-        binding.rvH5Address.layoutManager = LinearLayoutManager(this)
-        binding.rvH5Address.addItemDecoration(CustomDividerItemDecoration(this, LinearLayoutManager.VERTICAL, true))
-        h5Adapter.czlkfcase(R.id.iv_check)
-        h5Adapter.u0 { adapter, view, position ->
+        h5Addresses = AppConfig2.companion.configEntries
+        h5Address = AppConfig2.companion.hostCode
+        h5Adapter.setSelection(h5Address, null, null)
+        binding.editTextTwo.setText(h5Address ?: "")
+        binding.editTextTwo.addTextChangedListener(H5AddressWatcher(this))
+        h5Adapter.setList(h5Addresses)
+        binding.recyclerViewThree.adapter = h5Adapter
+        binding.recyclerViewThree.layoutManager = LinearLayoutManager(this)
+        binding.recyclerViewThree.addItemDecoration(CustomDividerItemDecoration(this, LinearLayoutManager.VERTICAL, true))
+        h5Adapter.addChildClickViewIds(R.id.iv_check)
+        h5Adapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.iv_check) {
-                h5Address = h5Addresses?.get(position)?.url()
-                h5Adapter.setSelection(h5Address)
+                h5Address = h5Addresses?.get(position)?.address
+                h5Adapter.setSelection(h5Address, null, null)
                 adapter.notifyItemChanged(position)
-                binding.etH5Address.setText(h5Address ?: "")
+                binding.editTextTwo.setText(h5Address ?: "")
             }
         }
 
         // 接口地址
-        baseAddresses = AppConfig2.getBaseAddressList()
+        baseAddresses = AppConfig2.companion.headerConfigs
 
         // baseUrl
-        baseAddress = AppConfig2.getBaseAddress()
-        binding.etBaseAddress.setText(baseAddress ?: "")
+        baseAddress = AppConfig2.companion.baseUrl
+        binding.editTextOne.setText(baseAddress ?: "")
         // wsUrl
-        wsAddress = AppConfig2.getWsAddress()
-        binding.etWsAddress.setText(wsAddress ?: "")
-        openAddress = AppConfig2.getOpenAddress()
-        binding.etOpenAddress.setText(openAddress ?: "")
+        wsAddress = AppConfig2.companion.schemeUrl
+        binding.editTextFour.setText(wsAddress ?: "")
+        openAddress = AppConfig2.companion.cachedTokenUrlLazy
+        binding.editTextThree.setText(openAddress ?: "")
 
         baseAdapter.setSelection(baseAddress, wsAddress, openAddress)
-        binding.etBaseAddress.addTextChangedListener(BaseAddressWatcher(this))
-        binding.etWsAddress.addTextChangedListener(WsAddressWatcher(this))
-        binding.etOpenAddress.addTextChangedListener(OpenAddressWatcher(this))
-        baseAdapter.p0(baseAddresses)
-        binding.rvBaseAddress.adapter = baseAdapter
-        binding.rvBaseAddress.layoutManager = LinearLayoutManager(this)
-        binding.rvBaseAddress.addItemDecoration(
+        binding.editTextOne.addTextChangedListener(BaseAddressWatcher(this))
+        binding.editTextFour.addTextChangedListener(WsAddressWatcher(this))
+        binding.editTextThree.addTextChangedListener(OpenAddressWatcher(this))
+        baseAdapter.setList(baseAddresses)
+        binding.recyclerViewOne.adapter = baseAdapter
+        binding.recyclerViewOne.layoutManager = LinearLayoutManager(this)
+        binding.recyclerViewOne.addItemDecoration(
             CustomDividerItemDecoration(
                 this,
                 LinearLayoutManager.VERTICAL, true
             )
         )
-        baseAdapter.czlkfcase(R.id.iv_check)
-        baseAdapter.u0 { adapter, view, position ->
+        baseAdapter.addChildClickViewIds(R.id.iv_check)
+        baseAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.iv_check) {
-                baseAddress = baseAddresses?.get(position)?.url()
-                wsAddress = baseAddresses?.get(position)?.wsUrl()
-                openAddress = baseAddresses?.get(position)?.openUrl()
+                baseAddress = baseAddresses?.get(position)?.address
+                wsAddress = baseAddresses?.get(position)?.wsAddress
+                openAddress = baseAddresses?.get(position)?.openAddress
                 baseAdapter.setSelection(baseAddress, wsAddress, openAddress)
                 adapter.notifyItemChanged(position)
-                binding.etBaseAddress.setText(baseAddress ?: "")
-                binding.etWsAddress.setText(wsAddress ?: "")
-                binding.etOpenAddress.setText(openAddress ?: "")
+                binding.editTextOne.setText(baseAddress ?: "")
+                binding.editTextFour.setText(wsAddress ?: "")
+                binding.editTextThree.setText(openAddress ?: "")
             }
         }
 
         // 客户端地址
-        customAddress = AppConfig2.getClientAddress()
-        customAddresses = AppConfig2.getClientAddressList()
-        customAdapter.p0(customAddresses)
+        customAddress = AppConfig2.companion.pathUrl
+        customAddresses = AppConfig2.companion.addressItems
+        customAdapter.setList(customAddresses)
         customAdapter.setSelectedAddress(customAddress)
-        binding.rvClientAddress.adapter = customAdapter
-        binding.rvClientAddress.layoutManager = LinearLayoutManager(this)
-        binding.rvClientAddress.addItemDecoration(
+        binding.recyclerViewTwo.adapter = customAdapter
+        binding.recyclerViewTwo.layoutManager = LinearLayoutManager(this)
+        binding.recyclerViewTwo.addItemDecoration(
             CustomDividerItemDecoration(
                 this,
                 LinearLayoutManager.VERTICAL, true
             )
         )
-        customAdapter.czlkfcase(R.id.iv_check)
-        customAdapter.u0 { adapter, view, position ->
+        customAdapter.addChildClickViewIds(R.id.iv_check)
+        customAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.iv_check) {
                 val selectedAddress = customAddresses?.get(position)
-                customAddress = selectedAddress?.url()
+                customAddress = selectedAddress?.address
                 customAdapter.setSelectedAddress(customAddress)
                 adapter.notifyItemChanged(position)
             }
         }
 
-        binding.btH5Reset.setOnClickListener(this)
-        binding.btH5Confirm.setOnClickListener(this)
-        binding.btBaseReset.setOnClickListener(this)
-        binding.btBaseConfirm.setOnClickListener(this)
-        binding.btSpeed.setOnClickListener(this)
-        binding.btClientReset.setOnClickListener(this)
-        binding.btClientConfirm.setOnClickListener(this)
+        binding.buttonSix.setOnClickListener(this)
+        binding.buttonFive.setOnClickListener(this)
+        binding.buttonTwo.setOnClickListener(this)
+        binding.buttonOne.setOnClickListener(this)
+        binding.buttonSeven.setOnClickListener(this)
+        binding.buttonFour.setOnClickListener(this)
+        binding.buttonThree.setOnClickListener(this)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -146,16 +145,16 @@ class EasterEggActivity : BaseActivity<ActivityEasterEggBinding>(), View.OnClick
         when (v?.id) {
             R.id.bt_h5_reset -> {
                 h5Address = null
-                AppConfig2.setH5Address(null)
-                h5Adapter.setSelection(h5Address)
+                AppConfig2.companion.setHostCodeAndPersist(null)
+                h5Adapter.setSelection(h5Address, null, null)
                 h5Adapter.notifyDataSetChanged()
-                binding.etH5Address.setText(h5Address ?: "")
+                binding.editTextTwo.setText(h5Address ?: "")
                 envAddressChange()
                 finish()
             }
             // 保存选中
             R.id.bt_h5_confirm -> {
-                AppConfig2.setH5Address(h5Address)
+                AppConfig2.companion.setHostCodeAndPersist(h5Address)
                 envAddressChange()
                 finish()
             }
@@ -163,38 +162,38 @@ class EasterEggActivity : BaseActivity<ActivityEasterEggBinding>(), View.OnClick
             // 重置
             R.id.bt_base_reset -> {
                 baseAddress = null
-                AppConfig2.setBaseAddress(null)
+                AppConfig2.companion.setBaseUrlAndPersist(null)
                 wsAddress = null
-                AppConfig2.setWsAddress(null)
+                AppConfig2.companion.setSchemeUrlAndPersist(null)
                 openAddress = null
-                AppConfig2.setOpenAddress(null)
+                AppConfig2.companion.setTokenUrlAndPersist(null)
                 baseAdapter.setSelection(baseAddress, wsAddress, openAddress)
                 baseAdapter.notifyDataSetChanged()
-                binding.etBaseAddress.setText(baseAddress ?: "")
-                binding.etWsAddress.setText(wsAddress ?: "")
-                binding.etOpenAddress.setText(openAddress ?: "")
+                binding.editTextOne.setText(baseAddress ?: "")
+                binding.editTextFour.setText(wsAddress ?: "")
+                binding.editTextThree.setText(openAddress ?: "")
                 // 更换环境
                 envAddressChange(true)
                 finish()
             }
             R.id.bt_base_confirm -> {
-                AppConfig2.setBaseAddress(baseAddress)
-                AppConfig2.setWsAddress(wsAddress)
-                AppConfig2.setOpenAddress(openAddress)
+                AppConfig2.companion.setBaseUrlAndPersist(baseAddress)
+                AppConfig2.companion.setSchemeUrlAndPersist(wsAddress)
+                AppConfig2.companion.setTokenUrlAndPersist(openAddress)
                 envAddressChange(true)
                 finish()
             }
 
             R.id.tv_userId -> {
                 userInfo?.id?.also {
-                    ClipboardUtils.copyText(this, it)
+                    ClipboardUtils.Companion().copyText(this, it)
                     ToastUtils2.showLongText(this, getString(R.string.ota_copy_success))
                 }
             }
 
             R.id.tv_userToken -> {
                 userInfo?.token?.also {
-                    ClipboardUtils.copyText(this, it)
+                    ClipboardUtils.Companion().copyText(this, it)
                     ToastUtils2.showLongText(this, getString(R.string.ota_copy_success))
                 }
             }
@@ -203,14 +202,14 @@ class EasterEggActivity : BaseActivity<ActivityEasterEggBinding>(), View.OnClick
             }
             R.id.bt_client_reset -> {
                 customAddress = null
-                AppConfig2.setClientAddress(null)
+                AppConfig2.companion.setPathUrlAndPersist(null)
                 customAdapter.setSelectedAddress(customAddress)
                 envAddressChange(true)
                 finish()
             }
 
             R.id.bt_client_confirm -> {
-                AppConfig2.setClientAddress(customAddress)
+                AppConfig2.companion.setPathUrlAndPersist(customAddress)
                 envAddressChange(true)
                 finish()
             }
@@ -221,15 +220,15 @@ class EasterEggActivity : BaseActivity<ActivityEasterEggBinding>(), View.OnClick
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun afterTextChanged(s: Editable?) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            activity.h5Address = activity.binding.etH5Address.text.toString()
-            activity.h5Adapter.setSelection(activity.h5Address)
+            activity.h5Address = activity.binding.editTextTwo.text.toString()
+            activity.h5Adapter.setSelection(activity.h5Address, null, null)
         }
     }
 
     private class BaseAddressWatcher(private val activity: EasterEggActivity) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun afterTextChanged(s: Editable?) {
-            activity.baseAddress = activity.binding.etBaseAddress.text.toString()
+            activity.baseAddress = activity.binding.editTextOne.text.toString()
             activity.baseAdapter.setSelection(activity.baseAddress, activity.wsAddress, activity.openAddress)
         }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -239,7 +238,7 @@ class EasterEggActivity : BaseActivity<ActivityEasterEggBinding>(), View.OnClick
     private class WsAddressWatcher(private val activity: EasterEggActivity) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun afterTextChanged(s: Editable?) {
-            activity.wsAddress = activity.binding.etWsAddress.text.toString()
+            activity.wsAddress = activity.binding.editTextFour.text.toString()
             activity.baseAdapter.setSelection(activity.baseAddress, activity.wsAddress, activity.openAddress)
         }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -248,14 +247,14 @@ class EasterEggActivity : BaseActivity<ActivityEasterEggBinding>(), View.OnClick
     private class OpenAddressWatcher(private val activity: EasterEggActivity) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun afterTextChanged(s: Editable?) {
-            activity.openAddress = activity.binding.etOpenAddress.text.toString()
+            activity.openAddress = activity.binding.editTextThree.text.toString()
             activity.baseAdapter.setSelection(activity.baseAddress, activity.wsAddress, activity.openAddress)
         }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     }
 
-    private fun envAddressChange(isBaseUrl: Boolean = false) {
-        val obj = ArouterHelper.instance.navigation(this, wuc.czlkfdo("", "")) as? IHomeService
+    fun envAddressChange(isBaseUrl: Boolean = false) {
+        val obj = ArouterHelper.getInstance().navigateToObject(this, wuc.czlkfdo("", "")) as? IHomeService
         obj?.setRefreshing(isBaseUrl)
     }
 }

@@ -18,7 +18,7 @@ class AddDeviceConfirmListener(
     ) {
         dialog.dismiss()
         HomeBleScanGate.instance.handoff(LocalText.decode("", ""), LocalText.decode("", ""))
-        AddMatterSuccessActivity.start(
+        AddMatterSuccessActivity.launch(
             activity,
             MatterScanResultActivity.isPairingOf(activity),
             MatterScanResultActivity.getQrCodeText(activity) ?: MatterScanResultActivity.getSetupPayloadText(activity),

@@ -16,7 +16,7 @@ import app.core.EventDispatcher
 import app.core.FamilyInfoProvider
 import app.core.HomeDeviceContract
 import app.core.ListUtil
-import app.core.loadUrl
+import core.loadUrl
 import app.home.device.DeviceAddPresenter
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.arouter.bean.RoomInfo
@@ -26,7 +26,7 @@ import cn.com.cynoro.datahelper.TPUtils
 import cn.com.cynoro.tool.component.base.mvp.BaseMVPActivity
 import cn.com.cynoro.tool.dialog.CommonEditDialog
 import cn.com.cynoro.tool.utils.DebounceHelper
-import cn.com.cynoro.tool.utils.ToastHelper
+import cn.com.cynoro.tool.utils.ToastUtils2
 import cn.com.cynoro.ui.config.net.R
 import cn.com.cynoro.ui.config.net.databinding.ConfignetActivityAddDeviceSuccessBinding
 import com.google.android.flexbox.FlexDirection
@@ -79,7 +79,7 @@ class AddDeviceSuccessActivity :
             val currentRooms = FamilyInfoProvider.getInstance()
                 .getFamilyInfo(this@AddDeviceSuccessActivity)?.roomVoList ?: arrayListOf()
             adapter?.setList(currentRooms)
-            if (!ListUtil.isEmpty(currentRooms)) {
+            if (!ListUtil.INSTANCE.isEmpty(currentRooms)) {
                 var selectedRoomId: String? =
                     TPUtils.getOrDefaultFromDefault(this@AddDeviceSuccessActivity, "", "")
                 if (selectedRoomId.isNullOrEmpty()) {
@@ -175,7 +175,7 @@ class AddDeviceSuccessActivity :
             .setInputText(binding.tvEditDeviceName.text.toString())
             .setInputEnabled(true)
             .setLeftButton(R.string.cancel, DismissListener())
-            .showDialog(R.string.confirm,
+            .setRightButton(R.string.confirm,
                 object : CommonEditDialog.ButtonClickListener {
                     override fun onClick(dialog: Dialog, view: View?) {
                         val editName = (dialog as CommonEditDialog).inputText.trim().toString()
@@ -188,11 +188,11 @@ class AddDeviceSuccessActivity :
                                 }
                             }
 
-                        } else ToastHelper.showShortRes(
+                        } else ToastUtils2.showShortRes(
                             this@AddDeviceSuccessActivity, R.string.confignet_str_input_empty
                         )
                     }
-                })?.show()
+                }, null)?.show()
     }
 
     class DismissListener : CommonEditDialog.ButtonClickListener {
@@ -235,8 +235,8 @@ class AddDeviceSuccessActivity :
         showToast(this, error)
     }
 
-    override fun onRoomListLoaded(list: List<RoomInfo>) {
-        super<HomeDeviceContract.View>.onRoomListLoaded(list)
+    override fun showRooms(list: List<RoomInfo>) {
+        super<HomeDeviceContract.View>.showRooms(list)
         rooms.clear()
         rooms.addAll(list)
         adapter?.setList(rooms)

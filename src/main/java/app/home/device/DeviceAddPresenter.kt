@@ -24,7 +24,7 @@ import cn.com.cynoro.network.CynoroNetClient
 import cn.com.cynoro.network.utils.GsonUtils
 import cn.com.cynoro.tool.component.base.BaseResponse
 import cn.com.cynoro.tool.utils.CustomCommonObserver
-import cn.com.cynoro.tool.utils.DeviceInfoUtils
+import cn.com.cynoro.tool.utils.DeviceInfo
 import cn.com.cynoro.tool.utils.SigRequestHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
         CynoroNetClient.createApi(ApiService::class.java)
             .addDevice(params)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<HomeDevice>>(true) {
                 override fun onError(errorMsg: String?) {
                     if (null != errorMsg) {
@@ -109,7 +109,7 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
         CynoroNetClient.createApi(ApiService::class.java)
             .bindDevice(params)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<String>>(true) {
                 override fun onError(errorMsg: String?) {
                     view.queryDeviceIdResult(null)
@@ -129,10 +129,10 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
         CynoroNetClient.createApi(ApiService::class.java)
             .queryActiveState(
                 product, deviceId, secret.replace(LocalText.text("", ""), "")
-                    .toLowerCase(), token
+                    .lowercase(), token
             )
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<DeviceSummary2>>(true) {
                 override fun onError(errorMsg: String?) {
                     view.onQueryDeviceActiveStateError(errorMsg)
@@ -168,7 +168,7 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
         CynoroNetClient.createApi(ApiService::class.java)
             .unbindDevice(params)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object :
                 CustomCommonObserver<BaseResponse<Any>>(true) {
                 override fun onSuccess(response: BaseResponse<Any>?) {
@@ -189,7 +189,7 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
         CynoroNetClient.createApi(ApiService::class.java)
             .startAddDevice(params)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<DeviceSummary3>>(true, true) {
                 override fun onError(errorMsg: String?) {
                     view.scanAddDeviceFailed()
@@ -207,7 +207,7 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
                                     HomeDevice(
                                         deviceId = response?.data?.id,
                                         secret = sn,
-                                        icon = response?.data?.deviceIcon,
+                                        deviceIcon = response?.data?.deviceIcon,
                                         deviceName = response?.data?.deviceName,
                                         productId = mac,
                                         authentication = chipNo,
@@ -229,23 +229,23 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
         CynoroNetClient.createApi(ApiService::class.java)
             .queryRoom(token)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<List<TextIdValue>>>(true) {
                 override fun onSuccess(response: BaseResponse<List<TextIdValue>>?) {
                     activityScope.launch {
                         val data = response?.data
-                        Logger.d(LocalText.text("", ""), "onSuccess() returned: $data-----------")
+                        Logger.INSTANCE.debug(LocalText.text("", ""), "onSuccess() returned: $data-----------")
                         data?.also {
                             val mutableList = mutableListOf<RoomInfo>()
                             try {
                                 it.filter { v ->
-                                    v.value == DeviceInfoUtils.getRegionCode()
+                                    v.value == DeviceInfo.companion.getRegionCode()
                                 }[0].also { v ->
                                     v.text?.split(LocalText.text("", ""))?.forEach { roomStr ->
                                         mutableList.add(RoomInfo("", roomStr, "", false))
                                     }
                                 }
-                                Logger.d(LocalText.text("", ""), "onSuccess() mutableList : $mutableList-----------")
+                                Logger.INSTANCE.debug(LocalText.text("", ""), "onSuccess() mutableList : $mutableList-----------")
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -274,7 +274,7 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
         CynoroNetClient.createApi(ApiService::class.java)
             .addDeviceByNonce(productId, deviceId, secret, nonce, token)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<HomeDevice>>(true) {
                 override fun onError(errorMsg: String?) {
                     if (null != errorMsg) {
@@ -291,9 +291,9 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
     override fun queryDeviceId(productId: String, deviceId: String, deviceToken: String) {
         CynoroNetClient.createApi(ApiService::class.java)
             .queryDeviceId(productId, deviceId.replace(LocalText.text("", ""), "")
-                .toLowerCase(), deviceToken)
+                .lowercase(), deviceToken)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<String>>(true) {
                 override fun onError(errorMsg: String?) {
                     view.onNonceError(errorMsg)
@@ -342,9 +342,9 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
             return
         }
         CynoroNetClient.createApi(ApiService::class.java)
-            .addDeviceByBlueSign(auth = authKey, nonce = nonce, devSign = devSign, deviceToken = deviceId)
+            .addDeviceByBlueSign(authKey, nonce, devSign, deviceId)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<Any>>(true, true) {
                 override fun onSuccess(response: BaseResponse<Any>?) {
                     view.showLoading3()
@@ -360,9 +360,9 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
     override suspend fun isDeviceOnline(authKey: String, sign: String, deviceId: String) =
         suspendCoroutine<Boolean> {
             CynoroNetClient.createApi(ApiService::class.java)
-                .isDeviceOnline(authKey = authKey, token = sign, sign = deviceId)
+                .isDeviceOnline(authKey, sign, deviceId)
                 .compose(view.bindLifecycle())
-                .compose(SigRequestHandler.defaultSigTransformer())
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object : CustomCommonObserver<BaseResponse<Any>>(true, true) {
                     override fun onSuccess(response: BaseResponse<Any>?) {
                         view.onRequestError(authKey)
@@ -385,7 +385,7 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
         CynoroNetClient.createApi(ApiService::class.java)
             .createHome(params)
             .compose(view.bindLifecycle())
-            .compose(SigRequestHandler.defaultSigTransformer())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
             .subscribe(object : CustomCommonObserver<BaseResponse<String>>(true) {
                 override fun onSuccess(response: BaseResponse<String>?) {
                     view.createNonceResult(response?.data)
@@ -393,6 +393,27 @@ class DeviceAddPresenter : BasePresenter<HomeDeviceContract.View>(), HomeDeviceC
 
                 override fun onError(errorMsg: String?) {
                     view.createNonceResult(null)
+                }
+            })
+    }
+
+    override fun setDeviceRoom(deviceId: String, familyId: String, roomName: String, roomId: String) {
+        val params = mutableMapOf<String, Any>()
+        params[LocalText.text("", "")] = deviceId
+        params[LocalText.text("", "")] = familyId
+        params[LocalText.text("", "")] = roomName
+        params[LocalText.text("", "")] = roomId
+        CynoroNetClient.createApi(ApiService::class.java)
+            .saveDeviceRooms(params)
+            .compose(view.bindLifecycle())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+            .subscribe(object : CustomCommonObserver<BaseResponse<List<HomeDevice>>>(true) {
+                override fun onSuccess(response: BaseResponse<List<HomeDevice>>?) {
+                    view.onDeviceRoomSet()
+                }
+
+                override fun onError(errorMsg: String?) {
+                    view.onQueryError(errorMsg ?: "")
                 }
             })
     }

@@ -135,7 +135,11 @@ data class HomeDevice(//首页设备
     // 防止缓存信息异常，统一使用Any类型，在转换的时候做下数据转换
     var bleMetaData: Map<String, Any>? = null,
     // 根据当前网络配网方式型号判断是wifi net 还是 wifi mesh
-    var productModel: String? = null
+    var productModel: String? = null,
+    //设备密钥
+    var secret: String? = null,
+    //设备认证信息
+    var authentication: String? = null
     ) : Serializable {
 
     companion object {
