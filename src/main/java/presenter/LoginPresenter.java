@@ -60,15 +60,7 @@ public final class LoginPresenter extends BasePresenter<LoginContract.LoginCallb
         CynoroNetClient.createApi(UserApi.class).getPwdLoginPublicKey()
                 .compose(getView().bindLifecycle())
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
-                .subscribe(new CustomCommonObserver<BaseResponse<KeyPair2>>(false, true) {
-                    @Override
-                    public void onError(String msg) {
-                        if (isViewAttached()) {
-                            getView().dismissLoading();
-                            getView().onLoginFailed(msg);
-                        }
-                    }
-
+                .subscribe(new LoginObserver<BaseResponse<KeyPair2>>() {
                     @Override
                     public void onSuccess(BaseResponse<KeyPair2> response) {
                         if (isViewAttached()) {
@@ -199,15 +191,7 @@ public final class LoginPresenter extends BasePresenter<LoginContract.LoginCallb
         CynoroNetClient.createApi(UserApi.class).login(body)
                 .compose(getView().bindLifecycle())
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
-                .subscribe(new CustomCommonObserver<BaseResponse<UserInfo>>(false, true) {
-                    @Override
-                    public void onError(String msg) {
-                        if (isViewAttached()) {
-                            getView().dismissLoading();
-                            getView().onLoginFailed(msg);
-                        }
-                    }
-
+                .subscribe(new LoginObserver<BaseResponse<UserInfo>>() {
                     @Override
                     public void onSuccess(BaseResponse<UserInfo> response) {
                         if (!isViewAttached()) {
@@ -229,5 +213,20 @@ public final class LoginPresenter extends BasePresenter<LoginContract.LoginCallb
                         getView().onLoginSuccess();
                     }
                 });
+    }
+
+    /** An answer whose failure ends the login attempt on the page. */
+    private abstract class LoginObserver<T> extends CustomCommonObserver<T> {
+        LoginObserver() {
+            super(false, true);
+        }
+
+        @Override
+        public void onError(String msg) {
+            if (isViewAttached()) {
+                getView().dismissLoading();
+                getView().onLoginFailed(msg);
+            }
+        }
     }
 }

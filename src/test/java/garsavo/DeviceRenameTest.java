@@ -6,26 +6,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.core.DeviceApi;
-import app.core.GsonConverter;
-import app.core.GsonProvider;
-import app.core.RxCallAdapters;
-import app.core.ScalarConverter;
-import app.core.TokenInterceptor;
 import cloud.CloudServer;
+import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.network.CynoroNetClient;
-import cn.com.cynoro.network.config.OkHttpConfig;
-import cn.com.cynoro.tool.component.AppHolder;
 import cn.com.cynoro.tool.utils.SigRequestHandler;
-import cn.com.cynoro.ui.ota.R;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,32 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DeviceRenameTest {
     private final CloudServer cloud = new CloudServer();
 
-    private String token;
-
-    private JSONObject post(String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(cloud.url() + path)
-                .post(RequestBody.create(json, MediaType.get("application/json")));
-        if (token != null) {
-            request.header("token", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new JSONObject(response.body().string());
-        }
-    }
-
-    private void connect() throws Exception {
-        token = post("user/register", "{\"mobile\":\"100\",\"password\":\"pw\"}").getJSONObject("data").getString("token");
-        post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\"}");
-        OkHttpConfig.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        AppHolder.Companion.getInstance().init(app);
-        OkHttpConfig.Builder client = new OkHttpConfig.Builder(app).setAddInterceptor(new TokenInterceptor())
-                .setAddInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build()));
-        CynoroNetClient.getInstance().init(app).config().clearAllApi()
-                .setCallAdapterFactory(RxCallAdapters.create())
-                .setConverterFactory(ScalarConverter.create(), GsonConverter.create(GsonProvider.getGson()))
-                .setBaseUrl(cloud.url()).setOkClient(client.build());
-    }
+    private final CloudSession session = new CloudSession(cloud);
 
     @After
     public void tearDown() {
@@ -78,7 +39,8 @@ public class DeviceRenameTest {
     @Test
     public void renamingShowsTheNewName() throws Exception {
         cloud.start();
-        connect();
+        session.connect();
+        session.post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\"}");
         HomeDevice device = new HomeDevice();
         device.setId("d1");
         device.setFamilyId("f1");
@@ -100,6 +62,6 @@ public class DeviceRenameTest {
         }
         assertEquals("Desk lamp", name.getText().toString());
         assertEquals("Desk lamp", DeviceModifyActivity.deviceOf(activity).getDeviceName());
-        assertEquals("Desk lamp", post("userDevice/getDeviceDetail", "{\"id\":\"d1\"}").getJSONObject("data").getString("deviceName"));
+        assertEquals("Desk lamp", session.post("userDevice/getDeviceDetail", "{\"id\":\"d1\"}").getJSONObject("data").getString("deviceName"));
     }
 }

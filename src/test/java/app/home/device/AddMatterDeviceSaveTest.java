@@ -5,34 +5,20 @@ import android.app.Application;
 import android.os.Looper;
 
 import app.core.DeviceAddContract;
-import app.core.GsonConverter;
-import app.core.GsonProvider;
-import app.core.RxCallAdapters;
-import app.core.ScalarConverter;
-import app.core.TokenInterceptor;
 import cloud.CloudServer;
+import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
-import cn.com.cynoro.network.CynoroNetClient;
-import cn.com.cynoro.network.config.OkHttpConfig;
-import cn.com.cynoro.tool.component.AppHolder;
 
 import com.trello.rxlifecycle4.LifecycleTransformer;
 import com.trello.rxlifecycle4.RxLifecycle;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -47,32 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddMatterDeviceSaveTest {
     private final CloudServer cloud = new CloudServer();
 
-    private String token;
-
-    private JSONObject post(String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(cloud.url() + path)
-                .post(RequestBody.create(json, MediaType.get("application/json")));
-        if (token != null) {
-            request.header("token", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new JSONObject(response.body().string());
-        }
-    }
-
-    private void connect() throws Exception {
-        token = post("user/register", "{\"mobile\":\"100\",\"password\":\"pw\"}").getJSONObject("data").getString("token");
-        post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Matter 3840\"}");
-        OkHttpConfig.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        AppHolder.Companion.getInstance().init(app);
-        OkHttpConfig.Builder client = new OkHttpConfig.Builder(app).setAddInterceptor(new TokenInterceptor())
-                .setAddInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build()));
-        CynoroNetClient.getInstance().init(app).config().clearAllApi()
-                .setCallAdapterFactory(RxCallAdapters.create())
-                .setConverterFactory(ScalarConverter.create(), GsonConverter.create(GsonProvider.getGson()))
-                .setBaseUrl(cloud.url()).setOkClient(client.build());
-    }
+    private final CloudSession session = new CloudSession(cloud);
 
     /** The screen as the presenter sees it: it records what it is told. */
     static final class ScreenView implements DeviceAddContract.View {
@@ -109,7 +70,8 @@ public class AddMatterDeviceSaveTest {
     @Test
     public void confirmingSavesTheNameAndThenTheRoom() throws Exception {
         cloud.start();
-        connect();
+        session.connect();
+        session.post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Matter 3840\"}");
         ScreenView view = new ScreenView();
         DeviceConfigPresenter presenter = new DeviceConfigPresenter();
         presenter.attachView(view);
@@ -122,7 +84,7 @@ public class AddMatterDeviceSaveTest {
         waitFor(view, 2);
         assertEquals(List.of("name", "room"), view.calls);
 
-        JSONObject saved = post("userDevice/getDeviceDetail", "{\"id\":\"d1\"}").getJSONObject("data");
+        JSONObject saved = session.post("userDevice/getDeviceDetail", "{\"id\":\"d1\"}").getJSONObject("data");
         assertEquals("Desk lamp", saved.getString("deviceName"));
         assertEquals("r1", saved.getString("roomId"));
         assertEquals("Kitchen", saved.getString("roomName"));

@@ -1,0 +1,58 @@
+package cloud;
+
+import android.app.Application;
+
+import app.core.GsonConverter;
+import app.core.GsonProvider;
+import app.core.RxCallAdapters;
+import app.core.ScalarConverter;
+import app.core.TokenInterceptor;
+import cn.com.cynoro.network.CynoroNetClient;
+import cn.com.cynoro.network.config.OkHttpConfig;
+import cn.com.cynoro.tool.component.AppHolder;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+/** Tests' helper: an account signed up on the cloud stand-in, and the app's network client pointed at it with its token. */
+public final class CloudSession {
+    private final CloudServer cloud;
+
+    private String token;
+
+    public CloudSession(CloudServer cloud) {
+        this.cloud = cloud;
+    }
+
+    /** Posts straight to the stand-in, with the account's token once signed up. */
+    public JSONObject post(String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(cloud.url() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    /** Signs an account up and points the app's network client at the stand-in, sending its token. */
+    public void connect() throws Exception {
+        token = post("user/register", "{\"mobile\":\"100\",\"password\":\"pw\"}").getJSONObject("data").getString("token");
+        OkHttpConfig.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        AppHolder.Companion.getInstance().init(app);
+        OkHttpConfig.Builder client = new OkHttpConfig.Builder(app).setAddInterceptor(new TokenInterceptor())
+                .setAddInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build()));
+        CynoroNetClient.getInstance().init(app).config().clearAllApi()
+                .setCallAdapterFactory(RxCallAdapters.create())
+                .setConverterFactory(ScalarConverter.create(), GsonConverter.create(GsonProvider.getGson()))
+                .setBaseUrl(cloud.url()).setOkClient(client.build());
+    }
+}
