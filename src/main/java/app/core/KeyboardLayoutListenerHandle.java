@@ -7,11 +7,12 @@ import android.view.ViewTreeObserver;
 import app.core.th9;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * 键盘布局监听句柄实现
  */
-public final class KeyboardLayoutListenerHandle implements Unregisterable {
+public final class KeyboardLayoutListenerHandle implements Unregistrar {
     public final java.lang.ref.WeakReference<Activity> activityRef;
     public final java.lang.ref.WeakReference<ViewTreeObserver.OnGlobalLayoutListener> listenerRef;
 
@@ -31,7 +32,7 @@ public final class KeyboardLayoutListenerHandle implements Unregisterable {
         Activity activity = activityRef.get();
         android.view.ViewTreeObserver.OnGlobalLayoutListener listener = listenerRef.get();
         if (activity != null && listener != null) {
-            View rootView = KeyboardVisibilityEvent.czlkfdo.czlkfdo(activity);
+            View rootView = KeyboardVisibilityEvent.INSTANCE.getActivityRoot$keyboardvisibilityevent_release(activity);
             android.view.ViewTreeObserver observer = rootView.getViewTreeObserver();
             observer.removeOnGlobalLayoutListener(listener);
         }
