@@ -7,11 +7,12 @@ package app.core;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.experimental.theories.ParameterSignature;
 import org.junit.experimental.theories.PotentialAssignment;
 
 public class BooleanAssignmentSupplier extends Interceptor2 {
     @Override
-    public List<PotentialAssignment> getValueSources(TheoryParameterSignature parameterSignature) {
+    public List<PotentialAssignment> getValueSources(ParameterSignature parameterSignature) {
         return Arrays.asList(PotentialAssignment.forValue("true", Boolean.TRUE), PotentialAssignment.forValue("false", Boolean.FALSE));
     }
 }

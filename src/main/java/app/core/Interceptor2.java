@@ -1,5 +1,5 @@
 package app.core;
 
-/** An interceptor that InterceptWith names. */
-public interface Interceptor2 {
+/** A supplier of a theory parameter's candidate values that InterceptWith names: the test library's. */
+public abstract class Interceptor2 extends org.junit.experimental.theories.ParameterSupplier {
 }
