@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import net.time4j.base.ResourceLoader;
 import net.time4j.format.NumberType;
 import net.time4j.format.PluralCategory;
 
@@ -285,7 +286,7 @@ public abstract class PluralRules {
         static {
             // erster registrierter Provider, sonst der eingebaute
             Iterator<PluralRulesProvider> services =
-                ServiceLocator.getInstance().services(PluralRulesProvider.class).iterator();
+                ResourceLoader.getInstance().services(PluralRulesProvider.class).iterator();
 
             PluralRulesProvider first;
 
