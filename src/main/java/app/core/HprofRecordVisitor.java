@@ -2,6 +2,9 @@ package app.core;
 
 import java.io.IOException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import shark.HprofRecordReader;
 import shark.HprofRecordTag;
 
 /**
@@ -16,15 +19,15 @@ public interface HprofRecordVisitor {
     @NonNullValue
     Factory Companion = Factory.INSTANCE;
 
-    void visit(@NonNullValue HprofRecordTag tag, long length, @NonNullValue HprofTagReader reader) throws IOException;
+    void visit(@NonNullValue HprofRecordTag tag, long length, @NonNullValue HprofRecordReader reader) throws IOException;
 
     public static final class Factory {
         public static final Factory INSTANCE = new Factory();
 
         // Wraps a function as a visitor.
         @NonNullValue
-        public final HprofRecordVisitor create(@NonNullValue TriFunction<? super HprofRecordTag, ? super Long, ? super HprofTagReader, UnitResult> block) {
-            // The block's UnitResult is dropped when visiting; only its side effects count.
+        public final HprofRecordVisitor create(@NonNullValue Function3<? super HprofRecordTag, ? super Long, ? super HprofRecordReader, Unit> block) {
+            // The block's Unit is dropped when visiting; only its side effects count.
             return new FunctionVisitor(block);
         }
     }
