@@ -8,6 +8,10 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
+
 public final class BuiltInsBinaryVersion extends BinaryVersion {
 
    @NonNull2
@@ -45,7 +49,7 @@ public final class BuiltInsBinaryVersion extends BinaryVersion {
          DataInputStream dataInputStream = new DataInputStream(stream);
          Iterable<Integer> range = new IntRange(1, dataInputStream.readInt());
          Collection<Integer> destination = new ArrayList<>(CollectionSizes.
-            collectionSizeOrDefault(range, 10));
+            sizeOrDefault(range, 10));
          Iterator<Integer> iterator = range.iterator();
 
          // One version number is read for each index of the range
@@ -54,7 +58,7 @@ public final class BuiltInsBinaryVersion extends BinaryVersion {
             destination.add(dataInputStream.readInt());
          }
 
-         int[] numbers = CollectionUtils.toIntArray(destination);
+         int[] numbers = CollectionsKt.toIntArray(destination);
          return new BuiltInsBinaryVersion(Arrays.copyOf(numbers, numbers.length));
       }
    }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Function;
+import kotlin.SinceKotlin;
+import kotlin.contracts.Effect;
 import kotlin.contracts.InvocationKind;
 
 @ContractsDsl
