@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-/** The switch state of each device, by device id. */
+/** Whether each device is charging, by device id. */
 public final class DeviceBoolPropertiesEvent {
     public final Map<String, Boolean> values;
 

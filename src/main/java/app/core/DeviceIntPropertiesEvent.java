@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-/** The integer property (e.g. the level) of each device, by device id. */
+/** The battery level of each device, by device id. */
 public final class DeviceIntPropertiesEvent {
     public final Map<String, Integer> values;
 

@@ -26,11 +26,11 @@ import app.core.EventBus;
 import app.core.NonNull2;
 import app.core.Nullable2;
 import app.core.SceneRefreshEvent;
-import app.core.RemoveSceneDeviceEvent;
+import app.core.DeviceRemoveEvent;
 import app.core.SceneServiceDefaults;
-import app.core.SaveSceneEvent;
-import app.core.SceneChangedEvent;
-import app.core.RegionChangedEvent;
+import core.ExecutionSceneEvent;
+import core.RecommendationSceneEvent;
+import core.RemoteDataEvent;
 import app.core.SceneRenameEvent;
 
 import java.util.HashMap;
@@ -173,7 +173,7 @@ public final class SceneServiceImpl implements ISceneService {
 
     @Override
     public void saveScene(@NonNull2 SceneBean scene) {
-        EventBus.getDefault().post(new SaveSceneEvent(scene));
+        EventBus.getDefault().post(new ExecutionSceneEvent(scene));
     }
 
     @Override
@@ -207,17 +207,22 @@ public final class SceneServiceImpl implements ISceneService {
     }
 
     @Override
+    public void setLanguage3(String language) {
+        SceneServiceDefaults.setLanguage3(this, language);
+    }
+
+    @Override
     public void setStatusLevel(int level) {
         SceneServiceDefaults.setStatusLevel(this, level);
     }
 
     @Override
-    public boolean isAppInstalled(Context context, String packageName) {
+    public boolean check(Context context, String packageName) {
         return SceneServiceDefaults.isAppInstalled(this, context, packageName);
     }
 
     @Override
-    public void setDeviceList(List devices) {
+    public void syncScenes(List devices) {
         SceneServiceDefaults.setDeviceList(this, devices);
     }
 
@@ -259,14 +264,19 @@ public final class SceneServiceImpl implements ISceneService {
 
     @Override
     public void requestPermissions() {
-        EventBus.getDefault().post(new SceneChangedEvent());
+        EventBus.getDefault().post(new RecommendationSceneEvent());
         EventBus.getDefault().post(new SceneRefreshEvent());
     }
 
 
     @Override
+    public void refresh() {
+        SceneServiceDefaults.refresh(this);
+    }
+
+    @Override
     public void removeSceneDevice(@NonNull2 HomeDevice device) {
-        EventBus.getDefault().post(new RemoveSceneDeviceEvent(device));
+        EventBus.getDefault().post(new DeviceRemoveEvent(device));
     }
 
     @Override
@@ -295,13 +305,13 @@ public final class SceneServiceImpl implements ISceneService {
     }
 
     @Override
-    public void stopPlayback() {
+    public void release() {
         SceneServiceDefaults.stopPlayback(this);
     }
 
     @Override
     public void setRegion(@Nullable2 String region) {
-        EventBus.getDefault().post(new RegionChangedEvent(region));
+        EventBus.getDefault().post(new RemoteDataEvent(region));
     }
 
     @Override
@@ -315,7 +325,7 @@ public final class SceneServiceImpl implements ISceneService {
     }
 
     @Override
-    public void setMuteMode(int mode) {
+    public void setVolume(int mode) {
         SceneServiceDefaults.setMuteMode(this, mode);
     }
 
@@ -325,7 +335,7 @@ public final class SceneServiceImpl implements ISceneService {
     }
 
     @Override
-    public void pausePlayback() {
+    public void clearTempFiles() {
         SceneServiceDefaults.pausePlayback(this);
     }
 
@@ -350,12 +360,12 @@ public final class SceneServiceImpl implements ISceneService {
     }
 
     @Override
-    public String getServerUrl() {
+    public String getUserAgent() {
         return SceneServiceDefaults.getServerUrl(this);
     }
 
     @Override
-    public String getSessionId() {
+    public String getDeviceList() {
         return SceneServiceDefaults.getSessionId(this);
     }
 
@@ -375,7 +385,7 @@ public final class SceneServiceImpl implements ISceneService {
     }
 
     @Override
-    public void applyUpdate(AppUpdateInfo updateInfo) {
+    public void showUpdateDialog(AppUpdateInfo updateInfo) {
         SceneServiceDefaults.applyUpdate(this, updateInfo);
     }
 
@@ -385,17 +395,17 @@ public final class SceneServiceImpl implements ISceneService {
     }
 
     @Override
-    public void startBluetoothScan(Context context) {
+    public void registerReceivers(Context context) {
         SceneServiceDefaults.startBluetoothScan(this, context);
     }
 
     @Override
-    public void registerDevice(Context context) {
+    public void unregisterReceivers(Context context) {
         SceneServiceDefaults.registerDevice(this, context);
     }
 
     @Override
-    public void saveSetting(String key, String value) {
+    public void setValue(String key, String value) {
         SceneServiceDefaults.saveSetting(this, key, value);
     }
 
@@ -435,7 +445,7 @@ public final class SceneServiceImpl implements ISceneService {
     }
 
     @Override
-    public boolean isAppInstalled(String packageName) {
+    public boolean isFeatureEnabled(String packageName) {
         return SceneServiceDefaults.isAppInstalled(this, packageName);
     }
 
@@ -445,7 +455,7 @@ public final class SceneServiceImpl implements ISceneService {
     }
 
     @Override
-    public void removePassword() {
+    public void refreshToken() {
         SceneServiceDefaults.removePassword(this);
     }
 }

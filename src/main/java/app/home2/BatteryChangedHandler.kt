@@ -1,10 +1,10 @@
 package app.home2
 
-import common.BatteryChangedEvent
+import app.core.DeviceIntPropertiesEvent
 
-fun applyBatteryChanged(lx: DeviceListFragment, it: BatteryChangedEvent) {
-    it.handle()
-    lx.readAdapter().items.forEachIndexed { index, entity ->
+fun applyBatteryChanged(lx: DeviceListFragment, it: DeviceIntPropertiesEvent) {
+    lx.setCodeMap(it.values)
+    lx.readAdapter().data.forEachIndexed { index, entity ->
         val battery =
             lx.readBatteryLevels()[if (entity.normalDevice != null) entity.normalDevice?.deviceId else entity?.shareDevice?.deviceId]
         if (entity.normalDevice != null) {

@@ -10,10 +10,10 @@ import app.core.CoroutineLauncher
 import app.core.DeviceTypeUtils
 import app.core.EventBus
 import app.core.GsonBuilderWrapper
-import app.core.MutableListFactory
 import app.core.StringDecoder2
 import app.core.UserSession
 import app.device.model.DeviceListItem
+import app.home2.DeviceListFragment.Companion.readFamilyId
 import app.device4.DeviceArgs
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.arouter.service.IConfigNetService
@@ -35,8 +35,8 @@ suspend fun changeToGridLayoutGroup(self: DeviceListFragment, homeDevice: HomeDe
         }
         val preDeviceList = ArrayList<HomeDevice>()
         preDeviceKeys?.let {
-            val familyId = UserSession.getInstance().currentFamilyInfo?.id
-            UserSession.getInstance().devicesByFamily(familyId)?.let { devices ->
+            val familyId = UserSession.getInstance().familyInfo?.id
+            UserSession.getInstance().getHomeDevices(familyId)?.let { devices ->
                 for (device in devices) {
                     if (!HomeDevice.isGroup(device.deviceType)) {
                         if (preDeviceKeys.isNotEmpty()) {
@@ -54,7 +54,7 @@ suspend fun changeToGridLayoutGroup(self: DeviceListFragment, homeDevice: HomeDe
         }
         if (preDeviceList.isEmpty()) {//群组内没有设备，则无法进入群组,提示删除
             val dialog = TestCommonCenterDialog(self.requireContext())
-            dialog.setTitleRes(R.string.gps_open_dialog_title)
+            dialog.setTertiaryTextRes(R.string.gps_open_dialog_title)
             dialog.setMessage(self.getString(R.string.home_str_delete_empty_group))
             dialog.setLeftBtnRes(R.string.confirm, object : TestCommonCenterDialog.ClickListener {
                 override fun onClick(dialog: Dialog, v: View?) {
@@ -67,7 +67,7 @@ suspend fun changeToGridLayoutGroup(self: DeviceListFragment, homeDevice: HomeDe
                             ) as? IConfigNetService)?.let { config ->
                                 success = config.deleteGroupDevices(
                                     readFamilyId(self)!!,
-                                    MutableListFactory.of(homeDevice.id!!)
+                                    mutableListOf(homeDevice.id!!)
                                 )
                             }
                         if (success == true) {
@@ -86,7 +86,7 @@ suspend fun changeToGridLayoutGroup(self: DeviceListFragment, homeDevice: HomeDe
         if (HomeDevice.isMatterGroup(homeDevice.deviceType) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (preDeviceList.isNotEmpty()) {
                 val mtDeviceType = homeDevice.mtDeviceType
-                val isMatterType = DeviceTypeUtils.isMatterType(mtDeviceType)
+                val isMatterType = DeviceTypeUtils.usesFeatureMap(mtDeviceType)
                 if (!isMatterType) {
                     // 普通设备进入群组, 找出群组内复用地址最少的从设备
                     val minMultiplexSupportDevice = preDeviceList.minWithOrNull(

@@ -1,13 +1,13 @@
 package app.home2
 
-import app.core.ChargingChangedEvent
+import app.core.DeviceBoolPropertiesEvent
 
 class ChargingChangedHandler(
     private val fragment: DeviceListFragment,
-    private val event: ChargingChangedEvent
+    private val event: DeviceBoolPropertiesEvent
 ) {
     fun run() {
-        event.update()
+        fragment.setChargingStates(event.values)
         DeviceListFragment.readAdapter(fragment).data.forEachIndexed { index, item ->
             val deviceId = if (item.normalDevice != null) {
                 item.normalDevice?.deviceId

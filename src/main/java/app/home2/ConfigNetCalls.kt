@@ -23,3 +23,12 @@ suspend fun IConfigNetService.queryDeviceList(context: Context): Any? =
             override fun resumeWith(result: Result<Any?>) = cont.resumeWith(result)
         })
     }
+
+/** Deletes the family's groups with these ids through the config-net service; whether it went through. */
+suspend fun IConfigNetService.deleteGroupDevices(familyId: String, ids: List<String>): Boolean? =
+    suspendCoroutineUninterceptedOrReturn { cont ->
+        checkConfigStatus(familyId, ids, object : d94<Boolean?> {
+            override val context: CoroutineContext get() = cont.context
+            override fun resumeWith(result: Result<Boolean?>) = cont.resumeWith(result)
+        })
+    }

@@ -1,19 +1,31 @@
 package app.home2
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 
+import app.core.DeviceBoolPropertiesEvent
+import app.core.DeviceIntPropertiesEvent
 import app.core.DeviceStateEvent
+import app.core.EventBus
+import app.core.Subscribe
 import app.core.StringDecoder2
 import app.core.UserSession
 import app.device.model.DeviceCategoryInfo
 import app.device.model.DeviceListItem
 import app.home.DeviceGridAdapter
 import cn.com.cynoro.ui.home.R
+import cn.com.cynoro.ui.home.databinding.HomeFragmentHomeSubBinding
 
 import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.datahelper.TPUtils
 import cn.com.cynoro.tool.component.AppHolder
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.ThreadMode
 
 typealias DecodeText = StringDecoder2
 
@@ -28,15 +40,63 @@ class DeviceListFragment : Fragment() {
         feedStats = stats
     }
 
-    /** The integer property of each device, by device id. */
+    /** The battery level of each device, by device id. */
     fun setCodeMap(values: Map<String, Int>) {
         codeMap = values
     }
 
-    /** The switch state of each device, by device id. */
+    /** Whether each device is charging, by device id. */
     fun setChargingStates(states: Map<String, Boolean>) {
         chargingStates = states
     }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** The device cards: a tap opens the device's page, the power button switches a Matter device. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = HomeFragmentHomeSubBinding.inflate(inflater, container, false)
+        binding.recyclerList.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerList.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.data[position]
+            val device = item.normalDevice ?: item.shareDevice ?: return@setOnItemClickListener
+            lifecycleScope.launch {
+                changeToGridLayoutGroup(this@DeviceListFragment, device, device.productId ?: return@launch, device.deviceId ?: return@launch, item)
+            }
+        }
+        adapter.addChildClickViewIds(R.id.iv_circle_switch)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            val item = adapter.data[position]
+            val device = item.normalDevice ?: item.shareDevice ?: return@setOnItemChildClickListener
+            val mtDeviceId = device.mtDeviceId?.toLong() ?: return@setOnItemChildClickListener
+            lifecycleScope.launch {
+                applyGridPowerChange(this@DeviceListFragment, device.isPowerOn, device, mtDeviceId, device.vendorId?.toInt(), item, position)
+            }
+        }
+        return binding.root
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBatteryChanged(event: DeviceIntPropertiesEvent) = applyBatteryChanged(this, event)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onChargingChanged(event: DeviceBoolPropertiesEvent) = ChargingChangedHandler(this, event).run()
+
+    fun readAdapter(): DeviceGridAdapter = adapter
+
+    fun readHomeApi(): HomeApi = HomeApi
+
+    fun readLogTag(): String = DeviceListFragment::class.java.name
+
+    fun readBatteryLevels(): Map<String, Int> = codeMap
 
     /** Shows the devices of this page's family or room: each own device, then each shared one. */
     fun setDevices(devices: List<HomeDevice>?) {
@@ -127,6 +187,8 @@ class DeviceListFragment : Fragment() {
         fun readAdapter(fragment: DeviceListFragment): DeviceGridAdapter = fragment.adapter
 
         fun refreshItem(fragment: DeviceListFragment, position: Int) = fragment.refreshItem(position)
+
+        fun readChargingStates(fragment: DeviceListFragment): Map<String, Boolean> = fragment.chargingStates
 
         fun readFamilyId(fragment: DeviceListFragment): String? = UserSession.getInstance().currentFamily?.id
 

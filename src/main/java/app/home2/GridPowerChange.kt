@@ -11,7 +11,7 @@ import cn.com.cynoro.network.utils.GsonUtils
 
 import app.device.model.DeviceListItem
 
-import common.DeviceStateChangedEvent
+import app.core.MtDeviceOnlineEvent
 import app.core.DeviceTypeUtils
 import app.core.Logger2
 
@@ -27,7 +27,7 @@ suspend fun applyGridPowerChange(
     val controlAction = if (isPowerOn == false) 1 else 0
     if (bean.matterMultiplexSupport?.isNotEmpty()==true){
         val endPointIds =
-            GsonUtils.getArrayList(bean.matterMultiplexSupport, VendorIdListToken().type)
+            GsonUtils.getArrayList<ArrayList<Int>>(bean.matterMultiplexSupport, VendorIdListToken().type)
         val overEndPointList = ArrayList<Int>()
         sendSwitchOnOffGroupCommand(
             mtDeviceId,
@@ -42,7 +42,7 @@ suspend fun applyGridPowerChange(
                 MatterCommonHelper.mtSocketDeviceEndpointIdSwitchMap[mtDeviceId] = map
                 if (endPointIds.size == overEndPointList.size) {
                     lx.lifecycleScope.launch {
-                        applyEndpointPower(
+                        postMtDevicePowerState(
                             mtDeviceId,
                             isPowerOn,
                             endPointId
@@ -54,7 +54,7 @@ suspend fun applyGridPowerChange(
             if (endPointIds.size == overEndPointList.size) {
                 Logger2.Logger.d(lx.readLogTag(),"sendSwitchOnOffGroupCommand endPointId:$endPointId,controlAction:$controlAction")
                 lx.lifecycleScope.launch {
-                    finishGroupPower(
+                    refreshDeviceItem(
                         lx,
                         item,
                         position
@@ -73,7 +73,7 @@ suspend fun applyGridPowerChange(
                 MatterCommonHelper.mtLightDeviceEndpointIdSwitchMap[mtDeviceId] = deviceCacheBean
                 lx.lifecycleScope.launch {
                     rp5.czlkftry().czlkfclass(
-                        DeviceStateChangedEvent(
+                        MtDeviceOnlineEvent(
                             mtDeviceId, isPowerOn == false, 1
                         )
                     )
@@ -86,7 +86,7 @@ suspend fun applyGridPowerChange(
             mtDeviceId, deviceVendorId, controlAction) { endPointId, isSuccess ->
             if (isSuccess) {
                 val powerState = if (!isPowerOn!!) 1 else 0
-                bean.powerOn = powerState == 1
+                bean.isPowerOn = powerState == 1
                 bean.powerState = powerState
                 val map = (MatterCommonHelper.mtSocketDeviceEndpointIdSwitchMap[mtDeviceId]
                     ?: HashMap()).toMutableMap()
@@ -94,7 +94,7 @@ suspend fun applyGridPowerChange(
                 MatterCommonHelper.mtSocketDeviceEndpointIdSwitchMap[mtDeviceId] = map
                 lx.lifecycleScope.launch {
                     rp5.czlkftry().czlkfclass(
-                        DeviceStateChangedEvent(
+                        MtDeviceOnlineEvent(
                             mtDeviceId,
                             isPowerOn == false, 1
                         )

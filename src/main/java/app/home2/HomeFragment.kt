@@ -3317,5 +3317,5 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
 /** Opens the page of the device shown on this list. */
 internal fun DeviceListFragment.navigateToH5Page(productId: String, deviceId: String, device: HomeDevice?, item: DeviceListItem) {
-    DeviceOps.companion.notifyDeviceSelected(requireContext(), productId, deviceId, device, item, null)
+    lifecycleScope.launch { openH5Page(this@navigateToH5Page, productId, deviceId, device, item) }
 }

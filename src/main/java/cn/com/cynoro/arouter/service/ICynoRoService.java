@@ -220,6 +220,10 @@ public interface ICynoRoService extends IProvider {
     default void setSessionInfo(UserInfo userInfo) {
     }
 
+    /** A scene was changed in a device panel; a service that shows no scenes ignores it. */
+    default void requestPermissions() {
+    }
+
     /** The MAC of the device whose panel opens; a service that needs none ignores it. */
     default void setDeviceMac(String mac) {
     }

@@ -217,6 +217,17 @@ suspend fun sendOnOffControl(
     status(deviceId, error == null)
 }
 
+/** On/Off on the device's app endpoint; the status names that endpoint. */
+suspend fun callOnOffWithDefaults(deviceId: Long, vendorId: Int?, onOff: Int, status: (endpoint: Int, isSuccess: Boolean) -> Unit) =
+    sendOnOffControl(deviceId, vendorId, onOff, null) { _, isSuccess -> status(APP_ENDPOINT.toInt(), isSuccess) }
+
+/** On/Off on each of the endpoints; the status comes once for each. */
+suspend fun sendSwitchOnOffGroupCommand(deviceId: Long, onOff: Int, endpoints: List<Int>, status: (endpoint: Int, isSuccess: Boolean) -> Unit) {
+    for (endpoint in endpoints) {
+        sendOnOffControl(deviceId, null, onOff, endpoint) { _, isSuccess -> status(endpoint, isSuccess) }
+    }
+}
+
 suspend fun moveBrightness(
     deviceId: Long, vendorId: Int?, level: Int, endpoint: Int?, transitionTime: Int, options: Int,
     status: (Boolean) -> Unit,
