@@ -1,6 +1,7 @@
 /* Stand-in for the Matter controller SDK (chip.devicecontroller): there is no Matter stack here, so no device is
    discovered or commissioned. Pairing calls tell the completion listener that commissioning is not available;
-   the controller keeps the addresses it is given and the attestation certificates it is told to trust. */
+   the controller keeps the addresses it is given and the attestation certificates it is told to trust, and a
+   device at a known address takes the commands invoked on it. */
 package chip.devicecontroller;
 
 import android.content.Context;
@@ -82,10 +83,17 @@ public class ChipDeviceController {
     public void shutdownSubscriptions(long deviceId) {
     }
 
-    /** Invokes a cluster command on an endpoint of the device; fields may be null. */
+    /**
+     * Invokes a cluster command on an endpoint of the device; fields may be null. A device whose address the
+     * controller knows takes the command (the answer carries no fields); any other can't be reached.
+     */
     public void invoke(InvokeCallback callback, long deviceId, int endpointId, long clusterId, long commandId,
             @Nullable JSONObject fields) {
-        callback.onError(notAvailable());
+        if (getIpAddress(deviceId) == null) {
+            callback.onError(notAvailable());
+        } else {
+            callback.onResponse(null);
+        }
     }
 
     public interface WriteAttributeCallback {
