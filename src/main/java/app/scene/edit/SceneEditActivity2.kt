@@ -6,12 +6,14 @@ import android.view.View
 import app.core.AddSceneSuccessEvent
 import app.core.Bus
 import app.core.KeepAnnotation
+import app.core.MeteDataEvent
 import app.core.ConditionEvent
 import app.core.RefreshListEvent
 import app.core.SceneApi
 import app.core.SceneHelper
 import app.core.SceneRefreshEvent
 import app.core.Subscribe
+import app.scene.type.SceneItemType
 import cn.com.cynoro.arouter.bean.SceneBean
 import cn.com.cynoro.arouter.bean.SceneConditionBean
 import cn.com.cynoro.arouter.bean.SceneTaskBean
@@ -60,6 +62,14 @@ class SceneEditActivity2 : BaseActivity<SceneAddActivityBinding>() {
         binding.rvTaskDevice.adapter = taskAdapter
         binding.cbShowHomePage.isChecked = scene?.isHomePageShow() == 1
         binding.btSave.setOnClickListener { save() }
+        listOf(binding.btAddCondition, binding.btNewAddCondition).forEach { button ->
+            button.setOnClickListener { ConditionSelectActivity.doIntent(this, ArrayList(conditionAdapter.data), scene) }
+        }
+        listOf(binding.btAddTask, binding.btNewAddTask).forEach { button ->
+            button.setOnClickListener {
+                ChooseSceneDeviceActivity.start(this, false, SceneItemType.SCENE_TASK.type, ArrayList(taskAdapter.data))
+            }
+        }
     }
 
     override fun initData() {
@@ -98,6 +108,14 @@ class SceneEditActivity2 : BaseActivity<SceneAddActivityBinding>() {
             conditionAdapter.setData(same, event.condition)
         } else {
             conditionAdapter.addData(event.condition)
+        }
+    }
+
+    /** The device tasks chosen on the task screens join the scene. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMeteDataEvent(event: MeteDataEvent) {
+        if (event.chooseSceneType == SceneItemType.SCENE_TASK.type) {
+            taskAdapter.addData(event.checkedList)
         }
     }
 
