@@ -1,0 +1,72 @@
+package garsavo;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import cloud.CloudServer;
+import cloud.CloudSession;
+import cn.com.cynoro.arouter.bean.HomeDevice;
+import cn.com.cynoro.ui.ota.R;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The device location screen lists the family's rooms with the device's own ticked, and saving another moves it there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DeviceRoomMoveTest {
+    private final CloudServer cloud = new CloudServer();
+
+    private final CloudSession session = new CloudSession(cloud);
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void savingAnotherRoomMovesTheDevice() throws Exception {
+        cloud.start();
+        session.connect();
+        String kitchen = session.post("appRoom/addRoom", "{\"familyId\":\"f1\",\"roomName\":\"Kitchen\"}").getJSONObject("data").getString("id");
+        String bedroom = session.post("appRoom/addRoom", "{\"familyId\":\"f1\",\"roomName\":\"Bedroom\"}").getJSONObject("data").getString("id");
+        session.post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\",\"roomId\":\"" + kitchen + "\"}");
+        HomeDevice device = new HomeDevice();
+        device.setId("d1");
+        device.setFamilyId("f1");
+        device.setDeviceName("Lamp");
+        device.setRoomName("Kitchen");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceLocModifyActivity.class).putExtra("", device);
+        DeviceLocModifyActivity activity = Robolectric.buildActivity(DeviceLocModifyActivity.class, intent).setup().get();
+        waitFor(() -> activity.roomAdapter.getData().size() == 2);
+        assertEquals(0, activity.selectedPosition);
+        assertTrue(activity.roomAdapter.getData().get(0).isChecked());
+
+        activity.roomAdapter.getOnItemClickListener().onItemClick(activity.roomAdapter, activity.getWindow().getDecorView(), 1);
+        ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(2).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        JSONArray inBedroom = session.post("userDevice/listDevice", "{\"roomId\":\"" + bedroom + "\"}").getJSONArray("data");
+        assertEquals(1, inBedroom.length());
+        assertEquals("Bedroom", inBedroom.getJSONObject(0).getString("roomName"));
+    }
+}
