@@ -1,0 +1,71 @@
+package zigbee.ui;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.core.RemarkEditDialog;
+import cloud.CloudServer;
+import cloud.CloudSession;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The received-shares screen lists the share groups the cloud stand-in returns; a group opens on the detail screen,
+ * which shows where it comes from and its devices, and saves a new remark to the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ReceivedShareTest {
+    private final CloudServer cloud = new CloudServer();
+
+    private final CloudSession session = new CloudSession(cloud);
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aReceivedShareIsListedOpenedAndGivenARemark() throws Exception {
+        cloud.start();
+        session.connect();
+        String id = session.post("deviceShareGroup/addDeviceShareGroup", "{\"fromFamilyName\":\"Grandma's home\",\"remarks\":\"\","
+                + "\"deviceShareVoList\":[{\"shareId\":\"s1\",\"deviceName\":\"Lamp\"}]}").getJSONObject("data").getString("id");
+
+        ReceivedShareDeviceActivity list = Robolectric.buildActivity(ReceivedShareDeviceActivity.class).setup().get();
+        waitFor(() -> list.getDeviceAdapter().getData().size() == 1);
+        list.getDeviceAdapter().getOnItemClickListener().onItemClick(list.getDeviceAdapter(), list.getWindow().getDecorView(), 0);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(ReceivedShareDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        ReceivedShareDetailActivity detail = Robolectric.buildActivity(ReceivedShareDetailActivity.class, opened).setup().get();
+        assertEquals("Grandma's home", detail.getBinding().shareFrom.getText().toString());
+        assertEquals("Lamp", detail.getShareAdapter().getData().get(0).getDeviceName());
+        detail.getBinding().remarkLayout.performClick();
+        RemarkEditDialog dialog = (RemarkEditDialog) ShadowDialog.getLatestDialog();
+        dialog.setInitialText("From grandma");
+        dialog.getBinding().primaryText.performClick();
+        waitFor(() -> "From grandma".contentEquals(detail.getBinding().remark.getText()));
+        assertEquals("From grandma", detail.getBinding().remark.getText().toString());
+        JSONObject stored = session.post("deviceShareGroup/getShareGroupDetail", "{\"id\":\"" + id + "\"}").getJSONObject("data");
+        assertEquals("From grandma", stored.getString("remarks"));
+    }
+}
