@@ -6,7 +6,7 @@
  *
  * Rules, taken from the words of the path (split at '/', '.', '-', '_' and camel case) and the fields of the
  * request (JSON body, form fields or query parameters, merged):
- * - kind: the first of share, scene (or automation), room, family, device (or firmware, gateway), country, account (user,
+ * - kind: the first of share, scene (or automation), room, family, device (or firmware, gateway), product, country, account (user,
  *   login, register, logout, account, password) named anywhere in the path;
  * - verb: the first verb word, looking at the last segment first: del/delete/remove/unbind/clean/quit/leave/cancel
  *   remove; add/save/create/bind/generate/register add; update/modify/edit/set/reset/forget/report/write update;
@@ -82,7 +82,7 @@ public final class CloudServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final String[][] KINDS = {
             {"share", "share"}, {"scene", "scene", "automation"}, {"room", "room"}, {"family", "family"},
-            {"device", "device", "firmware", "gateway"}, {"country", "country"},
+            {"device", "device", "firmware", "gateway"}, {"product", "product"}, {"country", "country"},
             {"account", "user", "login", "register", "logout", "account", "password"}};
     private static final List<String> REMOVE = Arrays.asList("del", "delete", "remove", "unbind", "clean", "quit", "leave", "cancel");
     private static final List<String> ADD = Arrays.asList("add", "save", "create", "bind", "generate", "register");

@@ -2,10 +2,10 @@ package core;
 
 import java.util.List;
 
-import app.core.ArouterHelper;
 import app.core.BasePresenter;
 import app.core.DeviceApi;
 import app.core.OtaPaths;
+import app.core.ServiceHub;
 import cn.com.cynoro.arouter.service.ICynoRoService;
 import cn.com.cynoro.network.CynoroNetClient;
 import cn.com.cynoro.tool.component.AppHolder;
@@ -18,7 +18,7 @@ import lordero.ProductInstruction;
 public final class ProductDescPresenter extends BasePresenter<ProductDescContract.View> implements ProductDescContract.Presenter {
     @Override
     public void loadDescription(String productId) {
-        ICynoRoService service = (ICynoRoService) ArouterHelper.Companion.getInstance()
+        ICynoRoService service = (ICynoRoService) ServiceHub.Companion.getInstance()
                 .navigateToObject(AppHolder.Companion.getAppContext(), OtaPaths.decode("", ""));
         String language = service != null ? service.getLanguageCode() : "";
         CynoroNetClient.createApi(DeviceApi.class).listInstructionDetails(productId, language)

@@ -1,0 +1,50 @@
+package garsavo;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import cloud.CloudServer;
+import cloud.CloudSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The product description screen lists the instructions that the cloud stand-in holds for its product, and only those. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProductDescTest {
+    private final CloudServer cloud = new CloudServer();
+
+    private final CloudSession session = new CloudSession(cloud);
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    @Test
+    public void theProductsInstructionsAreListed() throws Exception {
+        cloud.start();
+        session.connect();
+        session.post("devProduct/instructionDetail/add", "{\"productId\":\"p1\",\"title\":\"Pairing\",\"content\":\"Hold the button\"}");
+        session.post("devProduct/instructionDetail/add", "{\"productId\":\"p2\",\"title\":\"Other\",\"content\":\"-\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDescActivity.class).putExtra("", "p1");
+        ProductDescActivity activity = Robolectric.buildActivity(ProductDescActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && activity.descAdapter.getData().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, activity.descAdapter.getData().size());
+        assertEquals("Pairing", activity.descAdapter.getData().get(0).getTitle());
+        assertEquals("Hold the button", activity.descAdapter.getData().get(0).getContent());
+    }
+}
