@@ -1,5 +1,6 @@
 package app.scene.edit;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import app.core.MeteDataEvent;
 import app.scene.type.SceneItemType;
 import cloud.CloudServer;
 import cloud.CloudSession;
+import cn.com.cynoro.arouter.bean.SceneBean;
 import cn.com.cynoro.arouter.bean.SceneTaskBean;
 import cn.com.cynoro.arouter.bean.SceneTaskDeviceBean;
 import cn.com.cynoro.tool.utils.AppConfig2;
@@ -90,5 +92,28 @@ public class SceneSaveTest {
         assertEquals("timer", ((SceneConditionAdapter) conditions.getOriginAdapter()).getData().get(0).getType());
         assertEquals(1, taskList.getAdapter().getItemCount());
         // saving now reads the family through ARouter by a hidden route path (""), which ARouter refuses
+    }
+
+    @Test
+    public void aSceneOpenedForEditingShowsItsConditionsAndTasksFromTheCloud() throws Exception {
+        cloud.start();
+        session.connect();
+        AppConfig2.setInitializedD(true);
+        AppConfig2.setCachedBaseUrl(cloud.url().substring(0, cloud.url().length() - 1));
+        session.post("scene/createScene", "{\"id\":\"7\",\"type\":2,\"name\":\"Evening\",\"conditions\":[{\"type\":\"timer\"}],"
+                + "\"tasks\":[{\"type\":\"operate\",\"content\":{\"deviceId\":\"d1\"}},{\"type\":\"operate\",\"content\":{\"deviceId\":\"d2\"}}]}");
+        // as a run in the scene record opens it
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SceneEditActivity2.Companion.start(host, null, new SceneBean(null, null, 7L, null, null, null, null, null, null, null, null, true, 2));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SceneEditActivity2 edit = Robolectric.buildActivity(SceneEditActivity2.class, intent).setup().get();
+        SwipeRecyclerView taskList = edit.findViewById(R.id.rv_task_device);
+        for (int i = 0; i < 100 && taskList.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, taskList.getAdapter().getItemCount());
+        SwipeRecyclerView conditions = edit.findViewById(R.id.rv_condition);
+        assertEquals("timer", ((SceneConditionAdapter) conditions.getOriginAdapter()).getData().get(0).getType());
     }
 }
