@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.DraggableModule;
 import app.core.AdapterFooterFactory;
 import app.core.AdapterFooterFactoryDefaults;
 import app.core.CollectionSizes;
@@ -39,7 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @SourceDebugInfo("")
-public final class HomeDeviceGridAdapter extends BaseQuickAdapter<HomeDevice, BaseViewHolder> implements AdapterFooterFactory {
+public final class HomeDeviceGridAdapter extends BaseQuickAdapter<HomeDevice, BaseViewHolder> implements AdapterFooterFactory, DraggableModule {
 
     @NonNull2
     public final HashSet<String> selectedIds = new HashSet<>();

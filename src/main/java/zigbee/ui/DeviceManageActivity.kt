@@ -27,24 +27,24 @@ import cn.com.cynoro.datahelper.TPUtils
 import cn.com.cynoro.log.ULog
 import cn.com.cynoro.tool.component.AppHolder
 import cn.com.cynoro.tool.component.base.mvp.BaseMVPActivity
+import cn.com.cynoro.tool.dialog.TestCommonCenterDialog
 import cn.com.cynoro.tool.dialog.TestCommonCenterDialog.ClickListener
 import cn.com.cynoro.ui.config.net.R
 import cn.com.cynoro.ui.config.net.databinding.ConfignetActivityDeviceManageBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.listener.OnItemDragListener as ItemDragListener
 
 import app.core.ArouterHelper
-import core.CenterDialogBuilder
-import core.ChipClient
+import app.core.DeviceRequests
 import core.DeviceManageContract
 import core.DeviceManagePresenter
 import core.EventSubscribe
-import core.ItemDragListener
 import app.core.ListUtil
 import core.LocalText
 import core.MatterOnlineEvent
 import core.DeviceListChangeEvent
-import core.DeviceStore
+import app.core.UserSession
 
 import kotlinx.coroutines.launch
 
@@ -70,9 +70,7 @@ class DeviceManageActivity :
 
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.confignet_activity_device_manage
-    }
+    override val layoutResId: Int get() = R.layout.confignet_activity_device_manage
 
     override fun initData() {
         super.initData()
@@ -82,7 +80,7 @@ class DeviceManageActivity :
     private fun loadData() {
         var deviceList: MutableList<HomeDevice>? = null
         if (deviceKey.isNullOrEmpty().not()) {
-            val homeDeviceMap = DeviceStore.Instance.map!!
+            val homeDeviceMap = UserSession.getInstance().deviceMap
             deviceList = homeDeviceMap[deviceKey]
         }
 
@@ -101,7 +99,7 @@ class DeviceManageActivity :
             if (null != deviceList && deviceList.size > 1) {
                 deviceList.sortWith(GatewayFirstComparator())
             }
-            adapter?.p0(deviceList)
+            adapter?.setList(deviceList)
             refreshViewState()
         }
     }
@@ -123,7 +121,7 @@ class DeviceManageActivity :
         var hasDeleteLocalData: Boolean = false
         lifecycleScope.launch {
             val list =
-                TPUtils.getListFromDefault(AppHolder.appContext, LocalText.decode("", ""), Array<HomeDevice>::class.java)
+                TPUtils.getListFromDefault(AppHolder.getApplication(), LocalText.decode("", ""), Array<HomeDevice>::class.java)
                     as MutableList<HomeDevice>
 
             val delDevice =
@@ -145,12 +143,12 @@ class DeviceManageActivity :
                 //取消Mt设备的控制
                 if (HomeDevice.isMatterDevice(item.deviceType) && item.shareId.isNullOrEmpty()) {
                     //Mt设备删除缓存信息
-                    MatterCommonHelper.removeDeviceCache(item.mtDeviceId, item.mtDeviceType)
+                    MatterCommonHelper.INSTANCE.removeDeviceCache(item.mtDeviceId, item.mtDeviceType)
                     //Mt设备移除其订阅
                     val mtDeviceId = item.mtDeviceId?.toLong() ?: 0L
                     if (MatterCommonHelper.mtSubscriptionMap.containsKey(mtDeviceId)) {
                         ULog.d(TAG, mtDeviceId.toString())
-                        mtDeviceId.shutdownSubscriptions2(item.vendorId?.toInt()!!)
+                        shutdownSubscriptions2(mtDeviceId, item.vendorId?.toInt()!!)
                     }
                     //移除绑定
                     (ArouterHelper.getInstance()
@@ -158,10 +156,10 @@ class DeviceManageActivity :
                         ?.setDeviceOnline(item, true)
                     removeFabricByMtDeviceId(item)
                     ULog.d(TAG, "$mtDeviceId<->vendorId:${item.vendorId}")
-                    ChipClient.getDeviceController(item.vendorId?.toInt()).unpairDevice(mtDeviceId)
-                    DeviceIdUtil.remove(this@DeviceManageActivity, mtDeviceId)
-                    ChipClient.removeNodeData(
-                        ChipClient.getDeviceController(item.vendorId?.toInt()!!).compressedFabricId,
+                    DeviceRequests.getControllerForVendor(item.vendorId?.toInt()).unpairDevice(mtDeviceId)
+                    DeviceIdUtil.INSTANCE.remove(this@DeviceManageActivity, mtDeviceId)
+                    DeviceRequests.unregisterDevice(
+                        DeviceRequests.getControllerForVendor(item.vendorId?.toInt()!!).compressedFabricId,
                         mtDeviceId
                     )
                 }
@@ -170,7 +168,7 @@ class DeviceManageActivity :
             }
 
             if (hasDeleteLocalData) {
-                TPUtils.putListToDefault(AppHolder.appContext, LocalText.decode("", ""), list)
+                TPUtils.putListToDefault(AppHolder.getApplication(), LocalText.decode("", ""), list)
             }
             adapter?.removeUnselected()
             refreshViewState()
@@ -192,17 +190,17 @@ class DeviceManageActivity :
         loadData()
     }
 
-    override fun onItemDragMove(source: RecyclerView.ViewHolder?, from: Int, target: RecyclerView.ViewHolder?, to: Int) {
+    override fun onItemDragMoving(source: RecyclerView.ViewHolder?, from: Int, target: RecyclerView.ViewHolder?, to: Int) {
     }
 
     override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
         val vibrator = getSystemService(LocalText.decode("", "")) as Vibrator
         vibrator.vibrate(100)
-        adapter?.O(false)
+        adapter?.animationEnable = false
     }
 
     override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
-        adapter?.O(true)
+        adapter?.animationEnable = true
     }
 
 
@@ -222,18 +220,18 @@ class DeviceManageActivity :
 
         }
         initRecyclerView()
-        adapter?.czlkfvolatile()?.run {
-            isLongPressDragEnabled = false
-            setSwipeMoveEnabled(true)
-            onItemDragListener = this@DeviceManageActivity
+        adapter?.draggableModule?.run {
+            isDragOnLongPressEnabled = false
+            isDragEnabled = true
+            setOnItemDragListener(this@DeviceManageActivity)
         }
-        adapter?.y0 { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             val item = this.adapter?.data?.get(position)
             this.adapter?.toggleSelection(item, view)
             refreshViewState()
         }
-        adapter?.O(true)
-        adapter?.P(false)
+        adapter?.animationEnable = true
+        adapter?.isAnimationFirstOnly = false
         binding.deleteText.setOnClickListener { showDeleteConfirmDialog() }
     }
 
@@ -242,9 +240,9 @@ class DeviceManageActivity :
         adapter = HomeDeviceGridAdapter()
         binding.deviceList.layoutManager = layoutManager
         binding.deviceList.adapter = adapter
-        adapter?.P(true)
-        adapter?.O(false)
-        adapter?.N(RotateAnimatorProvider())
+        adapter?.isAnimationFirstOnly = true
+        adapter?.animationEnable = false
+        adapter?.adapterAnimation = RotateAnimatorProvider()
         binding.deviceList.clipToPadding = false // 禁止裁剪
     }
 
@@ -257,11 +255,11 @@ class DeviceManageActivity :
             ULog.d(TAG, "设备mtDeviceId:${item.mtDeviceId}离线，忽略执行removeFabricByMtDeviceId")
             return
         }
-        item.mtDeviceId!!.toLong().readCurrentFabricIndex(object : ChipClusters.IntegerAttributeCallback {
+        readCurrentFabricIndex(item.mtDeviceId!!.toLong(), object : ChipClusters.IntegerAttributeCallback {
             override fun onSuccess(fabricIndex: Int) {
                 ULog.d(TAG, "readCurrentFabricIndexAttribute->onSuccess fabricIndex:$fabricIndex")
                 lifecycleScope.launch {
-                    item.mtDeviceId!!.toLong().removeFabric(FabricRemovalCallback(this@DeviceManageActivity), fabricIndex)
+                    removeFabric(item.mtDeviceId!!.toLong(), FabricRemovalCallback(this@DeviceManageActivity), fabricIndex)
                 }
 
             }
@@ -274,11 +272,11 @@ class DeviceManageActivity :
     }
 
     private fun showDeleteConfirmDialog() {
-        val builder = CenterDialogBuilder(this)
-        builder.setContentLayout(R.layout.confignet_dialog_delete_device)
-        builder.setTitle(R.string.delete_device_dialog_title)
-            .setCancelAction(R.string.cancel, CancelClickListener())
-            .setConfirmAction(R.string.confirm, object : ClickListener {
+        val builder = TestCommonCenterDialog(this)
+        builder.inflateCustomLayout(R.layout.confignet_dialog_delete_device)
+        builder.setHeaderTitleRes(R.string.delete_device_dialog_title)
+            .setLeftBtnRes(R.string.cancel, CancelClickListener())
+            .setRightBtnRes(R.string.confirm, object : ClickListener {
                 override fun onClick(dialog: Dialog, view: View?) {
                     dialog.dismiss()
                     val adapter: HomeDeviceGridAdapter? = adapter
@@ -287,19 +285,19 @@ class DeviceManageActivity :
                         presenter.removeDevices(deviceKey ?: "", adapter.getSelectedDeviceIds())
                     }
                 }
-            })
+            }, null)
         builder.show()
     }
 
     private fun refreshViewState() {
-        if (ListUtil.isEmpty(adapter?.data)) {
+        if (ListUtil.INSTANCE.isEmpty(adapter?.data)) {
             binding.emptyLayout.visibility = View.VISIBLE
             binding.notEmptyLayout.visibility = View.GONE
         } else {
             binding.emptyLayout.visibility = View.GONE
             binding.notEmptyLayout.visibility = View.VISIBLE
         }
-        if (ListUtil.isEmpty(adapter?.data)) {
+        if (ListUtil.INSTANCE.isEmpty(adapter?.data)) {
             binding.titleBar.setRightText("")
         }
         binding.deleteText.isEnabled = adapter?.selectedCount ?: 0 > 0
