@@ -8,7 +8,7 @@ public class ClickInvoker implements Invoker {
         // thisObj must be an AddScanDeviceActivity, or this cast throws ClassCastException.
         AddScanDeviceActivity target = (AddScanDeviceActivity) thisObj;
         Object arg0 = args[0];
-        target.onClick$$c7ec6781bd2541f868433356f5f8bbd1$$AndroidAOP((android.view.View) arg0);
+        target.onClick((android.view.View) arg0);
         return null;
     }
 }

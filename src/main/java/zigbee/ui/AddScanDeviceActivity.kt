@@ -9,13 +9,13 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.core.ArouterHelper
-import app.core.BundleBuilder
+import app.core.BundleHelper
 import app.core.DiagnosticsLogger
 import app.core.FamilyInfoProvider
 import app.core.HomeDeviceContract
 import app.core.Logger2
 import app.core.LocalText
-import app.core.loadUrl
+import core.loadUrl
 import app.home.device.DeviceAddPresenter
 import raltetia.DeviceSummary2
 import cn.com.cynoro.arouter.bean.HomeDevice
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 @Route(path = "/cynoRoDevice/AddScanDeviceActivity")
 class AddScanDeviceActivity :
-    BaseMVPActivity<ConfignetActivityScanAddDeviceBinding, HomeDeviceContract.Presenter>(),
+    BaseMVPActivity<HomeDeviceContract.View, HomeDeviceContract.Presenter, ConfignetActivityScanAddDeviceBinding>(),
     HomeDeviceContract.View, View.OnClickListener {
 
     private val tag = AddScanDeviceActivity::class.java.simpleName
@@ -122,7 +122,7 @@ class AddScanDeviceActivity :
                     val familyId = tempFamily.id
                     if (familyId != null) {
                         if (qrCode != null && qrCode!!.isNotEmpty())
-                            mPresenter.startAddDevice(
+                            presenter.startAddDevice(
                                 qrCode!!,
                                 familyId,
                                 "",
@@ -138,19 +138,19 @@ class AddScanDeviceActivity :
 
     private fun showEditNameDialog() {
         val dialog: CommonEditDialog = CommonEditDialog(this, 18)
-            .setTitle(R.string.edit_device_name_dialog_title)
+            .setTitleRes(R.string.edit_device_name_dialog_title)
             .setInputHint(R.string.edit_device_name_dialog_hint)
-            .setDefaultText(binding.tvEditDeviceName.text.toString())
+            .setInputText(binding.tvEditDeviceName.text.toString())
             .setInputEnabled(true)
             .setLeftButton(R.string.cancel, EditNameCancelListener())
-            .setRightButton(R.string.confirm, EditNameConfirmListener(this))
+            .setRightButton(R.string.confirm, EditNameConfirmListener(this), null)
         dialog.show()
     }
 
     override fun onDeviceActiveStateSuccess(result: DeviceSummary2) {
         hasQueryDeviceState = true
         handler?.sendEmptyMessage(msgLoadingHide)
-        Logger2.d(tag, "onDeviceActiveStateSuccess() returned: $result")
+        Logger2.INSTANCE.d(tag, "onDeviceActiveStateSuccess() returned: $result")
         val homeDevice = HomeDevice(
             result.getId(),
             deviceId,
@@ -182,7 +182,7 @@ class AddScanDeviceActivity :
     override fun onDeviceActiveStateFailed(result: DeviceSummary2?) {
         hasQueryDeviceState = true
         handler?.sendEmptyMessage(msgLoadingHide)
-        Logger2.d(tag, "onDeviceActiveStateFailed() returned: $result")
+        Logger2.INSTANCE.d(tag, "onDeviceActiveStateFailed() returned: $result")
         showFailedDialog()
     }
 
@@ -197,25 +197,25 @@ class AddScanDeviceActivity :
     override fun createNonceResult(nonce: String?) {}
 
     override fun scanAddDeviceQuery(deviceConnectToken: String) {
-        Logger2.d(tag, LocalText.localize("", ""))
+        Logger2.INSTANCE.d(tag, LocalText.localize("", ""))
         hasQueryDeviceState = false
         handler?.sendEmptyMessage(msgLoadingShow)
-        mPresenter.queryDeviceStatus(
-            deviceConnectToken,
+        presenter.startPolling(
+            if (productId != null) productId.toString() else "",
             if (deviceId != null) deviceId.toString() else "",
             if (mac != null) mac.toString() else "",
-            if (productId != null) productId.toString() else ""
+            deviceConnectToken
         )
         handler?.postDelayed({
             if (!hasQueryDeviceState) {
-                mPresenter.setScanning(true)
+                presenter.setScanning(true)
                 onDeviceActiveStateFailed(null)
             }
         }, timeoutMillis)
     }
 
     override fun scanAddDeviceSuccess(device: HomeDevice?) {
-        Logger2.d(tag, LocalText.localize("", ""))
+        Logger2.INSTANCE.d(tag, LocalText.localize("", ""))
         super.scanAddDeviceSuccess(device)
         addDeviceSuccess(device)
     }
@@ -225,9 +225,9 @@ class AddScanDeviceActivity :
             val serviceInterface =
                 ArouterHelper.instance.navigateToObject(this, LocalText.localize("", ""))
             if (serviceInterface is IHostService) {
-                serviceInterface.onDeviceAdded(homeDevice)
+                serviceInterface.openDevicePanel(homeDevice)
             }
-            val bundle = BundleBuilder.build(
+            val bundle = BundleHelper.createBundle(
                 homeDevice.deviceId,
                 homeDevice.id,
                 homeDevice.productId,
@@ -245,7 +245,7 @@ class AddScanDeviceActivity :
                 val family = FamilyInfoProvider.getInstance().getFamilyInfo(this) ?: return
                 val familyId: String = family.id ?: return
                 lifecycleScope.launch {
-                    mPresenter.isDeviceOnline(
+                    presenter.isDeviceOnline(
                         binding.tvEditDeviceName.text.toString(),
                         homeDevice.id ?: "",
                         familyId
@@ -257,9 +257,9 @@ class AddScanDeviceActivity :
                             LocalText.localize("", "")
                         )
                     if (serviceInterface is IHostService) {
-                        serviceInterface.onDeviceAdded(homeDevice)
+                        serviceInterface.openDevicePanel(homeDevice)
                     }
-                    val bundle = BundleBuilder.build(
+                    val bundle = BundleHelper.createBundle(
                         homeDevice.deviceId, homeDevice.id,
                         homeDevice.productId, LocalText.localize("", "")
                     )
@@ -302,30 +302,30 @@ class AddScanDeviceActivity :
 
     fun showFailedDialog() {
         failedDialog = TestCommonCenterDialog(this)
-        failedDialog?.setTitleRes(R.string.tool_str_tips)
+        failedDialog?.setHeaderTitleRes(R.string.tool_str_tips)
         failedDialog?.setMessageRes(R.string.confignet_str_add_device_failed)
         failedDialog?.setLeftBtnRes(R.string.confignet_str_retry, FailedRetryListener(this))
-        failedDialog?.setRightBtnRes(R.string.confirm, FailedConfirmListener())
+        failedDialog?.setRightBtnRes(R.string.confirm, FailedConfirmListener(), null)
         failedDialog?.show()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mPresenter.setScanning(true)
+        presenter.setScanning(true)
         failedDialog?.dismiss()
         handler?.removeCallbacksAndMessages(null)
     }
 
     private class LoadingShownCallback(private val activity: AddScanDeviceActivity) :
-        DiagnosticsLogger.Builder.Callback {
-        override fun onShown() {
+        DiagnosticsLogger.Companion.LoadingListener {
+        override fun onCancel() {
             activity.hasQueryDeviceState = true
-            activity.mPresenter.setScanning(true)
+            activity.presenter.setScanning(true)
         }
     }
 
     private fun dowloadPlate() {
-        ToastUtils2.showTextRes(this, R.string.add_device_success)
+        ToastUtils2.showShortRes(this, R.string.add_device_success)
         gotoAddDeviceActivity()
     }
 
@@ -356,7 +356,7 @@ class AddScanDeviceActivity :
             if (tempFamily != null) {
                 val familyId = tempFamily.id
                 if (familyId != null) {
-                    if (activity.qrCode != null && activity.qrCode!!.isNotEmpty()) activity.mPresenter.startAddDevice(
+                    if (activity.qrCode != null && activity.qrCode!!.isNotEmpty()) activity.presenter.startAddDevice(
                         activity.qrCode!!,
                         familyId,
                         "",
