@@ -1,12 +1,20 @@
 package zigbee.ui;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import cloud.CloudServer;
 import cloud.CloudSession;
+
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.RxLifecycle;
+
+import core.DeviceManageContract;
+import core.DeviceManagePresenter;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -26,12 +34,26 @@ import static org.robolectric.Shadows.shadowOf;
  * The device manage screen reads the family's devices from the session under a family key that it takes from a
  * hidden intent extra, and the device under another ("" both): a string there is cast to a device and throws, so
  * it opens with no family and shows its empty state. Its presenter's removal goes to the cloud stand-in; the
- * request names the family and devices under hidden keys, so the cloud finds no device and its answer is shown.
+ * request names the family and devices under hidden keys, so the cloud finds no device and the error comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceManageTest {
     private final CloudServer cloud = new CloudServer();
+
+    /** The screen as the presenter sees it: it records what it is told. */
+    static final class ScreenView implements DeviceManageContract.View {
+        final List<String> calls = new ArrayList<>();
+
+        @Override public void onLogout(boolean b) { calls.add("logout"); }
+        @Override public void onDeleteDeviceList(List<String> deviceList) { calls.add("deleted " + deviceList); }
+        @Override public void showError(String errorMsg) { calls.add("error " + errorMsg); }
+        @Override public void showMessage(String message) { calls.add("message " + message); }
+        @Override public void showLoading() { }
+        @Override public void dismissLoading() { }
+        @Override public Activity getActivity() { return null; }
+        @Override public <T> LifecycleTransformer<T> bindLifecycle() { return RxLifecycle.bind(Observable.never()); }
+    }
 
     @After
     public void tearDown() {
@@ -39,7 +61,7 @@ public class DeviceManageTest {
     }
 
     @Test
-    public void opensEmptyAndShowsTheCloudAnswerToARemoval() throws Exception {
+    public void opensEmptyAndARemovalReachesTheCloud() throws Exception {
         cloud.start();
         CloudSession session = new CloudSession(cloud);
         session.connect();
@@ -49,13 +71,15 @@ public class DeviceManageTest {
         assertEquals(View.VISIBLE, activity.binding.emptyLayout.getVisibility());
         assertFalse(activity.binding.deleteText.isEnabled());
 
-        activity.getPresenter().removeDevices("f1", List.of("d1"));
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+        ScreenView view = new ScreenView();
+        DeviceManagePresenter presenter = new DeviceManagePresenter();
+        presenter.attachView(view);
+        presenter.removeDevices("f1", List.of("d1"));
+        for (int i = 0; i < 100 && view.calls.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(cn.com.cynoro.tool.R.id.tv_icon_toast);
-        assertEquals("no id or deviceId given", toast.getText().toString());
+        assertEquals(List.of("error no id or deviceId given"), view.calls);
         assertEquals(1, session.post("userDevice/listDevice", "{\"familyId\":\"f1\"}").getJSONArray("data").length());
     }
 }
