@@ -33,6 +33,8 @@
  *   "REPORT_PROPERTY"; properties are the sent "properties" object, or else the sent fields.
  * - password key: PUBLIC_KEY_PATH answers a new RSA {"publicKey" (Base64 of X.509), "keyParam"}; a request that
  *   sends a "keyParam" it was given has its "password" (Base64 of the RSA/PKCS#1 cipher text) decrypted first.
+ * - verification code: a path with "captcha/" sends the "account" a new six-digit code (read by captchaSentTo, as the
+ *   account's phone or mail would), and one ending in "check" answers code 1 unless its "code" is the last one sent.
  */
 package cloud;
 
@@ -94,6 +96,7 @@ public final class CloudServer {
     private final List<JsonObject> accounts = new ArrayList<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, PrivateKey> passwordKeys = new HashMap<>();
+    private final Map<String, String> captchas = new HashMap<>();
     private long nextId = 1;
     private HttpServer server;
     private final DeviceStatusSocket statusSocket = new DeviceStatusSocket();
@@ -138,7 +141,7 @@ public final class CloudServer {
             decryptPassword(request);
             JsonElement data = path.endsWith(WS_TOKEN_PATH)
                     ? socketToken(exchange.getRequestHeaders().getFirst("clientId"), request)
-                    : path.endsWith(PUBLIC_KEY_PATH) ? passwordKey() : answer(path, exchange.getRequestHeaders().getFirst(RequestSigner.HEADER_TOKEN), request);
+                    : path.endsWith(PUBLIC_KEY_PATH) ? passwordKey() : path.contains("captcha/") ? captcha(path, request) : answer(path, exchange.getRequestHeaders().getFirst(RequestSigner.HEADER_TOKEN), request);
             reply.addProperty("code", CODE_SUCCESS);
             reply.addProperty("message", "success");
             reply.add("data", data);
@@ -170,6 +173,21 @@ public final class CloudServer {
         key.addProperty("publicKey", Base64.getEncoder().encodeToString(pair.getPublic().getEncoded()));
         key.addProperty("keyParam", keyParam);
         return key;
+    }
+
+    /** The last verification code sent to the account, or null. */
+    public synchronized String captchaSentTo(String account) {
+        return captchas.get(account);
+    }
+
+    private synchronized JsonElement captcha(String path, JsonObject request) {
+        String account = request.has("account") ? request.get("account").getAsString() : "";
+        if (!path.endsWith("check")) {
+            captchas.put(account, String.format(Locale.ROOT, "%06d", new java.util.Random().nextInt(1000000)));
+        } else if (!request.has("code") || !request.get("code").getAsString().equals(captchas.get(account))) {
+            throw new Failure(CODE_FAILED, "wrong verification code");
+        }
+        return JsonNull.INSTANCE;
     }
 
     private synchronized void decryptPassword(JsonObject request) throws GeneralSecurityException {

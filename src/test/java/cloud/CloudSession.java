@@ -18,6 +18,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 
 /** Tests' helper: an account signed up on the cloud stand-in, and the app's network client pointed at it with its token. */
@@ -40,6 +41,21 @@ public final class CloudSession {
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return new JSONObject(response.body().string());
         }
+    }
+
+    /** Runs the main looper until the answers of the stand-in have done their work (at most 5 s). */
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The text of the app's last toast (ToastUtils2 shows its own view), or null. */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : String.valueOf(((android.widget.TextView) toast.getView()
+                .findViewById(cn.com.cynoro.tool.R.id.tv_icon_toast)).getText());
     }
 
     /** Signs an account up and points the app's network client at the stand-in, sending its token. */

@@ -1,0 +1,83 @@
+package app.login2;
+
+import android.app.Application;
+import android.content.Intent;
+
+import app.core.ServiceHub;
+import cloud.CloudServer;
+import cloud.CloudSession;
+import cn.com.cynoro.tool.component.AppHolder;
+import cn.com.cynoro.ui.login.databinding.ActivityRegisterBinding;
+import cn.com.cynoro.ui.login.databinding.ActivityRegisterSetPasswrodBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Sign-up: the phone number asks the cloud stand-in for a code and the code page opens; a wrong code is refused with
+ * the cloud's message, the code sent opens the password page, and its password registers the account in the cloud.
+ * The pages hand the account on under hidden intent keys (""), so the test puts it on each page as the extra would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RegisterTest {
+    private static final String PHONE = "13800000000";
+    private final CloudServer cloud = new CloudServer();
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    @Test
+    public void theCodeSentRegistersTheAccount() throws Exception {
+        CloudSession session = new CloudSession(cloud.start());
+        session.connect();
+        AppHolder.Companion.setServiceEnv(""); // as MainApplication sets it: a hidden string
+        ServiceHub.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false);
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ActivityRegisterBinding form = (ActivityRegisterBinding) register.getBinding();
+        form.etRegisterAccount.setText(PHONE);
+        form.cbRegisterAgree.setChecked(true);
+        form.btnRegisterGetCaptcha.performClick();
+        Intent[] next = new Intent[1];
+        CloudSession.await(() -> (next[0] = shadowOf(register).getNextStartedActivity()) != null);
+        assertEquals(CaptchaInputActivity.class.getName(), next[0].getComponent().getClassName());
+        String code = cloud.captchaSentTo(PHONE);
+        assertNotNull(code);
+
+        CaptchaInputActivity captcha = Robolectric.buildActivity(CaptchaInputActivity.class, next[0]).setup().get();
+        captcha.account = PHONE;
+        captcha.getBinding().captchaInputView.setText(code.equals("000000") ? "111111" : "000000");
+        CloudSession.await(() -> CloudSession.toast() != null);
+        assertEquals("wrong verification code", CloudSession.toast());
+        assertNull(shadowOf(captcha).getNextStartedActivity());
+        captcha.getBinding().captchaInputView.setText(code);
+        CloudSession.await(() -> (next[0] = shadowOf(captcha).getNextStartedActivity()) != null);
+        assertEquals(RegisterSetPasswordActivity.class.getName(), next[0].getComponent().getClassName());
+
+        RegisterSetPasswordActivity password = Robolectric.buildActivity(RegisterSetPasswordActivity.class, next[0]).setup().get();
+        password.account = PHONE;
+        password.regionCode = code;
+        ActivityRegisterSetPasswrodBinding passwordForm = password.getBinding();
+        passwordForm.etPassword.setText("abc12345");
+        passwordForm.tvTitle.performClick();
+        try {
+            CloudSession.await(() -> password.password != null);
+        } catch (RuntimeException stop) {
+            // the login after sign-up keeps the account under a hidden settings key and opens a hidden route ("")
+        }
+        assertEquals(0, session.post("user/login", "{\"mobile\":\"" + PHONE + "\",\"password\":\"abc12345\"}").getInt("code"));
+    }
+}
