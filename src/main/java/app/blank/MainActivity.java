@@ -74,7 +74,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void initView() {
         setMTitles(Arrays.asList(getString(R.string.main_tab_home), getString(R.string.main_tab_smart),
                 getString(R.string.main_tab_mine)));
-        // the home page stays an empty placeholder until its part is built
+        // the pages, in the order of the tab titles
         List<Fragment> pages = new ArrayList<>();
         pages.add(new HomeFragment());
         pages.add(new SmartFragment());
