@@ -7,6 +7,7 @@ import app.core.ServiceHub;
 import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.tool.component.AppHolder;
+import cn.com.cynoro.tool.utils.ToastUtils2;
 import cn.com.cynoro.ui.login.databinding.ActivityRegisterBinding;
 import cn.com.cynoro.ui.login.databinding.ActivityRegisterSetPasswrodBinding;
 
@@ -46,6 +47,7 @@ public class RegisterTest {
         AppHolder.Companion.setServiceEnv(""); // as MainApplication sets it: a hidden string
         ServiceHub.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false);
 
+        ToastUtils2.Companion.dismissToast(); // shows none while an earlier test's toast is held
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ActivityRegisterBinding form = (ActivityRegisterBinding) register.getBinding();
         form.etRegisterAccount.setText(PHONE);

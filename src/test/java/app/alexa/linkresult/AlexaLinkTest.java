@@ -7,6 +7,7 @@ import android.content.Intent;
 import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.tool.component.AppHolder;
+import cn.com.cynoro.tool.utils.ToastUtils2;
 import cn.com.cynoro.ui.alexa.R;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ public class AlexaLinkTest {
         cloud.stop();
         AppHolder.Companion.setServiceEnv(""); // as MainApplication sets it: a hidden string
 
+        ToastUtils2.Companion.dismissToast(); // shows none while an earlier test's toast is held
         AccountLinkActivity link = Robolectric.buildActivity(AccountLinkActivity.class).setup().get();
         assertTrue(link.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(link).getResultCode());
