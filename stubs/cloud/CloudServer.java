@@ -7,7 +7,7 @@
  * Rules, taken from the words of the path (split at '/', '.', '-', '_' and camel case) and the fields of the
  * request (JSON body, form fields or query parameters, merged):
  * - kind: the first of share, scene (or automation), room, family, device (or firmware, gateway), country, account (user,
- *   login, register, logout, account, password) named anywhere in the path;
+ *   login, register, logout, account, password), package (or panel: a panel's bundle) named anywhere in the path;
  * - verb: the first verb word, looking at the last segment first: del/delete/remove/unbind/clean/quit/leave/cancel
  *   remove; add/save/create/bind/generate/register add; update/modify/edit/set/reset/forget/report/write update;
  *   list/query/get/find/detail/info/read/search read; login and logout act on the account. A path with no kind or
@@ -17,7 +17,9 @@
  *   sent); update merges them into the named record; remove drops the named records; both fail (code 1) when no
  *   record is named. read returns the records that match the named id and every sent plain field that the record
  *   also has, as a list, or as the first one (or null) when the path says get/detail/info and not list. Store and
- *   read answer the record(s); a family comes with its rooms as "roomVoList".
+ *   read answer the record(s); a family comes with its rooms as "roomVoList". A package read whose path says "new"
+ *   (a version check) answers the newest package of the sent "module" whose "versionName" is above the sent one
+ *   (compared as numbers, dots left out), or null.
  * - account: register adds an account (refused when one with the same mobile/phone/email/username/account exists),
  *   login finds it by those fields and checks the password when both sides have one; both answer the user info
  *   with a new "token". Every other path needs a known token in the "token" header (RequestSigner.HEADER_TOKEN,
@@ -83,7 +85,7 @@ public final class CloudServer {
     private static final String[][] KINDS = {
             {"share", "share"}, {"scene", "scene", "automation"}, {"room", "room"}, {"family", "family"},
             {"device", "device", "firmware", "gateway"}, {"country", "country"},
-            {"account", "user", "login", "register", "logout", "account", "password"}};
+            {"account", "user", "login", "register", "logout", "account", "password"}, {"package", "package", "panel"}};
     private static final List<String> REMOVE = Arrays.asList("del", "delete", "remove", "unbind", "clean", "quit", "leave", "cancel");
     private static final List<String> ADD = Arrays.asList("add", "save", "create", "bind", "generate", "register");
     private static final List<String> UPDATE = Arrays.asList("update", "modify", "edit", "set", "reset", "forget", "report", "write");
@@ -280,6 +282,16 @@ public final class CloudServer {
             }
             return JsonNull.INSTANCE;
         }
+        if (kind.equals("package") && words.contains("new")) {
+            JsonObject newest = null;
+            for (JsonObject record : list) {
+                if (same(record.get("module"), request.get("module").getAsString())
+                        && version(record) > version(request) && (newest == null || version(record) > version(newest))) {
+                    newest = record;
+                }
+            }
+            return newest == null ? JsonNull.INSTANCE : newest.deepCopy();
+        }
         JsonArray found = new JsonArray();
         for (JsonObject record : list) {
             if (!Boolean.FALSE.equals(named(kind, record, request)) && fieldsMatch(kind, record, request)) {
@@ -419,6 +431,11 @@ public final class CloudServer {
             }
         }
         return true;
+    }
+
+    private static long version(JsonObject record) {
+        String digits = record.has("versionName") ? record.get("versionName").getAsString().replace(".", "") : "";
+        return digits.isEmpty() ? -1 : Long.parseLong(digits);
     }
 
     private static boolean same(JsonElement stored, String value) {

@@ -1,10 +1,15 @@
 /* Stand-in for React Native (com.facebook.react): holds the packages and the bundle a React instance is made
-   from. No JavaScript engine is started. */
+   from. No JavaScript engine is started; starting the instance makes its context and asks each package for its
+   native modules. */
 package com.facebook.react;
 
 import android.app.Activity;
 import android.app.Application;
 
+import android.content.Intent;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.devsupport.DevSupportManager;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 
 import java.util.ArrayList;
@@ -20,6 +25,7 @@ public class ReactInstanceManager {
     private final boolean mUseDeveloperSupport;
     private Activity mCurrentActivity;
     private DefaultHardwareBackBtnHandler mBackBtnHandler;
+    private ReactApplicationContext mCurrentReactContext;
 
     ReactInstanceManager(ReactInstanceManagerBuilder builder) {
         mApplication = builder.application;
@@ -39,6 +45,34 @@ public class ReactInstanceManager {
     /** The packages this instance was built with, in the order they were added. */
     public List<ReactPackage> getPackages() {
         return mPackages;
+    }
+
+    /** Makes the React context once and asks each package for its native modules, as the start of a bundle does. */
+    public synchronized void createReactContextInBackground() {
+        if (mCurrentReactContext != null) {
+            return;
+        }
+        ReactApplicationContext context = new ReactApplicationContext(mApplication);
+        for (ReactPackage reactPackage : mPackages) {
+            reactPackage.createNativeModules(context);
+        }
+        context.onHostResume(mCurrentActivity);
+        mCurrentReactContext = context;
+    }
+
+    public ReactApplicationContext getCurrentReactContext() {
+        return mCurrentReactContext;
+    }
+
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+    }
+
+    /** Developer support is never on here (no packager), so there are no developer options to show. */
+    public void showDevOptionsDialog() {
+    }
+
+    public DevSupportManager getDevSupportManager() {
+        return () -> { };
     }
 
     /** The host Activity came to the front; it handles the back presses JavaScript leaves. */

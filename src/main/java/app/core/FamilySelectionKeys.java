@@ -46,7 +46,7 @@ public final class FamilySelectionKeys
         ReactBundleManager manager = ReactBundleManager.Companion.getInstance();
         Application context = AppHolder.Companion.getAppContext();
         NullChecks.checkNotNull(context);
-        UserInfo userInfo = manager.getUserInfo(context);
+        UserInfo userInfo = manager.loadUserInfo(context);
         NullChecks.checkNotNull(userInfo);
         return String.valueOf(userInfo.getId()) + "user_select_family_id";
     }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.facebook.react.ReactRootView;
 import com.facebook.react.devsupport.DoubleTapReloadRecognizer;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 
 /**
  * Forwards activity lifecycle and key events to the React host, but only once an instance exists.
@@ -106,8 +107,8 @@ public class ReactDelegate2 {
         if (getHost().hasInstance()) {
             // onHostResume needs the activity as a back-button handler; any other activity gets
             // ClassCastException.
-            if (this.activity instanceof BackButtonHandler) {
-                getHost().getReactInstanceManager().onHostResume(this.activity, (BackButtonHandler) this.activity);
+            if (this.activity instanceof DefaultHardwareBackBtnHandler) {
+                getHost().getReactInstanceManager().onHostResume(this.activity, (DefaultHardwareBackBtnHandler) this.activity);
                 return;
             }
             throw new ClassCastException("Host Activity does not implement DefaultHardwareBackBtnHandler");

@@ -9,4 +9,8 @@ public final class SelectedIndexEvent {
     public SelectedIndexEvent(int status) {
         this.status = status;
     }
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.device3.ReactBundleManager;
 import app.device3.ZipExtractor;
-import app.device3.DeviceDataParser;
+import app.device3.DeviceSocketBridge;
 
 import cn.com.cynoro.arouter.bean.FamilyInfo;
 import cn.com.cynoro.arouter.bean.HomeDevice;
@@ -23,6 +23,7 @@ import cn.com.cynoro.arouter.callback.AppUpdateInfo;
 import cn.com.cynoro.arouter.service.IHostService;
 import cn.com.cynoro.arouter.service.ISceneService;
 import cn.com.cynoro.arouter.service.ICynoRoService;
+import cn.com.cynoro.business.websocket.DeviceStatusManger;
 import cn.com.cynoro.datahelper.TPUtils;
 import cn.com.cynoro.log.ULog;
 import cn.com.cynoro.network.CynoroNetClient;
@@ -34,8 +35,9 @@ import cn.com.cynoro.tool.constants.UniAppId;
 import cn.com.cynoro.tool.dialog.RequestPermissionDialog;
 import cn.com.cynoro.tool.dialog.TestCommonCenterDialog;
 import cn.com.cynoro.tool.utils.ToolExt;
+import cn.com.cynoro.tool.utils.AppConfig;
 import cn.com.cynoro.tool.utils.AppConfig2;
-import cn.com.cynoro.tool.utils.DeviceInfoUtils;
+import cn.com.cynoro.tool.utils.PhoneUtils;
 import cn.com.cynoro.tool.utils.SigRequestHandler;
 import cn.com.cynoro.tool.utils.PrefsStore;
 import cn.com.cynoro.ui.rn.R;
@@ -60,15 +62,12 @@ import app.core.ResponseBodyParser;
 import app.core.LongParseUtil;
 import app.core.RecordingPathConverter;
 import app.core.NetApi;
-import app.core.RecordingIdConverter;
-import app.core.FrameObserverConverter;
 import app.core.PermissionRequestEvent;
 import app.core.ArouterHelper;
 import app.core.Unit;
 import app.core.RequestPermissionTipsEvent;
 import app.core.Logger2;
 import app.core.MapBundleConverter;
-import app.core.CallbackType;
 import app.core.ShareSocialEvent;
 import app.core.CommonDialogs;
 import app.core.CountryInfoEvent;
@@ -76,15 +75,20 @@ import app.core.RemoveDeviceEvent;
 import app.core.Permissions;
 import app.core.EventBus;
 import app.core.SessionKeys;
-import app.core.RecordingUidConverter;
 import app.core.RnPaths2;
 import app.core.EncryptHelper;
+import app.core.DeviceApi2;
+import app.core.Md5Utils;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -133,7 +137,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
     private void notifyCallback(Callback callback, int type, int downloadStatus, String msg) {
         ULog.d(TAG, RnPaths2.getString("","") + callback + RnPaths2.getString("","") + type + RnPaths2.getString("","") + downloadStatus + RnPaths2.getString("","") + msg + RnPaths2.getString("",""));
         WritableMap map = Arguments.createMap();
-        if (type == CallbackType.Companion.getCode()) {
+        if (type == NOTIFY_CALLBACK_CODE) {
             map.putInt(RnPaths2.getString("",""), downloadStatus);
             map.putString(RnPaths2.getString("",""), msg);
         }
@@ -147,7 +151,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
                 .subscribe(new CommonObserver<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
-                        String json = ResponseBodyParser.Companion.parse(responseBody);
+                        String json = ResponseBodyParser.getString(responseBody);
                         callback.invoke(json);
                     }
 
@@ -255,6 +259,150 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
         this.mHomeDevice = mHomeDevice;
     }
 
+    public String timeId;
+
+    public String getSign(String deviceid, String uuid) {
+        return Md5Utils.md5Encode(uuid + deviceid + AppConfig.securityId);
+    }
+
+    /**
+     * 取消订阅设备
+     */
+    @ReactMethod
+    public void uagw_deviceCancelSubscribe(ReadableMap params) {
+        Logger2.INSTANCE.d(TAG, RnPaths2.decode("", ""));
+        Map<String, Object> msg = new HashMap<>();
+        msg.put(RnPaths2.decode("", ""), RnPaths2.decode("", ""));
+        msg.put(RnPaths2.decode("", ""), timeId);
+        DeviceStatusManger.getInstance().sendData(GsonUtils.formatString(msg));
+    }
+
+    /**
+     * 获取设备详情
+     */
+    @ReactMethod
+    public void uagw_getDeviceInfo(ReadableMap params, Callback promise) {
+        HashMap<String, Object> paramsMap = params.toHashMap();
+        String deviceId = paramsMap.containsKey(RnPaths2.decode("", "")) ? (String) paramsMap.get(RnPaths2.decode("", "")) : null;
+        if (mHomeDevice == null || mHomeDevice.getProductId() == null) {
+            return;
+        }
+        deviceId = mHomeDevice.getProductId();
+        paramsMap.put(RnPaths2.decode("", ""), deviceId);
+        String uuid = String.valueOf(System.currentTimeMillis());
+        String sign = getSign(uuid, "");
+        DeviceApi2 deviceApi = CynoroNetClient.createApi(DeviceApi2.class);
+        Observable<ResponseBody> apiResponse = deviceApi.getLatestProperties(paramsMap);
+        Observable<ResponseBody> apiSourceResponse = deviceApi.queryDeviceDetails(paramsMap);
+        List<JSONObject> dataList = new ArrayList<>();
+        deviceApi.getLatestProperties(paramsMap)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(responseBody -> {
+                    String bodyStr = ResponseBodyParser.getString(responseBody);
+                    JSONObject dataJsonObject = new JSONObject();
+                    dataJsonObject.put(RnPaths2.decode("", ""), 200);
+                    dataJsonObject.put(RnPaths2.decode("", ""), new JSONArray(bodyStr));
+                    dataList.add(dataJsonObject);
+                    return responseBody;
+                })
+                .flatMap(responseBody -> deviceApi.queryDeviceDetails(paramsMap)) //请求第一个之后请求第二个
+                //返回结果在 onNext 中处理
+                .subscribe(new DisposableObserver<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        String bodyStr = ResponseBodyParser.getString(responseBody);
+                        ULog.d(TAG, "data:" + bodyStr);
+                        try {
+                            dataList.add(new JSONObject(bodyStr));
+                        } catch (JSONException e) {
+                            throw new RuntimeException(e);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        ULog.d(TAG, "dataList[0]:" + dataList.get(0));
+                        ULog.d(TAG, "dataList[1]:" + dataList.get(1));
+                        promise.invoke(dataList.size() >= 1 ? dataList.get(0).toString() : null,
+                                dataList.size() >= 2 ? dataList.get(1).toString() : null, null);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        promise.invoke(e.getMessage());
+                    }
+                });
+        Logger2.INSTANCE.d(TAG, RnPaths2.decode("", ""));
+    }
+
+    /**
+     * 设备属性设置
+     */
+    @ReactMethod
+    public void uagw_sendDeviceParameters(ReadableMap opt) throws JSONException {
+        ULog.d(TAG, RnPaths2.decode("", ""));
+        ULog.d(TAG, "" + GsonUtils.formatString(opt.toHashMap()));
+        String traceId = String.valueOf(System.currentTimeMillis());
+        Map<String, Object> optMap = opt.toHashMap();
+        String deviceKey = (String) optMap.get(RnPaths2.decode("", ""));
+        Object deviceId = optMap.get(RnPaths2.decode("", ""));
+        JSONObject object = new JSONObject(String.valueOf(optMap.get(RnPaths2.decode("", ""))));
+        JSONObject body = new JSONObject();
+        JSONObject request = new JSONObject();
+        request.put(RnPaths2.decode("", ""), true);
+        body.put(RnPaths2.decode("", ""), request);
+        body.put(RnPaths2.decode("", ""), RnPaths2.decode("", ""));
+        body.put(RnPaths2.decode("", ""), object);
+        body.put(RnPaths2.decode("", ""), deviceId);
+        body.put(RnPaths2.decode("", ""), deviceKey);
+        String topic = "/device-message-sender/" + deviceKey + "/" + deviceId;
+        JSONObject msg = new JSONObject();
+        msg.put(RnPaths2.decode("", ""), RnPaths2.decode("", ""));
+        msg.put(RnPaths2.decode("", ""), topic);
+        msg.put(RnPaths2.decode("", ""), traceId);
+        msg.put(RnPaths2.decode("", ""), body);
+        DeviceStatusManger.getInstance().sendData(msg.toString());
+    }
+
+    /**
+     * SOCKET获取设备属性
+     */
+    @ReactMethod
+    public void uagw_socketGetDeviceProperties(String deviceId, Callback promise) {
+        JSONObject msg;
+        if (mHomeDevice == null) {
+            msg = new JSONObject();
+        } else {
+            msg = DeviceSocketBridge.INSTANCE.getDeviceCache().get(mHomeDevice.getDeviceId());
+            if (null == msg) {
+                msg = new JSONObject();
+            }
+        }
+        ULog.d(TAG, "uagw_socketGetDeviceProperties msg:" + msg);
+        promise.invoke(msg.toString());
+        if (null != mHomeDevice && null != mHomeDevice.getDeviceId()) {
+            DeviceSocketBridge.INSTANCE.getDeviceCache().put(mHomeDevice.getDeviceId(), new JSONObject());
+        }
+    }
+
+    public void sendDeviceSocketReceive(String msg) {
+        if (!mContext.hasActiveReactInstance()) {
+            return;
+        }
+        mContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+                .emit(RnPaths2.decode("", ""), msg);
+    }
+
+    public void updateDeviceInfoReceive(String msg) {
+        if (!mContext.hasActiveReactInstance()) {
+            return;
+        }
+        ULog.d(TAG, "uagw_updateDeviceInfoReceive:" + msg);
+        mContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+                .emit(RnPaths2.decode("", ""), msg);
+    }
+
     @ReactMethod()
     public void uage_updateNaitveApplication(ReadableMap map) throws Throwable {
         ULog.d(RnPaths2.getString("","") + map);
@@ -303,17 +451,17 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
         }
         ULog.d(TAG, RnPaths2.getString("","") + jsonObject.toString());
 
-        String realURL = AppConfig2.Companion.getPrimaryBaseUrl() + url;
+        String realURL = AppConfig2.companion.getPrimaryBaseUrl() + url;
 
-        Logger2.INSTANCE.d(TAG, RnPaths2.getString("","") + AppConfig2.Companion.getPrimaryBaseUrl());
+        Logger2.INSTANCE.d(TAG, RnPaths2.getString("","") + AppConfig2.companion.getPrimaryBaseUrl());
         Logger2.INSTANCE.d(TAG, RnPaths2.getString("","") + url);
         NetApi api = CynoroNetClient.createApi(NetApi.class);
         if (jsonObject.has(RnPaths2.getString("",""))) {
             jsonObject.remove(RnPaths2.getString("",""));
         }
         if (realURL.contains(RnPaths2.getString("",""))) {
-            String token = PrefsStore.Companion.getString2(SessionKeys.TOKEN, "");
-            String userId = PrefsStore.Companion.getString2(SessionKeys.USER_ID, RnPaths2.getString("",""));
+            String token = PrefsStore.INSTANCE.getString2(SessionKeys.TOKEN, "");
+            String userId = PrefsStore.INSTANCE.getString2(SessionKeys.USER_ID, RnPaths2.getString("",""));
             if (token != null && !token.isEmpty() && userId != null && !userId.isEmpty()) {
                 if (body == null) {
                     body = new JSONObject();
@@ -352,7 +500,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
     public void uagw_apiRNUploadRequest(String url, String json, Callback callback) {
         ULog.d(TAG, RnPaths2.getString("",""));
 
-        String realURL = AppConfig2.Companion.getPrimaryBaseUrl() + url;
+        String realURL = AppConfig2.companion.getPrimaryBaseUrl() + url;
         try {
             JSONObject bodyJson = new JSONObject(json);
             if (bodyJson.has(RnPaths2.getString("",""))) {
@@ -365,7 +513,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
                         .subscribe(new DisposableObserver<ResponseBody>() {
                             @Override
                             public void onNext(@NonNull ResponseBody responseBody) {
-                                String json = ResponseBodyParser.Companion.parse(responseBody);
+                                String json = ResponseBodyParser.getString(responseBody);
                                 callback.invoke(json);
                             }
 
@@ -473,7 +621,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
             result.put(RnPaths2.getString("",""), 0);
             result.put(RnPaths2.getString("",""), "");
 
-            ZipExtractor.INSTANCE.unzip(new File(filePath), destinationDirectory, (Transformer2<Integer, Unit>) value -> {
+            ZipExtractor.INSTANCE.unzip(new File(filePath), destinationDirectory, value -> {
                 ULog.d(TAG, RnPaths2.getString("","") + value);
                 try {
                     if (value >= 100) {
@@ -578,7 +726,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
         if (isGallery == 0) {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> new TestCommonCenterDialog(getActivity())
-                    .setTitleRes(R.string.camare_storage_per_title)
+                    .setTertiaryTextRes(R.string.camare_storage_per_title)
                     .setMessageRes(R.string.camare_storage_per_mes)
                     .setMessageGravity(Gravity.CENTER)
                     .setLeftBtnRes(R.string.refuse, (dialog, v) -> {
@@ -747,7 +895,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
                         mHomeDevice.setChannelId(deviceInfo.getString(RnPaths2.getString("","")));
                     }
                 } catch (JSONException e) {
-                    Logger2.INSTANCE.e(TAG, e.getMessage());
+                    Logger2.error(TAG, e.getMessage());
                     e.printStackTrace();
                 }
             }
@@ -787,12 +935,12 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
             String finalTitle = title;
             String finalConfirmMsg = confirmMsg;
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(() -> CommonDialogs.Companion.showConfirmDialog(getActivity(), finalTitle, finalConfirmMsg,
+            handler.post(() -> CommonDialogs.Companion.showAgreementDialog(getActivity(), finalTitle, finalConfirmMsg,
                     type == 1 ? new CommonDialogs.Companion.DialogCallback() {
                         @Override
                         public void onPositive() {
                             Activity activity = getCurrentActivity();
-                            Permissions.Companion.openAppDetailsSettings(activity != null ? activity : getReactContext(DeviceBridgeModule2.this));
+                            Permissions.companion.openAppDetailsSettings(activity != null ? activity : getReactContext(DeviceBridgeModule2.this));
                         }
 
                         @Override
@@ -810,7 +958,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
 
         if (map.hasKey(RnPaths2.getString("",""))) {
             String packageName = map.getString(RnPaths2.getString("",""));
-            boolean isInstalled = DeviceInfoUtils.Companion.isPackageInstalled(mContext, packageName);
+            boolean isInstalled = PhoneUtils.companion.isPackageInstalled(mContext, packageName);
             callback.invoke(isInstalled);
         }
     }
@@ -826,7 +974,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void uagw_registerFrameObserverV2(String fileName, Callback callback) {
-        fileName = FrameObserverConverter.convert(fileName);
+        fileName = RecordingPathConverter.convert(fileName);
         String realFileName = RecorderNativeV2.registerFrameObserverV2(fileName);
         callback.invoke(realFileName);
     }
@@ -874,11 +1022,11 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
                 String title = map.getString(RnPaths2.getString("",""));
                 String content = map.getString(RnPaths2.getString("",""));
                 FragmentActivity currentActivity = (FragmentActivity) getActivity();
-                String[] permissions = DeviceDataParser.INSTANCE.toStringArray(map.getArray(RnPaths2.getString("","")));
+                String[] permissions = DeviceSocketBridge.INSTANCE.toStringArray(map.getArray(RnPaths2.getString("","")));
 
                 boolean hasAllPermission = true;
                 for (String permission : permissions) {
-                    if (!ToolExt.INSTANCE.isPermissionGranted(getActivity(), permission)) {
+                    if (!ToolExt.INSTANCE.hasPermission(getActivity(), permission)) {
                         hasAllPermission = false;
                         break;
                     }
@@ -886,11 +1034,11 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
                 if (!hasAllPermission) {
                     EventBus.getDefault().post(new RequestPermissionTipsEvent(title, content, false));
                     new RequestPermissionDialog(currentActivity, currentActivity.getString(R.string.app_name))
-                            .setPermissionName(title).setPermissionDesc(content)
-                            .setResultCallback(new Transformer2<Boolean, Unit>() {
+                            .setTitle(title).setMessage(content)
+                            .setCallback(new core.Transformer<Boolean, core.Unit>() {
                                 @Override
                                 @SuppressLint("CheckResult")
-                                public Unit invoke(Boolean value) {
+                                public core.Unit invoke(Boolean value) {
 
                                     if (value) {
                                         EventBus.getDefault().post(new PermissionRequestEvent(callback, permissions, title, content));
@@ -901,7 +1049,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
                                     return null;
                                 }
                             })
-                            .setOnConfirm(() -> {
+                            .setOnCancel(() -> {
                                 EventBus.getDefault().post(new RequestPermissionTipsEvent(title, content, true));
                                 return null;
                             })
@@ -961,7 +1109,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
         sLocationInfoCallback = callback;
         Bundle bundle = new Bundle();
         bundle.putBoolean(RnPaths2.getString("",""), true);
-        if (AppConfig2.Companion.isServiceEnvG()) {
+        if (AppConfig2.companion.isServiceEnvG()) {
             ArouterHelper.Companion.getInstance().navigateWithBundle(getActivity(), RnPaths2.getString("",""), bundle);
         } else {
             ArouterHelper.Companion.getInstance().navigateWithBundle(getActivity(), RnPaths2.getString("",""), bundle);
@@ -1001,7 +1149,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
     @ReactMethod
     public void uagw_startRecordingByUid(String mTPRecordFileName, String mTPIP, String localPath, int width, int height, int video_format, int system_channel_type, int port, int type, Callback callback) {
         ULog.i(TAG, RnPaths2.getString("","") + mTPRecordFileName + RnPaths2.getString("","") + mTPIP + RnPaths2.getString("","") + localPath + RnPaths2.getString("","") + width + RnPaths2.getString("","") + height + RnPaths2.getString("","") + video_format + RnPaths2.getString("","") + system_channel_type + RnPaths2.getString("","") + port);
-        long recordingUID = RecorderNative.startRecordingByUid(RecordingUidConverter.convert(mTPRecordFileName), mTPIP, localPath, width, height, video_format, system_channel_type, port, type);
+        long recordingUID = RecorderNative.startRecordingByUid(RecordingPathConverter.convert(mTPRecordFileName), mTPIP, localPath, width, height, video_format, system_channel_type, port, type);
         callback.invoke(recordingUID);
     }
 
@@ -1013,13 +1161,13 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void uagw_stopDecompressFile(String str, Callback callback) {
-        ZipExtractor.INSTANCE.cancel();
+        ZipExtractor.INSTANCE.markCancelled();
     }
 
     @ReactMethod
     public void uagw_stopRecording(String recordingIDStr, Callback callback) {
         ULog.i(TAG, RnPaths2.getString("","") + recordingIDStr);
-        int ret = RecorderNative.stopRecording(RecordingIdConverter.convert(recordingIDStr));
+        int ret = RecorderNative.stopRecording(LongParseUtil.parseDecimalLong(recordingIDStr));
         callback.invoke(ret);
     }
 

@@ -11,13 +11,15 @@ import app.device.home.DeviceReactActivity;
 
 import cn.com.cynoro.log.ULog;
 
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
+
 import app.core.Checks;
 import app.core.DefaultConstructorMarker;
 import app.core.Logger2;
 import app.core.NoOpHandler;
 import app.core.NotNull;
 import app.core.Nullable2;
-import app.core.ReactPackageProvider;
 import app.core.StringDecoder;
 
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ import java.util.List;
 /**
  * RN预加载管理器，用于管理模块的预加载与跳转。
  */
-public final class RnPreloadManager implements ReactPackageProvider {
+public final class RnPreloadManager implements ReactApplication {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
@@ -66,7 +68,7 @@ public final class RnPreloadManager implements ReactPackageProvider {
 
     @Nullable2
     @Override
-    public com.facebook.react.czlkffor getReactPackage() {
+    public ReactNativeHost getReactNativeHost() {
         return null;
     }
 
@@ -211,7 +213,7 @@ public final class RnPreloadManager implements ReactPackageProvider {
                     NoOpHandler.handle(this, name);
                 }
             });
-            downloader.checkUpdate(moduleId);
+            downloader.initialize(moduleId);
         }
 
         @NotNull

@@ -7,7 +7,7 @@ import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.log.ULog
 import cn.com.cynoro.network.utils.GsonUtils
 import com.facebook.react.bridge.ReadableArray
-import com.facebook.react.czlkffor
+import com.facebook.react.ReactNativeHost
 import app.core.uuc
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -58,7 +58,7 @@ object DeviceSocketBridge {
                 activity.lifecycleScope.launch {
                     ULog.d(TAG, uuc.czlkfdo("", ""))
                     val socketPayload = jsonObject?.getString(uuc.czlkfdo("", ""))
-                    val productId = ReactBundleManager.getInstance().getBundleName()
+                    val productId = ReactBundleManager.getInstance().bundleName
                     if (jsonObject != null && !jsonObject.has(uuc.czlkfdo("", ""))) {
                         return@launch
                     }
@@ -119,11 +119,11 @@ object DeviceSocketBridge {
                         )
                         /*发送Socket数据*/
                         for (bundleName in bundleNameList) {
-                            val bundle: czlkffor =
+                            val bundle: ReactNativeHost =
                                 ReactBundleManager.getInstance().loadBundle(bundleName, activity)
-                            if (bundle.reactInstanceManager.czlkfabstract() == null) continue
+                            if (bundle.reactInstanceManager.packages == null) continue
                             // 过滤出目标对象
-                            val targetObject = bundle.reactInstanceManager.czlkfabstract()
+                            val targetObject = bundle.reactInstanceManager.packages
                                 .filterIsInstance<DevicePageView>().firstOrNull()
                             if (targetObject != null) {
                                 val bridgeModule = targetObject.bridgeModule()
@@ -154,11 +154,11 @@ object DeviceSocketBridge {
                 val message: String? = GsonUtils.formatString(HomeDevice)
                 for (bundleName in bundleNameList) {
                     // 加载或获取对应的React Bundle
-                    val bundle: czlkffor =
+                    val bundle: ReactNativeHost =
                         ReactBundleManager.getInstance().loadBundle(bundleName, activity)
 
                     // 过滤出目标对象
-                    val targetObject = bundle.reactInstanceManager.czlkfabstract()
+                    val targetObject = bundle.reactInstanceManager.packages
                         .filterIsInstance<DevicePageView>().firstOrNull()
                     if (targetObject != null) {
                         val bridgeModule = targetObject.bridgeModule() ?: continue

@@ -19,7 +19,7 @@ import app.core.VersionComparator;
 import app.core.PackageNames;
 import app.core.Logger2;
 import app.core.AppPaths2;
-import app.core.DownloadObserver;
+import app.core.FileDownloadObserver;
 import app.core.RnPaths2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -129,7 +129,7 @@ public class PackageDownloader {
                     });
                     return;
                 case MSG_UNPACK_DONE:
-                    RnModuleHelper.instance.onPackageUpdated(packageName);
+                    RnModuleHelper.companion.onPackageUpdated(packageName);
                     AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
@@ -494,7 +494,7 @@ public class PackageDownloader {
         if (file.exists() && file.listFiles() != null) {
             assetVersion = ReactBundleManager.Companion.readAssetVersion(version, packageName);
             localVersion = ReactBundleManager.Companion.readLocalVersion(packageName);
-            return !VersionComparator.matches(assetVersion, localVersion);
+            return !VersionComparator.isNewerVersion(assetVersion, localVersion);
         } else {
             result = true;
             return result;
@@ -605,7 +605,7 @@ public class PackageDownloader {
         String path = getPackageDir().getAbsolutePath();
         CynoroNetClient.downloadFile(packageInfo.getFileUrl())
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
-                .subscribe(new DownloadObserver(RnPaths2.decode("", ""), path) {
+                .subscribe(new FileDownloadObserver(RnPaths2.decode("", ""), path) {
                     @Override
                     public void onProgress(long progressValue, long total, float progressPercent, boolean isDone, String error) {
                         if (progressPercent == progress) {

@@ -71,7 +71,7 @@ class ReactBundleManager {
 
     var userInfo: UserInfo? = null
 
-    fun loadBundle(bundleName: String?, activity: Activity): BundleHost? {
+    fun loadBundle(bundleName: String?, activity: Activity): BundleHost {
         var host: BundleHost? = bundleMap[bundleName]
         if (null == host) {
             val manager = createReactInstance(
@@ -320,11 +320,11 @@ class ReactBundleManager {
 
         fun showLanguageSwitchDialog(cb: DeviceReactActivity) {
             TestCommonCenterDialog(cb)
-                .setTitleRes(R.string.tool_str_tips)
+                .setTertiaryTextRes(R.string.tool_str_tips)
                 .setMessage(cb.getString(cn.com.cynoro.tool.R.string.tool_str_system_language_switch_tips))
                 .setMessageGravity(Gravity.CENTER)
                 .setLeftBtnRes(R.string.confirm) { dialog, which ->
-                    getInstance().language = AppHolder.Companion.getCurrentLanguage()
+                    getInstance().language = AppHolder.getCurrentLanguage()
                     getInstance().bundleMap.clear()
                     dialog.dismiss()
                     cb.finish()
@@ -355,7 +355,7 @@ class ReactBundleManager {
 
         private fun showDeleteDialog(activity: FragmentActivity) {
             TestCommonCenterDialog(activity)
-                .setTitleRes(R.string.tool_str_tips)
+                .setTertiaryTextRes(R.string.tool_str_tips)
                 .setMessage(activity.getString(R.string.tool_str_device_delete_tips))
                 .setLeftBtnRes(R.string.confirm) { dialog, which ->
                     dialog.dismiss()
@@ -401,8 +401,8 @@ class ReactBundleManager {
                         ?.first() ?: empty
                 }
             } catch (e: java.lang.Exception) {
-                Logger.e(getText("", ""),
-                    "readModuleVersionByAssets: read assets $fileName exception ", e)
+                Logger.INSTANCE.error(getText("", ""),
+                    "readModuleVersionByAssets: read assets $fileName exception $e")
             }
             return empty
         }
@@ -411,7 +411,7 @@ class ReactBundleManager {
             context.lifecycleScope.launch {
                 // Unit when the extras cannot be parsed; then no device matches
                 val deviceId: Any = try {
-                    JSONObject(if (isJsonString(extras)) extras else ToolExt.getDigest(extras))
+                    JSONObject(if (isJsonString(extras)) extras else ToolExt.digest(extras))
                         .getString(getText("", ""))
                 } catch (e: Exception) {
                     e.printStackTrace()

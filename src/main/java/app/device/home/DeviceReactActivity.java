@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.device.ReactViewState;
 
-import app.device3.DeviceManager;
+import app.device3.DeviceSocketBridge;
 import app.device3.ReactBundleManager;
 
 import cn.com.cynoro.arouter.bean.DeviceOnLineEvent;
@@ -40,7 +40,6 @@ import cn.com.cynoro.ui.rn.R;
 
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactRootView;
-import com.facebook.react.czlkfdo;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.core.ArouterHelper;
@@ -56,6 +55,7 @@ import app.core.NonNull2;
 import app.core.Permissions;
 import app.core.PermissionRequestEvent;
 import app.core.PushDeviceRemovedEvent;
+import app.core.ReactDelegate2;
 import com.facebook.react.ReactPackage;
 import app.core.RemoveDeviceEvent;
 import app.core.RequestPermissionTipsEvent;
@@ -92,7 +92,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
 
     public boolean enabled = true;
     public BundleHost rnHost;
-    public czlkfdo reactRootHolder;
+    public ReactDelegate2 reactRootHolder;
     public km reactDelegate;
     public String cacheDir;
     public DevicePageView deviceView;
@@ -165,7 +165,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
     }
 
     public final boolean onPermissionResult(PermissionRequestEvent event, int i, String[] permissions, int[] grantResults) {
-        boolean status = DeviceManager.Companion.containsZero(grantResults);
+        boolean status = DeviceSocketBridge.INSTANCE.containsZero(grantResults);
         onRequestPermissionTipsEvent(new RequestPermissionTipsEvent(event.getName(), event.getDesc(), status));
         try {
             event.getCallback().invoke(status);
@@ -183,7 +183,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
         permissionDialog = CommonDialogs.Companion.showTwoButtonDialog(DeviceReactActivity.this, permName, permDesc, refuse, setting, R.color.tool_colorPrimary, new CommonDialogs.Companion.DialogCallback() {
             @Override
             public void onPositive() {
-                Permissions.Companion.openAppDetailsSettings(DeviceReactActivity.this);
+                Permissions.companion.openAppDetailsSettings(DeviceReactActivity.this);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
         }
         ReactNativeHost host = getReactNativeHost();
         if (host != null && host.hasInstance()) {
-            host.getReactInstanceManager().c();
+            host.getReactInstanceManager().onBackPressed();
             return;
         }
         super.onBackPressed();
@@ -289,11 +289,11 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
                 RnPaths2.getText("", "");
 
         if (immersive) {
-            ImmersionBar.c2(this).t1(R.color.white).czlkfvolatile(true).G1(true).T();
+            ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(true).init();
         }
 
         rnHost = ReactBundleManager.Companion.getInstance().loadBundle(pageType, this);
-        viewList = rnHost.getReactInstanceManager().czlkfabstract();
+        viewList = rnHost.getReactInstanceManager().getPackages();
 
         deviceView = (DevicePageView) viewList.get(viewList.size() - 1);
         deviceView.setDevice(device);
@@ -310,7 +310,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
         ULog.d(logTag, RnPaths2.getText("", ""));
         if (device != null && device.getDeviceId() != null) {
             String deviceId = device.getDeviceId();
-            DeviceManager.Companion.getDeviceCache().remove(deviceId);
+            DeviceSocketBridge.INSTANCE.getDeviceCache().remove(deviceId);
         }
 
         UEventCenter.INSTANCE.onBindEvent(false, this, RnPaths2.getText("", ""));
@@ -371,7 +371,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
         WebSocketState connectStatus = onLine ? WebSocketState.STATUS_OPEN : WebSocketState.STATUS_CLOSE;
         int status = connectStatus.getStatus();
         JSONObject jsonObject = ToolExt.INSTANCE.getWebSocketStateData(status, socketType);
-        DeviceManager.Companion.sendDeviceSocketReceive(deviceId, socketType, jsonObject, this, this.device);
+        DeviceSocketBridge.INSTANCE.sendDeviceSocketReceive(deviceId, socketType, jsonObject, this, this.device);
 
     }
 
@@ -413,7 +413,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
 
             }
 
-            DeviceManager.Companion.sendDeviceSocketReceive(deviceId, eventType, data, this, device);
+            DeviceSocketBridge.INSTANCE.sendDeviceSocketReceive(deviceId, eventType, data, this, device);
 
         } catch (Exception e) {
             ULog.e(logTag, e.getMessage());
@@ -424,7 +424,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
     @nwc(threadMode = ThreadMode.MAIN)
     public void onRemoveDeviceEvent(RemoveDeviceEvent event) {
         if (device != null) {
-            DeviceManager.Companion.getDeviceCache().remove(device.getDeviceId());
+            DeviceSocketBridge.INSTANCE.getDeviceCache().remove(device.getDeviceId());
             viewList.remove(deviceView);
         }
         Boolean finish = event.getFinishFlag();
@@ -464,20 +464,20 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
     @Override
     public void onPause() {
         super.onPause();
-        DeviceManager.Companion.sendViewStateChange(deviceView, ReactViewState.RNViewStateWillDisAppear.getType());
+        DeviceSocketBridge.INSTANCE.sendViewStateChange(deviceView, ReactViewState.RNViewStateWillDisAppear.getType());
     }
 
     @Override
     public void onResume() {
         super.onResume();
         ULog.d(logTag, RnPaths2.getText("", ""));
-        DeviceManager.Companion.sendViewStateChange(deviceView, ReactViewState.RNViewStateDidAppear.getType());
+        DeviceSocketBridge.INSTANCE.sendViewStateChange(deviceView, ReactViewState.RNViewStateDidAppear.getType());
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        DeviceManager.Companion.sendViewStateChange(deviceView, ReactViewState.RNViewStateWillAppear.getType());
+        DeviceSocketBridge.INSTANCE.sendViewStateChange(deviceView, ReactViewState.RNViewStateWillAppear.getType());
     }
 
 
@@ -485,7 +485,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
     public void onStop() {
         super.onStop();
         ULog.d(logTag, RnPaths2.getText("", ""));
-        DeviceManager.Companion.sendViewStateChange(deviceView, ReactViewState.RNViewStateDidDisappear.getType());
+        DeviceSocketBridge.INSTANCE.sendViewStateChange(deviceView, ReactViewState.RNViewStateDidDisappear.getType());
     }
 
 
@@ -505,7 +505,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
             device = data;
             deviceView.setDevice(device);
             rnHost.setDevice(device);
-            DeviceManager.Companion.updateDeviceInfo(this, event.getDevice());
+            DeviceSocketBridge.INSTANCE.updateDeviceInfo(this, event.getDevice());
         }
     }
 
@@ -518,6 +518,6 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
             return;
         }
         JSONObject jsonObject = ToolExt.INSTANCE.getWebSocketStateData(status, socketType);
-        DeviceManager.Companion.sendDeviceSocketReceive(device.getDeviceId(), socketType, jsonObject, this, device);
+        DeviceSocketBridge.INSTANCE.sendDeviceSocketReceive(device.getDeviceId(), socketType, jsonObject, this, device);
     }
 }

@@ -27,7 +27,7 @@ import cn.com.cynoro.log.ULog;
 import cn.com.cynoro.network.utils.GsonUtils;
 import cn.com.cynoro.tool.component.AppHolder;
 import cn.com.cynoro.tool.utils.AppConfig2;
-import cn.com.cynoro.tool.utils.LocaleUtils;
+import cn.com.cynoro.tool.utils.DeviceInfo;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.facebook.react.bridge.Arguments;
@@ -61,7 +61,7 @@ public final class RnServiceImpl implements IRnService {
     @Override
     public void init(@uj9 Context context) {
         CynoRoServiceCalls.startAccountLogin(this, context);
-        ReactBundleManager.Companion.getInstance().setLanguage(LocaleUtils.companion.getRegionCode());
+        ReactBundleManager.Companion.getInstance().setLanguage(DeviceInfo.companion.getRegionCode());
     }
 
     @Override

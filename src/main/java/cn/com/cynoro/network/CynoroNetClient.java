@@ -6,9 +6,13 @@ import cn.com.cynoro.network.config.NetClientConfig;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.io.File;
 import java.io.IOException;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -62,6 +66,22 @@ public final class CynoroNetClient {
             if (!response.isSuccessful() || response.body() == null) {
                 response.close();
                 throw new IOException("download failed, HTTP " + response.code());
+            }
+            return response.body();
+        });
+    }
+
+    /** Uploads the file at path to url as a multipart form (part "file"); the body is handed on when the server answers. */
+    public static Observable<ResponseBody> uploadImg(String url, String path) {
+        return Observable.fromCallable(() -> {
+            File file = new File(path);
+            RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.get("application/octet-stream"))).build();
+            Response response = getInstance().config().getRetrofit().callFactory()
+                    .newCall(new Request.Builder().url(url).post(body).build()).execute();
+            if (!response.isSuccessful() || response.body() == null) {
+                response.close();
+                throw new IOException("upload failed, HTTP " + response.code());
             }
             return response.body();
         });

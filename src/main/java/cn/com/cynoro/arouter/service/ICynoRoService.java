@@ -223,4 +223,25 @@ public interface ICynoRoService extends IProvider {
     /** The MAC of the device whose panel opens; a service that needs none ignores it. */
     default void setDeviceMac(String mac) {
     }
+
+    /** A device panel asks for the app's permissions; a service that asks none ignores it. */
+    default void requestPermissions() {
+    }
+
+    /** A device panel sets the app's mode (e.g. after a scene or device change); a service without modes ignores it. */
+    default void setMode(int mode) {
+    }
+
+    /** A device panel starts the Alexa account link; a service that links none ignores it. */
+    default void startAlexaAuthorization(Context context) {
+    }
+
+    /** A device panel changed the signed-in user's info; a service that keeps none ignores it. */
+    default void onUserChanged(Context context) {
+    }
+
+    /** The code of the user's organization, which names the folder of the panel bundles; a service without one has none. */
+    default String getOrganizationCode() {
+        return null;
+    }
 }

@@ -124,6 +124,11 @@ public final class AppHolder implements Application.ActivityLifecycleCallbacks {
         return Companion.getCurrentActivity();
     }
 
+    /** The app's language, as Companion.getCurrentLanguage() gives it; for Kotlin callers. */
+    public static String getCurrentLanguage() {
+        return Companion.getCurrentLanguage();
+    }
+
     /* compiled from: AppHolder.kt */
     @SourceDebugExtension("SMAP\nAppHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppHolder.kt\ncn/com/cynoro/tool/component/AppHolder$Companion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,84:1\n1#2:85\n*E\n")
     public static final class Companion {
