@@ -22,6 +22,23 @@ import java.util.List;
 public final class CynoRoServiceCalls {
     public static void stopVoiceRecognition(ICynoRoService service) {
     }
+
+    public static String getDeviceId3(ICynoRoService service) {
+        return null;
+    }
+
+    public static String getCountryCode(ICynoRoService service) {
+        return null;
+    }
+
+    public static void refreshToken(ICynoRoService service) {
+    }
+
+    public static void logout(ICynoRoService service) {
+    }
+
+    public static void clearLoginInfo(ICynoRoService service) {
+    }
     
     public static void stopVoiceWakeup(ICynoRoService service) {
     }

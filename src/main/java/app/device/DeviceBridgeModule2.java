@@ -569,7 +569,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
         }
         if (state == 1) {
             if (hostService != null) {
-                hostService.requestPermissions();
+                hostService.clearTempFiles();
                 mode = 1;
                 isSuccess = true;
             }
@@ -580,7 +580,7 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
             }
         } else {
             if (hostService != null) {
-                hostService.requestPermissions();
+                hostService.clearTempFiles();
                 hostService.dismissLoading();
                 mode = 1;
                 isSuccess = true;

@@ -11,6 +11,7 @@ import app.device.common.PanelType;
 import app.device2.AppUpdateInfo2;
 import app.device2.PluginPackage;
 import app.device3.PackageDownloader;
+import app.device3.ReactBundleManager;
 
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.arouter.callback.DownloadState;
@@ -30,8 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Opens a React Native panel module: asks the cloud whether the module has a package newer than the given
- * version (or, for a product preview, which panel package it has), lets PackageDownloader download and store it,
+ * Opens a React Native panel module: asks the cloud whether the module has a package newer than the version its
+ * caller gives, or else than the stored one (or, for a product or a preview, which panel package it has), lets PackageDownloader download and store it,
  * and then opens the panel through RnPreloadManager. Keeps which modules are loading, pending and ready.
  */
 public class RnModuleHelper {
@@ -130,7 +131,8 @@ public class RnModuleHelper {
             api.listControlPanels(productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Observer) new PreviewListObserver(receiver, callback, this, downloader));
         } else {
-            api.getModuleVersion(moduleName, version == null ? "" : version).subscribeOn(Schedulers.io())
+            String current = version != null ? version : ReactBundleManager.Companion.readLocalVersion(moduleName);
+            api.getModuleVersion(moduleName, current).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new VersionCheckObserver(receiver, callback, this, downloader));
         }

@@ -26,6 +26,7 @@ import cn.com.cynoro.arouter.service.IRnService;
 import cn.com.cynoro.log.ULog;
 import cn.com.cynoro.network.utils.GsonUtils;
 import cn.com.cynoro.tool.component.AppHolder;
+import cn.com.cynoro.tool.utils.AppConfig;
 import cn.com.cynoro.tool.utils.AppConfig2;
 import cn.com.cynoro.tool.utils.DeviceInfo;
 
@@ -205,10 +206,10 @@ public final class RnServiceImpl implements IRnService {
         Bundle bundle = new Bundle();
         String key = RnPaths2.decode("", "");
         AppConfig2.Companion companion = AppConfig2.companion;
-        bundle.putString(key, companion.getPrimaryConfig());
+        bundle.putString(key, AppConfig.clientId);
         bundle.putString(RnPaths2.decode("", ""), scanResultInfo != null ? scanResultInfo.getDeviceID() : null);
         bundle.putString(RnPaths2.decode("", ""), scanResultInfo != null ? scanResultInfo.getProductId() : null);
-        bundle.putString(RnPaths2.decode("", ""), companion.getSecondaryConfig());
+        bundle.putString(RnPaths2.decode("", ""), AppConfig.securityId);
         PanelType panelType = z ? PanelType.ProductPreviewDevicePanel : PanelType.ProductDevicePanel;
         RnModuleHelper rnModuleHelper2 = context != null ? new RnModuleHelper(context, RnPaths2.decode("", ""), RnPaths2.decode("", ""), bundle) : null;
         if (rnModuleHelper2 != null) {
@@ -237,7 +238,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void requestPermissions() {
+    public void clearTempFiles() {
         CynoRoServiceCalls.stopService(this);
     }
 
@@ -255,7 +256,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public boolean isAppInstalled(@uj9 Context context, @uj9 String str) {
+    public boolean check(@uj9 Context context, @uj9 String str) {
         RnModuleHelper.Companion companion = RnModuleHelper.companion;
         return companion.isPending(str);
     }
@@ -365,12 +366,17 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
+    public void setLanguage3(String language) {
+        CynoRoServiceCalls.setUserName(this, language);
+    }
+
+    @Override
     public void shareText(String str) {
         CynoRoServiceCalls.setUserName(this, str);
     }
 
     @Override
-    public void onAlexaBindSuccess(int i) {
+    public void setVolume(int i) {
         ULog.d("alexa 绑定成功返回：" + i);
         if (DeviceBridgeModule2.alexaLinkCallback != null) {
             WritableMap createMap = Arguments.createMap();
@@ -472,7 +478,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void startSupervise(Context context) {
+    public void registerReceivers(Context context) {
         CynoRoServiceCalls.startBluetoothScan(this, context);
     }
 
@@ -487,7 +493,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public String getSessionId() {
+    public String getUserAgent() {
         return CynoRoServiceCalls.getVersion(this);
     }
 
@@ -497,7 +503,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void getBundleName() {
+    public void release() {
         CynoRoServiceCalls.startDeviceScan(this);
     }
 
@@ -507,7 +513,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void setDeviceList(List list) {
+    public void syncScenes(List list) {
         CynoRoServiceCalls.setDeviceList(this, list);
     }
 
@@ -540,21 +546,21 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void bindRemoteService(Context context) {
+    public void unregisterReceivers(Context context) {
         CynoRoServiceCalls.bindRemoteService(this, context);
     }
 
     @Override
-    public void onHomeDeviceUpdated(@th9 HomeDevice device) {
+    public void onDeviceChanged(@th9 HomeDevice device) {
     }
 
     @Override
-    public void pausePlayback() {
+    public void refresh() {
         CynoRoServiceCalls.pausePlayback(this);
     }
 
     @Override
-    public void applyUpdate(AppUpdateInfo data) {
+    public void showUpdateDialog(AppUpdateInfo data) {
         CynoRoServiceCalls.applyUpdate(this, data);
     }
 
@@ -564,11 +570,11 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public String getServerUrl() {
+    public String getBundleName() {
         return CynoRoServiceCalls.getServerUrl(this);
     }
 
     @Override
-    public void saveSetting(@uj9 String str, @uj9 String str2) {
+    public void setValue(@uj9 String str, @uj9 String str2) {
     }
 }

@@ -224,10 +224,6 @@ public interface ICynoRoService extends IProvider {
     default void setDeviceMac(String mac) {
     }
 
-    /** A device panel asks for the app's permissions; a service that asks none ignores it. */
-    default void requestPermissions() {
-    }
-
     /** A device panel sets the app's mode (e.g. after a scene or device change); a service without modes ignores it. */
     default void setMode(int mode) {
     }
