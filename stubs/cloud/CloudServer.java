@@ -29,8 +29,8 @@
  *   sign-up and login pages show them before anyone is signed in; they are added like any other record.
  * - device status: WS_TOKEN_PATH (the openUrl DeviceStatusManger posts to, with a "clientId" header) answers a
  *   websocketToken {"token","expires_in"}; wsUrl() is the base URL of the status websocket (DeviceStatusSocket)
- *   that takes such a token. Every device add or update pushes on it a PayloadInfo message {"type","requestId",
- *   "topic","payload":{"deviceId","productId","messageType","timestamp","properties"}} whose messageType is
+ *   that takes such a token; socketMessages() are the texts the app sent on it, in order. Every device add or
+ *   update pushes on it a PayloadInfo message {"type","requestId","topic","payload":{"deviceId","productId","messageType","timestamp","properties"}} whose messageType is
  *   "ONLINE" / "OFFLINE" when the update sent onLineState (1 = online, as HomeDevice.isDeviceOnLine) and else
  *   "REPORT_PROPERTY"; properties are the sent "properties" object, or else the sent fields.
  * - password key: PUBLIC_KEY_PATH answers a new RSA {"publicKey" (Base64 of X.509), "keyParam"}; a request that
@@ -114,6 +114,10 @@ public final class CloudServer {
 
     public String wsUrl() {
         return statusSocket.url();
+    }
+
+    public List<String> socketMessages() {
+        return statusSocket.received;
     }
 
     public void stop() {

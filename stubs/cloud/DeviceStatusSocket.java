@@ -4,7 +4,7 @@
  * the socket for an Upgrade. The URL is "<wsUrl()><token>?...", and only tokens given out by issueToken() (the
  * answer of CloudServer.WS_TOKEN_PATH) are let in; others get HTTP 401. Server frames go out unmasked, client
  * frames are read masked or not; pings are answered with pongs (OkHttp pings on an interval and fails the socket
- * when no pong comes), a close frame is echoed and ends the socket, text from the app is read and dropped.
+ * when no pong comes), a close frame is echoed and ends the socket, text from the app is kept (received), in order.
  * push(text) sends one text frame to every open socket.
  */
 package cloud;
@@ -34,6 +34,7 @@ final class DeviceStatusSocket {
 
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final List<Socket> open = new CopyOnWriteArrayList<>();
+    final List<String> received = new CopyOnWriteArrayList<>();
     private ServerSocket server;
 
     void start() throws IOException {
@@ -127,6 +128,8 @@ final class DeviceStatusSocket {
                 int opcode = first & 0x0f;
                 if (opcode == PING) {
                     send(socket, PONG, payload);
+                } else if (opcode == TEXT) {
+                    received.add(new String(payload, StandardCharsets.UTF_8));
                 } else if (opcode == CLOSE) {
                     send(socket, CLOSE, payload);
                     return;

@@ -32,8 +32,9 @@ import java.util.Map;
 
 /**
  * Opens a React Native panel module: asks the cloud whether the module has a package newer than the version its
- * caller gives, or else than the stored one (or, for a product or a preview, which panel package it has), lets PackageDownloader download and store it,
- * and then opens the panel through RnPreloadManager. Keeps which modules are loading, pending and ready.
+ * caller gives, or else than the stored one (or, for a product or a preview, which panel package it has), lets
+ * PackageDownloader download and store it, and then opens the panel through RnPreloadManager. Keeps which modules
+ * are loading, pending and ready.
  */
 public class RnModuleHelper {
     public static final Companion companion = new Companion();

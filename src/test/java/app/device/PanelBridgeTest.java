@@ -1,0 +1,78 @@
+package app.device;
+
+import android.app.Application;
+import android.os.Looper;
+
+import app.core.DevicePageView;
+import app.device3.ReactBundleManager;
+import cloud.CloudServer;
+import cloud.CloudSession;
+import cn.com.cynoro.business.websocket.DeviceStatusManger;
+import cn.com.cynoro.tool.component.AppHolder;
+
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.Arguments;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A panel's control call on the app's native module (setting a device property, as the JS side calls it once the
+ * panel's React instance runs) goes out on the device-status websocket to the cloud stand-in. The message's field
+ * names are hidden strings, so only the panel's value arrives.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PanelBridgeTest {
+    private final CloudServer cloud = new CloudServer();
+
+    @After
+    public void tearDown() {
+        DeviceStatusManger.Companion.getInstance().closeSocketConnect();
+        cloud.stop();
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void aControlCallOnTheNativeModuleReachesTheCloud() throws Exception {
+        cloud.start();
+        new CloudSession(cloud).connect();
+        AppHolder.Companion.setServiceEnv("");
+        DeviceStatusManger socket = DeviceStatusManger.Companion.getInstance();
+        socket.init("client-1", cloud.url() + CloudServer.WS_TOKEN_PATH, cloud.wsUrl(), "sec");
+        socket.connectSocketByToken(null);
+        idleUntil(socket::isConnected);
+
+        // the panel's React instance, made from the packages the app gives every panel
+        List<ReactPackage> packages = ReactBundleManager.Companion.getInstance().createPackageList();
+        Application app = RuntimeEnvironment.getApplication();
+        ReactInstanceManager instance = ReactInstanceManager.builder().setApplication(app).addPackages(packages).build();
+        new ReactRootView(app).startReactApplication(instance, "panel", null);
+        DeviceBridgeModule2 module = ((DevicePageView) packages.get(packages.size() - 1)).bridgeModule();
+
+        module.uagw_sendDeviceParameters(Arguments.makeNativeMap(Map.of("", "{\"switch\":1}")));
+        idleUntil(() -> !cloud.socketMessages().isEmpty());
+
+        assertEquals(1, cloud.socketMessages().size());
+        assertTrue(cloud.socketMessages().get(0), cloud.socketMessages().get(0).contains("switch"));
+    }
+}
