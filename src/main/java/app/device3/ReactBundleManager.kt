@@ -41,6 +41,7 @@ import cn.com.cynoro.network.utils.GsonUtils
 import cn.com.cynoro.tool.component.AppHolder
 import cn.com.cynoro.tool.dialog.TestCommonCenterDialog
 import cn.com.cynoro.tool.utils.AppConfig
+import cn.com.cynoro.tool.utils.AppConfig2
 import cn.com.cynoro.tool.utils.ToolExt
 import cn.com.cynoro.ui.rn.R
 import com.facebook.react.ReactInstanceManager
@@ -496,7 +497,7 @@ class ReactBundleManager {
                 TPUtils.getOrDefaultFromDefault(AppHolder.getTopActivity()
                     ?.get(), getText("",
                     ""), ""))
-            if (AppConfig.isServiceEnvG()) {
+            if (AppConfig2.companion.isServiceEnvG()) {
                 extraInfo.putInt(getText("", ""),
                     ServiceChannel.SERVICE_CHANNEL_2.type)
             } else {

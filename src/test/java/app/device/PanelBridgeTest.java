@@ -8,6 +8,7 @@ import app.device3.ReactBundleManager;
 import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.business.websocket.DeviceStatusManger;
+import cn.com.cynoro.datahelper.TPUtils;
 import cn.com.cynoro.tool.component.AppHolder;
 
 import com.facebook.react.ReactInstanceManager;
@@ -42,6 +43,8 @@ public class PanelBridgeTest {
     @After
     public void tearDown() {
         DeviceStatusManger.Companion.getInstance().closeSocketConnect();
+        // the socket token is kept in the app's settings store; the next socket must ask its own cloud for one
+        TPUtils.setObjectInDefault(RuntimeEnvironment.getApplication(), "socket_token", "");
         cloud.stop();
     }
 

@@ -123,10 +123,6 @@ public final class AppConfig {
         return StringDecoder.decode("", "").equals(cn.com.cynoro.tool.component.AppHolder.Companion.getServiceEnv());
     }
 
-    public static boolean isServiceEnvG() {
-        return StringDecoder.decode("", "").equals(cn.com.cynoro.tool.component.AppHolder.Companion.getServiceEnv());
-    }
-
     public static final class Companion {
         public Companion(ConstructorMarker marker) {
             this();
