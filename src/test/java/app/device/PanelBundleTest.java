@@ -71,4 +71,22 @@ public class PanelBundleTest {
 
         assertTrue(String.valueOf(errors), errors.size() == 1 && stoppedAtBundleRoot(errors.get(0), "isBundleFileExists"));
     }
+
+    /** When the cloud can't be asked, the panel is opened all the same (RnPreloadManager), which stops at the stored version. */
+    @Test
+    public void aFailedPanelCheckStillOpensThePanel() throws Exception {
+        cloud.start();
+        new CloudSession(cloud).connect();
+        cloud.stop();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+
+        new RnServiceImpl().handleScanResult(RuntimeEnvironment.getApplication(), new ScanResultInfo("p1", "d1", "", "", 1), false, null);
+        for (int i = 0; i < 200 && errors.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+
+        assertTrue(String.valueOf(errors), errors.size() == 1 && stoppedAtBundleRoot(errors.get(0), "jumpOrPreload"));
+    }
 }
