@@ -451,7 +451,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
     }
 
     public final void updatePermissionTips(RequestPermissionTipsEvent event) {
-        String tips = event.getNameValue() + RnPaths2.getText("", "") + event.getDescText();
+        String tips = event.getName() + RnPaths2.getText("", "") + event.getDesc();
         boolean status = event.getHasPermission();
         if (!status) {
             permissionTipsText.setText(tips);
