@@ -60,10 +60,6 @@ public class ReactInstanceManager {
         mCurrentReactContext = context;
     }
 
-    public ReactApplicationContext getCurrentReactContext() {
-        return mCurrentReactContext;
-    }
-
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for React Native's com.facebook.react.ReactRootView: the view a React application is shown in.
-   No JavaScript runs, so it stays empty; it keeps what the application was started with. */
+   No JavaScript runs, so it stays empty; starting an application starts its React instance. */
 package com.facebook.react;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 public class ReactRootView extends FrameLayout {
     private ReactInstanceManager reactInstanceManager;
-    private String moduleName;
-    private Bundle appProperties;
 
     public ReactRootView(Context context) {
         super(context);
@@ -17,17 +15,7 @@ public class ReactRootView extends FrameLayout {
 
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName, Bundle initialProperties) {
         this.reactInstanceManager = reactInstanceManager;
-        this.moduleName = moduleName;
-        this.appProperties = initialProperties;
         reactInstanceManager.createReactContextInBackground();
-    }
-
-    public String getJSModuleName() {
-        return moduleName;
-    }
-
-    public Bundle getAppProperties() {
-        return appProperties;
     }
 
     public void unmountReactApplication() {
