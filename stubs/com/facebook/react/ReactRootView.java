@@ -1,5 +1,5 @@
 /* Stand-in for React Native's com.facebook.react.ReactRootView: the view a React application is shown in.
-   No JavaScript runs, so it stays empty. */
+   No JavaScript runs, so it stays empty; starting an application starts its React instance. */
 package com.facebook.react;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class ReactRootView extends FrameLayout {
 
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName, Bundle initialProperties) {
         this.reactInstanceManager = reactInstanceManager;
+        reactInstanceManager.createReactContextInBackground();
     }
 
     public void unmountReactApplication() {
