@@ -15,7 +15,7 @@ import lordero.GroupKeySetInfo
 import lordero.MeshCommand
 
 import constant.GroupOperation
-import constant.GroupSaveType
+import app.model.SaveType as GroupSaveType
 
 import app.adapter.DeviceAdapter
 
@@ -39,14 +39,14 @@ import com.gyf.immersionbar.ImmersionBar
 
 import app.core.ArouterHelper
 import common.ByteUtils
-import common.DeviceGroupContract
+import app.core.MatterGroupContract as DeviceGroupContract
 import app.core.DeviceTypeUtils
-import common.EditNameDialog
+import app.core.EditNameDialog
 import app.core.GsonBuilderWrapper
 import app.core.HomeDeviceRepository
-import common.Logger
+import core.Logger
 import app.core.ToastHelper
-import app.core.Transformer2
+import app.core.ArgUnwrapper
 
 import app.core.tuc
 
@@ -81,22 +81,22 @@ class DeviceGroupActivity :
     private var toastSender: ToastHelper? = null
     private var editDialog: EditNameDialog? = null
 
-    override fun getLayoutResId(): Int = R.layout.ota_activity_device_group
+    override val layoutResId: Int get() = R.layout.ota_activity_device_group
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .t1(R.color.transparent)
-            .G1(true).T()
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(true).init()
     }
 
     override fun initData() {
         super.initData()
         currentDevice = intent.getSerializableExtra(tuc.czlkfdo("", "")) as HomeDevice
-        roomId = HomeDeviceRepository.getCurrentRoom(this)?.id ?: ""
+        roomId = HomeDeviceRepository.INSTANCE.getRoomInfo(this)?.id ?: ""
         when {
             HomeDevice.isMatterDevice(currentDevice?.deviceType) -> {
-                presenter.getDeviceModelAndVendor(mutableListOf(currentDevice!!), ArrayList()) { list ->
-                    onDevicesLoaded(list ?: ArrayList())
+                presenter.allowAddMtDeviceToGroup(mutableListOf(currentDevice!!), ArrayList()) { list ->
+                    showDevices(list ?: ArrayList())
                 }
             }
 
@@ -104,13 +104,13 @@ class DeviceGroupActivity :
                 presenter.queryMatterGroupInfo(currentDevice!!)
                     .setGroupInfoCallback { group ->
                         matterGroup = group
-                        onDevicesLoaded(ArrayList())
+                        showDevices(ArrayList())
                     }
             }
 
             HomeDevice.isMeshDevice(currentDevice?.networkType) -> {
                 presenter.getAllowJoinDevice(currentDevice!!) { list ->
-                    onDevicesLoaded(list)
+                    showDevices(list)
                 }
             }
 
@@ -120,8 +120,8 @@ class DeviceGroupActivity :
 
     override fun initView() {
         memberAdapter.apply {
-            setSelectable(false)
-            setOperateId(R.id.iv_device_operate)
+            addMode = false
+            addChildClickViewIds(R.id.iv_device_operate)
         }
         binding.rvMembers.adapter = memberAdapter
         memberAdapter.setOnItemChildClickListener { _, view, position ->
@@ -144,8 +144,8 @@ class DeviceGroupActivity :
             }
         }
         candidateAdapter.apply {
-            setSelectable(true)
-            setOperateId(R.id.iv_device_operate)
+            addMode = true
+            addChildClickViewIds(R.id.iv_device_operate)
         }
         binding.rvCandidates.adapter = candidateAdapter
         candidateAdapter.setOnItemChildClickListener { _, view, position ->
@@ -286,12 +286,12 @@ class DeviceGroupActivity :
         obj.put(tuc.czlkfdo("", ""), operation.value)
         obj.put(tuc.czlkfdo("", ""), 1)
         obj.put(tuc.czlkfdo("", ""), groupData?.gwGroupId)
-        val payload = Transformer2.transform(
+        val payload = ArgUnwrapper.pack(
             tuc.czlkfdo("", ""),
             obj.toString()
         )
         if (toastSender == null) {
-            toastSender = AppHolder.getAppContext()?.let { ToastHelper(it, 2000) }
+            toastSender = AppHolder.getApplication()?.let { ToastHelper(it, 2000) }
         }
         toastSender?.send(payload)
         toastSender?.show()
@@ -315,7 +315,7 @@ class DeviceGroupActivity :
         }
         params[tuc.czlkfdo("", "")] = currentDevice?.familyId ?: ""
         params[tuc.czlkfdo("", "")] = memberId
-        presenter.deleteGroup(params)
+        presenter.createGroup(params)
     }
 
     private fun saveGroupChanges(name: String, refresh: Boolean? = false) {
@@ -364,7 +364,7 @@ class DeviceGroupActivity :
 
     override fun createPresenter(): DeviceGroupContract.Presenter = MatterGroupPresenter()
 
-    override fun onDevicesLoaded(deviceList: List<HomeDevice>) {
+    override fun showDevices(deviceList: List<HomeDevice>) {
         allDevices.addAll(deviceList.filter { !isHiddenType(it.deviceType) })
         if (isMeshNetwork) {
             if (isGroupType(currentDevice?.deviceType)) {
@@ -376,7 +376,7 @@ class DeviceGroupActivity :
                     )
                 }
                 val target = if (isMeshNetwork) currentDevice?.deviceId else currentDevice?.gatewayDeviceId
-                presenter.refreshGroupDetail(currentDevice?.deviceId ?: "")
+                presenter.queryGroupedDevice(currentDevice?.deviceId ?: "")
             } else {
                 buildSelectionPlaceholder(currentDevice!!)
                 memberAdapter.addData(currentDevice!!)
@@ -388,7 +388,7 @@ class DeviceGroupActivity :
                 })
             }
         } else if (isGroupType(currentDevice?.deviceType)) {
-            presenter.refreshGroupDetail(currentDevice?.deviceId ?: "")
+            presenter.queryGroupedDevice(currentDevice?.deviceId ?: "")
         } else {
             memberAdapter.addData(currentDevice!!)
             candidateAdapter.setList(allDevices.filter {
@@ -400,15 +400,15 @@ class DeviceGroupActivity :
         }
     }
 
-    override fun onCandidateDevices(deviceList: List<HomeDevice>) {
+    fun onCandidateDevices(deviceList: List<HomeDevice>) {
         candidateAdapter.setList(deviceList)
     }
 
-    override fun onGroupMembers(devices: List<HomeDevice>) {
+    override fun showMatterDevices(devices: List<HomeDevice>) {
         selectedDevices = devices
         memberAdapter.setList(devices)
         if (HomeDevice.isMatterGroup(currentDevice?.deviceType)) {
-            presenter.getDeviceModelAndVendor(devices, devices) { list ->
+            presenter.allowAddMtDeviceToGroup(devices, devices) { list ->
                 candidateAdapter.setList(list!!)
             }
         } else {
@@ -422,13 +422,13 @@ class DeviceGroupActivity :
         }
     }
 
-    override fun onGroupDeleted() {
+    override fun onGroupCreated() {
         if (isGroupType(currentDevice?.deviceType)) {
-            (ArouterHelper.getInstance().getService(
+            (ArouterHelper.getInstance().navigateToObject(
                 this,
                 tuc.czlkfdo("", "")
             ) as? IHomeService)?.refreshHomeList()
-            ArouterHelper.getInstance().getService(
+            ArouterHelper.getInstance().navigateToObject(
                 this,
                 tuc.czlkfdo("", "")
             )
@@ -436,7 +436,7 @@ class DeviceGroupActivity :
         finish()
     }
 
-    override fun onGroupSaved(group: GroupDeviceKey?, created: Boolean?) {
+    override fun showGroupDeviceKey(group: GroupDeviceKey?, created: Boolean?) {
         if (isMeshNetwork) {
             groupData = group
             if (isGroupType(currentDevice?.deviceType)) {
@@ -458,9 +458,9 @@ class DeviceGroupActivity :
         if (created == true) {
             val message = getString(R.string.ota_str_create_matter_group_success)
             TestCommonCenterDialog(this).apply {
-                setTitleRes(R.string.ota_notice)
+                setHeaderTitleRes(R.string.ota_notice)
                 setMessage(message)
-                setGravity(17)
+                setMessageGravity(17)
                 setLeftBtnRes(
                     R.string.confirm,
                     object : TestCommonCenterDialog.ClickListener {
@@ -477,7 +477,7 @@ class DeviceGroupActivity :
         }
     }
 
-    override fun createMatterGroupSuccess(
+    override fun onGroupMembersRefreshed(
         data: GroupDeviceKey?,
         deviceName: String,
         addDevices: List<HomeDevice>,
@@ -485,7 +485,7 @@ class DeviceGroupActivity :
     ) {
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                onGroupSaved(data, true)
+                showGroupDeviceKey(data, true)
             }
         }
     }
@@ -499,7 +499,7 @@ class DeviceGroupActivity :
     private fun showEditNameDialog(deviceName: String?, devices: List<HomeDevice>?) {
         editDialog = EditNameDialog(this)
         if (editDialog!!.isShowing) return
-        editDialog?.setContentLayout(R.layout.ota_dialog_edit_device_name)
+        editDialog?.inflateCustomLayout(R.layout.ota_dialog_edit_device_name)
         editDialog?.setTitle(R.string.ota_input_group_name)
         editDialog?.setInputMaxLength(18)
         if (HomeDevice.isMatterDevice(currentDevice?.deviceType)) {
@@ -518,7 +518,7 @@ class DeviceGroupActivity :
             override fun onClick(dialog: Dialog, view: View) {
                 dialog.dismiss()
             }
-        })?.setRightBtn(
+        })?.setRightBtnRes(
             R.string.sure,
             object : TestCommonCenterDialog.ClickListener {
                 override fun onClick(dialog: Dialog, view: View) {
@@ -557,9 +557,9 @@ class DeviceGroupActivity :
 
     fun showDeleteConfirm() {
         val dialog = TestCommonCenterDialog(this)
-        dialog.setTitleRes(R.string.ota_notice)
-            .setRightBtnRes(R.string.ota_delete_group)
-            .setRightBtn(R.string.sure, object : TestCommonCenterDialog.ClickListener {
+        dialog.setHeaderTitleRes(R.string.ota_notice)
+            .setMessageRes(R.string.ota_delete_group)
+            .setRightBtnRes(R.string.sure, object : TestCommonCenterDialog.ClickListener {
                 override fun onClick(dialog: Dialog, view: View) {
                     dialog.dismiss()
                     if (isGroupType(currentDevice?.deviceType)) {
@@ -581,15 +581,15 @@ class DeviceGroupActivity :
     }
 
     fun releaseServices() {
-        (ArouterHelper.getInstance().getService(
+        (ArouterHelper.getInstance().navigateToObject(
             this,
             tuc.czlkfdo("", "")
         ) as? IHomeService)?.refreshHomeList()
-        (ArouterHelper.getInstance().getService(
+        (ArouterHelper.getInstance().navigateToObject(
             this,
             tuc.czlkfdo("", "")
         ) as? IHostService)?.checkMac(currentDevice?.deviceId!!)
-        (ArouterHelper.getInstance().getService(
+        (ArouterHelper.getInstance().navigateToObject(
             this,
             tuc.czlkfdo("", "")
         ) as? IOtaService)?.cancelUpgrade()
@@ -613,7 +613,7 @@ class DeviceGroupActivity :
     fun pickPrimaryDevice(devices: List<HomeDevice>): HomeDevice? {
         var primary: HomeDevice? = devices.first()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            primary = if (DeviceTypeUtils.isMtGroupType(primary?.mtDeviceType)) {
+            primary = if (DeviceTypeUtils.usesFeatureMap(primary?.mtDeviceType)) {
                 devices.maxWithOrNull(
                     Comparator.comparingInt<HomeDevice> { device ->
                         device.featureMap?.toInt() ?: 0
@@ -713,7 +713,7 @@ class DeviceGroupActivity :
         name: String
     ) {
         val primary = pickPrimaryDevice(members)
-        if (DeviceTypeUtils.isMtGroupType(currentDevice?.mtDeviceType)) {
+        if (DeviceTypeUtils.usesFeatureMap(currentDevice?.mtDeviceType)) {
             val current = currentDevice?.featureMap ?: 0
             val count = primary?.featureMap ?: 0
             if (current > count) {
@@ -743,7 +743,7 @@ class DeviceGroupActivity :
             }
         }
         if (added.isEmpty()) {
-            createMatterGroupSuccess(null, "", ArrayList(), HashMap())
+            onGroupMembersRefreshed(null, "", ArrayList(), HashMap())
         } else {
             createOrEditMatterDeviceGroup(id, members, name)
         }
@@ -756,7 +756,7 @@ class DeviceGroupActivity :
     ) {
         lifecycleScope.launch {
             val params = buildMatterParams(id, addDevices, deviceName)
-            presenter.saveMatterGroup(params, deviceName, addDevices)
+            presenter.refreshGroupMembers(params, deviceName, addDevices)
         }
     }
 

@@ -335,7 +335,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
         return this
     }
 
-    fun setGroupInfoCallback(callback: Transformer2<GroupKeySetInfo?, Unit>): MatterGroupPresenter {
+    override fun setGroupInfoCallback(callback: Transformer2<GroupKeySetInfo?, Unit>): MatterGroupPresenter {
         this.groupInfoCallback = callback
         return this
     }

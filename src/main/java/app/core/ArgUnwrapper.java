@@ -23,6 +23,11 @@ public final class ArgUnwrapper {
         return (Boolean) value;
     }
 
+    /** A local command: its type followed by its content. */
+    public static String pack(String type, String content) {
+        return type + content;
+    }
+
     /** The argument as the parameter type of the body method it is handed to. */
     @SuppressWarnings("unchecked")
     public static <T> T unwrap(Object arg) {

@@ -18,6 +18,13 @@ public final class EditNameDialog extends TestCommonCenterDialog {
         return input != null ? input.getText() : "";
     }
 
+    public final void setInputMaxLength(int maxLength) {
+        EditText input = findViewById(R.id.et_edit_device_name);
+        if (input != null) {
+            input.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(maxLength)});
+        }
+    }
+
     public final void setInputText(String text) {
         EditText input = findViewById(R.id.et_edit_device_name);
         if (input != null) {

@@ -15,6 +15,8 @@ interface MatterGroupContract {
 
         fun queryMatterGroupInfo(device: HomeDevice): Presenter
 
+        fun setGroupInfoCallback(callback: Transformer2<GroupKeySetInfo?, kotlin.Unit>): Presenter
+
         fun updateGroupMembers(params: HashMap<String, Any>, shouldCreate: Boolean?)
 
         fun createGroup(params: HashMap<String, Any>)
@@ -49,7 +51,7 @@ interface MatterGroupContract {
     interface View : BaseView {
         fun <T> bindToLifecycle(): LifecycleTransformer<T>
 
-        fun showError(message: String?)
+        fun showError(message: String?) {}
 
         fun showMatterDevices(devices: List<HomeDevice>)
 
@@ -59,9 +61,9 @@ interface MatterGroupContract {
 
         fun onGroupCreated()
 
-        fun onGroupInfoUpdated()
+        fun onGroupInfoUpdated() {}
 
-        fun onDeviceDeleted()
+        fun onDeviceDeleted() {}
 
         fun onGroupMembersRefreshed(key: GroupDeviceKey?, familyId: String, deviceList: List<HomeDevice>, params: HashMap<String, Any>)
     }

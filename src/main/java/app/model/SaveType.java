@@ -1,16 +1,18 @@
 package app.model;
 
-/** How a device group is saved; value is the save type sent to the cloud. */
+/** How a device group is saved; value is the save type sent to the cloud (null: none is sent). */
 public enum SaveType {
-    SaveNoMes(1);
+    SaveNoMes(1),
+    CreateNoSave(null),
+    Edit(null);
 
-    private final int value;
+    private final Integer value;
 
-    SaveType(int value) {
+    SaveType(Integer value) {
         this.value = value;
     }
 
-    public final int getValue() {
+    public final Integer getValue() {
         return value;
     }
 }

@@ -23,6 +23,10 @@ public interface IHostService extends ICynoRoService {
      * Host-side service; every method here is abstract, so implementations must provide all of
      * them plus the ICynoRoService set.
      */
+    default void checkMac(@th9 String mac) {
+        HostServiceDefaultsKt.checkMac(this, mac);
+    }
+
     void openDevicePanel(@th9 HomeDevice value);
 
     void clearDeviceCache();

@@ -307,6 +307,12 @@ public class TestCommonCenterDialog extends BindingDialog<ToolDialogCommonCenter
         return setRightBtn(getContext().getString(title), clickListener, fontNormal);
     }
 
+    /** setRightBtnRes with fontNormal left at its default, for Kotlin callers. */
+    @NonNull2
+    public final TestCommonCenterDialog setRightBtnRes(@StringRes int title, @NonNull2 ClickListener clickListener) {
+        return setRightBtnResDefault(this, title, clickListener, null, 4, null);
+    }
+
     @NonNull2
     public final TestCommonCenterDialog setRightBtnTextColor(@ColorRes int color) {
         getBinding().primaryText.setTextColor(ContextCompat.getColor(getContext(), color));

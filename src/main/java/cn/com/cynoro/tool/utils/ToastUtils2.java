@@ -51,6 +51,16 @@ public final class ToastUtils2 {
         Companion.showTextToast(context, text, duration);
     }
 
+    /** Companion.showTextToast with the short duration, for Kotlin callers. */
+    public static final void showTextToast(Context context, String text) {
+        Companion.showTextToast(context, text, 0);
+    }
+
+    /** Companion.showShortMessage, for Kotlin callers. */
+    public static final void showShortMessage(Context context, CharSequence charSequence) {
+        Companion.showShortMessage(context, charSequence);
+    }
+
     public static final void showShortText(Context context, CharSequence charSequence) {
         Companion.showShortText(context, charSequence);
     }
