@@ -1,0 +1,94 @@
+package garsavo;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.adapter.DeviceAdapter;
+import app.core.ServiceHub;
+import cloud.CloudServer;
+import cloud.CloudSession;
+import cn.com.cynoro.arouter.bean.HomeDevice;
+import cn.com.cynoro.ui.ota.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The device group screen: with no member chosen it offers no save; two chosen and confirmed, the group is created in the cloud stand-in (the screen's handling of the reply stops at a hidden route path). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DeviceGroupTest {
+    private final CloudServer cloud = new CloudServer();
+
+    private final CloudSession session = new CloudSession(cloud);
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private int devicesInCloud() throws Exception {
+        return session.post("userDevice/listDevice", "{}").getJSONArray("data").length();
+    }
+
+    @Test
+    public void twoChosenDevicesMakeAGroupAndNoneOffersNoSave() throws Exception {
+        cloud.start();
+        session.connect();
+        ServiceHub.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        session.post("userDevice/addDevice", "{\"id\":\"d1\",\"deviceId\":\"d1\",\"familyId\":\"f1\",\"productId\":\"p1\",\"deviceName\":\"Lamp\"}");
+        session.post("userDevice/addDevice", "{\"id\":\"d2\",\"deviceId\":\"d2\",\"familyId\":\"f1\",\"productId\":\"p1\",\"deviceName\":\"Desk lamp\"}");
+        HomeDevice device = new HomeDevice();
+        device.setId("d1");
+        device.setDeviceId("d1");
+        device.setFamilyId("f1");
+        device.setProductId("p1");
+        device.setDeviceType(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceGroupActivity.class).putExtra("", device);
+        DeviceGroupActivity activity = Robolectric.buildActivity(DeviceGroupActivity.class, intent).setup().get();
+        DeviceAdapter candidates = activity.getCandidateAdapter();
+        DeviceAdapter members = (DeviceAdapter) ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_members)).getAdapter();
+        await(() -> candidates.getData().size() == 1);
+        assertEquals("d2", candidates.getData().get(0).getDeviceId());
+        View operate = new View(activity);
+        operate.setId(R.id.iv_device_operate);
+        TextView save = (TextView) ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(2);
+
+        members.getOnItemChildClickListener().onItemChildClick(members, operate, 0);
+        assertEquals(0, members.getData().size());
+        assertEquals("", save.getText().toString());
+
+        candidates.getOnItemChildClickListener().onItemChildClick(candidates, operate, 0);
+        candidates.getOnItemChildClickListener().onItemChildClick(candidates, operate, 0);
+        assertEquals(2, members.getData().size());
+        assertEquals(activity.getString(R.string.ota_str_save), save.getText().toString());
+        save.performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.com.cynoro.tool.R.id.tv_common_center_dialog_right).performClick();
+        // the main looper is left still: the reply's handler looks services up by a hidden route path
+        for (int i = 0; i < 100 && devicesInCloud() < 3; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(3, devicesInCloud());
+    }
+}
