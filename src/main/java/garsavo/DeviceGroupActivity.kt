@@ -75,7 +75,7 @@ class DeviceGroupActivity :
     private var matterGroup: GroupKeySetInfo? = null
     private var allDevices: MutableList<HomeDevice> = ArrayList()
     private var selectedDevices: List<HomeDevice> = ArrayList()
-    private val memberAdapter by lazy { DeviceAdapter() }
+    val memberAdapter by lazy { DeviceAdapter() }
     val candidateAdapter by lazy { DeviceAdapter() }
     private var awaitingGroupId = false
     private var toastSender: ToastHelper? = null
@@ -496,7 +496,7 @@ class DeviceGroupActivity :
         }
     }
 
-    private fun showEditNameDialog(deviceName: String?, devices: List<HomeDevice>?) {
+    fun showEditNameDialog(deviceName: String?, devices: List<HomeDevice>?) {
         editDialog = EditNameDialog(this)
         if (editDialog!!.isShowing) return
         editDialog?.inflateCustomLayout(R.layout.ota_dialog_edit_device_name)

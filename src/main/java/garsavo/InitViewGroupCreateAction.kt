@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
  * 生成随机的群组名称
  */
 internal suspend fun DeviceGroupActivity.initViewGroupCreate() {
-    val addDevices = memberAdapter().getDevices()
+    val addDevices = memberAdapter.data
     val deviceName = "group_" + (1000..9999).random()
     withContext(Dispatchers.Main) {
-        showNameDialogFor(deviceName, addDevices)
+        showEditNameDialog(deviceName, addDevices)
     }
 }
