@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.core.Function2;
+import kotlin.Unit;
 
 /**
  * Configures a broadcast receiver: prepare runs before it is registered, create gives the action

@@ -8,21 +8,21 @@ import cn.com.cynoro.ui.ota.R
 
 class DownloadOtaFileTimer(private val activity: OtaUpgradeActivity) : CountDownTimer(5 * 60 * 1000, 1000){
     override fun onTick(millisUntilFinished: Long) {
-        Log.e(activity.tag, "sendInfoToDeviceDownloadOtaFileTask onTick 检测设备下载ota文件成功,millisUntilFinished:$millisUntilFinished,deviceDownloadOtaFileSuccess:${activity.updateRequested}")
+        Log.e(activity.TAG, "sendInfoToDeviceDownloadOtaFileTask onTick 检测设备下载ota文件成功,millisUntilFinished:$millisUntilFinished,deviceDownloadOtaFileSuccess:${activity.updateRequested}")
         if(activity.updateRequested){
             activity.updateRequested = false
             activity.firmwareDownloadTimer = null
             this.cancel()
         } else {
-            Logger2.log(activity.tag, OtaPaths.decode("",""))
+            Logger2.INSTANCE.log(activity.TAG, OtaPaths.decode("",""))
         }
     }
 
     override fun onFinish() {
         if(!activity.updateRequested){
-            activity.resetUpdateStateWithMessage(activity.getString(R.string.ota_device_file_timeout))
+            activity.resetUpdateState(activity.getString(R.string.ota_device_file_timeout))
         }
         activity.firmwareDownloadTimer = null
-        Logger2.log(activity.tag, "sendInfoToDeviceDownloadOtaFileTask onTick 检测设备下载ota文件deviceDownloadOtaFileSuccess：${activity.updateRequested}")
+        Logger2.INSTANCE.log(activity.TAG, "sendInfoToDeviceDownloadOtaFileTask onTick 检测设备下载ota文件deviceDownloadOtaFileSuccess：${activity.updateRequested}")
     }
 }

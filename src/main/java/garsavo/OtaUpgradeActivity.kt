@@ -8,10 +8,11 @@ import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.View
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 
 import lordero.FirmwareUpgradeInfo
-import app.model.SocketRequest
+import lordero.MessageRequest as SocketRequest
 
 import app.status.OtaState
 
@@ -38,7 +39,7 @@ import cn.com.cynoro.tool.component.base.mvp.BaseMVPActivity
 import cn.com.cynoro.tool.dialog.TestCommonCenterDialog
 import cn.com.cynoro.tool.utils.DebounceHelper
 import cn.com.cynoro.tool.utils.GetCurrentWifiUtil
-import cn.com.cynoro.tool.utils.RxUtils
+import cn.com.cynoro.network.interceptor.Transformer
 import cn.com.cynoro.tool.utils.ToastUtils2
 import cn.com.cynoro.tool.utils.WifiUtils
 import cn.com.cynoro.ui.ota.R
@@ -58,11 +59,11 @@ import app.core.HomeDeviceRepository
 import app.core.KeepAnnotation
 import app.core.LocationUtils
 import app.core.Logger2
-import app.core.MatterOnlineEvent
+import core.MatterOnlineEvent
 import lordero.MessageRequest
 import app.core.NetworkChangedEvent
 import app.core.OtaPaths
-import app.core.PendingDialog
+import cn.com.cynoro.tool.dialog.TestCommonCenterDialog as PendingDialog
 import app.core.ReceiverCallbacks
 
 import kotlinx.coroutines.delay
@@ -82,17 +83,17 @@ import kotlin.coroutines.suspendCoroutine
 @Route(path = "/uaScentota/OtaUpgradeActivity")
 class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBridge.DeviceSource, OtaActivityOtaUpgradeBinding>(),
     IUEventListener, DeviceBridge.DeviceListener {
-    private val TAG = OtaUpgradeActivity::class.java.name
+    val TAG = OtaUpgradeActivity::class.java.name
     lateinit var upgradeAdapter: OtaUpgradeAdapter
     lateinit var firmwareAdapter: NotOtaUpgradeAdapter
     private var timeId: String? = null
-    private var homeDevice: HomeDevice? = null
+    internal var homeDevice: HomeDevice? = null
     private var otaTipsDialog: PendingDialog? = null
     private var otaCompleted = false
     private var deviceInfoJson: String? = null
-    private var matterDeviceUpdate: FirmwareUpgradeInfo? = null
+    internal var matterDeviceUpdate: FirmwareUpgradeInfo? = null
     private var versionText: String? = null
-    private var matterInfoJson: JSONObject? = null
+    internal var matterInfoJson: JSONObject? = null
 
     /**
      * Whether it is in the upgrade process
@@ -103,8 +104,8 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
     private var timerStarted = false
     private var queryOtaTimer: CountDownTimer? = null
     private var subscribeTimer: CountDownTimer? = null
-    private var firmwareDownloadTimer: CountDownTimer? = null
-     private var updateRequested = false
+    internal var firmwareDownloadTimer: CountDownTimer? = null
+     internal var updateRequested = false
     private var matterFirmwareUpgrading = false
     private  var bleDevice: ExtBluetoothDevice? = null
     private var iotaCallback: IOTACallback? = null
@@ -131,7 +132,12 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
 
     private var udpCallback: MatterUdpRevCallback? = null
     private var btUpdateClicked = false
-    private var selectedIndex: Int? = null
+
+    internal fun clearUpgradeState() {
+        btUpdateClicked = false
+        upgrading = false
+    }
+    internal var selectedIndex: Int? = null
     private var pendingMessage: String? = null
     private val eventTopics = arrayOf(
         OtaPaths.decode("", ""),
@@ -151,13 +157,13 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
             OtaPaths.decode("", "") to (homeDevice?.productId ?:""),
         )
 
-        CynoroNetClient.createApi(DeviceApi::class.java).getFirmwareList(params)
+        CynoroNetClient.createApi(DeviceApi::class.java).queryEnableVersions(params)
             .compose(bindToLifecycle())
-            .compose(RxUtils.ioMain())
+            .compose(Transformer.switchSchedulers())
             .subscribe(FirmwareListObserver(cont))
     }
 
-    override fun getLayoutResId(): Int = R.layout.ota_activity_ota_upgrade
+    override val layoutResId: Int get() = R.layout.ota_activity_ota_upgrade
 
     override fun initIntentData() {
         super.initIntentData()
@@ -191,11 +197,11 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
                             ) || it.state == OtaPaths.decode("", "")
                         }
                         if (filteredList.isNotEmpty()) {
-                            upgradeAdapter.p0(filteredList)
+                            upgradeAdapter.setList(filteredList)
                             showListView()
                             filteredList.firstOrNull { it.state == OtaPaths.decode("", "") && canUpgradeDevice() }?.let {
                                 btUpdateClicked = true
-                                selectedIndex = upgradeAdapter.h(it)
+                                selectedIndex = upgradeAdapter.getItemPosition(it)
                                 showUpdateStatus(
                                     getString(R.string.ota_str_get_firmware),
                                     true
@@ -204,21 +210,21 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
                             }
                         }
                         if (filteredList.isEmpty()) {
-                            binding.f.visibility = View.GONE
-                            binding.d.root.visibility = View.VISIBLE
-                            binding.c.root.visibility = View.GONE
-                            binding.d.c.visibility = View.VISIBLE
-                            binding.d.e.text = getString(R.string.ota_str_get_firmware)
+                            binding.rvOta.visibility = View.GONE
+                            binding.layoutUpdating.root.visibility = View.VISIBLE
+                            binding.layoutNoUpdate.root.visibility = View.GONE
+                            binding.layoutUpdating.progressBar.visibility = View.VISIBLE
+                            binding.layoutUpdating.updateTipsText.text = getString(R.string.ota_str_get_firmware)
                             addSubscribeDevice()
                         }
                         if (upgradeAdapter.data.isEmpty()) {
-                            binding.f.visibility = View.GONE
-                            binding.d.root.visibility = View.GONE
+                            binding.rvOta.visibility = View.GONE
+                            binding.layoutUpdating.root.visibility = View.GONE
                             refreshLatestVersionView()
-                            upgradeAdapter.p0(firmwareUpgradeList)
+                            upgradeAdapter.setList(firmwareUpgradeList)
                             firmwareAdapter = NotOtaUpgradeAdapter()
-                            firmwareAdapter.p0(firmwareUpgradeList)
-                            binding.c.c.adapter = firmwareAdapter
+                            firmwareAdapter.setList(firmwareUpgradeList)
+                            binding.layoutNoUpdate.otaRecyclerView.adapter = firmwareAdapter
                         }
                     }
                 }
@@ -234,7 +240,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
                     )
                 }
 
-                override fun onResultSSID(ssid: String) {
+                override fun onError(ssid: String) {
                     ULog.d(TAG, "initMatterDeviceUI mGetCurrentWifiUtil current wifi:$ssid")
                     lifecycleScope.launch {
                         val id = ssid.replace("\"", "")
@@ -283,7 +289,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
                         otaState = otaFlag
                         upgrading = true
                         if (otaFlag == OtaState.STATE_1.state || otaFlag == OtaState.STATE_2.state) {
-                            HomeDeviceRepository.setCurrentHomeDevice(homeDevice)
+                            HomeDeviceRepository.INSTANCE.setCurrentHomeDevice(homeDevice)
                             if (otaFlag == OtaState.STATE_2.state) {
                                 matterFirmwareUpgrading = true
                                 updateRequested = true
@@ -328,7 +334,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
                         val currentVersion =
                             json.getString(OtaPaths.decode("", ""))
                         val deviceOtaVersion = matterDeviceUpdate?.version
-                        Logger2.d(
+                        Logger2.INSTANCE.d(
                             TAG,
                             "onReportVersionInfo upgradeVersion: $upgradeVersion,currentVersion:$currentVersion,deviceOtaVersion:$deviceOtaVersion"
                         )
@@ -360,7 +366,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
         }
         if (matterDeviceUpdate != null) {
             deviceOnline = homeDevice?.onLineState != null && homeDevice?.onLineState == 1
-            upgradeAdapter.czlkflong(matterDeviceUpdate!!)
+            upgradeAdapter.addData(matterDeviceUpdate!!)
             showListView()
         } else {
             ULog.d(
@@ -368,8 +374,8 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
                 "initMatterDeviceUI matterDeviceUpdate:$matterDeviceUpdate,matterDeviceInfo:$deviceInfoJson"
             )
             ensureHostService()
-            binding.f.visibility = View.GONE
-            binding.d.root.visibility = View.GONE
+            binding.rvOta.visibility = View.GONE
+            binding.layoutUpdating.root.visibility = View.GONE
             refreshLatestVersionView()
         }
     }
@@ -385,19 +391,19 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
     private fun refreshLatestVersionView() {
         if (HomeDevice.isMatterDevice(homeDevice?.deviceType) && homeDevice?.onLineState != null && homeDevice?.onLineState == 1 && !HomeDevice.isRemoteMatterDevice(homeDevice?.deviceType)) {
             if (versionText != null && !versionText.isNullOrEmpty()) {
-                binding.c.root.visibility = View.VISIBLE
+                binding.layoutNoUpdate.root.visibility = View.VISIBLE
                 val sb = StringBuilder()
                 sb.append(getString(R.string.ota_str_is_the_latest_version))
                 sb.append(if (!versionText.isNullOrEmpty()) "$versionText" else "")
-                binding.c.d.text = sb.toString()
+                binding.layoutNoUpdate.lastVersionText.text = sb.toString()
             } else {
                 showEmptyView()
             }
         } else {
-            binding.a.root.visibility =
+            binding.layoutDeviceOffline.root.visibility =
                 if (HomeDevice.isDeviceOnLine(homeDevice?.onLineState) && !HomeDevice.isMeshDevice(homeDevice?.networkType)) View.GONE else View.VISIBLE
             if (HomeDevice.isDeviceOnLine(homeDevice?.onLineState) || HomeDevice.isMeshDevice(homeDevice?.networkType)) {
-                binding.c.root.visibility = View.VISIBLE
+                binding.layoutNoUpdate.root.visibility = View.VISIBLE
             } else {
                 return
             }
@@ -438,8 +444,8 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
     private fun ensureHostService() {
         if (deviceInfoJson.isNullOrEmpty()) {
             val service =
-                ArouterHelper.getInstance().getService(this, OtaPaths.decode("", "")) as? IHostService
-            service?.refreshDeviceInfo()
+                ArouterHelper.getInstance().navigateToObject(this, OtaPaths.decode("", "")) as? IHostService
+            service?.refresh()
         }
     }
 
@@ -453,40 +459,40 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
                 return@launch
             }
             showUpdateStatus(getString(R.string.ota_str_get_firmware), true)
-            MatterUdpClient.sendOtaInfo(info, deviceInfoJson)
+            sendMatterOtaInfo(info, this@OtaUpgradeActivity)
         }
     }
 
     private fun showUpdateStatus(text: String?, isProgress: Boolean? = true) {
-        binding.f.visibility = View.GONE
-        binding.d.root.visibility = View.VISIBLE
-        binding.c.root.visibility = View.GONE
-        binding.d.c.visibility = if (isProgress == true) View.VISIBLE else View.GONE
-        binding.d.e.text = text
+        binding.rvOta.visibility = View.GONE
+        binding.layoutUpdating.root.visibility = View.VISIBLE
+        binding.layoutNoUpdate.root.visibility = View.GONE
+        binding.layoutUpdating.progressBar.visibility = if (isProgress == true) View.VISIBLE else View.GONE
+        binding.layoutUpdating.updateTipsText.text = text
     }
 
     private fun showEmptyView() {
-        binding.e.root.visibility = View.GONE
-        binding.c.root.visibility = View.GONE
-        binding.d.root.visibility = View.GONE
-        binding.b.root.visibility = View.VISIBLE
+        binding.networkUnavailable.root.visibility = View.GONE
+        binding.layoutNoUpdate.root.visibility = View.GONE
+        binding.layoutUpdating.root.visibility = View.GONE
+        binding.layoutFail.root.visibility = View.VISIBLE
     }
 
     private fun showListView() {
         if (upgradeAdapter.data.isNotEmpty()) {
-            binding.f.visibility = View.VISIBLE
-            binding.d.root.visibility = View.GONE
-            binding.c.root.visibility = View.GONE
+            binding.rvOta.visibility = View.VISIBLE
+            binding.layoutUpdating.root.visibility = View.GONE
+            binding.layoutNoUpdate.root.visibility = View.GONE
         }
     }
 
     override fun initView() {
         upgradeAdapter = OtaUpgradeAdapter()
         //listen to item button clicks inside items
-        upgradeAdapter.czlkfcase(R.id.bt_update)
-        binding.f.adapter = upgradeAdapter
-        with(ClickThrottle) {
-            upgradeAdapter.onItemChildClickDebounced { _, view, position ->
+        upgradeAdapter.addChildClickViewIds(R.id.bt_update)
+        binding.rvOta.adapter = upgradeAdapter
+        with(ClickThrottle.INSTANCE) {
+            ClickThrottle.setOnItemChildClick(upgradeAdapter) { _, view, position ->
                 if (view.id == R.id.bt_update) {
                     btUpdateClicked = true
                     val firmwareUpgradeInfo = upgradeAdapter.getItem(position)
@@ -501,7 +507,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
                             val message =
                                 getString(R.string.ota_str_firmware_upgrade_device_offline_tips)
                             ToastUtils2.showLongText(this@OtaUpgradeActivity, message)
-                            return@onItemChildClickDebounced
+                            return@setOnItemChildClick
                         }
                         if (firmwareDownloadTimer == null) {
                             firmwareDownloadTimer = DownloadOtaFileTimer(this@OtaUpgradeActivity).start()
@@ -509,7 +515,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
                         //matter device
                         sendMatterOtaInfo(firmwareUpgradeInfo)
                         if (subscribeTimer != null) {
-                            return@onItemChildClickDebounced
+                            return@setOnItemChildClick
                         }
                         lifecycleScope.launch {
                             subscribeTimer = object : CountDownTimer(LONG_TIMEOUT_MS, 1000) {
@@ -545,13 +551,13 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
                         CynoroNetClient.createApi(DeviceApi::class.java)
                             .upgradeFirmware(params)
                             .compose(bindToLifecycle())
-                            .compose(RxUtils.ioMain())
+                            .compose(Transformer.switchSchedulers())
                             .subscribe(OtaUpgradeObserver(this@OtaUpgradeActivity))
                     }
                 }
             }
         }
-        DebounceHelper.debounceClick(binding.e.d, 1L) {
+        DebounceHelper.debounceClick(binding.networkUnavailable.goSettingsText, 1L) {
             val intent = Intent(OtaPaths.decode("", ""))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
@@ -561,7 +567,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
     override
     fun onDestroy() {
         super.onDestroy()
-        HomeDeviceRepository.setCurrentHomeDevice(null)
+        HomeDeviceRepository.INSTANCE.setCurrentHomeDevice(null)
         queryOtaTimer?.cancel()
         subscribeTimer?.cancel()
         firmwareDownloadTimer?.cancel()
@@ -597,8 +603,8 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
         }
         if (matterOnlineEvent.isOnline && matterFirmwareUpgrading) {
             val service =
-                ArouterHelper.getInstance().getService(this, OtaPaths.decode("", "")) as? IHostService
-            service?.refreshDeviceInfo()
+                ArouterHelper.getInstance().navigateToObject(this, OtaPaths.decode("", "")) as? IHostService
+            service?.refresh()
         }
         homeDevice?.onLineState = if (matterOnlineEvent.isOnline) {
             1
@@ -607,7 +613,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
         }
         if (upgradeAdapter.data.isNotEmpty()) {
             val mtDeviceId = homeDevice?.mtDeviceId
-            if (mtDeviceId != null && mtDeviceId.toLong() == matterOnlineEvent.id && otaState == null) {
+            if (mtDeviceId != null && mtDeviceId.toLong() == matterOnlineEvent.nodeId && otaState == null) {
                 deviceOnline = matterOnlineEvent.isOnline
             }
         }
@@ -627,9 +633,9 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
                 resetUpdateState()
             }
         } else {
-            binding.e.root.visibility = View.VISIBLE
-            binding.c.root.visibility = View.GONE
-            binding.d.root.visibility = View.GONE
+            binding.networkUnavailable.root.visibility = View.VISIBLE
+            binding.layoutNoUpdate.root.visibility = View.GONE
+            binding.layoutUpdating.root.visibility = View.GONE
         }
     }
 
@@ -696,7 +702,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
      *
      * @param tipsContent content
      */
-    private fun showTipsDialog(
+    internal fun showTipsDialog(
         tipsContent: String? = getString(R.string.ota_str_download_firmware_fail_tips)
     ) {
         if (otaTipsDialog == null) {
@@ -721,19 +727,19 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
         }
     }
 
-    private fun resetUpdateState(message: String? = null) {
+    internal fun resetUpdateState(message: String? = null) {
         otaState = null
         upgrading = false
         timerStarted = false
         matterFirmwareUpgrading = false
-        HomeDeviceRepository.setCurrentHomeDevice(null)
+        HomeDeviceRepository.INSTANCE.setCurrentHomeDevice(null)
         queryOtaTimer?.cancel()
-        binding.d.c.visibility = View.GONE
+        binding.layoutUpdating.progressBar.visibility = View.GONE
         if (!isDestroyed) {
             val text =
                 message ?: getString(R.string.ota_str_firmware_upgrade_failed_tips)
             ToastUtils2.showLongText(this@OtaUpgradeActivity, text)
-            upgradeAdapter.data[0].setBtUpdateTips(getString(R.string.ota_str_retry_updating_firmware))
+            upgradeAdapter.data[0].btUpdateTips = getString(R.string.ota_str_retry_updating_firmware)
             upgradeAdapter.notifyItemChanged(0)
             showListView()
         }
@@ -746,15 +752,15 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
         ULog.d(TAG, OtaPaths.decode("", ""))
         upgrading = false
         matterFirmwareUpgrading = false
-        HomeDeviceRepository.setCurrentHomeDevice(null)
+        HomeDeviceRepository.INSTANCE.setCurrentHomeDevice(null)
         if (HomeDevice.isMatterDevice(homeDevice?.deviceType)) {
             queryOtaTimer?.cancel()
             EventDispatcher.getDefault().post(
                 MessageRequest()
             )
         }
-        binding.d.c.visibility = View.GONE
-        binding.d.f.setText(R.string.ota_str_upgrade_completed)
+        binding.layoutUpdating.progressBar.visibility = View.GONE
+        binding.layoutUpdating.updatingTitleText.setText(R.string.ota_str_upgrade_completed)
         ULog.d(
             TAG,
             "mOtaTipsDialog:$otaTipsDialog,mOtaTipsDialog isShowing:" + (otaTipsDialog?.isShowing)
@@ -779,7 +785,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
                 ) {
                     dialog.dismiss()
                     ArouterHelper.getInstance()
-                        .navigate(
+                        .navigateWithFlags(
                             this@OtaUpgradeActivity,
                             OtaPaths.decode("", ""),
                             Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -795,7 +801,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
      * Subscribe to device status push
      */
     @SuppressLint("CheckResult")
-    private fun addSubscribeDevice() {
+    internal fun addSubscribeDevice() {
         try {
             val time =
                 if (homeDevice?.networkType.equals(OtaPaths.decode("", ""))) 60L else 5L
@@ -809,7 +815,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
             }
             // Get current timestamp
             timeId = System.currentTimeMillis().toString()
-            Logger2.d(
+            Logger2.INSTANCE.d(
                 OtaPaths.decode("", ""),
                 "uagw_getDeviceInfo onOpen........timeId:$timeId"
             )
@@ -837,29 +843,29 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
     private fun subDeviceOta() {
 
          lifecycleScope.launch {
-             val device = getPresenter().scanBleDevice(homeDevice?.mac) as ExtBluetoothDevice?
+             val device = getPresenter().findDevice(homeDevice?.mac)
              ULog.d(TAG, "onReceiveEvent scanResult mac:" + device?.scanResult?.device?.address)
              bleDevice = device
              val currentDevice = bleDevice
              if (currentDevice != null) {
                  iotaCallback = OtaCallbackImpl(this@OtaUpgradeActivity, currentDevice)
                  val callbacks = ReceiverCallbacks().onReceived {
-                     Logger2.d(TAG, OtaPaths.decode("", ""))
+                     Logger2.INSTANCE.d(TAG, OtaPaths.decode("", ""))
                  }.onCompleted {
-                     Logger2.d(TAG, OtaPaths.decode("", ""))
+                     Logger2.INSTANCE.d(TAG, OtaPaths.decode("", ""))
                      disconnectBle(currentDevice.bluetoothDevice.address)
                  }
                  CommonBroadcastReceiver().configureFilter { filter ->
                      filter.addAction(OtaPaths.decode("", ""))
                      filter.addAction(OtaPaths.decode("", ""))
                      filter.addAction(OtaPaths.decode("", ""))
-                 }.setFactory(callbacks).registerFor(
+                 }.setFactory(callbacks).addLifecycleObserver(
                      this@OtaUpgradeActivity,
-                     lifecycle
+                     lifecycle, Lifecycle.Event.ON_CREATE
                  )
 
                  BleManager.getInstance().addOtaCallback(currentDevice.bluetoothDevice.address, iotaCallback!!)
-                 BleManager.getInstance().connectDevice(this@OtaUpgradeActivity, currentDevice)
+                 BleManager.getInstance().connectByBluetoothDevice(this@OtaUpgradeActivity, currentDevice)
              }
          }
     }

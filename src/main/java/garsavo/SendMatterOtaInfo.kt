@@ -2,7 +2,7 @@ package garsavo
 
 import lordero.FirmwareUpgradeInfo
 
-import core.ServiceHub
+import app.core.ServiceHub
 
 import app.core.tuc
 
@@ -20,9 +20,9 @@ internal fun sendMatterOtaInfo(item: FirmwareUpgradeInfo, activity: OtaUpgradeAc
             put(tuc.czlkfdo("", ""), item.signMethod)
             put(tuc.czlkfdo("", ""), item.sign)
             put(tuc.czlkfdo("", ""), item.size.toInt())
-            put(tuc.czlkfdo("", ""), getMatterDeviceUpdate(activity)?.version)
+            put(tuc.czlkfdo("", ""), activity.matterDeviceUpdate?.version)
         }
-        jsonObject.put(tuc.czlkfdo("", ""), getMatterInfoJson(activity)?.getInt(tuc.czlkfdo("", "")))
+        jsonObject.put(tuc.czlkfdo("", ""), activity.matterInfoJson?.getInt(tuc.czlkfdo("", "")))
         ULog.e(activity.TAG, "$jsonObject")
         (ServiceHub.getInstance().navigateToObject(activity, tuc.czlkfdo("", "")) as? IHostService)?.run {
             callJsonMethod(jsonObject)

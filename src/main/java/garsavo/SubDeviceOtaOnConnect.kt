@@ -12,6 +12,6 @@ internal suspend fun subDeviceOtaOnConnect(
     position: Int,
     bleDevice: ExtBluetoothDevice
 ) {
-    val item: FirmwareUpgradeInfo = activity.upgradeAdapter.items()[position]
-    activity.presenter.bindDevice(item, activity.otaHomeDevice, bleDevice)
+    val item: FirmwareUpgradeInfo = activity.upgradeAdapter.data[position]
+    activity.presenter.bindDevice(item, activity.homeDevice, bleDevice)
 }

@@ -16,6 +16,10 @@ public final class MessageRequest {
    @Nullable2
    private String type;
 
+   public MessageRequest() {
+      this(null, null, null, null);
+   }
+
    public MessageRequest(@Nullable2 String id, @Nullable2 Parameter parameter, @Nullable2 String topic, @Nullable2 String type) {
       super();
       this.id = id;

@@ -22,6 +22,11 @@ public final class LocationUtils {
 
     public static final Companion Companion = new Companion();
 
+    /** Companion.getNetworkType, for Kotlin callers. */
+    public static int getNetworkType(Context context) {
+        return Companion.getNetworkType(context);
+    }
+
     private LocationUtils() {
     }
 

@@ -16,6 +16,11 @@ import java.lang.reflect.Method;
 public final class ServiceHub {
     @NonNull2
     public static final Companion Companion = new Companion();
+
+    /** Companion.getInstance(), for Kotlin callers. */
+    public static ServiceHub getInstance() {
+        return Companion.getInstance();
+    }
     private static final ServiceHub instance = new ServiceHub();
     private static final String[] ROUTE_TABLES = {"Root$$app", "Providers$$app"};
     private static final String[] ROUTE_MODULES = {"alexa", "config_net", "home", "login", "me", "ota", "rn", "scan", "scene"};

@@ -19,7 +19,7 @@ import core.Nullable2;
 import core.ReceiverFactory;
 import core.StringCodec;
 import app.core.Transformer2;
-import core.Unit;
+import kotlin.Unit;
 
 public final class CommonBroadcastReceiver extends BroadcastReceiver {
 

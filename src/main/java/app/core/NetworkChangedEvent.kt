@@ -1,0 +1,4 @@
+package app.core
+
+/** The phone's network changed. */
+class NetworkChangedEvent
