@@ -27,8 +27,8 @@ fun applyOperationalCredentials(
 
             info.fabricId = fabric?.fabricId
 
-            if (fabric?.nodeId?.toString().equals(deviceSettingActivity.homeDevice?.mtDeviceId)) {
-                info.currentMatterDevice = true
+            if (fabric?.nodeId?.toString().equals(deviceSettingActivity.currentDevice?.mtDeviceId)) {
+                info.isCurrentMatterDevice = true
             }
 
             info.nodeId = fabric?.nodeId
@@ -39,8 +39,8 @@ fun applyOperationalCredentials(
         }
     }
 
-    deviceSettingActivity.fabricList = response.data
+    deviceSettingActivity.vendorInfoList = response.data
 
-    deviceSettingActivity.binding.fabricListLayout.visibility =
+    deviceSettingActivity.binding.llConnectedService.visibility =
         View.VISIBLE
 }

@@ -7,25 +7,24 @@ import app.core.tuc
 
 fun applyVersionResponse(
     deviceSettingActivity: DeviceSettingActivity,
-    response: BaseResponse<MutableList<FirmwareUpgradeInfo>>
+    response: BaseResponse<List<FirmwareUpgradeInfo>>
 ) {
     val data = response.data
     if (data != null) {
         for (info in data) {
             if (info.state == tuc.czlkfdo("", "") || info.state == tuc.czlkfdo("", "")) {
-                deviceSettingActivity.setHasNewVersion(true)
-                deviceSettingActivity.setNewVersionInfo(info)
-                deviceSettingActivity.binding.newVersionIndicator.visibility = View.VISIBLE
+                deviceSettingActivity.loadingFlag = true
+                deviceSettingActivity.versionInfo = info
+                deviceSettingActivity.binding.tvHasUpdate.visibility = View.VISIBLE
                 return
             }
         }
     }
-    deviceSettingActivity.setHasNewVersion(false)
-    deviceSettingActivity.setCurrentVersion(
+    deviceSettingActivity.loadingFlag = false
+    deviceSettingActivity.firmwareVersion =
         response.data?.firstOrNull { it.state == tuc.czlkfdo("", "") }?.version
-    )
 
-    if (deviceSettingActivity.binding.newVersionIndicator.visibility == View.GONE) {
-        deviceSettingActivity.binding.noNewVersionIndicator.visibility = View.VISIBLE
+    if (deviceSettingActivity.binding.tvHasUpdate.visibility == View.GONE) {
+        deviceSettingActivity.binding.tvLastVersion.visibility = View.VISIBLE
     }
 }

@@ -21,40 +21,38 @@ import com.google.gson.reflect.TypeToken
 
 import app.core.ArouterHelper
 import app.core.DeviceTypeUtils
-import core.FamilyManager
 import app.core.GsonBuilderWrapper
 import app.core.HomeDeviceRepository
 import app.core.MacAddressUtils
 import core.loadImageWithDefaults
-import core.loadUrlWithCallbackDefaults
+import core.loadUrl
 
 import app.core.tuc
 
 class DeviceDetailInitDataTask(private val activity: DeviceSettingActivity) {
     fun run() {
-        activity.setCurrentDevice(
+        activity.currentDevice =
             GsonUtils.getObject(
                 activity.intent.getStringExtra(tuc.czlkfdo("", "")),
                 HomeDevice::class.java
             )
-        )
-        val allDevice = HomeDeviceRepository.getHomeDevices(activity)
-        activity.setPendingDevice(allDevice?.find {
+        val allDevice = HomeDeviceRepository.INSTANCE.getHomeDevices(activity)
+        activity.pendingDevice = allDevice?.find {
             it.deviceId == activity.currentDevice?.deviceId
-        })
-        ULog.d(activity.getLogTag(), "initView homeDevice:${activity.currentDevice}")
-        activity.getBindingOf().tvDeviceName.text = activity.currentDevice?.deviceName
+        }
+        ULog.d(activity.logTag, "initView homeDevice:${activity.currentDevice}")
+        activity.binding.tvSettingDeviceName.text = activity.currentDevice?.deviceName
         if (HomeDevice.isMatterDevice(activity.currentDevice?.deviceType) && activity.currentDevice?.deviceIcon.isNullOrEmpty()) {
             val iconId = when {
-                DeviceTypeUtils.isMatterLight(activity.currentDevice?.mtDeviceType) -> {
+                DeviceTypeUtils.isLightType(activity.currentDevice?.mtDeviceType) -> {
                     ChipR.mipmap.matter_ic_light
                 }
 
-                DeviceTypeUtils.isMatterSocket(activity.currentDevice?.mtDeviceType) -> {
+                DeviceTypeUtils.isSocketType(activity.currentDevice?.mtDeviceType) -> {
                     ChipR.mipmap.matter_ic_socket
                 }
 
-                DeviceTypeUtils.isMatterSwitch(activity.currentDevice?.mtDeviceType) -> {
+                DeviceTypeUtils.isMultiplexSwitch(activity.currentDevice?.mtDeviceType) -> {
                     val operate: List<Int> = (activity.currentDevice?.matterMultiplexSupport ?: tuc.czlkfdo("", "")).run {
                         GsonBuilderWrapper().registerTypeAdapter(
                             object : TypeToken<List<Int?>?>() {}.type,
@@ -91,9 +89,9 @@ class DeviceDetailInitDataTask(private val activity: DeviceSettingActivity) {
                 }
             }
 
-            activity.getBindingOf().ivDeviceIcon.loadImageWithDefaults(iconId)
+            activity.binding.otaIvDeviceIcon.loadImageWithDefaults(iconId)
         } else {
-            activity.getBindingOf().ivDeviceIcon.loadUrlWithCallbackDefaults(
+            activity.binding.otaIvDeviceIcon.loadUrl(
                 activity.currentDevice?.deviceIcon, R.mipmap.ota_icon_default,
             )
         }
@@ -102,8 +100,8 @@ class DeviceDetailInitDataTask(private val activity: DeviceSettingActivity) {
         if (HomeDevice.isBleDevice(activity.currentDevice?.networkType)) {
             activity.currentDevice?.mac?.let { address ->
                 BleManager.getInstance().apply {
-                    if (isConnected(MacAddressUtils.formatMac(address))) {
-                        activity.onMTUResultSuccess(MacAddressUtils.formatMac(address), 0)
+                    if (isBleConnected(MacAddressUtils.format(address))) {
+                        activity.onMTUResultSuccess(MacAddressUtils.format(address), 0)
                     }
                 }
             }
@@ -111,42 +109,42 @@ class DeviceDetailInitDataTask(private val activity: DeviceSettingActivity) {
 
         val groupSupport = activity.currentDevice?.groupSupport ?: activity.pendingDevice?.groupSupport
 
-        activity.getBindingOf().titleBar.setTitle(activity.getTypeLabelResId())
-        activity.getBindingOf().llDeviceInfo.setOnClickListener { _ ->
+        activity.binding.titleBar.setTitle(activity.getDeviceLabelRes())
+        activity.binding.llSettingDeviceInfo.setOnClickListener { _ ->
             activity.currentDevice?.let { device ->
-                DeviceInfoActivity.launch(activity, device, activity.getIntentPayload())
+                DeviceInfoActivity.start(activity, device, activity.intentPayload)
             }
         }
 
         if (!HomeDevice.isShareDevice(activity.currentDevice?.shareId)) {
             if (activity.isGroupDevice()) {
-                activity.getBindingOf().tvDeviceInfo.text =
+                activity.binding.tvDeviceInfo.text =
                     activity.getString(R.string.ota_group_info)
-                activity.getBindingOf().tvDeviceEdit.text =
+                activity.binding.otaTvGroup.text =
                     activity.getString(R.string.ota_group_edit)
-                activity.getBindingOf().tvRemoveDevice.text =
+                activity.binding.tvMineExitExperience.text =
                     activity.getString(R.string.ota_remove_group)
-                activity.getBindingOf().llDeviceExtra.visibility = View.GONE
+                activity.binding.llProductDesc.visibility = View.GONE
             } else if (HomeDevice.isWiFiDevice(activity.currentDevice?.networkType) || HomeDevice.isBleDevice(
                     activity.currentDevice?.networkType
                 )
             ) {
                 // support Wi-Fi, BLE devices
                 if (HomeDevice.isMatterDevice(activity.currentDevice?.deviceType) || HomeDevice.isGatewayDevice(activity.currentDevice?.deviceClassify)) {
-                    activity.getBindingOf().llCreateGroup.visibility = View.GONE
+                    activity.binding.llSettingDeviceGroup.visibility = View.GONE
                 } else {
-                    if (FamilyRole.Ordinary.getRoleId() != FamilyManager.getFamilyInfo(activity)?.roleId) {
+                    if (FamilyRole.Ordinary.getRoleId() != HomeDeviceRepository.INSTANCE.getFamilyInfo(activity)?.roleId) {
                         // ordinary family members may not create groups
-                        activity.getBindingOf().llCreateGroup.visibility = View.VISIBLE
+                        activity.binding.llSettingDeviceGroup.visibility = View.VISIBLE
                     } else {
-                        activity.getBindingOf().llCreateGroup.visibility = View.GONE
+                        activity.binding.llSettingDeviceGroup.visibility = View.GONE
                     }
                 }
             } else {
-                activity.getBindingOf().llCreateGroup.visibility = View.GONE
+                activity.binding.llSettingDeviceGroup.visibility = View.GONE
             }
 
-            activity.getBindingOf().llFirmwareUpdate.visibility = if (HomeDevice.isMatterDevice(activity.currentDevice?.deviceType)) {
+            activity.binding.llDeviceUpdate.visibility = if (HomeDevice.isMatterDevice(activity.currentDevice?.deviceType)) {
                 // for matter device
                 if (HomeDevice.isCynoroMatterDevice(activity.currentDevice?.deviceType)) {
                     View.VISIBLE
@@ -159,26 +157,26 @@ class DeviceDetailInitDataTask(private val activity: DeviceSettingActivity) {
                 View.VISIBLE
             }
 
-            activity.getBindingOf().llDeviceGroup.visibility = if (activity.isTypeOneDevice() || activity.pendingDevice?.deviceClassify == tuc.czlkfdo("", "") || HomeDevice.isGroupSupport(groupSupport)) {
+            activity.binding.llSettingDeviceGroup.visibility = if (activity.isTypeOneDevice() || activity.pendingDevice?.deviceClassify == tuc.czlkfdo("", "") || HomeDevice.isGroupSupport(groupSupport)) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
 
-            activity.getBindingOf().llDeviceName.setOnClickListener { _ ->
+            activity.binding.llSettingDeviceName.setOnClickListener { _ ->
                 activity.currentDevice?.let { device ->
-                    UpDeviceNameActivity.launch(activity, device)
+                    DeviceModifyActivity.start(activity, device)
                 }
             }
             if (!HomeDevice.isShareDevice(activity.currentDevice?.shareId)) {
-                activity.getBindingOf().llDeviceGroup.setOnClickListener { _ ->
+                activity.binding.llSettingDeviceGroup.setOnClickListener { _ ->
                     activity.currentDevice?.let { device ->
-                        DeviceGroupActivity.launch(activity, device)
+                        DeviceGroupActivity.start(activity, device)
                     }
                 }
             }
 
-            DebounceHelper.debounceClick(activity.getBindingOf().llFirmwareUpdate, 1L) { _ ->
+            DebounceHelper.debounceClick(activity.binding.llDeviceUpdate, 1L) { _ ->
                 // while device offline, cannot be upgrade firmware.
                 if (!HomeDevice.isDeviceOnLine(activity.currentDevice?.onLineState) && !HomeDevice.isMeshDevice(activity.currentDevice?.networkType)) {
                     activity.getString(R.string.ota_str_device_offline_not_update)
@@ -189,37 +187,37 @@ class DeviceDetailInitDataTask(private val activity: DeviceSettingActivity) {
                 }
 
                 if (HomeDevice.isBleDevice(activity.currentDevice?.networkType)) {
-                    OtaFirmwareUpdateActivity.launcher.launch(
+                    OtaFirmwareUpdateActivity.startOtaActivity(
                         activity,
                         activity.currentDevice,
-                        activity.getIntentPayload(),
-                        activity.getVersionInfo(),
-                        activity.getBusyFlag(),
-                        activity.getFirmwareVersion()
+                        activity.intentPayload,
+                        activity.versionInfo,
+                        activity.loadingFlag,
+                        activity.firmwareVersion
                     )
                 } else {
-                    OtaUpgradeActivity.launcher.launch(
+                    OtaUpgradeActivity.launch(
                         activity,
                         activity.currentDevice,
-                        activity.getIntentPayload(),
-                        activity.getDeviceDetail()
+                        activity.intentPayload,
+                        activity.deviceDetail
                     )
                 }
             }
 
-            DebounceHelper.debounceClick(activity.getBindingOf().llConnectedService, 1L) { _ ->
-                activity.getVendorInfoList()?.let { vendorInfo ->
-                    ConnectedServiceActivity.launch(activity,
+            DebounceHelper.debounceClick(activity.binding.llConnectedService, 1L) { _ ->
+                activity.vendorInfoList?.let { vendorInfo ->
+                    ConnectedServiceActivity.start(activity,
                         vendorInfo, activity.currentDevice!!)
                 }
             }
-            activity.callRequestDeviceVersion()
+            activity.initRequestDeviceVersion()
 
             if (HomeDevice.isGroup(activity.currentDevice?.deviceType) || HomeDevice.isPhysicalDevice(
                     activity.currentDevice?.deviceType
                 ) || HomeDevice.isCynoroMatterDevice(activity.currentDevice?.deviceType)
             ) {
-                DebounceHelper.debounceClick(activity.getBindingOf().llMoreSettings, 1L) { _ ->
+                DebounceHelper.debounceClick(activity.binding.llDeviceFeedback, 1L) { _ ->
                     val bundle = Bundle()
                     bundle.putInt(
                         tuc.czlkfdo("", ""),
@@ -229,7 +227,7 @@ class DeviceDetailInitDataTask(private val activity: DeviceSettingActivity) {
                         tuc.czlkfdo("", ""),
                         activity.currentDevice
                     )
-                    val service = ArouterHelper.getInstance().navigation(activity, tuc.czlkfdo("", ""))
+                    val service = ArouterHelper.getInstance().navigateToObject(activity, tuc.czlkfdo("", ""))
                     if (service is ICynoRoService) {
                         service.openNativePage(
                             activity, false,
@@ -239,11 +237,11 @@ class DeviceDetailInitDataTask(private val activity: DeviceSettingActivity) {
                         )
                     }
                 }
-                activity.getBindingOf().llMoreSettings.visibility = View.VISIBLE
+                activity.binding.llDeviceFeedback.visibility = View.VISIBLE
             }
         } else {
-            activity.getBindingOf().tvRemoveDevice.visibility = View.VISIBLE
-            activity.getBindingOf().llSettingsContent.visibility = View.GONE
+            activity.binding.tvMineExitExperience.visibility = View.VISIBLE
+            activity.binding.llSettingDeviceShare.visibility = View.GONE
         }
     }
 }

@@ -73,6 +73,11 @@ public final class DeviceModifyActivity extends BaseActivity<OtaActivityDeviceMo
     @Nullable2
     public String pendingName;
 
+    /** Companion.start, for Kotlin callers. */
+    public static void start(@NonNullable Context context, @NonNullable HomeDevice homeDevice) {
+        Companion.start(context, homeDevice);
+    }
+
     public static final class Companion {
         public Companion() {
         }

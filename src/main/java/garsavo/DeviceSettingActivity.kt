@@ -17,7 +17,7 @@ import lordero.MatterDeviceInfo
 import lordero.FabricInfo
 
 import constant.GatewayCommand
-import constant.FamilyRole
+import family.FamilyRole
 
 import ota.dialog.ShareMtQrDialog
 import ota.dialog.PicChooseDialog
@@ -38,6 +38,7 @@ import cn.com.cynoro.networkconfig.callbacks.OnConfigListener
 import cn.com.cynoro.networkconfig.entity.DeviceInfo
 import cn.com.cynoro.networkconfig.enums.ConfigError
 import cn.com.cynoro.networkconfig.manager.BleManager
+import cn.com.cynoro.networkconfig.manager.BreezeHelper
 import cn.com.cynoro.tool.component.AppHolder
 import cn.com.cynoro.tool.component.base.BaseActivity
 import cn.com.cynoro.tool.component.base.BaseResponse
@@ -52,17 +53,19 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.core.ArouterHelper
 import app.core.DeviceApi
 import app.core.BleDataUtils
-import common.Logger
+import core.Logger
 import app.core.ToastHelper
 import app.core.ArgUnwrapper
 import common.MatterPathHelper
-import common.FamilyHelper
 import common.FinishActivityEvent
 import common.FirmwareUpgradeFinishedEvent
 import common.MatterDeviceRemovedEvent
-import common.MatterOnlineEvent
-import common.loadImage
-import common.parseSetupPayload
+import core.MatterOnlineEvent
+import core.loadUrl
+import app.core.SetupCodeParser
+import devicesetting.MatterReportCallback
+import devicesetting.RemoveDeviceOnNetCoroutine
+import devicesetting.removeFabricOnSuccess
 
 import app.core.tuc
 
@@ -78,7 +81,7 @@ import org.json.JSONObject
 @Route(path = "/uaScentota/DeviceSettingHomeActivity")
 class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),OnConfigListener, IOTACallback {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.ota_activity_device_setting
     }
 
@@ -99,7 +102,7 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
                 tuc.czlkfdo("", ""), tuc.czlkfdo("", ""),
                 tuc.czlkfdo("", ""))
         CynoroSmartActivator.getInstance(this).init(this)
-        BleManager.getInstance().registerCallback(logTag, this)
+        BleManager.getInstance().addOtaCallback(logTag, this)
         lifecycleScope.launch {
             DeviceDetailInitDataTask(this@DeviceSettingActivity).run()
         }
@@ -111,7 +114,7 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
     }
 
     override fun initView() {
-        DebounceHelper.debounceClick(binding.llShare, 1L) {
+        DebounceHelper.debounceClick(binding.llSettingDeviceShare, 1L) {
             val device = currentDevice
             if (device != null) {
                 if (HomeDevice.isMatterDevice(device.deviceType)) {
@@ -123,11 +126,11 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
                     val bundle = Bundle()
                     bundle.putSerializable(tuc.czlkfdo("", ""), currentDevice)
                     ArouterHelper.getInstance()
-                        .navigation(this@DeviceSettingActivity, tuc.czlkfdo("", ""), bundle)
+                        .navigateWithBundle(this@DeviceSettingActivity, tuc.czlkfdo("", ""), bundle)
                 }
             }
         }
-        DebounceHelper.debounceClick(binding.tvRemove, 1L) {
+        DebounceHelper.debounceClick(binding.tvMineExitExperience, 1L) {
             if (isGroupDevice()) {
                 showDeleteGroupDialog()
             } else {
@@ -196,6 +199,10 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
             .show()
     }
 
+    fun refreshShareVisibility() {
+        binding.llSettingDeviceShare.visibility = View.VISIBLE
+    }
+
     fun isPrimaryNetwork(): Boolean {
         return currentDevice?.networkType == tuc.czlkfdo("", "")
     }
@@ -241,9 +248,9 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
             if (currentDevice?.discriminator.isNullOrEmpty()) {
                 val payload: SetupPayload
                 if (currentDevice != null && !currentDevice?.qrCode.isNullOrEmpty()) {
-                    payload = parseSetupPayload(currentDevice?.qrCode!!)
+                    payload = SetupCodeParser.parse(currentDevice?.qrCode!!)
                 } else {
-                    payload = parseSetupPayload(currentDevice?.manualCode!!)
+                    payload = SetupCodeParser.parse(currentDevice?.manualCode!!)
                 }
                 currentDevice?.discriminator = payload.discriminator.toString()
             }
@@ -258,9 +265,9 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
             if (!intentPayload.isNullOrEmpty() && currentDevice != null) {
                 val payload: SetupPayload
                 if (!currentDevice?.qrCode.isNullOrEmpty()) {
-                    payload = parseSetupPayload(currentDevice?.qrCode!!)
+                    payload = SetupCodeParser.parse(currentDevice?.qrCode!!)
                 } else {
-                    payload = parseSetupPayload(currentDevice?.manualCode!!)
+                    payload = SetupCodeParser.parse(currentDevice?.manualCode!!)
                     payload.vendorId = currentDevice?.vendorId?.toInt() ?: 0
                     payload.productId = currentDevice?.mtProductId?.toInt() ?: 0
                     payload.discriminator = currentDevice?.discriminator?.toInt() ?: 0
@@ -286,9 +293,9 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
                 }
 
                 CynoroNetClient.createApi(DeviceApi::class.java)
-                    .queryVersionInfo(param)
+                    .getLatestMatterFirmware(param)
                     .compose(bindToLifecycle())
-                    .compose(SigRequestHandler.defaultSigTransformer())
+                    .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                     .subscribe(object : CommonObserver<BaseResponse<FirmwareUpgradeInfo>>() {
                         override fun onSuccess(response: BaseResponse<FirmwareUpgradeInfo>) {
                             Logger.d(logTag, tuc.czlkfdo("", ""))
@@ -296,7 +303,7 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
                                 if (0 == response.code) {
                                     if (response.data != null) {
                                         deviceDetail = response.data
-                                        binding.viewNewVersion.visibility = View.VISIBLE
+                                        binding.tvHasUpdate.visibility = View.VISIBLE
                                     }
                                 }
                             }
@@ -315,11 +322,11 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
             CynoroNetClient.createApi(DeviceApi::class.java)
                 .findOtaUpgrades(deviceVersionParams)
                 .compose(bindToLifecycle())
-                .compose(SigRequestHandler.defaultSigTransformer())
+                .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(object : CommonObserver<BaseResponse<List<FirmwareUpgradeInfo>>>() {
                     override fun onSuccess(response: BaseResponse<List<FirmwareUpgradeInfo>>) {
                         if (response != null && response.code == 0) {
-                            lifecycleScope.launch { onDeviceVersionResponse(response, this@DeviceSettingActivity) }
+                            lifecycleScope.launch { showVersionVisibility(this@DeviceSettingActivity, response) }
                         }
                     }
                     override fun onError(errorMsg: String) {}
@@ -338,11 +345,11 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
                 CynoroNetClient.createApi(DeviceApi::class.java)
                     .queryEnableVersions(params)
                     .compose(bindToLifecycle())
-                    .compose(SigRequestHandler.defaultSigTransformer())
+                    .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                     .subscribe(object : CommonObserver<BaseResponse<List<FirmwareUpgradeInfo>>>() {
                         override fun onSuccess(response: BaseResponse<List<FirmwareUpgradeInfo>>) {
                             if (response != null && response.code == 0) {
-                                lifecycleScope.launch { onEnableVersionResponse(response, this@DeviceSettingActivity) }
+                                lifecycleScope.launch { applyVersionResponse(this@DeviceSettingActivity, response) }
                             }
                         }
                         override fun onError(errorMsg: String) {}
@@ -386,9 +393,9 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
                 val params = LinkedHashMap<String, Any>()
                 params[tuc.czlkfdo("", "")] = GsonUtils.formatString(fabrics)
                 CynoroNetClient.createApi(DeviceApi::class.java)
-                    .queryVendorInfoList(params)
+                    .listVendorInfo(params)
                     .compose(bindToLifecycle())
-                    .compose(SigRequestHandler.defaultSigTransformer())
+                    .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                     .subscribe(object : CommonObserver<BaseResponse<ArrayList<MatterDeviceInfo>>>() {
                         override fun onError(errorMsg: String) {
                             Logger.d(logTag, "vendorInfoList->onError: $errorMsg")
@@ -397,7 +404,7 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
                         override fun onSuccess(response: BaseResponse<ArrayList<MatterDeviceInfo>>) {
                             if (response != null && response.code == 0) {
                                 lifecycleScope.launch {
-                                    onVendorInfoListResponse(response, this@DeviceSettingActivity, fabrics)
+                                    applyOperationalCredentials(this@DeviceSettingActivity, response, fabrics)
                                 }
                             }
                         }
@@ -413,9 +420,9 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
         currentDevice?.let {
             if (1 == it.onLineState) {
                 lifecycleScope.launch {
-                    val callback = buildReportCallback(this@DeviceSettingActivity)
+                    val callback = MatterReportCallback(this@DeviceSettingActivity)
                     val attributePath = MatterPathHelper.buildAttributePath(0L)
-                    lifecycleScope.launch { subscribeMatterAttribute(this@DeviceSettingActivity, callback, attributePath) }
+                    lifecycleScope.launch { readOperationalCredentials(this@DeviceSettingActivity, callback, attributePath) }
                 }
             }
         }
@@ -427,7 +434,7 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
     fun sendLocalNotification(content: String, type: String) {
         val notification = ArgUnwrapper.pack(type, content)
         if (localNotifier == null) {
-            val app = AppHolder.getAppContext()
+            val app = AppHolder.getApplication()
             localNotifier = if (app != null) ToastHelper(app, 2000) else null
         }
         localNotifier?.showToast(notification)
@@ -441,7 +448,7 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
     fun showDeleteDeviceDialog(type: Int) {
         val dialog = TestCommonCenterDialog(this)
         dialog.inflateCustomLayout(R.layout.ota_dialog_delete_device)
-        dialog.setTitleRes(R.string.delete_device_dialog_title)
+        dialog.setHeaderTitleRes(R.string.delete_device_dialog_title)
                 .setLeftBtnRes(R.string.cancel, object : TestCommonCenterDialog.ClickListener {
                     override fun onClick(dialog: Dialog, view: View) {
                         dialog.dismiss()
@@ -481,7 +488,7 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
             params[tuc.czlkfdo("", "")] = shareId
         }
 
-        lifecycleScope.launch { removeDeviceRequest(type, params, this@DeviceSettingActivity, device) }
+        lifecycleScope.launch { RemoveDeviceOnNetCoroutine(type, params, this@DeviceSettingActivity, device).run() }
     }
 
     /**
@@ -499,7 +506,7 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
                 readCurrentFabricIndex(nodeId!!, object : ChipClusters.IntegerAttributeCallback {
                     override fun onSuccess(value: Int) {
                         ULog.d(logTag, "readCurrentFabricIndexAttribute->onSuccess fabricIndex:$value")
-                        lifecycleScope.launch { onFabricIndexRead(this@DeviceSettingActivity, value) }
+                        lifecycleScope.launch { removeFabricOnSuccess(value) }
                     }
 
                     override fun onError(ex: Exception) {
@@ -553,21 +560,21 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceChange(event: RoomInfo2) {
         if (event.name != null) {
-            binding.tvDeviceName.text = event.name
+            binding.tvSettingDeviceName.text = event.name
             currentDevice?.deviceName = event.name
         }
         if (event.icon != null) {
             currentDevice?.deviceIcon = event.icon
-            binding.ivDeviceIcon.loadImage(event.icon, R.mipmap.ota_icon_default)
+            binding.otaIvDeviceIcon.loadUrl(event.icon, R.mipmap.ota_icon_default)
         }
         if (event.roomName != null) {
             currentDevice?.roomName = event.roomName
         }
-        val hostService = ArouterHelper.getInstance().getService(this, tuc.czlkfdo("", "")) as? IHostService
-        hostService?.updateDeviceStatus(currentDevice!!)
-        val homeService = ArouterHelper.getInstance().getService(this, tuc.czlkfdo("", "")) as? IHomeService
+        val hostService = ArouterHelper.getInstance().navigateToObject(this, tuc.czlkfdo("", "")) as? IHostService
+        hostService?.updateDeviceStatus(currentDevice!!, 0)
+        val homeService = ArouterHelper.getInstance().navigateToObject(this, tuc.czlkfdo("", "")) as? IHomeService
         homeService?.selectHome(GsonUtils.formatString(currentDevice))
-        val refreshService = ArouterHelper.getInstance().getService(this, tuc.czlkfdo("", "")) as? IHomeService
+        val refreshService = ArouterHelper.getInstance().navigateToObject(this, tuc.czlkfdo("", "")) as? IHomeService
         refreshService?.refreshHomeList()
     }
 
@@ -580,7 +587,7 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
     fun onFirmwareUpgradeFinishedEvent(event: FirmwareUpgradeFinishedEvent) {
         intentPayload = null
         deviceDetail = null
-        binding.viewNewVersion.visibility = View.GONE
+        binding.tvHasUpdate.visibility = View.GONE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -618,7 +625,7 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
         if (!BleDataUtils.isSameMac(mac, currentDevice?.mac)) {
             return
         }
-        BleManager.getInstance().readVersion(mac)
+        BreezeHelper.getInstance().queryOTAVersion(mac, this)
     }
 
     /**
@@ -635,9 +642,9 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
         params[tuc.czlkfdo("", "")] = currentDevice?.productId ?: ""
         params[tuc.czlkfdo("", "")] = version
         CynoroNetClient.createApi(DeviceApi::class.java)
-            .reportVersion(params)
-            .compose(SigRequestHandler.defaultSigTransformer())
-            .subscribe(CancelDialogListenerAdapter(this@DeviceSettingActivity))
+            .reportBleVersion(params)
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+            .subscribe(VersionReportObserver(this@DeviceSettingActivity))
     }
 
     /**

@@ -1,7 +1,7 @@
 package garsavo
 
 import chip.devicecontroller.model.ChipAttributePath
-import cn.com.cynoro.chip.chiptool.ReportCallback
+import chip.devicecontroller.ReportCallback
 import cn.com.cynoro.chip.chiptool.readPath2
 import cn.com.cynoro.log.ULog
 
@@ -11,14 +11,14 @@ suspend fun readOperationalCredentials(
     operationalCredentialsCluster: ChipAttributePath,
 ) {
     ULog.d(
-        deviceSettingActivity.TAG,
-        deviceSettingActivity.homeDevice?.mtDeviceId + "<->vendorId:" +
-            deviceSettingActivity.homeDevice?.vendorId
+        deviceSettingActivity.logTag,
+        deviceSettingActivity.currentDevice?.mtDeviceId + "<->vendorId:" +
+            deviceSettingActivity.currentDevice?.vendorId
     )
 
     readPath2(
-        deviceSettingActivity.homeDevice?.mtDeviceId?.toLong() ?: 0L,
-        deviceSettingActivity.homeDevice?.vendorId?.toInt() ?: 0,
+        deviceSettingActivity.currentDevice?.mtDeviceId?.toLong() ?: 0L,
+        deviceSettingActivity.currentDevice?.vendorId?.toInt() ?: 0,
         reportCB,
         listOf(operationalCredentialsCluster),
         java.util.ArrayList(),

@@ -7,18 +7,18 @@ import app.core.tuc
 
 fun showVersionVisibility(
     deviceSettingActivity: DeviceSettingActivity,
-    response: BaseResponse<MutableList<FirmwareUpgradeInfo>>
+    response: BaseResponse<List<FirmwareUpgradeInfo>>
 ) {
     val data = response.data
     if (data != null) {
         for (info in data) {
             if (info.state == tuc.czlkfdo("", "") || info.state == tuc.czlkfdo("", "")) {
-                deviceSettingActivity.binding.newVersionIndicator.visibility = View.VISIBLE
+                deviceSettingActivity.binding.tvHasUpdate.visibility = View.VISIBLE
                 return
             }
         }
     }
-    if (deviceSettingActivity.binding.newVersionIndicator.visibility == View.GONE) {
-        deviceSettingActivity.binding.noNewVersionIndicator.visibility = View.VISIBLE
+    if (deviceSettingActivity.binding.tvHasUpdate.visibility == View.GONE) {
+        deviceSettingActivity.binding.tvLastVersion.visibility = View.VISIBLE
     }
 }

@@ -9,13 +9,13 @@ class VersionReportObserver (
     private val deviceSettingActivity: DeviceSettingActivity
 ) : CustomCommonObserver<BaseResponse<Any>>(){
 
-    override fun onSuccess(response: BaseResponse<Any>) {
+    override fun onSuccess(response: BaseResponse<Any>?) {
         if (response == null || response.code != 0){
-            ULog.d(deviceSettingActivity.TAG, tuc.czlkfdo("", ""))
+            ULog.d(deviceSettingActivity.logTag, tuc.czlkfdo("", ""))
         }
     }
 
-    override fun onError(message: String) {
-        ULog.d(deviceSettingActivity.TAG, "bleReportVersion onError: $message")
+    override fun onError(message: String?) {
+        ULog.d(deviceSettingActivity.logTag, "bleReportVersion onError: $message")
     }
 }

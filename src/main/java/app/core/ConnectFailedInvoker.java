@@ -9,7 +9,7 @@ public class ConnectFailedInvoker implements Invoker {
         Object arg0 = args[0];
         // The argument goes through ArgUnwrapper.unwrap before the call, and null is always
         // returned.
-        target.onBleConnectFailed$$8e5343d4fc3d70fe96dd4788e41dd484$$AndroidAOP(ArgUnwrapper.unwrap(arg0));
+        target.onBleConnectFailed(ArgUnwrapper.<String>unwrap(arg0));
         return null;
     }
 }

@@ -13,25 +13,39 @@ import app.core.Nullable2;
  */
 public interface OnConfigListener {
     //开始扫描附近可配网的wifi聚合设备
-    void onWifiListScan(@Nullable2 String wifiList);
+    default void onWifiListScan(@Nullable2 String wifiList) {
+        DefaultImpls.onWifiListScan(this, wifiList);
+    }
 
     //获取并返回当前App连接的wifi,将wifi名称和wifipassword填入
-    void onWifiChanged(@Nullable2 String currentWifi);
+    default void onWifiChanged(@Nullable2 String currentWifi) {
+        DefaultImpls.onWifiChanged(this, currentWifi);
+    }
 
     //连接设备的wifi
-    void onRouterConnecting();
+    default void onRouterConnecting() {
+        DefaultImpls.onRouterConnecting(this);
+    }
 
-    void onRouterConnectSuccess();
+    default void onRouterConnectSuccess() {
+        DefaultImpls.onRouterConnectSuccess(this);
+    }
 
     /**
      * Carries a success flag together with an optional error and optional device info, all passed
      * to the listener unchanged.
      */
-    void onAddNetWorkSuccess(@Nullable2 CynoroSmartActivator cynoroSmartActivator, boolean isSuccess, @Nullable2 ConfigError error, @Nullable2 DeviceInfo deviceInfo);
+    default void onAddNetWorkSuccess(@Nullable2 CynoroSmartActivator cynoroSmartActivator, boolean isSuccess, @Nullable2 ConfigError error, @Nullable2 DeviceInfo deviceInfo) {
+        DefaultImpls.onAddNetWorkSuccess(this, cynoroSmartActivator, isSuccess, error, deviceInfo);
+    }
 
-    void onConfigCompletion(@Nullable2 CynoroSmartActivator cynoroSmartActivator, boolean isSuccess, @Nullable2 ConfigError error, @Nullable2 DeviceInfo deviceInfo);
+    default void onConfigCompletion(@Nullable2 CynoroSmartActivator cynoroSmartActivator, boolean isSuccess, @Nullable2 ConfigError error, @Nullable2 DeviceInfo deviceInfo) {
+        DefaultImpls.onConfigCompletion(this, cynoroSmartActivator, isSuccess, error, deviceInfo);
+    }
 
-    void onPermissionDenied();
+    default void onPermissionDenied() {
+        DefaultImpls.onPermissionDenied(this);
+    }
 
     /**
      * Every default is empty and checks nothing, so null values for the nullable parameters pass

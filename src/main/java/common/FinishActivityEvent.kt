@@ -1,0 +1,4 @@
+package common
+
+/** Asks the open device screens to close. */
+class FinishActivityEvent

@@ -1,0 +1,4 @@
+package common
+
+/** A device's firmware upgrade has finished. */
+class FirmwareUpgradeFinishedEvent
