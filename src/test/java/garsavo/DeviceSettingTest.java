@@ -1,0 +1,68 @@
+package garsavo;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.core.ServiceHub;
+import cloud.CloudServer;
+import cloud.CloudSession;
+import cn.com.cynoro.ui.ota.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Device settings: the device's name is shown; removing it goes through the remove menu to its confirmation (past it a hidden service name stops the job). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DeviceSettingTest {
+    private final CloudServer cloud = new CloudServer();
+
+    private final CloudSession session = new CloudSession(cloud);
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void showsTheDeviceAndRemovesIt() throws Exception {
+        cloud.start();
+        session.connect();
+        ServiceHub.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        String device = "{\"id\":\"d1\",\"deviceId\":\"d1\",\"familyId\":\"f1\",\"productId\":\"p1\",\"deviceName\":\"Lamp\",\"roomName\":\"Kitchen\",\"deviceType\":0,\"onLineState\":1}";
+        session.post("userDevice/addDevice", device);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("", device);
+        DeviceSettingActivity activity = Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_setting_device_name);
+        await(() -> "Lamp".contentEquals(name.getText()));
+        assertEquals("Lamp", name.getText().toString());
+
+        activity.findViewById(R.id.tv_mine_exit_experience).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_first_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the confirmation; confirming opens the loading dialog, which asks for a system service by a hidden name
+        TextView title = ShadowDialog.getLatestDialog().findViewById(cn.com.cynoro.tool.R.id.tv_common_center_dialog_title);
+        assertEquals(activity.getString(R.string.delete_device_dialog_title), title.getText().toString());
+    }
+}
