@@ -8,20 +8,20 @@ import cn.com.cynoro.ui.ota.R
  * 检测订阅OTA是否超时
  */
 internal suspend fun OtaUpgradeActivity.checkSubscribeTimeout() {
-    val list = loadFirmwareList()
+    val list = fetchFirmwareList()
     if(list == null){
         resetUpdateState()
     } else {
         val noUpdate = list.none { it.state == OtaPaths.decode("","") }
-        ULog.d(tag, "addSubscribeDevice ota timeout noUpdate:$noUpdate")
+        ULog.d(TAG, "addSubscribeDevice ota timeout noUpdate:$noUpdate")
         if (noUpdate){
-            triggerShowTipsDialog(getString(R.string.ota_str_ota_timeout))
+            showTipsDialog(getString(R.string.ota_str_ota_timeout))
         } else {
             if(btUpdateClicked) {
-                triggerShowUpdateStatus(getString(R.string.ota_str_set_ota_progress, 100) + "%", false)
+                showUpdateStatus(getString(R.string.ota_str_set_ota_progress, 100) + "%", false)
                 otaCompleted = true
-                triggerCancelSubscribe()
-                triggerShowOtaFinished()
+                cancelSubscribe()
+                showOtaFinishedDialog()
                 btUpdateClicked = false
             }
         }

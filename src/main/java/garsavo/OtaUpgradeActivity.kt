@@ -89,7 +89,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
     private var timeId: String? = null
     internal var homeDevice: HomeDevice? = null
     private var otaTipsDialog: PendingDialog? = null
-    private var otaCompleted = false
+    internal var otaCompleted = false
     private var deviceInfoJson: String? = null
     internal var matterDeviceUpdate: FirmwareUpgradeInfo? = null
     private var versionText: String? = null
@@ -98,12 +98,12 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
     /**
      * Whether it is in the upgrade process
      */
-    private var upgrading = false
+    internal var upgrading = false
     private var deviceOnline = false
     private var otaState: Int? = null
     private var timerStarted = false
     private var queryOtaTimer: CountDownTimer? = null
-    private var subscribeTimer: CountDownTimer? = null
+    internal var subscribeTimer: CountDownTimer? = null
     internal var firmwareDownloadTimer: CountDownTimer? = null
      internal var updateRequested = false
     private var matterFirmwareUpgrading = false
@@ -131,7 +131,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
     }
 
     private var udpCallback: MatterUdpRevCallback? = null
-    private var btUpdateClicked = false
+    internal var btUpdateClicked = false
 
     internal fun clearUpgradeState() {
         btUpdateClicked = false
@@ -148,7 +148,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
         GetCurrentWifiUtil()
     }
 
-    private suspend fun fetchFirmwareList(): List<FirmwareUpgradeInfo>? = suspendCoroutine { cont ->
+    internal suspend fun fetchFirmwareList(): List<FirmwareUpgradeInfo>? = suspendCoroutine { cont ->
 
         val params = mutableMapOf<String, Any>(
             OtaPaths.decode("", "") to (homeDevice?.deviceId ?: ""),
@@ -449,7 +449,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
         }
     }
 
-    private fun sendMatterOtaInfo(info: FirmwareUpgradeInfo) {
+    internal fun sendMatterOtaInfo(info: FirmwareUpgradeInfo) {
         lifecycleScope.launch {
             if (isOtaInProgress()) {
                 showUpdateStatus(
@@ -463,7 +463,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
         }
     }
 
-    private fun showUpdateStatus(text: String?, isProgress: Boolean? = true) {
+    internal fun showUpdateStatus(text: String?, isProgress: Boolean? = true) {
         binding.rvOta.visibility = View.GONE
         binding.layoutUpdating.root.visibility = View.VISIBLE
         binding.layoutNoUpdate.root.visibility = View.GONE
@@ -748,7 +748,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
     /**
      * Show upgrade completed dialog
      */
-    private fun showOtaFinishedDialog() {
+    internal fun showOtaFinishedDialog() {
         ULog.d(TAG, OtaPaths.decode("", ""))
         upgrading = false
         matterFirmwareUpgrading = false
@@ -874,7 +874,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
         BleManager.getInstance().disableReconnect(address)
     }
 
-    private fun cancelSubscribe() {
+    internal fun cancelSubscribe() {
         ULog.d(TAG, "cancelSubscribe timeId:$timeId")
         if (timeId == null) return
         val data = JSONObject()
