@@ -7,5 +7,5 @@ internal suspend fun firmwareUpdateResult(
     activity: OtaFirmwareUpdateActivity,
     mac: String
     ) {
-    activity.presenter.reportBleUpgrade(activity.upDateInfo!!, mac)
+    activity.presenter.reportBleUpgrade(activity.mUpdateInfo!!, mac)
 }

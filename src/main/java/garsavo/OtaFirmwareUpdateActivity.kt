@@ -94,7 +94,7 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
 
     var mHomeDevice: HomeDevice? = null // 目标设备信息
     private var mOtaFilePathFromIntent: String? = null // OTA文件路径（从Intent传入）
-    private var mUpdateInfo: FirmwareUpgradeInfo? = null // 设备升级信息
+    internal var mUpdateInfo: FirmwareUpgradeInfo? = null // 设备升级信息
     private var mBluetoothReceiver: BluetoothReceiver? = null // 广播接收器
     private var isUpgrading: Boolean = false // 是否正在升级中
     private var isUpdateMode: Boolean = false // 是否为更新模式
@@ -120,7 +120,7 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
     private var stopped: Boolean = false // 是否已停止升级
     private val TAG = OtaFirmwareUpdateActivity::class.java.name // 日志标签
 
-    private var mOtaState: Int = -1
+    internal var mOtaState: Int = -1
     /**
      * OTA升级状态
      * 0 - 下载固件失败
@@ -921,7 +921,7 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
         }
     }
 
-    private fun exitAfterDialog(dialog: Dialog) {
+    internal fun exitAfterDialog(dialog: Dialog) {
         dialog.dismiss()
         ArouterHelper.getInstance().navigateWithFlags(
             this,

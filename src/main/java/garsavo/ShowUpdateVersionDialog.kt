@@ -1,6 +1,6 @@
 package garsavo
 
-import dialogs.UpdateDialog
+import vellelia.UpgradeDialog as UpdateDialog
 
 import cn.com.cynoro.ui.ota.R
 

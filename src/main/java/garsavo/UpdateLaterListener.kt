@@ -3,7 +3,7 @@ package garsavo
 import android.app.Dialog
 import android.view.View
 
-import dialogs.UpdateDialog
+import vellelia.UpgradeDialog as UpdateDialog
 
 import cn.com.cynoro.ui.ota.R
 
@@ -14,11 +14,11 @@ internal class UpdateLaterListener(private val activity: OtaFirmwareUpdateActivi
     override fun onButtonClick(dialog: Dialog, view: View) {
        with(activity) {
            dialog.dismiss()
-           upDateState = 6
-           binding.a.setText(R.string.ota_str_update_now)
-           binding.j.text = getString(R.string.ota_str_update_content) + upDateInfo?.description
-           binding.g.text = getString(R.string.ota_str_has_device_update_format, upDateInfo?.version)
-           binding.i.setText(R.string.ota_str_new_version_found)
+           mOtaState = 6
+           binding.btUpdate.setText(R.string.ota_str_update_now)
+           binding.tvUpdateContent.text = getString(R.string.ota_str_update_content) + mUpdateInfo?.description
+           binding.tvContent.text = getString(R.string.ota_str_has_device_update_format, mUpdateInfo?.version)
+           binding.tvTitle.setText(R.string.ota_str_new_version_found)
        }
     }
 }

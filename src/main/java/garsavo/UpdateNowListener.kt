@@ -3,7 +3,7 @@ package garsavo
 import android.app.Dialog
 import android.view.View
 
-import dialogs.UpdateDialog
+import vellelia.UpgradeDialog as UpdateDialog
 
 import cn.com.cynoro.ui.ota.R
 
@@ -14,13 +14,13 @@ import cn.com.cynoro.ui.ota.R
 internal class UpdateNowListener(private val activity: OtaFirmwareUpdateActivity): UpdateDialog.ButtonListener {
     override fun onButtonClick(dialog: Dialog, view: View) {
         dialog.dismiss()
-        activity.upDateState = 6
-        activity.binding.a.apply {
+        activity.mOtaState = 6
+        activity.binding.btUpdate.apply {
             setText(R.string.ota_str_update_now)
             visibility = View.VISIBLE
         }
-        activity.binding.j.text = activity.getString(R.string.ota_str_update_content) + activity.upDateInfo?.description
-        activity.binding.g.text = activity.getString(R.string.ota_str_has_device_update_format, activity.upDateInfo?.version)
-        activity.binding.i.setText(R.string.ota_str_new_version_found)
+        activity.binding.tvUpdateContent.text = activity.getString(R.string.ota_str_update_content) + activity.mUpdateInfo?.description
+        activity.binding.tvContent.text = activity.getString(R.string.ota_str_has_device_update_format, activity.mUpdateInfo?.version)
+        activity.binding.tvTitle.setText(R.string.ota_str_new_version_found)
     }
 }
