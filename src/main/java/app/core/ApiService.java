@@ -128,9 +128,9 @@ public interface ApiService {
    Observable<BaseResponse<Object>> addDeviceByBlueSign(@by5("auth") @th9 String auth, @by5("nonce") @th9 String nonce, @by5("devSign") @th9 String devSign, @by5("deviceToken") @th9 String deviceToken);
 
    @i76
-   @lz9("userDevice/isDeviceOnline")
+   @lz9("userDevice/modifyDeviceName")
    @th9
-   Observable<BaseResponse<Object>> isDeviceOnline(@by5("authKey") @th9 String authKey, @by5("token") @th9 String token, @by5("sign") @th9 String sign);
+   Observable<BaseResponse<Object>> isDeviceOnline(@by5("deviceName") @th9 String deviceName, @by5("id") @th9 String deviceId, @by5("familyId") @th9 String familyId);
 
    @lz9("family/createHome")
    @th9

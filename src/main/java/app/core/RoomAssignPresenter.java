@@ -54,7 +54,7 @@ public final class RoomAssignPresenter extends BasePresenter<DeviceContract.View
                                 }
                             }
                             deviceDetail.setRooms(rooms);
-                            deviceDetail.setCheckRoomIndex(-1);
+                            deviceDetail.setCheckRoomIndex(checkIndex);
                         }
                     }
                     obs.onComplete();
