@@ -1,6 +1,6 @@
 package app.core;
 
-import garsavo.OtaManager$subDeviceOta$1$1$1;
+import garsavo.OtaCallbackImpl;
 
 /**
  * 把拦截到的 onBleConnectFailed 调用转发给原方法
@@ -8,8 +8,8 @@ import garsavo.OtaManager$subDeviceOta$1$1$1;
 public class BleConnectFailedInvoker implements Invoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        OtaManager$subDeviceOta$1$1$1 otaCallback = (OtaManager$subDeviceOta$1$1$1) target;
-        otaCallback.onBleConnectFailed$$3de02e2343ad55341628859683567471$$AndroidAOP(ArgUnwrapper.unwrap(args[0]));
+        OtaCallbackImpl otaCallback = (OtaCallbackImpl) target;
+        otaCallback.onBleConnectFailed(ArgUnwrapper.<String>unwrap(args[0]));
         return null;
     }
 }

@@ -22,4 +22,8 @@ public final class ValueConverter {
     public static String toStr(Object value) {
         return (String) value;
     }
+
+    public static <T> T castArg(Object value) {
+        return ArgUnwrapper.unwrap(value);
+    }
 }
