@@ -2,7 +2,6 @@ package garsavo;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.ui.ota.R;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The device group screen: with no member chosen it offers no save; two chosen and confirmed, the group is created in the cloud stand-in (the screen's handling of the reply stops at a hidden route path). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +36,6 @@ public class DeviceGroupTest {
     @After
     public void tearDown() {
         cloud.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private int devicesInCloud() throws Exception {
@@ -69,7 +59,7 @@ public class DeviceGroupTest {
         DeviceGroupActivity activity = Robolectric.buildActivity(DeviceGroupActivity.class, intent).setup().get();
         DeviceAdapter candidates = activity.getCandidateAdapter();
         DeviceAdapter members = (DeviceAdapter) ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_members)).getAdapter();
-        await(() -> candidates.getData().size() == 1);
+        CloudSession.await(() -> candidates.getData().size() == 1);
         assertEquals("d2", candidates.getData().get(0).getDeviceId());
         View operate = new View(activity);
         operate.setId(R.id.iv_device_operate);

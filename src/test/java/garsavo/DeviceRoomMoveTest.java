@@ -2,7 +2,6 @@ package garsavo;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import cloud.CloudServer;
@@ -21,7 +20,6 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The device location screen lists the family's rooms with the device's own ticked, and saving another moves it there. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +32,6 @@ public class DeviceRoomMoveTest {
     @After
     public void tearDown() {
         cloud.stop();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -57,13 +48,13 @@ public class DeviceRoomMoveTest {
         device.setRoomName("Kitchen");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceLocModifyActivity.class).putExtra("", device);
         DeviceLocModifyActivity activity = Robolectric.buildActivity(DeviceLocModifyActivity.class, intent).setup().get();
-        waitFor(() -> activity.roomAdapter.getData().size() == 2);
+        CloudSession.await(() -> activity.roomAdapter.getData().size() == 2);
         assertEquals(0, activity.selectedPosition);
         assertTrue(activity.roomAdapter.getData().get(0).isChecked());
 
         activity.roomAdapter.getOnItemClickListener().onItemClick(activity.roomAdapter, activity.getWindow().getDecorView(), 1);
         ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(2).performClick();
-        waitFor(activity::isFinishing);
+        CloudSession.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
         JSONArray inBedroom = session.post("userDevice/listDevice", "{\"roomId\":\"" + bedroom + "\"}").getJSONArray("data");
         assertEquals(1, inBedroom.length());

@@ -10,7 +10,6 @@ import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.ui.ota.R;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,13 +36,6 @@ public class DeviceSettingTest {
         cloud.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void showsTheDeviceAndRemovesIt() throws Exception {
         cloud.start();
@@ -54,11 +46,11 @@ public class DeviceSettingTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("", device);
         DeviceSettingActivity activity = Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_setting_device_name);
-        await(() -> "Lamp".contentEquals(name.getText()));
+        CloudSession.await(() -> "Lamp".contentEquals(name.getText()));
         assertEquals("Lamp", name.getText().toString());
 
         activity.findViewById(R.id.tv_mine_exit_experience).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        CloudSession.await(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_first_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // the confirmation; confirming opens the loading dialog, which asks for a system service by a hidden name

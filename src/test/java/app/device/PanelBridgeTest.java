@@ -1,7 +1,6 @@
 package app.device;
 
 import android.app.Application;
-import android.os.Looper;
 
 import app.core.DevicePageView;
 import app.device3.ReactBundleManager;
@@ -28,7 +27,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A panel's control call on the app's native module (setting a device property, as the JS side calls it once the
@@ -48,13 +46,6 @@ public class PanelBridgeTest {
         cloud.stop();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
-
     @Test
     public void aControlCallOnTheNativeModuleReachesTheCloud() throws Exception {
         cloud.start();
@@ -63,7 +54,7 @@ public class PanelBridgeTest {
         DeviceStatusManger socket = DeviceStatusManger.Companion.getInstance();
         socket.init("client-1", cloud.url() + CloudServer.WS_TOKEN_PATH, cloud.wsUrl(), "sec");
         socket.connectSocketByToken(null);
-        idleUntil(socket::isConnected);
+        CloudSession.await(socket::isConnected);
 
         // the panel's React instance, made from the packages the app gives every panel
         List<ReactPackage> packages = ReactBundleManager.Companion.getInstance().createPackageList();
@@ -73,7 +64,7 @@ public class PanelBridgeTest {
         DeviceBridgeModule2 module = ((DevicePageView) packages.get(packages.size() - 1)).bridgeModule();
 
         module.uagw_sendDeviceParameters(Arguments.makeNativeMap(Map.of("", "{\"switch\":1}")));
-        idleUntil(() -> !cloud.socketMessages().isEmpty());
+        CloudSession.await(() -> !cloud.socketMessages().isEmpty());
 
         assertEquals(1, cloud.socketMessages().size());
         assertTrue(cloud.socketMessages().get(0), cloud.socketMessages().get(0).contains("switch"));

@@ -2,7 +2,6 @@ package zigbee.ui;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.core.RemarkEditDialog;
 import cloud.CloudServer;
@@ -36,13 +35,6 @@ public class ReceivedShareTest {
         cloud.stop();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void aReceivedShareIsListedOpenedAndGivenARemark() throws Exception {
         cloud.start();
@@ -51,7 +43,7 @@ public class ReceivedShareTest {
                 + "\"deviceShareVoList\":[{\"shareId\":\"s1\",\"deviceName\":\"Lamp\"}]}").getJSONObject("data").getString("id");
 
         ReceivedShareDeviceActivity list = Robolectric.buildActivity(ReceivedShareDeviceActivity.class).setup().get();
-        waitFor(() -> list.getDeviceAdapter().getData().size() == 1);
+        CloudSession.await(() -> list.getDeviceAdapter().getData().size() == 1);
         list.getDeviceAdapter().getOnItemClickListener().onItemClick(list.getDeviceAdapter(), list.getWindow().getDecorView(), 0);
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(ReceivedShareDetailActivity.class.getName(), opened.getComponent().getClassName());
@@ -63,7 +55,7 @@ public class ReceivedShareTest {
         RemarkEditDialog dialog = (RemarkEditDialog) ShadowDialog.getLatestDialog();
         dialog.setInitialText("From grandma");
         dialog.getBinding().primaryText.performClick();
-        waitFor(() -> "From grandma".contentEquals(detail.getBinding().remark.getText()));
+        CloudSession.await(() -> "From grandma".contentEquals(detail.getBinding().remark.getText()));
         assertEquals("From grandma", detail.getBinding().remark.getText().toString());
         JSONObject stored = session.post("deviceShareGroup/getShareGroupDetail", "{\"id\":\"" + id + "\"}").getJSONObject("data");
         assertEquals("From grandma", stored.getString("remarks"));

@@ -2,7 +2,6 @@ package app.home.device;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 
 import app.core.DeviceAddContract;
 import cloud.CloudServer;
@@ -25,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The add-Matter success screen's presenter saves the new device's name, then its room, through the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +53,6 @@ public class AddMatterDeviceSaveTest {
         @Override public <T> LifecycleTransformer<T> bindLifecycle() { return RxLifecycle.bind(Observable.never()); }
     }
 
-    private static void waitFor(ScreenView view, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && view.calls.size() < count; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @After
     public void tearDown() {
         cloud.stop();
@@ -77,11 +68,11 @@ public class AddMatterDeviceSaveTest {
         presenter.attachView(view);
 
         presenter.confirmDevice("Desk lamp", "d1", "f1");
-        waitFor(view, 1);
+        CloudSession.await(() -> view.calls.size() >= 1);
         assertEquals(List.of("name"), view.calls);
 
         presenter.updateRoom("Desk lamp", "d1", "f1", "Kitchen", "r1");
-        waitFor(view, 2);
+        CloudSession.await(() -> view.calls.size() >= 2);
         assertEquals(List.of("name", "room"), view.calls);
 
         JSONObject saved = session.post("userDevice/getDeviceDetail", "{\"id\":\"d1\"}").getJSONObject("data");

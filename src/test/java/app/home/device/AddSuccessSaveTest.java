@@ -2,7 +2,6 @@ package app.home.device;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 
 import app.core.DeviceContract;
 import app.core.HomeDeviceContract;
@@ -33,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The add-success screens' presenters against the cloud stand-in: AddDeviceSuccessActivity's saves the edited name,
@@ -63,13 +61,6 @@ public class AddSuccessSaveTest {
         @Override public <T> LifecycleTransformer<T> bindLifecycle() { return RxLifecycle.bind(Observable.never()); }
     }
 
-    private void waitFor(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && calls.size() < count; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @After
     public void tearDown() {
         cloud.stop();
@@ -87,7 +78,7 @@ public class AddSuccessSaveTest {
             @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             @Override public void resumeWith(Object result) { calls.add("resumed " + result); }
         });
-        waitFor(2);
+        CloudSession.await(() -> calls.size() >= 2);
         assertEquals(List.of("name Desk lamp", "resumed true"), calls);
         JSONObject saved = session.post("userDevice/getDeviceDetail", "{\"id\":\"d1\"}").getJSONObject("data");
         assertEquals("Desk lamp", saved.getString("deviceName"));
@@ -104,13 +95,13 @@ public class AddSuccessSaveTest {
         presenter.attachView(view);
 
         presenter.assignRooms(kitchen, rooms, List.of(device));
-        waitFor(1);
+        CloudSession.await(() -> calls.size() >= 1);
         assertEquals(List.of("listed"), calls);
         assertEquals(true, device.getRooms().get(1).isChecked());
 
         presenter.saveRoomAssignments(List.of(device), "f1");
         assertEquals("r2", device.getRoomId());
         assertEquals("Kitchen", device.getRoomName());
-        waitFor(2);
+        CloudSession.await(() -> calls.size() >= 2);
     }
 }

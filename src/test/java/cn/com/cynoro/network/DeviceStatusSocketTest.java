@@ -1,7 +1,7 @@
 package cn.com.cynoro.network;
 
+import cloud.CloudSession;
 import android.app.Application;
-import android.os.Looper;
 
 import app.core.GsonConverter;
 import app.core.GsonProvider;
@@ -29,11 +29,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The device-status websocket connects to the cloud stand-in and a device's change arrives as an app event. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +47,6 @@ public class DeviceStatusSocketTest {
         }
         try (Response response = http.newCall(request.build()).execute()) {
             return new JSONObject(response.body().string());
-        }
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
         }
     }
 
@@ -102,11 +93,11 @@ public class DeviceStatusSocketTest {
                 open[0] = true;
             }
         });
-        idleUntil(() -> open[0]);
+        CloudSession.await(() -> open[0]);
         assertTrue(manager.isConnected());
 
         post("device/update", token, "{\"deviceId\":\"d1\",\"onLineState\":1}");
-        idleUntil(() -> !events.isEmpty());
+        CloudSession.await(() -> !events.isEmpty());
         assertEquals(List.of("ONLINE"), events);
         assertEquals("d1", data.get(0).getString("deviceID"));
     }
