@@ -1,10 +1,11 @@
 package app.core;
 
 import app.core.je7;
-import app.core.k39;
-import app.core.q64;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
-public final class BooleanConstant extends q64<Boolean> {
+public final class BooleanConstant extends ConstantValue<Boolean> {
     public BooleanConstant(boolean value) {
         super(value);
     }
@@ -14,9 +15,9 @@ public final class BooleanConstant extends q64<Boolean> {
      */
     @NonNull2
     @Override
-    public AnnotatedType czlkfdo(@NonNull2 k39 module) {
+    public SimpleType getType(@NonNull2 ModuleDescriptor module) {
         je7.czlkfcatch(module, "module");
-        AnnotatedType annotatedType = module.czlkfgoto().czlkfvoid();
+        SimpleType annotatedType = module.getBuiltIns().getBooleanType();
         je7.czlkfbreak(annotatedType, "getBooleanType(...)");
         return annotatedType;
     }

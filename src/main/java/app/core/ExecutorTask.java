@@ -1,16 +1,18 @@
 package app.core;
 
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint;
 import com.flyjingfish.android_aop_core.annotations.Scheduled;
+import com.flyjingfish.android_aop_core.utils.AppExecutors;
 
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ExecutorTask implements Runnable {
-    public final JoinPoint joinPoint;
+    public final ProceedJoinPoint joinPoint;
     public int runCount;
     public final Scheduled scheduled;
     public final ScheduledExecutorService service;
 
-    public ExecutorTask(Scheduled scheduled, ScheduledExecutorService service, JoinPoint joinPoint) {
+    public ExecutorTask(Scheduled scheduled, ScheduledExecutorService service, ProceedJoinPoint joinPoint) {
         this.scheduled = scheduled;
         this.service = service;
         this.joinPoint = joinPoint;
@@ -24,7 +26,7 @@ public final class ExecutorTask implements Runnable {
                 this.runCount = i + 1;
                 if (i >= this.scheduled.repeatCount()) {
                     if (this.scheduled.id().length() > 0) {
-                        AppExecutors.INSTANCE.getServiceMap().remove(this.scheduled.id());
+                        AppExecutors.INSTANCE.scheduledExecutorMap().remove(this.scheduled.id());
                     }
                     this.service.shutdown();
                     return;

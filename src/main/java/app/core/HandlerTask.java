@@ -2,15 +2,17 @@ package app.core;
 
 import android.os.Handler;
 
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint;
 import com.flyjingfish.android_aop_core.annotations.Scheduled;
+import com.flyjingfish.android_aop_core.utils.AppExecutors;
 
 public final class HandlerTask implements Runnable {
-    public final JoinPoint joinPoint;
+    public final ProceedJoinPoint joinPoint;
     public final Handler handler;
     public int runCount;
     public final Scheduled scheduled;
 
-    public HandlerTask(Scheduled scheduled, Handler handler, JoinPoint joinPoint) {
+    public HandlerTask(Scheduled scheduled, Handler handler, ProceedJoinPoint joinPoint) {
         this.scheduled = scheduled;
         this.handler = handler;
         this.joinPoint = joinPoint;
@@ -24,7 +26,7 @@ public final class HandlerTask implements Runnable {
                 this.runCount = i + 1;
                 if (i >= this.scheduled.repeatCount()) {
                     if (this.scheduled.id().length() > 0) {
-                        AppExecutors.INSTANCE.getHandlerMap().remove(this.scheduled.id());
+                        AppExecutors.INSTANCE.scheduledHandlerMap().remove(this.scheduled.id());
                     }
                     this.handler.removeCallbacksAndMessages(null);
                     return;

@@ -3,17 +3,20 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.flyjingfish.android_aop_annotation.ProceedJoinPoint;
+import com.flyjingfish.android_aop_annotation.base.BasePointCut;
 import com.flyjingfish.android_aop_core.annotations.Scheduled;
+import com.flyjingfish.android_aop_core.utils.AppExecutors;
 import com.flyjingfish.android_aop_core.utils.Utils;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class ScheduledAspect implements AspectHandler<Scheduled> {
+public final class ScheduledAspect implements BasePointCut<Scheduled> {
     @Override
     @Nullable2
-    public Object aroundJoinPoint(@NonNull2 JoinPoint joinPoint, @NonNull2 final Scheduled anno) {
+    public Object invoke(@NonNull2 ProceedJoinPoint joinPoint, @NonNull2 final Scheduled anno) {
         Intrinsics.checkNotNullParameter(joinPoint, "joinPoint");
         Intrinsics.checkNotNullParameter(anno, "anno");
         if (anno.repeatCount() == 0) {
@@ -23,7 +26,7 @@ public final class ScheduledAspect implements AspectHandler<Scheduled> {
         if (anno.isOnMainThread()) {
             Handler handler = new Handler(Looper.getMainLooper());
             if (anno.id().length() > 0) {
-                AppExecutors.INSTANCE.getHandlerMap().put(anno.id(), handler);
+                AppExecutors.INSTANCE.scheduledHandlerMap().put(anno.id(), handler);
             }
             stopRunnable = () -> cancelHandler(handler);
             HandlerTask handlerTask = new HandlerTask(anno, handler, joinPoint);
@@ -35,13 +38,13 @@ public final class ScheduledAspect implements AspectHandler<Scheduled> {
         } else {
             ScheduledExecutorService service = Executors.newScheduledThreadPool(2);
             if (anno.id().length() > 0) {
-                AppExecutors.INSTANCE.getServiceMap().put(anno.id(), service);
+                AppExecutors.INSTANCE.scheduledExecutorMap().put(anno.id(), service);
             }
             stopRunnable = () -> shutdownService(service);
             service.scheduleAtFixedRate(new ExecutorTask(anno, service, joinPoint), anno.initialDelay(), anno.interval(), TimeUnit.MILLISECONDS);
         }
         Runnable finalStopRunnable = stopRunnable;
-        AppExecutors.INSTANCE.getExecutor().execute(() -> runWithStop(joinPoint, finalStopRunnable));
+        AppExecutors.INSTANCE.mainThread().execute(() -> runWithStop(joinPoint, finalStopRunnable));
         return null;
     }
 
@@ -54,9 +57,9 @@ public final class ScheduledAspect implements AspectHandler<Scheduled> {
         service.shutdown();
     }
 
-    public static final void runWithStop(JoinPoint joinPoint, Runnable stopRunnable) {
+    public static final void runWithStop(ProceedJoinPoint joinPoint, Runnable stopRunnable) {
         Intrinsics.checkNotNullParameter(joinPoint, "$joinPoint");
         Intrinsics.checkNotNullParameter(stopRunnable, "$stopRunnable");
-        Utils.czlkfdo.czlkfint(joinPoint, stopRunnable);
+        Utils.INSTANCE.invokeLifecycle(joinPoint, stopRunnable);
     }
 }

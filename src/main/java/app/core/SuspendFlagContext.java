@@ -1,17 +1,17 @@
 package app.core;
 
 @InternalApi
-public final class SuspendFlagContext extends kotlin.coroutines.czlkfdo {
+public final class SuspendFlagContext extends kotlin.coroutines.AbstractCoroutineContextElement {
    @ConstantAnnotation
    public boolean active;
    @NotNullArg
    public static final Key2 Key = new Key2((ConstructorMarker) null);
 
    public SuspendFlagContext() {
-      super((kotlin.coroutines.czlkfint.czlkffor)Key);
+      super((kotlin.coroutines.CoroutineContext.Key)Key);
    }
 
-   public static final class Key2 implements kotlin.coroutines.czlkfint.czlkffor<SuspendFlagContext> {
+   public static final class Key2 implements kotlin.coroutines.CoroutineContext.Key<SuspendFlagContext> {
       public Key2(ConstructorMarker marker) {
          this();
       }

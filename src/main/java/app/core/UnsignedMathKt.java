@@ -2,46 +2,46 @@ package app.core;
 
 public final class UnsignedMathKt  {
    @ExperimentalMarker(
-      markerClass = {kotlin.czlkffor.class}
+      markerClass = {kotlin.ExperimentalUnsignedTypes.class}
    )
    @ApiMarker
    @SinceVersion(
       version = "1.5"
    )
    public static final int unsignedDivideInt(int $this$unsignedDivide, int divisor) {
-      return UnsignedMath.divideUnsigned($this$unsignedDivide, divisor);
+      return Integer.divideUnsigned($this$unsignedDivide, divisor);
    }
 
    @ExperimentalMarker(
-      markerClass = {kotlin.czlkffor.class}
+      markerClass = {kotlin.ExperimentalUnsignedTypes.class}
    )
    @ApiMarker
    @SinceVersion(
       version = "1.5"
    )
    public static final int unsignedRemainderInt(int $this$unsignedRemainder, int divisor) {
-      return UnsignedMath.remainderUnsigned($this$unsignedRemainder, divisor);
+      return Integer.remainderUnsigned($this$unsignedRemainder, divisor);
    }
 
    @ExperimentalMarker(
-      markerClass = {kotlin.czlkffor.class}
+      markerClass = {kotlin.ExperimentalUnsignedTypes.class}
    )
    @ApiMarker
    @SinceVersion(
       version = "1.5"
    )
    public static final long unsignedDivideLong(long $this$unsignedDivide, long divisor) {
-      return UnsignedMath.divideUnsigned($this$unsignedDivide, divisor);
+      return Long.divideUnsigned($this$unsignedDivide, divisor);
    }
 
    @ExperimentalMarker(
-      markerClass = {kotlin.czlkffor.class}
+      markerClass = {kotlin.ExperimentalUnsignedTypes.class}
    )
    @ApiMarker
    @SinceVersion(
       version = "1.5"
    )
    public static final long unsignedRemainderLong(long $this$unsignedRemainder, long divisor) {
-      return UnsignedMath.remainderUnsigned($this$unsignedRemainder, divisor);
+      return Long.remainderUnsigned($this$unsignedRemainder, divisor);
    }
 }
