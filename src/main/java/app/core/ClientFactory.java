@@ -6,27 +6,33 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import app.core.ew5;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
-public final class ClientFactory implements ew5<Client> {
+public final class ClientFactory implements Factory<Uploader> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<Settings> settingsProvider;
+  public final Provider<BackendRegistry> settingsProvider;
 
-  public final Provider<Repository> repositoryProvider;
+  public final Provider<EventStore> repositoryProvider;
 
-  public final Provider<Session> sessionProvider;
+  public final Provider<WorkScheduler> sessionProvider;
 
   public final Provider<Executor> executorProvider;
 
-  public final Provider<Clock> clockProvider;
+  public final Provider<SynchronizationGuard> clockProvider;
 
-  public final Provider<AppContext> dataProvider;
+  public final Provider<Clock> dataProvider;
 
-  public ClientFactory(Provider<Context> contextProvider, Provider<Settings> settingsProvider,
-      Provider<Repository> repositoryProvider, Provider<Session> sessionProvider,
-      Provider<Executor> executorProvider, Provider<Clock> clockProvider,
-      Provider<AppContext> dataProvider) {
+  public ClientFactory(Provider<Context> contextProvider, Provider<BackendRegistry> settingsProvider,
+      Provider<EventStore> repositoryProvider, Provider<WorkScheduler> sessionProvider,
+      Provider<Executor> executorProvider, Provider<SynchronizationGuard> clockProvider,
+      Provider<Clock> dataProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.repositoryProvider = repositoryProvider;
@@ -37,19 +43,19 @@ public final class ClientFactory implements ew5<Client> {
   }
 
   @Override
-  public Client get() {
+  public Uploader get() {
     return newInstance(contextProvider.get(), settingsProvider.get(), repositoryProvider.get(), sessionProvider.get(), executorProvider.get(), clockProvider.get(), dataProvider.get());
   }
 
   public static ClientFactory create(Provider<Context> contextProvider,
-      Provider<Settings> settingsProvider, Provider<Repository> repositoryProvider,
-      Provider<Session> sessionProvider, Provider<Executor> executorProvider,
-      Provider<Clock> clockProvider, Provider<AppContext> dataProvider) {
+      Provider<BackendRegistry> settingsProvider, Provider<EventStore> repositoryProvider,
+      Provider<WorkScheduler> sessionProvider, Provider<Executor> executorProvider,
+      Provider<SynchronizationGuard> clockProvider, Provider<Clock> dataProvider) {
     return new ClientFactory(contextProvider, settingsProvider, repositoryProvider, sessionProvider, executorProvider, clockProvider, dataProvider);
   }
 
-  public static Client newInstance(Context context, Settings settings, Repository repository,
-      Session session, Executor workerPool, Clock clock, AppContext data) {
-    return new Client(context, settings, repository, session, workerPool, clock, data);
+  public static Uploader newInstance(Context context, BackendRegistry settings, EventStore repository,
+      WorkScheduler session, Executor workerPool, SynchronizationGuard clock, Clock data) {
+    return new Uploader(context, settings, repository, session, workerPool, clock, data);
   }
 }

@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.Iterator;
 
-@UsesMarker(markerClass = kotlin.czlkffor.class)
+@UsesMarker(markerClass = kotlin.ExperimentalUnsignedTypes.class)
 @SinceVersion(
         version = "1.5"
 )
-public class LongProgression implements Iterable<UnsignedLong>, MappedMarker {
+public class LongProgression implements Iterable<UnsignedLong>, kotlin.jvm.internal.markers.KMappedMarker {
     public final long first;
     public final long last;
     public final long step;

@@ -2,14 +2,16 @@ package app.core;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import app.core.b39;
-import app.core.bta;
+import com.google.android.datatransport.runtime.dagger.Module;
+import com.google.android.datatransport.runtime.dagger.Provides;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.WallTime;
 
-@b39
+@Module
 public abstract class SchedulerConfigFactory {
 
-    @bta
-    public static SchedulerConfig createConfig(@Required AppContext appContext) {
-        return SchedulerConfig.czlkftry(appContext);
+    @Provides
+    public static SchedulerConfig createConfig(@WallTime Clock appContext) {
+        return SchedulerConfig.getDefault(appContext);
     }
 }

@@ -2,13 +2,16 @@ package app.core;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.time.Clock;
 import javax.inject.Provider;
 
 public final class SchedulerConfigFactory2 implements Factory<SchedulerConfig> {
 
-    public final Provider<AppContext> contextProvider;
+    public final Provider<Clock> contextProvider;
 
-    public SchedulerConfigFactory2(Provider<AppContext> provider) {
+    public SchedulerConfigFactory2(Provider<Clock> provider) {
         this.contextProvider = provider;
     }
 
@@ -17,11 +20,11 @@ public final class SchedulerConfigFactory2 implements Factory<SchedulerConfig> {
         return provideSchedulerConfig(this.contextProvider.get());
     }
 
-    public static SchedulerConfig provideSchedulerConfig( AppContext context) {
-        return Preconditions2.checkNotNull(SchedulerConfigFactory.createConfig(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static SchedulerConfig provideSchedulerConfig( Clock context) {
+        return Preconditions.checkNotNull(SchedulerConfigFactory.createConfig(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static SchedulerConfigFactory2 create(Provider<AppContext> contextProvider) {
+    public static SchedulerConfigFactory2 create(Provider<Clock> contextProvider) {
         return new SchedulerConfigFactory2(contextProvider);
     }
 }

@@ -1,6 +1,11 @@
 package app.core;
 
 import app.core.th9;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttribute;
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt;
+import kotlin.reflect.jvm.internal.impl.types.DefaultTypeAttributeTranslator;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
 
 /**
  * 类型属性管理工具类
@@ -16,17 +21,17 @@ public final class TypeAttributeUtils {
      * @return 替换注解后的类型
      */
     @th9
-    public static final Type replaceAnnotations(@th9 Type type, @th9 AnnotationSet newAnnotations) {
+    public static final TypeAttributes replaceAnnotations(@th9 TypeAttributes type, @th9 Annotations newAnnotations) {
         // 如果注解没有变化，直接返回原类型
-        if (TypeAttributeAccess.getAnnotations(type) == newAnnotations) {
+        if (AnnotationsTypeAttributeKt.getAnnotations(type) == newAnnotations) {
             return type;
         }
-        Type updatedType = type;
+        TypeAttributes updatedType = type;
 
-        TypeAttribute existingAttr = TypeAttributeAccess.getTypeAttribute(type);
+        AnnotationsTypeAttribute existingAttr = AnnotationsTypeAttributeKt.getAnnotationsAttribute(type);
         // 移除旧的类型属性（如果存在）
         if (existingAttr != null) {
-            Type removed = updatedType.removeAttribute(existingAttr);
+            TypeAttributes removed = updatedType.remove(existingAttr);
             if (removed != null) {
                 updatedType = removed;
             }
@@ -35,7 +40,7 @@ public final class TypeAttributeUtils {
         if (!newAnnotations.iterator().hasNext() && newAnnotations.isEmpty()) {
             return updatedType;
         } else {
-            return updatedType.addAttribute(new TypeAttribute(newAnnotations));
+            return updatedType.plus(new AnnotationsTypeAttribute(newAnnotations));
         }
     }
 
@@ -46,13 +51,7 @@ public final class TypeAttributeUtils {
      * @return 创建的类型
      */
     @th9
-    public static final Type createAttributedType(@th9 AnnotationSet annotations) {
-        return SimpleTypeFactory.companion.create(
-                        TypeConstants.EMPTY,
-                        annotations,
-                        null,
-                        null,
-                        6,
-                        null);
+    public static final TypeAttributes createAttributedType(@th9 Annotations annotations) {
+        return DefaultTypeAttributeTranslator.INSTANCE.toAttributes(annotations, null, null);
     }
 }

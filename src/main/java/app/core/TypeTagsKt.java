@@ -4,31 +4,31 @@ import java.util.Map;
 
 public final class TypeTagsKt {
    @th9
-   public static final Map tagMap(com.squareup.kotlinpoet.czlkfshort $this$tagMap) {
-      return zs8.czlkfimport();
+   public static final Map tagMap(com.squareup.kotlinpoet.Taggable $this$tagMap) {
+      return kotlin.collections.MapsKt.emptyMap();
    }
 
    @uj9
-   public static final Object tagByType(com.squareup.kotlinpoet.czlkfshort $this$tagByKotlinType, @th9 nw7 type) {
+   public static final Object tagByType(com.squareup.kotlinpoet.Taggable $this$tagByKotlinType, @th9 kotlin.reflect.KClass<?> type) {
       je7.czlkfcatch(type, "type");
-      return $this$tagByKotlinType.czlkfif().get(type);
+      return $this$tagByKotlinType.getTags().get(type);
    }
 
    @uj9
-   public static final Object tagByClass(com.squareup.kotlinpoet.czlkfshort $this$tagByClass, @th9 Class<?> type) {
+   public static final Object tagByClass(com.squareup.kotlinpoet.Taggable $this$tagByClass, @th9 Class<?> type) {
       je7.czlkfcatch(type, "type");
-      return $this$tagByClass.czlkfchar(au7.czlkfchar(type));
+      return $this$tagByClass.tag(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type));
    }
 
-   public static Map accessTagMap(com.squareup.kotlinpoet.czlkfshort $this$tagMap) {
+   public static Map accessTagMap(com.squareup.kotlinpoet.Taggable $this$tagMap) {
       return tagMap($this$tagMap);
    }
 
-   public static Object accessTagByType(com.squareup.kotlinpoet.czlkfshort $this$tagByKotlinType, nw7 type) {
+   public static Object accessTagByType(com.squareup.kotlinpoet.Taggable $this$tagByKotlinType, kotlin.reflect.KClass<?> type) {
       return tagByType($this$tagByKotlinType, type);
    }
 
-   public static Object accessTagByClass(com.squareup.kotlinpoet.czlkfshort $this$tagByClass, Class type) {
+   public static Object accessTagByClass(com.squareup.kotlinpoet.Taggable $this$tagByClass, Class type) {
       return tagByClass($this$tagByClass, type);
    }
 }

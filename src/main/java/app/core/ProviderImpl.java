@@ -1,0 +1,5 @@
+package app.core;
+
+/** The provider ProviderFactory.create makes. */
+public class ProviderImpl extends ProviderBase {
+}
