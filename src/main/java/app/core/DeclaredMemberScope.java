@@ -3,7 +3,14 @@ package app.core;
 import java.util.Collection;
 import java.util.Set;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.czlkfbyte;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope;
 
 /**
  * A member scope that also lists declared names; only the function name set may be null.
@@ -20,13 +27,13 @@ public interface DeclaredMemberScope extends MemberScope {
 
    @Override
    @NotNull
-   Collection<? extends czlkfbyte> getContributedVariables(@NotNull Name name, @NotNull LookupLocation location);
+   Collection<? extends PropertyDescriptor> getContributedVariables(@NotNull Name name, @NotNull LookupLocation location);
 
    @NotNull
-   Collection<? extends ContributedFunction> getContributedFunctions(@NotNull Name name, @NotNull LookupLocation location);
+   Collection<? extends SimpleFunctionDescriptor> getContributedFunctions(@NotNull Name name, @NotNull LookupLocation location);
 
    @NotNull
-   Set<Name> getClassNames();
+   Set<Name> getClassifierNames();
 
    @NotNull
    Set<Name> getVariableNames();
@@ -60,33 +67,33 @@ public interface DeclaredMemberScope extends MemberScope {
       public static void recordLookup(@NotNull DeclaredMemberScope scope, @NotNull Name name, @NotNull LookupLocation location) {
          Intrinsics.checkNotNullParameter(name, "name");
          Intrinsics.checkNotNullParameter(location, "location");
-         MemberScope.LookupRecorder.recordLookup(scope, name, location);
+         ResolutionScope.DefaultImpls.recordLookup(scope, name, location);
       }
    }
 
    /**
     * Returns empty sets for all names, so getFunctionNames is never null here.
     */
-   final class EmptyMemberScope extends AbstractMemberScope {
+   final class EmptyMemberScope extends MemberScopeImpl {
       @NotNull
       public static final DeclaredMemberScope.EmptyMemberScope INSTANCE = new DeclaredMemberScope.EmptyMemberScope();
 
       @Override
       @NotNull
       public Set<Name> getFunctionNames() {
-         return SetsKt.emptySet();
+         return kotlin.collections.SetsKt.emptySet();
       }
 
       @Override
       @NotNull
-      public Set<Name> getClassNames() {
-         return SetsKt.emptySet();
+      public Set<Name> getClassifierNames() {
+         return kotlin.collections.SetsKt.emptySet();
       }
 
       @Override
       @NotNull
       public Set<Name> getVariableNames() {
-         return SetsKt.emptySet();
+         return kotlin.collections.SetsKt.emptySet();
       }
    }
 }

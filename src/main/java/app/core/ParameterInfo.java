@@ -1,8 +1,13 @@
 package app.core;
 
 import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public interface ParameterInfo extends DescriptorElement, DescriptorBase {
+public interface ParameterInfo extends VariableDescriptor, ParameterDescriptor {
     boolean isOptional();
 
     int getIndex();
@@ -11,21 +16,21 @@ public interface ParameterInfo extends DescriptorElement, DescriptorBase {
     ParameterInfo getOriginal();
 
     @NonNull2
-    kotlin.reflect.jvm.internal.impl.descriptors.czlkfdo getOwner();
+    CallableDescriptor getOwner();
 
     @NonNull2
-    ParameterInfo copy(@NonNull2 kotlin.reflect.jvm.internal.impl.descriptors.czlkfdo owner, @NonNull2 DeclName name, int index);
+    ParameterInfo copy(@NonNull2 CallableDescriptor owner, @NonNull2 Name name, int index);
 
     @Override
     @NonNull2
-    Collection<ParameterInfo> getOverridden();
+    Collection<ParameterInfo> getOverriddenDescriptors();
 
     boolean isInlineRestricted();
 
     boolean isInlineExcluded();
 
     @Nullable2
-    TypeInfo getElementType();
+    KotlinType getElementType();
 
     final class DefaultImpls {
         public static boolean defaultValue(@NonNull2 ParameterInfo parameter) {

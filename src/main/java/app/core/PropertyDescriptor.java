@@ -4,35 +4,39 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.czlkftry;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptorWithAccessors;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 /**
  * Descriptor of a property.
  */
-public interface PropertyDescriptor extends CallableMemberDescriptor, VariableWithAccessors {
+public interface PropertyDescriptor extends CallableMemberDescriptor, VariableDescriptorWithAccessors {
 
     @NonNull
     PropertyDescriptor getOriginal();
 
     @NonNull
     @Override
-    Collection<? extends PropertyDescriptor> czlkfint();
+    Collection<? extends PropertyDescriptor> getOverriddenDescriptors();
 
     @Nullable
-    ReceiverDescriptor getBackingField();
+    ReceiverParameterDescriptor getBackingField();
 
     @Nullable
-    ReceiverDescriptor getExtensionReceiver();
+    ReceiverParameterDescriptor getExtensionReceiver();
 
     @NonNull
-    List<czlkftry> getContextReceivers();
+    List<ReceiverParameterDescriptor> getContextReceivers();
 
-    PropertyDescriptor substitute(@NonNull TypeSubstitution substitution);
-
-    @Nullable
-    PropertyGetter getGetter();
+    PropertyDescriptor substitute(@NonNull TypeSubstitutor substitution);
 
     @Nullable
-    PropertySetter getSetter();
+    PropertyGetterDescriptor getGetter();
+
+    @Nullable
+    PropertySetterDescriptor getSetter();
 
 }
