@@ -46,7 +46,7 @@ public class KdfGenerator2
     }
 
     @Override
-    public CipherParameters generateMacKey(int numBits) {
+    public o52 createKeyBlock(int numBits) {
         byte[] mac = generateBytes(MAC_TYPE, numBits / 8);
         return new KeyParameter(mac, 0, numBits / 8);
     }
@@ -93,7 +93,7 @@ public class KdfGenerator2
             digest.update(digBuf, 0, blockSize);
             digest.update(saltedPassword, 0, saltedPassword.length);
             digest.doFinal(bytes, 0);
-            for (int iteration = 1; iteration < iterationCount; ++iteration) {
+            for (int iteration = 1; iteration < limit; ++iteration) {
                 digest.update(bytes, 0, digestSize);
                 digest.doFinal(bytes, 0);
             }
@@ -113,15 +113,15 @@ public class KdfGenerator2
 
     }
     @Override
-    public CipherParameters generateKey(int n) {
+    public o52 createBlock(int n) {
         byte[] key = generateBytes(KEY_TYPE, n / 8);
         return new KeyParameter(key, 0, n / 8);
     }
 
     @Override
-    public CipherParameters generateKeyAndIv(int n, int ivSize) {
+    public o52 readRange(int n, int ivSize) {
         byte[] key = generateBytes(KEY_TYPE, n / 8);
         byte[] iv = generateBytes(IV_TYPE, ivSize / 8);
-        return new KeyIvParameters(new KeyParameter(key, 0, n / 8), iv, 0, ivSize / 8);
+        return new ByteSliceBuffer(new KeyParameter(key, 0, n / 8), iv, 0, ivSize / 8);
     }
 }

@@ -18,22 +18,22 @@ public class KeyDerivationGenerator extends CharEncoder2 {
     }
 
     @Override
-    public CipherParams deriveKey(int keySize) {
+    public o52 createKeyBlock(int keySize) {
         return createBlock(keySize);
     }
 
     @Override
-    public CipherParams createBlock(int keySizeBits) {
+    public o52 createBlock(int keySizeBits) {
         int keyLengthBytes = keySizeBits / 8;
         if (keyLengthBytes > digest.getDigestSize()) {
             throw new IllegalArgumentException("Can't generate a derived key " + keyLengthBytes + " bytes long.");
         }
         byte[] derivedKey = deriveKeyBlock();
-        return new KeyParams(derivedKey, 0, keyLengthBytes);
+        return new KeyParameter(derivedKey, 0, keyLengthBytes);
     }
 
     @Override
-    public CipherParams readRange(int keySizeBits, int ivSizeBits) {
+    public o52 readRange(int keySizeBits, int ivSizeBits) {
         int keyLengthBytes = keySizeBits / 8;
         int ivLengthBytes = ivSizeBits / 8;
         int totalLengthBytes = keyLengthBytes + ivLengthBytes;
@@ -43,7 +43,7 @@ public class KeyDerivationGenerator extends CharEncoder2 {
         }
 
         byte[] derivedKey = deriveKeyBlock();
-        return new DerivedKeyParameters(new KeyParams(derivedKey, 0, keyLengthBytes), derivedKey, keyLengthBytes, ivLengthBytes);
+        return new ByteSliceBuffer(new KeyParameter(derivedKey, 0, keyLengthBytes), derivedKey, keyLengthBytes, ivLengthBytes);
     }
 
     public KeyDerivationGenerator(Digest2 digest) {

@@ -31,19 +31,19 @@ public interface ObjectIdentifiers {
     /**
      * These name the same instances held by OidRegistry2, not copies.
      */
-    Oid CONST_ID = OidRegistry2.CONST_ID;
-    Oid FINAL_ID = OidRegistry2.FINAL_ID;
-    Oid FLOAT_ID = OidRegistry2.FLOAT_ID;
-    Oid SHORT_ID = OidRegistry2.SHORT_ID;
-    Oid SUPER_ID = OidRegistry2.SUPER_ID;
-    Oid THROW_ID = OidRegistry2.THROW_ID;
-    Oid WHILE_ID = OidRegistry2.WHILE_ID;
-    Oid DOUBLE_ID = OidRegistry2.DOUBLE_ID;
-    Oid IMPORT_ID = OidRegistry2.IMPORT_ID;
-    Oid NATIVE_ID = OidRegistry2.NATIVE_ID;
-    Oid PUBLIC_ID = OidRegistry2.PUBLIC_ID;
-    Oid RETURN_ID = OidRegistry2.RETURN_ID;
-    Oid STATIC_ID = OidRegistry2.STATIC_ID;
-    Oid SWITCH_ID = OidRegistry2.SWITCH_ID;
-    Oid THROWS_ID = OidRegistry2.THROWS_ID;
+    Oid CONST_ID = OidRegistry2.oidArc2x1;
+    Oid FINAL_ID = OidRegistry2.oidArc2x1x1;
+    Oid FLOAT_ID = OidRegistry2.oidArc2x1x2;
+    Oid SHORT_ID = OidRegistry2.oidArc2x1x3;
+    Oid SUPER_ID = OidRegistry2.oidArc3x1;
+    Oid THROW_ID = OidRegistry2.oidArc2x2;
+    Oid WHILE_ID = OidRegistry2.oidArc2x2x1;
+    Oid DOUBLE_ID = OidRegistry2.oidArc2x2x2;
+    Oid IMPORT_ID = OidRegistry2.oidArc2x2x3;
+    Oid NATIVE_ID = OidRegistry2.oidArc2x2x4;
+    Oid PUBLIC_ID = OidRegistry2.oidArc2x3;
+    Oid RETURN_ID = OidRegistry2.oidArc2x3x1;
+    Oid STATIC_ID = OidRegistry2.oidArc2x3x2;
+    Oid SWITCH_ID = OidRegistry2.oidArc2x3x3;
+    Oid THROWS_ID = OidRegistry2.oidArc2x3x4;
 }

@@ -1,0 +1,12 @@
+package app.core;
+
+/** A key handed to a cipher or digest: the crypto library's key parameter. */
+public class KeyParameter extends org.spongycastle.crypto.params.KeyParameter implements o52 {
+    public KeyParameter(byte[] key) {
+        super(key);
+    }
+
+    public KeyParameter(byte[] key, int keyOff, int keyLen) {
+        super(key, keyOff, keyLen);
+    }
+}
