@@ -13,7 +13,7 @@ public class CertificateCollector
     public SelectorEngine checker;
 
     @Override
-    public Collection getMatches(Predicate selector)
+    public Collection getMatches(Predicate2 selector)
         throws StoreException
     {
         if (!(selector instanceof CertStoreSelector))

@@ -2,6 +2,8 @@ package app.core;
 
 import java.math.BigInteger;
 
+import org.spongycastle.math.ec.ECPoint;
+
 public class EcdhBasicAgreement implements BasicAgreement {
 
     public KeyHolder privateKey;
@@ -24,7 +26,7 @@ public class EcdhBasicAgreement implements BasicAgreement {
             throw new IllegalStateException("Infinity is not a valid agreement value for ECDH");
         }
 
-        return pubPoint.getAffineX().toBigInteger();
+        return pubPoint.getAffineXCoord().toBigInteger();
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 /**
  * A store set up from parameters and asked for the items a predicate selects. Subclasses give each
- * of the two under one of the names below; the other name hands on to it.
+ * of the two under one of the names below; the other names hand on to it, in a ring.
  */
 public abstract class StoreSelectorBase {
 
@@ -13,6 +13,10 @@ public abstract class StoreSelectorBase {
     }
 
     public Collection getItems(Predicate2 predicate) {
+        return getMatches(predicate);
+    }
+
+    public Collection getMatches(Predicate2 predicate) {
         return getValues(predicate);
     }
 
@@ -21,6 +25,14 @@ public abstract class StoreSelectorBase {
     }
 
     public void bind(StoreParameters parameters) {
+        init(parameters);
+    }
+
+    public void init(StoreParameters parameters) {
+        setParameters(parameters);
+    }
+
+    public void setParameters(StoreParameters parameters) {
         setSource(parameters);
     }
 }

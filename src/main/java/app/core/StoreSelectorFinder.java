@@ -24,7 +24,7 @@ public class StoreSelectorFinder extends StoreSelectorBase{
         Set result = new HashSet();
 
 
-        Collection certs = engine.findMatches(cs);
+        Collection certs = engine.getCertificatePairs(cs);
 
         result.addAll(certs);
 

@@ -7,14 +7,16 @@ package app.core;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 
 import java.util.Map;
 
 public final class UpcAWriter implements BarcodeWriter {
-    public final Ean13Writer ean13Writer = new Ean13Writer();
+    public final EAN13Writer ean13Writer = new EAN13Writer();
 
     @Override
-    public BarcodeMatrix encode(String str, BarcodeFormat barcodeFormat, int i, int i2, Map<EncodeHintType, ?> map) throws WriterException {
+    public BitMatrix encode(String str, BarcodeFormat barcodeFormat, int i, int i2, Map<EncodeHintType, ?> map) throws WriterException {
         if (barcodeFormat == BarcodeFormat.UPC_A) {
             // UPC-A is EAN-13 with a leading zero
             return this.ean13Writer.encode("0" + String.valueOf(str), BarcodeFormat.EAN_13, i, i2, map);
@@ -24,7 +26,7 @@ public final class UpcAWriter implements BarcodeWriter {
     }
 
     @Override
-    public BarcodeMatrix encodeDefault(String str, BarcodeFormat barcodeFormat, int i, int i2) throws WriterException {
+    public BitMatrix encodeDefault(String str, BarcodeFormat barcodeFormat, int i, int i2) throws WriterException {
         // Uses no encode hints, so the EAN-13 writer gets a null map.
         return encode(str, barcodeFormat, i, i2, null);
     }

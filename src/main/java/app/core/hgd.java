@@ -1,0 +1,20 @@
+package app.core;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+import org.spongycastle.crypto.tls.AlertDescription;
+import org.spongycastle.crypto.tls.TlsFatalAlert;
+
+/** TLS message checks. */
+public final class hgd {
+    private hgd() {
+    }
+
+    /** A message must be read to its end: bytes left over are a decode error. */
+    public static void czlkffor(ByteArrayInputStream in) throws IOException {
+        if (in.available() > 0) {
+            throw new TlsFatalAlert(AlertDescription.decode_error);
+        }
+    }
+}
