@@ -12,4 +12,8 @@ public final class ByteArrays {
     public static boolean areEqual(byte[] a, byte[] b) {
         return Arrays.areEqual(a, b);
     }
+
+    public static byte[] copyOfRange(byte[] data, int from, int to) {
+        return Arrays.copyOfRange(data, from, to);
+    }
 }

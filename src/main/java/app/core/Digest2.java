@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Digest2 {
+public interface Digest2 extends org.spongycastle.crypto.Digest {
 
     String getAlgorithmName();
 
