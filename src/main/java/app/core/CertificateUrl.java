@@ -18,7 +18,7 @@ public class CertificateUrl {
      * @param urlAndHashList {@link Vector} of {@link UrlHashEntry}.
      */
     public CertificateUrl(short type, Vector urlAndHashList) {
-        if (!ModeFlags.isValid(type)) {
+        if (!ModeFlags.isValidMode(type)) {
             throw new IllegalArgumentException("'type' is not a valid CertChainType value");
         }
         if (urlAndHashList == null || urlAndHashList.isEmpty()) {
@@ -65,9 +65,9 @@ public class CertificateUrl {
      * @return a {@link CertificateUrl} object.
      * @throws IOException
      */
-    public static CertificateUrl parse(TlsConnectionContext context, InputStream input) throws IOException {
+    public static CertificateUrl parse(TlsEndpointContext context, InputStream input) throws IOException {
         short type = TlsUtils.readUint8(input);
-        if (!ModeFlags.isValid(type)) {
+        if (!ModeFlags.isValidMode(type)) {
             throw new TlsFatalAlert((short) 50);
         }
 

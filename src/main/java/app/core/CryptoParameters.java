@@ -1,5 +1,5 @@
 package app.core;
 
 /** Marks a parameter set handed to a cipher or key generator. */
-public interface CryptoParameters {
+public interface CryptoParameters extends EmptyInterface {
 }

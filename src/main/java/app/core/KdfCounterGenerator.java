@@ -53,11 +53,11 @@ public class KdfCounterGenerator
 
         fixedInfo = kdfParams.getFixedInputData();
 
-        int r = kdfParams.getR();
+        int r = kdfParams.getCounterLength();
 
         counter = new byte[r / 8];
 
-        if (kdfParams.useCounter())
+        if (kdfParams.isUseCounter())
         {
             BigInteger maxSize = TWO.pow(r).multiply(BigInteger.valueOf(digestSize));
             maxBytes = (maxSize.compareTo(MAX_INT) == 1) ? Integer.MAX_VALUE : maxSize.intValue();
@@ -67,7 +67,7 @@ public class KdfCounterGenerator
             maxBytes = Integer.MAX_VALUE;
         }
 
-        useCounter = kdfParams.useCounter();
+        useCounter = kdfParams.isUseCounter();
 
         position = 0;
     }

@@ -16,4 +16,32 @@ public final class TlsUtils {
     public static void writeBytes(byte[] data, OutputStream output) throws IOException {
         org.spongycastle.crypto.tls.TlsUtils.writeOpaque8(data, output);
     }
+
+    public static void writeUint8(short value, OutputStream output) throws IOException {
+        org.spongycastle.crypto.tls.TlsUtils.writeUint8(value, output);
+    }
+
+    public static short readUint8(InputStream input) throws IOException {
+        return org.spongycastle.crypto.tls.TlsUtils.readUint8(input);
+    }
+
+    public static int readUint16(InputStream input) throws IOException {
+        return org.spongycastle.crypto.tls.TlsUtils.readUint16(input);
+    }
+
+    public static byte[] readFully(int length, InputStream input) throws IOException {
+        return org.spongycastle.crypto.tls.TlsUtils.readFully(length, input);
+    }
+
+    public static void writeUint16(int value, OutputStream output) throws IOException {
+        org.spongycastle.crypto.tls.TlsUtils.writeUint16(value, output);
+    }
+
+    public static void writeUint16(int value, byte[] buf, int offset) {
+        org.spongycastle.crypto.tls.TlsUtils.writeUint16(value, buf, offset);
+    }
+
+    public static void checkUint16(int value) throws IOException {
+        org.spongycastle.crypto.tls.TlsUtils.checkUint16(value);
+    }
 }
