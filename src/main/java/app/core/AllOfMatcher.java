@@ -81,7 +81,7 @@ public class AllOfMatcher<T> extends BaseMatcher<T> {
         }
 
         public AllOfMatcher<X> and(ErrorConsumer<? super X> matcher) {
-            return new AllOfMatcher<>(this.matcher).and(matcher);
+            return new AllOfMatcher<X>(this.matcher).and(matcher);
         }
     }
 
@@ -93,7 +93,7 @@ public class AllOfMatcher<T> extends BaseMatcher<T> {
         }
 
         public AllOfMatcher<X> or(ErrorConsumer<? super X> matcher) {
-            return new AllOfMatcher<>(this.matcher).or(matcher);
+            return new AllOfMatcher<X>(this.matcher).or(matcher);
         }
     }
 }

@@ -9,4 +9,9 @@ public final class ArrayUtils {
     public static byte[] copy(byte[] data) {
         return data == null ? null : data.clone();
     }
+
+    /** A copy of the array, or null for null. */
+    public static <T> T[] copy(T[] data) {
+        return data == null ? null : data.clone();
+    }
 }

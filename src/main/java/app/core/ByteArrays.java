@@ -16,4 +16,8 @@ public final class ByteArrays {
     public static byte[] copyOfRange(byte[] data, int from, int to) {
         return Arrays.copyOfRange(data, from, to);
     }
+
+    public static int hashCode(int[] data, int off, int len) {
+        return Arrays.hashCode(data, off, len);
+    }
 }

@@ -28,7 +28,7 @@ public class ItemSequence
     }
 
     public ItemSequence(
-        AsnSequence seq)
+        Asn1Sequence seq)
     {
         items = new GeneralItem[seq.size()];
 
@@ -40,7 +40,7 @@ public class ItemSequence
 
     public ItemSequence(GeneralItem[] items)
     {
-        this.items = ArrayUtil.copy(items);
+        this.items = ArrayUtils.copy(items);
     }
 
     public ItemSequence(GeneralItem item)
@@ -50,7 +50,7 @@ public class ItemSequence
 
     public GeneralItem[] getItems()
     {
-        return ArrayUtil.copy(items);
+        return ArrayUtils.copy(items);
     }
 
     @Override

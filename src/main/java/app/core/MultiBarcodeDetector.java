@@ -49,7 +49,7 @@ public final class MultiBarcodeDetector implements BarcodeReader {
         return shifted;
     }
 
-    public final void decodeRecursively(ScanBitmap image, Map<DecodeHintType, ?> hints, List<BarcodeResult> results, int offsetX, int offsetY, int depth) {
+    public final void decodeRecursively(BinaryImage image, Map<DecodeHintType, ?> hints, List<BarcodeResult> results, int offsetX, int offsetY, int depth) {
         if (depth > MAX_DEPTH) {
             return;
         }
@@ -133,12 +133,12 @@ public final class MultiBarcodeDetector implements BarcodeReader {
     }
 
     @Override
-    public BarcodeResult[] decode(ScanBitmap image) throws NotFoundException {
+    public BarcodeResult[] decode(BinaryImage image) throws NotFoundException {
         return decode(image, null);
     }
 
     @Override
-    public BarcodeResult[] decode(ScanBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
+    public BarcodeResult[] decode(BinaryImage image, Map<DecodeHintType, ?> hints) throws NotFoundException {
         List<BarcodeResult> results = new ArrayList<>();
         decodeRecursively(image, hints, results, 0, 0, 0);
         // Nothing found at any depth is reported as NotFoundException, never as an empty array.

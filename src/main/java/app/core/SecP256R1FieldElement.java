@@ -48,7 +48,7 @@ public class SecP256R1FieldElement extends ECFieldElement {
 	}
 
 	@Override // app.core.ECFieldElement
-	public ECFieldElement invert() {
+	public ECFieldElement twice() {
 		int[] result = Words256.create();
 		P256FieldMath.twice(this.limbs, result);
 		return new SecP256R1FieldElement(result);
@@ -65,7 +65,7 @@ public class SecP256R1FieldElement extends ECFieldElement {
 	}
 
 	@Override // app.core.ECFieldElement
-	public ECFieldElement multiply(ECFieldElement other) {
+	public ECFieldElement subtract(ECFieldElement other) {
 		int[] result = Words256.create();
 		P256FieldMath.subtract(this.limbs, ((SecP256R1FieldElement) other).limbs, result);
 		return new SecP256R1FieldElement(result);
@@ -79,7 +79,7 @@ public class SecP256R1FieldElement extends ECFieldElement {
 	}
 
 	@Override // app.core.ECFieldElement
-	public ECFieldElement square() {
+	public ECFieldElement invert() {
 		int[] result = Words256.create();
 		ModArithmetic.invert(P256FieldMath.PRIME_WORDS, this.limbs, result);
 		return new SecP256R1FieldElement(result);
@@ -117,7 +117,7 @@ public class SecP256R1FieldElement extends ECFieldElement {
 	}
 
 	@Override // app.core.ECFieldElement
-	public ECFieldElement subtract(ECFieldElement other) {
+	public ECFieldElement multiply(ECFieldElement other) {
 		int[] result = Words256.create();
 		P256FieldMath.multiply(this.limbs, ((SecP256R1FieldElement) other).limbs, result);
 		return new SecP256R1FieldElement(result);
@@ -134,7 +134,7 @@ public class SecP256R1FieldElement extends ECFieldElement {
 	}
 
 	@Override // app.core.ECFieldElement
-	public ECFieldElement twice() {
+	public ECFieldElement square() {
 		int[] result = Words256.create();
 		P256FieldMath.square(this.limbs, result);
 		return new SecP256R1FieldElement(result);

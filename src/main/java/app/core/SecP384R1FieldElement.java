@@ -2,6 +2,8 @@ package app.core;
 
 import java.math.BigInteger;
 
+import org.spongycastle.math.ec.custom.sec.SecP384R1Curve;
+
 /**
  * Element of the field modulo Q, held as 12 int limbs. Each arithmetic method writes a new array
  * and leaves the operands unchanged.
@@ -72,14 +74,14 @@ public class SecP384R1FieldElement extends ECFieldElement {
     }
 
     @Override
-    public ECFieldElement subtract(ECFieldElement b) {
+    public ECFieldElement multiply(ECFieldElement b) {
         int[] z = BigFieldOps.create(12);
         SecP384R1Field.multiply(this.limbs, ((SecP384R1FieldElement) b).limbs, z);
         return new SecP384R1FieldElement(z);
     }
 
     @Override
-    public ECFieldElement multiply(ECFieldElement b) {
+    public ECFieldElement subtract(ECFieldElement b) {
         int[] z = BigFieldOps.create(12);
         SecP384R1Field.subtract(this.limbs, ((SecP384R1FieldElement) b).limbs, z);
         return new SecP384R1FieldElement(z);
@@ -90,27 +92,27 @@ public class SecP384R1FieldElement extends ECFieldElement {
         int[] z = BigFieldOps.create(12);
         // The inverse of b goes into z, and z is then multiplied in place. multiply must therefore
         // allow its output to alias an input.
-        ModArith.invert(SecP384R1Field.P, ((SecP384R1FieldElement) b).limbs, z);
+        ModArithmetic.invert(SecP384R1Field.P, ((SecP384R1FieldElement) b).limbs, z);
         SecP384R1Field.multiply(z, this.limbs, z);
-        return new SecP384R1FieldElement(z);
-    }
-
-    @Override
-    public ECFieldElement negate() {
-        int[] z = BigFieldOps.create(12);
-        SecP384R1Field.square(this.limbs, z);
         return new SecP384R1FieldElement(z);
     }
 
     @Override
     public ECFieldElement square() {
         int[] z = BigFieldOps.create(12);
-        ModArith.invert(SecP384R1Field.P, this.limbs, z);
+        SecP384R1Field.square(this.limbs, z);
         return new SecP384R1FieldElement(z);
     }
 
     @Override
     public ECFieldElement invert() {
+        int[] z = BigFieldOps.create(12);
+        ModArithmetic.invert(SecP384R1Field.P, this.limbs, z);
+        return new SecP384R1FieldElement(z);
+    }
+
+    @Override
+    public ECFieldElement sqrt() {
         int[] x = this.limbs;
         // One and zero are returned as the same instance without running the chain.
         if (BigFieldOps.isOne(12, x) || BigFieldOps.isZero(12, x)) {
@@ -157,7 +159,7 @@ public class SecP384R1FieldElement extends ECFieldElement {
     }
 
     @Override
-    public ECFieldElement sqrt() {
+    public ECFieldElement negate() {
         int[] z = BigFieldOps.create(12);
         SecP384R1Field.negate(this.limbs, z);
         return new SecP384R1FieldElement(z);
@@ -187,6 +189,6 @@ public class SecP384R1FieldElement extends ECFieldElement {
     @Override
     public int hashCode() {
         // Mixes Q's hash with all 12 limbs, consistent with equals, so equal elements hash alike.
-        return Q.hashCode() ^ ByteArrays.hash(this.limbs, 0, 12);
+        return Q.hashCode() ^ ByteArrays.hashCode(this.limbs, 0, 12);
     }
 }
