@@ -6,16 +6,16 @@ public class KeyPairFactory implements KeyPairSource {
     public SecureRandomKeyGenerator keyParams;
 
     @Override
-    public void setParameters(KeyGenParams params) {
+    public void setParameters(KeyGenerationParams params) {
         this.keyParams = (SecureRandomKeyGenerator) params;
     }
 
     @Override
-    public KeyPairHolder generateKeyPair() {
+    public CipherKeyPair generateKeyPair() {
         EllipticCurveMath ellipticCurveMath = EllipticCurveMath.INSTANCE;
-        DomainParams params = this.keyParams.getParameters();
-        BigInteger privateValue = ellipticCurveMath.multiplyBase(params, this.keyParams.getSecretScalar());
+        DomainParameters params = this.keyParams.getParameters();
+        BigInteger privateValue = ellipticCurveMath.multiplyBase(params, this.keyParams.getRandom());
         BigInteger publicValue = ellipticCurveMath.computePublic(params, privateValue);
-        return new KeyPairHolder(new PublicKeyParameters(publicValue, params), new PrivateKeyParameters(privateValue, params));
+        return new CipherKeyPair(new PublicKeyParameters(publicValue, params), new PrivateKeyParameters(privateValue, params));
     }
 }
