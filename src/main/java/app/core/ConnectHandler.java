@@ -2,12 +2,12 @@ package app.core;
 
 import zigbee.ui.AddBluetoothDeviceActivity;
 
-public class ConnectHandler implements ve7 {
+public class ConnectHandler implements Invoker {
   @Override
   public Object invoke(Object target, Object[] params) {
     AddBluetoothDeviceActivity name = (AddBluetoothDeviceActivity)target;
     Object obj = params[0];
-    name.onConnect$$ebb66b10a431954858ab9e1f3e8696f3$$AndroidAOP(y94.czlkfwhile(obj));
+    name.onConnect$$ebb66b10a431954858ab9e1f3e8696f3$$AndroidAOP(ValueConverter.toStr(obj));
     return null;
   }
 }

@@ -9,6 +9,6 @@ public class CreatePresenterInvoker implements Invoker {
     @Override
     public Object invoke(Object target, Object[] args) {
         AddBluetoothDeviceActivity addBluetoothDeviceActivity = (AddBluetoothDeviceActivity) target;
-        return addBluetoothDeviceActivity.createPresenter$$764ac17c347703dab141b8785094e328$$AndroidAOP();
+        return addBluetoothDeviceActivity.createPresenter$$2acee13ceed1ff4096679f11bf9fadc5$$AndroidAOP();
     }
 }

@@ -6,7 +6,7 @@ public class DeviceIdResultHandler implements Invoker {
     @Override
     public Object invoke(Object param, Object[] args) {
         AddBluetoothDeviceActivity activity = (AddBluetoothDeviceActivity) param;
-        activity.queryDeviceIdResult$$ebb66b10a431954858ab9e1f3e8696f3$$AndroidAOP(ValueConverter.castArg(args[0]));
+        activity.queryDeviceIdResult$$ebb66b10a431954858ab9e1f3e8696f3$$AndroidAOP(ValueConverter.toStr(args[0]));
         return null;
     }
 }

@@ -129,5 +129,26 @@ public interface HomeDeviceContract {
 
         default void onDeviceRoomSet() {
         }
+
+        default void onListResult(@Nullable List list) {
+        }
+
+        default void onRequestFinished() {
+        }
+
+        default void onMessageResult(@Nullable String message) {
+        }
+
+        default void onStatusMessage(@Nullable String message) {
+        }
+
+        default void onTipMessage(@Nullable String message) {
+        }
+
+        default void onResultMessage(@Nullable String message) {
+        }
+
+        default void onNoticeMessage(@Nullable String message) {
+        }
     }
 }

@@ -10,7 +10,7 @@ public class OnCurrentDeviceInvoker implements Invoker {
     public Object invoke(Object target, Object[] args) {
         AddBluetoothDeviceActivity addBluetoothDeviceActivity = (AddBluetoothDeviceActivity) target;
         addBluetoothDeviceActivity.onCurrentDevice$$50b543f54f5b443fd06d9500b078aadc$$AndroidAOP(ArgUnwrapper.unwrap(args[0]),
-                ArgUnwrapper.unwrapBoolean(args[1]));
+                ArgUnwrapper.unboxBoolean(args[1]));
         return null;
     }
 }

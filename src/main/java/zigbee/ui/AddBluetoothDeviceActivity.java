@@ -46,7 +46,7 @@ import app.core.AopMethodInfo;
 import app.core.ArrayUtils;
 import app.core.BasePresenter2;
 import app.core.BleDataUtils;
-import app.core.ByteUtils4;
+import app.core.HexUtils;
 import app.core.CancelReconnectTimerInvoker;
 import app.core.CheckLocPermissionInvoker;
 import app.core.CheckLocationSwitchInvoker;
@@ -58,7 +58,7 @@ import app.core.CreateDeviceAddPresenterInvoker;
 import app.core.CreateNonceResultInvoker;
 import app.core.CreatePresenterInvoker;
 import app.core.DefaultConstructorMarker;
-import app.core.DeviceBundles;
+import app.core.BundleHelper;
 import app.core.DeviceIdResultHandler;
 import app.core.DiagnosticsLogger;
 import app.core.DisconnectDeviceInvoker;
@@ -66,7 +66,7 @@ import app.core.FamilyInfoProvider;
 import app.core.FirmwareNotSupportedInvoker;
 import app.core.FirmwareUpdateResultInvoker;
 import app.core.GetLayoutResIdInvoker;
-import app.core.GetLocPermissionInvoker;
+import app.core.LocPermissionHandler;
 import app.core.GetLocSwitchForResultInvoker;
 import app.core.GetMContextInvoker;
 import app.core.GetRealMacInvoker;
@@ -78,7 +78,6 @@ import app.core.HandleUnexpectedBleDisconnectInvoker;
 import app.core.HandlerInvoker;
 import app.core.HomeBleScanGate;
 import app.core.HomeDeviceContract;
-import app.core.HomeDeviceContractDefaults;
 import app.core.InitDataInvoker;
 import app.core.InitIntentDataInvoker;
 import app.core.InitStatusBarInvoker;
@@ -121,12 +120,13 @@ import app.core.ShowFailRetryDialogInvoker;
 import app.core.SourceDebugExtension;
 import app.core.StartConnectDeviceInvoker;
 import app.core.StartCountInvoker;
-import app.core.StartReconnectTimerInvoker;
+import app.core.ReconnectTimerHandler;
 import app.core.StatusBarUtil;
 import app.core.StringExt;
 import app.core.TargetHolder;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.UpdateMeshMessageInvoker;
+import app.core.ArgUnwrapper;
 import app.core.ValueConverter;
 
 import app.core.puc;
@@ -340,7 +340,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
         if (!activity.isFinishing() && device != null) {
             FamilyInfo familyInfo = FamilyInfoProvider.Companion.getInstance().getFamilyInfo(activity);
             device.setFamilyId(familyInfo != null ? familyInfo.getId() : null);
-            AddDeviceActivity.Companion.start(activity, device, Boolean.FALSE);
+            AddDeviceSuccessActivity.Companion.start(activity, device, Boolean.FALSE);
             activity.finish();
         }
     }
@@ -371,7 +371,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
     }
 
     public static final void connectAfterFound(String mac, AddBluetoothDeviceActivity activity) {
-        BleManager.Companion bleManager = BleManager.companion;
+        BleManager.Companion bleManager = BleManager.Companion;
         bleManager.getInstance().addOtaCallback(mac, activity);
         bleManager.getInstance().connectByMac(activity, mac);
     }
@@ -387,9 +387,9 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
             activity.reconnectCount = count;
             ((ConfignetActivityAddBluetoothDeviceBinding) activity.getBinding()).tvBindProgress
                     .setText("" + mac + "" + activity.reconnectCount + "");
-            BleManager.Companion bleManager = BleManager.companion;
+            BleManager.Companion bleManager = BleManager.Companion;
             if (bleManager.getInstance().isBleConnected(mac)) {
-                bleManager.getInstance().setDeviceFoundCallback(mac, device -> onReconnectDeviceFound(activity, mac, device));
+                bleManager.getInstance().disconnectDevice(mac, device -> onReconnectDeviceFound(activity, mac, device));
             } else {
                 bleManager.getInstance().addOtaCallback(mac, activity);
                 bleManager.getInstance().connectByMac(activity, mac);
@@ -410,7 +410,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
     }
 
     public static final void reconnectAfterFound(String mac, AddBluetoothDeviceActivity activity) {
-        BleManager.Companion bleManager = BleManager.companion;
+        BleManager.Companion bleManager = BleManager.Companion;
         bleManager.getInstance().addOtaCallback(mac, activity);
         bleManager.getInstance().connectByMac(activity, mac);
     }
@@ -489,7 +489,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                         newInfo.setParameterTypes(new Class[]{AddBluetoothDeviceActivity.class});
                         newInfo.setParameterNames(new String[]{"$this"});
                         newInfo.setReturnType(ActivityResultLauncher.class);
-                        newInfo.setInvoker(new GetLocPermissionInvoker(), false);
+                        newInfo.setInvoker(new LocPermissionHandler(), false);
                         holder.set(newInfo);
                     }
                 }
@@ -559,7 +559,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            return ValueConverter.asString(holder.get().invoke(new Object[]{activity}, null));
+            return ValueConverter.toStr(holder.get().invoke(new Object[]{activity}, null));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -628,7 +628,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            return ValueConverter.unboxBoolean(holder.get().invoke(new Object[]{activity}, null));
+            return ArgUnwrapper.unboxBoolean(holder.get().invoke(new Object[]{activity}, null));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -844,7 +844,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
         } else {
             permissionList = new String[]{puc.czlkfdo("", ""), puc.czlkfdo("", "")};
         }
-        new PermissionRequester(this).requestGranted(Arrays.copyOf(permissionList, permissionList.length)).subscribe(new PermissionResultConsumer(this));
+        new PermissionRequester(this).request(Arrays.copyOf(permissionList, permissionList.length)).subscribe(new PermissionResultConsumer(this));
     }
 
     @KeepAnnotation2(keepName = "checkLocationSwitch")
@@ -871,7 +871,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
 
     @KeepAnnotation2(keepName = "")
     public final void checkLocationSwitch$$7fbe0bdb68abec8b09411cfe265bac4d$$AndroidAOP() {
-        if (LocationUtils.INSTANCE.isLocationEnabled(this)) {
+        if (LocationUtils.isLocationEnabled(this)) {
             checkLocPermission();
         } else {
             onLocSwitchClose();
@@ -1060,10 +1060,10 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
     public final void disConnectDevice$$ebb66b10a431954858ab9e1f3e8696f3$$AndroidAOP(String mac) {
         if (mac != null) {
             if (!this.isAddSuccess) {
-                BleManager.companion.getInstance().disconnectBleDevice(mac);
+                BleManager.Companion.getInstance().disconnectBleDevice(mac);
                 this.isConnected = false;
             }
-            BleManager.companion.getInstance().removeOtaCallback(mac, this);
+            BleManager.Companion.getInstance().removeOtaCallback(mac, this);
         }
     }
 
@@ -1112,7 +1112,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            this.firmwareUpdateResultInfo.invoke(new Object[]{mac, ValueConverter.boxBoolean(isUpdateComplete)}, null);
+            this.firmwareUpdateResultInfo.invoke(new Object[]{mac, aop.ValueConverter.boxBoolean(isUpdateComplete)}, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -1140,7 +1140,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            return ValueConverter.unboxInt(this.getLayoutResIdInfo.invoke(null, null));
+            return ArgUnwrapper.unboxInt(this.getLayoutResIdInfo.invoke(null, null));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -1238,12 +1238,12 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
 
     @Override
     public void onDeviceActiveStateFailed(DeviceSummary2 deviceSummary2) {
-        HomeDeviceContractDefaults.onDeviceActiveStateFailed(this, deviceSummary2);
+        HomeDeviceContract.View.super.onDeviceActiveStateFailed(deviceSummary2);
     }
 
     @Override
     public void onDeviceActiveStateSuccess(DeviceSummary2 deviceSummary2) {
-        HomeDeviceContractDefaults.onDeviceActiveStateSuccess(this, deviceSummary2);
+        HomeDeviceContract.View.super.onDeviceActiveStateSuccess(deviceSummary2);
     }
 
     @KeepAnnotation2(keepName = "handleUnexpectedBleDisconnect")
@@ -1262,7 +1262,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            this.handleUnexpectedBleDisconnectInfo.invoke(new Object[]{mac, ValueConverter.boxBoolean(isManualDisconnect)}, null);
+            this.handleUnexpectedBleDisconnectInfo.invoke(new Object[]{mac, aop.ValueConverter.boxBoolean(isManualDisconnect)}, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -1274,7 +1274,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
             if (this.isConnected && BleDataUtils.isSameMac(mac, this.realMac)) {
                 this.isConnected = false;
                 cancelReconnectTimer();
-                DiagnosticsLogger.INSTANCE.dismissLoading();
+                DiagnosticsLogger.dismissDialog();
                 ((ConfignetActivityAddBluetoothDeviceBinding) getBinding()).tvBindProgress.setText(puc.czlkfdo("", ""));
                 String title = getString(R.string.confignet_str_connect_ble_fail);
                 String message = getString(R.string.confignet_str_add_device_fail);
@@ -1342,7 +1342,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
         this.realMac = getIntent().getStringExtra(puc.czlkfdo("", ""));
         String stringExtra = getIntent().getStringExtra(puc.czlkfdo("", ""));
         if (stringExtra != null) {
-            String lowerCase = StringExt.replace$default(stringExtra, puc.czlkfdo("", ""), "", false, 4, null)
+            String lowerCase = stringExtra.replace(puc.czlkfdo("", ""), "")
                     .toLowerCase(Locale.ROOT);
             this.mac = lowerCase;
         }
@@ -1466,9 +1466,9 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
     public final void onAddDeviceFailed$$18236bda7c2fc32348cb44b882e16763$$AndroidAOP(@NotNull String errorMessage, @NotNull String oldDeviceId) {
         String msg;
         ((ConfignetActivityAddBluetoothDeviceBinding) getBinding()).tvBindProgress.setText(puc.czlkfdo("", ""));
-        HomeDeviceContractDefaults.onAddDeviceFailed(this, errorMessage, oldDeviceId);
+        HomeDeviceContract.View.super.onAddDeviceFailed(errorMessage, oldDeviceId);
         if (!isFinishing() && !isDestroyed() && !this.isAddSuccess) {
-            DiagnosticsLogger.INSTANCE.dismissLoading();
+            DiagnosticsLogger.dismissDialog();
             if (errorMessage.length() == 0) {
                 msg = getString(R.string.confignet_str_add_device_fail);
             } else {
@@ -1504,7 +1504,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
 
     @KeepAnnotation2(keepName = "")
     public final void onAddDeviceSuccess$$40a3395db27c4f9e33ea522209d494fb$$AndroidAOP(@Nullable HomeDevice device) {
-        HomeDeviceContractDefaults.onAddDeviceSuccess(this, device);
+        HomeDeviceContract.View.super.onAddDeviceSuccess(device);
         ((ConfignetActivityAddBluetoothDeviceBinding) getBinding()).tvBindProgress.setText(puc.czlkfdo("", ""));
         dismissLoading();
         this.isAddSuccess = true;
@@ -1516,14 +1516,14 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
             if (str == null) {
                 str = "";
             }
-            String lowerCase = StringExt.replace$default(realMac, puc.czlkfdo("", ""), "", false, 4, null).toLowerCase(Locale.ROOT);
+            String lowerCase = realMac.replace(puc.czlkfdo("", ""), "").toLowerCase(Locale.ROOT);
             presenter.unbindDevice(str, lowerCase);
             BluetoothControlManager.Companion.getInstance(this).disconnectDevice(realMac);
         }
         if (device != null) {
             String str2 = this.realMac;
             if (str2 != null) {
-                String lowerCase2 = StringExt.replace$default(str2, puc.czlkfdo("", ""), "", false, 4, null)
+                String lowerCase2 = str2.replace(puc.czlkfdo("", ""), "")
                         .toLowerCase(Locale.ROOT);
                 device.setMac(lowerCase2);
             }
@@ -1539,9 +1539,9 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                 hostService = (IHostService) navigateToObject;
             }
             if (hostService != null) {
-                hostService.onDeviceAdded(device);
+                hostService.openDevicePanel(device);
             }
-            Bundle bundle = DeviceBundles.INSTANCE.createBundle(device.getDeviceId(), device.getId(), device.getProductId(),
+            Bundle bundle = BundleHelper.createBundle(device.getDeviceId(), device.getId(), device.getProductId(),
                     puc.czlkfdo("", ""));
             bundle.putSerializable(puc.czlkfdo("", ""), device);
             Object navigateToObject2 = serviceHub.getInstance().navigateToObject(this, puc.czlkfdo("", ""));
@@ -1573,7 +1573,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            this.onBindDeviceResultInfo.invoke(new Object[]{mac, ValueConverter.boxBoolean(isSuccess)}, null);
+            this.onBindDeviceResultInfo.invoke(new Object[]{mac, aop.ValueConverter.boxBoolean(isSuccess)}, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -1601,7 +1601,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            this.onBleConnectFailedInfo.invoke(new Object[]{device, gatt, ValueConverter.boxInt(reason)}, null);
+            this.onBleConnectFailedInfo.invoke(new Object[]{device, gatt, ArgUnwrapper.boxInt(reason)}, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -1753,7 +1753,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            this.onCurrentDeviceInfo.invoke(new Object[]{mac, ValueConverter.boxBoolean(isConnectedSuccess)}, null);
+            this.onCurrentDeviceInfo.invoke(new Object[]{mac, aop.ValueConverter.boxBoolean(isConnectedSuccess)}, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -1861,7 +1861,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            this.onDisconnectedInfo.invoke(new Object[]{mac, ValueConverter.boxBoolean(isManualDisconnect)}, null);
+            this.onDisconnectedInfo.invoke(new Object[]{mac, aop.ValueConverter.boxBoolean(isManualDisconnect)}, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -1899,7 +1899,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
     public final void onLocSwitchClose$$7fbe0bdb68abec8b09411cfe265bac4d$$AndroidAOP() {
         Dialog dialog = this.locationSwitchDialog;
         if (dialog == null || !dialog.isShowing()) {
-            this.locationSwitchDialog = CommonDialogs.Companion.showResourceDialogDefaults$default(CommonDialogs.Companion, this, R.string.request_location, R.string.request_location_mes, 0, 0, 0, new LocationSwitchCallback(this), 56, null);
+            this.locationSwitchDialog = CommonDialogs.Companion.showResDialog$default(CommonDialogs.Companion, this, R.string.request_location, R.string.request_location_mes, 0, 0, 0, new LocationSwitchCallback(this), 56, null);
             Dialog dialog2 = this.locationSwitchDialog;
             if (dialog2 != null) {
                 dialog2.show();
@@ -1924,7 +1924,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            this.onMTUResultSuccessInfo.invoke(new Object[]{mac, ValueConverter.boxInt(result)}, null);
+            this.onMTUResultSuccessInfo.invoke(new Object[]{mac, ArgUnwrapper.boxInt(result)}, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -1952,7 +1952,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            this.onMtuChangedInfo.invoke(new Object[]{gatt, ValueConverter.boxInt(mtu)}, null);
+            this.onMtuChangedInfo.invoke(new Object[]{gatt, ArgUnwrapper.boxInt(mtu)}, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -1993,13 +1993,13 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
             Dialog dialog = this.failRetryDialog;
             if ((dialog == null || !dialog.isShowing()) && BleDataUtils.isSameMac(mac, this.realMac)) {
                 // The fourth byte of the frame holds the response command
-                String bytesToHex = ByteUtils4.bytesToHex(ArrayUtils.subArray(data, 3, 4));
+                String bytesToHex = HexUtils.bytesToHex(Arrays.copyOfRange(data, 3, 4));
                 if (bytesToHex != null) {
                     switch (bytesToHex.hashCode()) {
                         case 2235:
-                            if (bytesToHex.equals(puc.czlkfdo("", "")) && ByteUtils4.bytesToHex(data).length() > 6
-                                    && ByteUtils4.bytesToHex(data).length() > 6) {
-                                String bytesToHex2 = ByteUtils4.bytesToHex(ArrayUtils.subArray(data, 5, 6));
+                            if (bytesToHex.equals(puc.czlkfdo("", "")) && HexUtils.bytesToHex(data).length() > 6
+                                    && HexUtils.bytesToHex(data).length() > 6) {
+                                String bytesToHex2 = HexUtils.bytesToHex(Arrays.copyOfRange(data, 5, 6));
                                 if (Checks.areEqual(bytesToHex2, puc.czlkfdo("", ""))) {
                                     ULog.d(this.TAG, puc.czlkfdo("", ""));
                                     BluetoothControlManager.Companion.getInstance(this).sendResult(mac, 0);
@@ -2014,8 +2014,8 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                             }
                             break;
                         case 2236:
-                            if (bytesToHex.equals(puc.czlkfdo("", "")) && ByteUtils4.bytesToHex(data).length() > 6) {
-                                String bytesToHex3 = ByteUtils4.bytesToHex(ArrayUtils.subArray(data, 5, 6));
+                            if (bytesToHex.equals(puc.czlkfdo("", "")) && HexUtils.bytesToHex(data).length() > 6) {
+                                String bytesToHex3 = HexUtils.bytesToHex(Arrays.copyOfRange(data, 5, 6));
                                 if (Checks.areEqual(bytesToHex3, puc.czlkfdo("", ""))) {
                                     ULog.d(this.TAG, puc.czlkfdo("", ""));
                                     break;
@@ -2038,8 +2038,8 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                             }
                             break;
                         case 2237:
-                            if (bytesToHex.equals(puc.czlkfdo("", "")) && ByteUtils4.bytesToHex(data).length() > 6) {
-                                String bytesToHex4 = ByteUtils4.bytesToHex(ArrayUtils.subArray(data, 5, 6));
+                            if (bytesToHex.equals(puc.czlkfdo("", "")) && HexUtils.bytesToHex(data).length() > 6) {
+                                String bytesToHex4 = HexUtils.bytesToHex(Arrays.copyOfRange(data, 5, 6));
                                 if (Checks.areEqual(bytesToHex4, puc.czlkfdo("", ""))) {
                                     ULog.d(this.TAG, puc.czlkfdo("", ""));
                                     break;
@@ -2053,9 +2053,9 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                             if (bytesToHex.equals(puc.czlkfdo("", ""))) {
                                 ((ConfignetActivityAddBluetoothDeviceBinding) getBinding()).tvBindProgress.setText(puc.czlkfdo("", ""));
                                 // Payload length byte, converted to a hex character count plus header
-                                int length = (Integer.parseInt(ByteUtils4.bytesToHex(ArrayUtils.subArray(data, 1, 2)), 16) * 2) + 4;
-                                String bytesToHex5 = ByteUtils4.bytesToHex(data);
-                                if (ByteUtils4.bytesToHex(data).length() > length) {
+                                int length = (Integer.parseInt(HexUtils.bytesToHex(Arrays.copyOfRange(data, 1, 2)), 16) * 2) + 4;
+                                String bytesToHex5 = HexUtils.bytesToHex(data);
+                                if (HexUtils.bytesToHex(data).length() > length) {
                                     ((ConfignetActivityAddBluetoothDeviceBinding) getBinding()).tvBindProgress.setText(puc.czlkfdo("", ""));
                                     String substring = bytesToHex5.substring(8, length);
                                     Locale locale = Locale.getDefault();
@@ -2127,7 +2127,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            this.onResultDeviceDataInfo.invoke(new Object[]{mac, deviceid, password, ValueConverter.boxInt(sessionKey)}, null);
+            this.onResultDeviceDataInfo.invoke(new Object[]{mac, deviceid, password, ArgUnwrapper.boxInt(sessionKey)}, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -2163,7 +2163,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
     @KeepAnnotation2(keepName = "")
     public final void openBlePermission$$7fbe0bdb68abec8b09411cfe265bac4d$$AndroidAOP() {
         if (Build.VERSION.SDK_INT >= 31) {
-            boolean permit = ToolExt.INSTANCE.checkPermissionState(this, puc.czlkfdo("", ""));
+            boolean permit = ToolExt.INSTANCE.hasPermission(this, puc.czlkfdo("", ""));
             if (!permit) {
                 this.blePermissionRequest.launch(puc.czlkfdo("", ""));
                 return;
@@ -2177,47 +2177,47 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
 
     @Override
     public void onListResult(List list) {
-        HomeDeviceContractDefaults.onListResult(this, list);
+        HomeDeviceContract.View.super.onListResult(list);
     }
 
     @Override
     public void onRequestFinished() {
-        HomeDeviceContractDefaults.onRequestFinished(this);
+        HomeDeviceContract.View.super.onRequestFinished();
     }
 
     @Override
     public void onMessageResult(String str) {
-        HomeDeviceContractDefaults.onMessageResult(this, str);
+        HomeDeviceContract.View.super.onMessageResult(str);
     }
 
     @Override
     public void onStatusMessage(String str) {
-        HomeDeviceContractDefaults.onStatusMessage(this, str);
+        HomeDeviceContract.View.super.onStatusMessage(str);
     }
 
     @Override
     public void onTipMessage(String str) {
-        HomeDeviceContractDefaults.onTipMessage(this, str);
+        HomeDeviceContract.View.super.onTipMessage(str);
     }
 
     @Override
     public void onResultMessage(String str) {
-        HomeDeviceContractDefaults.onResultMessage(this, str);
+        HomeDeviceContract.View.super.onResultMessage(str);
     }
 
     @Override
     public void onNoticeMessage(String str) {
-        HomeDeviceContractDefaults.onNoticeMessage(this, str);
+        HomeDeviceContract.View.super.onNoticeMessage(str);
     }
 
     @Override
     public void onQueryDeviceActiveStateError(String str) {
-        HomeDeviceContractDefaults.onQueryDeviceActiveStateError(this, str);
+        HomeDeviceContract.View.super.onQueryDeviceActiveStateError(str);
     }
 
     @Override
     public void onQueryError(String str) {
-        HomeDeviceContractDefaults.onQueryError(this, str);
+        HomeDeviceContract.View.super.onQueryError(str);
     }
 
     @Override
@@ -2271,7 +2271,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
 
     @KeepAnnotation2(keepName = "")
     public final void requestAgain$$7fbe0bdb68abec8b09411cfe265bac4d$$AndroidAOP() {
-        CommonDialogs.Companion.showResourceDialogDefaults$default(CommonDialogs.Companion, this, R.string.request_ble, R.string.request_ble_mes, R.string.cancel, 0, 0, new RequestAgainCallback(this), 48, null);
+        CommonDialogs.Companion.showResDialog$default(CommonDialogs.Companion, this, R.string.request_ble, R.string.request_ble_mes, R.string.cancel, 0, 0, new RequestAgainCallback(this), 48, null);
     }
 
     @Override
@@ -2304,17 +2304,17 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
 
     @Override
     public void scanAddDeviceFailed() {
-        HomeDeviceContractDefaults.scanAddDeviceFailed(this);
+        HomeDeviceContract.View.super.scanAddDeviceFailed();
     }
 
     @Override
     public void scanAddDeviceQuery(String str) {
-        HomeDeviceContractDefaults.scanAddDeviceQuery(this, str);
+        HomeDeviceContract.View.super.scanAddDeviceQuery(str);
     }
 
     @Override
     public void scanAddDeviceSuccess(HomeDevice homeDevice) {
-        HomeDeviceContractDefaults.scanAddDeviceSuccess(this, homeDevice);
+        HomeDeviceContract.View.super.scanAddDeviceSuccess(homeDevice);
     }
 
     @Override
@@ -2334,7 +2334,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            this.setAllowUpgradeInfo.invoke(new Object[]{mac, ValueConverter.boxBoolean(isAllowUpgrade)}, null);
+            this.setAllowUpgradeInfo.invoke(new Object[]{mac, aop.ValueConverter.boxBoolean(isAllowUpgrade)}, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -2362,7 +2362,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            this.setOTAProgressInfo.invoke(new Object[]{mac, ValueConverter.boxInt(progress), ValueConverter.boxBoolean(isComplete)}, null);
+            this.setOTAProgressInfo.invoke(new Object[]{mac, ArgUnwrapper.boxInt(progress), aop.ValueConverter.boxBoolean(isComplete)}, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -2400,7 +2400,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
         if (!isFinishing() && !isDestroyed()) {
             Dialog dialog = this.failRetryDialog;
             if (dialog == null || !dialog.isShowing()) {
-                this.failRetryDialog = CommonDialogs.Companion.showTwoButtonDialogDefaults$default(CommonDialogs.Companion, this, title, message, cn.com.cynoro.tool.R.string.cancel, R.string.confignet_str_retry, 0, new FailRetryCallback(this), 32, null);
+                this.failRetryDialog = CommonDialogs.Companion.showTwoButtonDialog$default(CommonDialogs.Companion, this, title, message, cn.com.cynoro.tool.R.string.cancel, R.string.confignet_str_retry, 0, new FailRetryCallback(this), 32, null);
             }
         }
     }
@@ -2437,11 +2437,11 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
             cancelReconnectTimer();
             ((ConfignetActivityAddBluetoothDeviceBinding) getBinding()).tvBindProgress.setText("开始连接设备：" + this.realMac);
             startCount();
-            if (BleManager.companion.getInstance().isBleConnected(str)) {
-                BleManager.companion.getInstance().setDeviceFoundCallback(str, (BluetoothDevice device) -> onDeviceFoundConnect(this, str, device));
+            if (BleManager.Companion.getInstance().isBleConnected(str)) {
+                BleManager.Companion.getInstance().disconnectDevice(str, (BluetoothDevice device) -> onDeviceFoundConnect(this, str, device));
             } else {
-                BleManager.companion.getInstance().addOtaCallback(str, this);
-                BleManager.companion.getInstance().connectByMac(this, str);
+                BleManager.Companion.getInstance().addOtaCallback(str, this);
+                BleManager.Companion.getInstance().connectByMac(this, str);
             }
             startReconnectTimer(str);
         }
@@ -2491,7 +2491,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                         newInfo.setParameterTypes(new Class[]{String.class});
                         newInfo.setParameterNames(new String[]{"mac"});
                         newInfo.setReturnType(Void.TYPE);
-                        newInfo.setInvoker(new StartReconnectTimerInvoker(), false);
+                        newInfo.setInvoker(new ReconnectTimerHandler(), false);
                         this.startReconnectTimerInfo = newInfo;
                     }
                 }
@@ -2531,7 +2531,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                     }
                 }
             }
-            this.updateMeshMessageInfo.invoke(new Object[]{device, ValueConverter.boxInt(src), meshMessage}, null);
+            this.updateMeshMessageInfo.invoke(new Object[]{device, ArgUnwrapper.boxInt(src), meshMessage}, null);
         } catch (Throwable th) {
             throw rethrow(th);
         }

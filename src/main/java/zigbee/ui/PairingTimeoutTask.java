@@ -27,7 +27,7 @@ public final class PairingTimeoutTask implements Runnable {
             Context context = this.activity;
             String string = context.getString(R.string.confignet_str_add_bluetooth_device_failed);
             Intrinsics.requireNonNullValue(string, ConfigDecoder.get("", ""));
-            companion.showToast(context, string);
+            companion.showShortText(context, string);
         }
         Timer timerAccess$getTimer$p = AddBluetoothDeviceActivity.access$getTimer$p(this.activity);
         if (timerAccess$getTimer$p != null) {

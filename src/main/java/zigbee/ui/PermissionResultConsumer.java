@@ -31,7 +31,7 @@ public final class PermissionResultConsumer<T> implements Consumer {
         }
         AddBluetoothDeviceActivity addBluetoothDeviceActivity = this.activity;
         AddBluetoothDeviceActivity.access$setShowPermissionDeniedDialog$p(addBluetoothDeviceActivity,
-                CommonDialogs.Companion.showResourceDialog$default(CommonDialogs.Companion,
+                CommonDialogs.Companion.showResDialog$default(CommonDialogs.Companion,
                         AddBluetoothDeviceActivity.access$getMContext(addBluetoothDeviceActivity), R.string.take_location,
                         R.string.request_ble_location, 0, 0, 0, new PermissionDeniedCallback(this.activity), 56, null));
     }

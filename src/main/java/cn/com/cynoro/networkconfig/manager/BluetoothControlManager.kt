@@ -97,6 +97,10 @@ class BluetoothControlManager {
         BleManager.getInstance()?.sendContent(mac, nonce)
     }
 
+    fun sendResult(mac: String, result: Int) {
+        BleManager.getInstance()?.sendCmdValue(mac, result)
+    }
+
     fun forgetDevice(mac: String) {
         BleManager.getInstance()?.disconnectBleDevice(mac)
     }
