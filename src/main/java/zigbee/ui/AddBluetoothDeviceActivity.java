@@ -53,7 +53,7 @@ import app.core.CheckLocationSwitchInvoker;
 import app.core.Checks;
 import app.core.CommonDialogs;
 import app.core.ConnectHandler;
-import app.core.ConnectTimeoutInvoker;
+import app.core.AddBleConnectTimeoutInvoker;
 import app.core.CreateDeviceAddPresenterInvoker;
 import app.core.CreateNonceResultInvoker;
 import app.core.CreatePresenterInvoker;
@@ -65,7 +65,7 @@ import app.core.DisconnectDeviceInvoker;
 import app.core.FamilyInfoProvider;
 import app.core.FirmwareNotSupportedInvoker;
 import app.core.FirmwareUpdateResultInvoker;
-import app.core.GetLayoutResIdInvoker;
+import app.core.AddBleLayoutResIdInvoker;
 import app.core.LocPermissionHandler;
 import app.core.GetLocSwitchForResultInvoker;
 import app.core.GetMContextInvoker;
@@ -78,10 +78,10 @@ import app.core.HandleUnexpectedBleDisconnectInvoker;
 import app.core.HandlerInvoker;
 import app.core.HomeBleScanGate;
 import app.core.HomeDeviceContract;
-import app.core.InitDataInvoker;
+import app.core.AddBleInitDataInvoker;
 import app.core.InitIntentDataInvoker;
 import app.core.InitStatusBarInvoker;
-import app.core.InitViewInvoker;
+import app.core.AddBleInitViewInvoker;
 import app.core.InitializeInvoker;
 import app.core.IsAddSuccessInvoker;
 import app.core.KeepAnnotation2;
@@ -98,7 +98,7 @@ import app.core.OnCharacteristicWriteInvoker;
 import app.core.OnClickInvoker;
 import app.core.OnCurrentDeviceInvoker;
 import app.core.OnDescriptorWriteInvoker;
-import app.core.OnDestroyInvoker;
+import app.core.AddBleOnDestroyInvoker;
 import app.core.OnDisconnectedInvoker;
 import app.core.OnLocSwitchCloseInvoker;
 import app.core.OnMtuChangedInvoker;
@@ -890,7 +890,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                         newInfo.setParameterTypes(new Class[]{String.class});
                         newInfo.setParameterNames(new String[]{"mac"});
                         newInfo.setReturnType(Void.TYPE);
-                        newInfo.setInvoker(new ConnectTimeoutInvoker(), false);
+                        newInfo.setInvoker(new AddBleConnectTimeoutInvoker(), false);
                         this.connectTimeoutInfo = newInfo;
                     }
                 }
@@ -1135,7 +1135,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                         newInfo.setParameterTypes(new Class[0]);
                         newInfo.setParameterNames(new String[0]);
                         newInfo.setReturnType(Integer.TYPE);
-                        newInfo.setInvoker(new GetLayoutResIdInvoker(), false);
+                        newInfo.setInvoker(new AddBleLayoutResIdInvoker(), false);
                         this.getLayoutResIdInfo = newInfo;
                     }
                 }
@@ -1295,7 +1295,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                         newInfo.setParameterTypes(new Class[0]);
                         newInfo.setParameterNames(new String[0]);
                         newInfo.setReturnType(Void.TYPE);
-                        newInfo.setInvoker(new InitDataInvoker(), false);
+                        newInfo.setInvoker(new AddBleInitDataInvoker(), false);
                         this.initDataInfo = newInfo;
                     }
                 }
@@ -1390,7 +1390,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                         newInfo.setParameterTypes(new Class[0]);
                         newInfo.setParameterNames(new String[0]);
                         newInfo.setReturnType(Void.TYPE);
-                        newInfo.setInvoker(new InitViewInvoker(), false);
+                        newInfo.setInvoker(new AddBleInitViewInvoker(), false);
                         this.initViewInfo = newInfo;
                     }
                 }
@@ -1804,7 +1804,7 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
                         newInfo.setParameterTypes(new Class[0]);
                         newInfo.setParameterNames(new String[0]);
                         newInfo.setReturnType(Void.TYPE);
-                        newInfo.setInvoker(new OnDestroyInvoker(), false);
+                        newInfo.setInvoker(new AddBleOnDestroyInvoker(), false);
                         this.onDestroyInfo = newInfo;
                     }
                 }
