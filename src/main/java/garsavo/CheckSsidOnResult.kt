@@ -9,10 +9,10 @@ import org.json.JSONObject
 internal suspend fun OtaUpgradeActivity.checkSsidOnResult(ssid: String) {
     val map = HashMap<String, String>()
     map[OtaPaths.decode("", "")] = homeDevice?.deviceId ?: ""
-    HomeDeviceRepository.reportData(map)?.let { home ->
+    HomeDeviceRepository.INSTANCE.reportData(map)?.let { home ->
         val json = JSONObject(GsonUtils.formatString(home))
         if (json.has(OtaPaths.decode("", "")) && ssid.T0(json.getString(OtaPaths.decode("", "")))) {
-            triggerEnsureHostService()
+            ensureHostService()
         }
     }
 }

@@ -113,7 +113,7 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
     private var mTimeoutDialog: UpgradeDialog? = null // 升级超时对话框
     private var isLocationPermitted = false // 位置权限是否已授予
     private var isBlePermitted = false // 蓝牙权限是否已授予
-    private var mLocationDialog: Dialog? = null // 权限说明对话框
+    internal var mLocationDialog: Dialog? = null // 权限说明对话框
     private var mLocationOpenDialog: Dialog? = null // 位置开启引导对话框
 
     private var retryCount: Int = 0 // 重试计数器
@@ -132,7 +132,7 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
     private var retryDelay = 150L // 重试延迟(ms)
 
     // 返回后重新检查位置开关
-    private val requestEnableBtLauncher =
+    internal val requestEnableBtLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             checkLocationSwitch()
         }

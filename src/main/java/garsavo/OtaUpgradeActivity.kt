@@ -441,7 +441,7 @@ class OtaUpgradeActivity : BaseMVPActivity<DeviceBridge.DeviceListener, DeviceBr
     private fun isOtaInProgress(): Boolean =
         (otaState == OtaState.STATE_1.state || otaState == OtaState.STATE_2.state || otaState == OtaState.STATE_3.state)
 
-    private fun ensureHostService() {
+    internal fun ensureHostService() {
         if (deviceInfoJson.isNullOrEmpty()) {
             val service =
                 ArouterHelper.getInstance().navigateToObject(this, OtaPaths.decode("", "")) as? IHostService

@@ -8,5 +8,5 @@ internal suspend fun resultVersion(
     mac: String,
     version: String
 ) {
-    activity.presenter.reportVersion(activity.upDateInfo!!, mac, version)
+    activity.presenter.bleReportVersion(activity.mUpdateInfo!!, mac, version)
 }

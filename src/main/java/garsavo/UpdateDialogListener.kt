@@ -2,7 +2,7 @@ package garsavo
 
 import app.core.CommonDialogs
 import app.core.ListenerRegistry
-import core.SystemSettings
+import app.core.FamilyInfoManager
 
 /**
  * 弹窗按钮回调
@@ -15,8 +15,8 @@ internal class UpdateDialogListener(private val activity: OtaFirmwareUpdateActiv
 
     override fun onPositive() {
         ListenerRegistry.unsubscribe(this)
-        activity.locationDialog?.dismiss()
-        activity.locationDialog = null
-        SystemSettings.openAppSettings(activity.locationSwitchLauncher)
+        activity.mLocationDialog?.dismiss()
+        activity.mLocationDialog = null
+        FamilyInfoManager.companion.openAppSettings(activity.requestEnableBtLauncher)
     }
 }
