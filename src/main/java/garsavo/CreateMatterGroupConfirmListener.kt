@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import core.ServiceHub
+import app.core.ArouterHelper
 import core.StringDecoder
 
 import lordero.GroupDeviceKey
@@ -27,14 +27,14 @@ class CreateMatterGroupConfirmListener(
 ) : TestCommonCenterDialog.ClickListener {
 
     override fun onClick(dialog: Dialog, view: View) {
-        val device = if (activity.matterGroup() == null) {
+        val device = if (activity.matterGroup == null) {
             (HomeDevice()).apply {
                 id = groupKey?.id
                 onLineState = 1
                 deviceName = this@CreateMatterGroupConfirmListener.deviceName
                 deviceType = 5
-                familyId = activity.currentDevice()?.familyId
-                roomId = activity.currentDevice()?.roomId
+                familyId = activity.currentDevice?.familyId
+                roomId = activity.currentDevice?.roomId
                 powerState = addDevices.first().powerState
                 isPowerOn = addDevices.first().isPowerOn
                 mtProductId = addDevices.first().mtProductId
@@ -44,41 +44,41 @@ class CreateMatterGroupConfirmListener(
             }
         } else {
             if (mapParams.containsKey(StringDecoder.decode("", ""))) {
-                activity.currentDevice()?.also {
+                activity.currentDevice?.also {
                     it.mtDeviceType = mapParams.getValue(StringDecoder.decode("", "")) as Int
                 }
             }
             if (mapParams.containsKey(StringDecoder.decode("", ""))) {
-                activity.currentDevice()?.also {
+                activity.currentDevice?.also {
                     it.featureMap = mapParams.getValue(StringDecoder.decode("", "")) as Int
                 }
             }
             if (mapParams.containsKey(StringDecoder.decode("", ""))) {
-                activity.currentDevice()?.also {
+                activity.currentDevice?.also {
                     it.matterMultiplexSupport = mapParams.getValue(StringDecoder.decode("", "")) as String
                 }
             }
-            activity.currentDevice()
+            activity.currentDevice
         }
 
         dialog.dismiss()
 
-        (ServiceHub.instance.provide(activity, StringDecoder.decode("", "")) as? ICynoRoService)
+        (ArouterHelper.getInstance().navigateToObject(activity, StringDecoder.decode("", "")) as? ICynoRoService)
             ?.also { it.restoreState(Bundle()) }
 
         val list = TPUtils.getListFromDefault(activity, StringDecoder.decode("", ""), Array<HomeDevice>::class.java) as? MutableList<HomeDevice>
         list?.add(device!!)
 
-        TPUtils.putListToDefault(AppHolder.appContext, StringDecoder.decode("", ""), list)
+        TPUtils.putListToDefault(AppHolder.getApplication(), StringDecoder.decode("", ""), list)
 
-        (ServiceHub.instance.provide(activity, StringDecoder.decode("", "")) as? ICynoRoService)
-            ?.also { it.statusLevel = 0 }
-        (ServiceHub.instance.provide(activity, StringDecoder.decode("", "")) as? IHostService)
-            ?.also { it.updateCurrentDevice(device) }
-        (ServiceHub.instance.provide(activity, StringDecoder.decode("", "")) as? IHostService)
-            ?.also { it.deleteDevice(device?.deviceId ?: "") }
-        (ServiceHub.instance.provide(activity, StringDecoder.decode("", "")) as? IOtaService)?.cancelUpgrades()
-        ServiceHub.instance.provideWithFlags(activity, StringDecoder.decode("", ""), Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        (ArouterHelper.getInstance().navigateToObject(activity, StringDecoder.decode("", "")) as? ICynoRoService)
+            ?.also { it.setStatusLevel(0) }
+        (ArouterHelper.getInstance().navigateToObject(activity, StringDecoder.decode("", "")) as? IHostService)
+            ?.also { it.selectDevice(device) }
+        (ArouterHelper.getInstance().navigateToObject(activity, StringDecoder.decode("", "")) as? IHostService)
+            ?.also { it.onDeviceRemoved(device?.deviceId ?: "", null) }
+        (ArouterHelper.getInstance().navigateToObject(activity, StringDecoder.decode("", "")) as? IOtaService)?.cancelUpgrade()
+        ArouterHelper.getInstance().navigateWithFlags(activity, StringDecoder.decode("", ""), Intent.FLAG_ACTIVITY_CLEAR_TOP)
         activity.finish()
     }
 }

@@ -16,7 +16,7 @@ internal fun DeviceGroupActivity.createMatterGroupSuccess(
 ) {
     val msg = getString(R.string.ota_str_create_matter_group_success)
     TestCommonCenterDialog(this).apply {
-        setTitleRes(R.string.ota_notice)
+        setHeaderTitleRes(R.string.ota_notice)
         setMessage(msg)
         setMessageGravity(Gravity.CENTER)
         setLeftBtnRes(R.string.confirm, CreateMatterGroupConfirmListener(

@@ -71,8 +71,8 @@ class DeviceGroupActivity :
     private val tag = DeviceGroupActivity::class.java.name
     private var groupData: GroupDeviceKey? = null
     private var roomId: String? = null
-    private var currentDevice: HomeDevice? = null
-    private var matterGroup: GroupKeySetInfo? = null
+    internal var currentDevice: HomeDevice? = null
+    internal var matterGroup: GroupKeySetInfo? = null
     private var allDevices: MutableList<HomeDevice> = ArrayList()
     private var selectedDevices: List<HomeDevice> = ArrayList()
     val memberAdapter by lazy { DeviceAdapter() }
