@@ -96,19 +96,19 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
     private var mOtaFilePathFromIntent: String? = null // OTA文件路径（从Intent传入）
     internal var mUpdateInfo: FirmwareUpgradeInfo? = null // 设备升级信息
     private var mBluetoothReceiver: BluetoothReceiver? = null // 广播接收器
-    private var isUpgrading: Boolean = false // 是否正在升级中
+    internal var isUpgrading: Boolean = false // 是否正在升级中
     private var isUpdateMode: Boolean = false // 是否为更新模式
     private var mOtaFileName: String? = null // OTA文件名
-    private var hasDoTask: Boolean = false // 升级任务是否已执行
-    private var deviceMac: String? = null // 目标设备MAC地址
+    internal var hasDoTask: Boolean = false // 升级任务是否已执行
+    internal var deviceMac: String? = null // 目标设备MAC地址
     private var deviceDevice: BluetoothDevice? = null // 系统蓝牙设备对象
-    private var mOtaCallback: IOTACallback? = null // OTA回调接口
-    private var mBreezeHelper: BreezeHelper? = null // OTA管理工具类
+    internal var mOtaCallback: IOTACallback? = null // OTA回调接口
+    internal var mBreezeHelper: BreezeHelper? = null // OTA管理工具类
     private var deviceExtDevice: ExtBluetoothDevice? = null // 扩展蓝牙设备对象
     private var mOtaFilePath: String? = null // OTA文件路径（下载后）
-    private var mDisconnectDialog: UpgradeDialog? = null // 设备断开连接对话框
-    private var mCloseBleDialog: UpgradeDialog? = null // 关闭蓝牙对话框
-    private var mReconnectDialog: UpgradeDialog? = null // 升级结果对话框
+    internal var mDisconnectDialog: UpgradeDialog? = null // 设备断开连接对话框
+    internal var mCloseBleDialog: UpgradeDialog? = null // 关闭蓝牙对话框
+    internal var mReconnectDialog: UpgradeDialog? = null // 升级结果对话框
     private var mStopUpgradeDialog: UpgradeDialog? = null // 停止升级确认对话框
     private var mTimeoutDialog: UpgradeDialog? = null // 升级超时对话框
     private var isLocationPermitted = false // 位置权限是否已授予
@@ -116,11 +116,21 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
     internal var mLocationDialog: Dialog? = null // 权限说明对话框
     private var mLocationOpenDialog: Dialog? = null // 位置开启引导对话框
 
-    private var retryCount: Int = 0 // 重试计数器
-    private var stopped: Boolean = false // 是否已停止升级
-    private val TAG = OtaFirmwareUpdateActivity::class.java.name // 日志标签
+    internal var retryCount: Int = 0 // 重试计数器
+    internal var stopped: Boolean = false // 是否已停止升级
+    internal val TAG = OtaFirmwareUpdateActivity::class.java.name // 日志标签
 
     internal var mOtaState: Int = -1
+    internal var isDownloading = false // 是否正在下载固件（无处置为 true）
+
+    // 升级完成：取消升级倒计时
+    internal fun clearUpgradeState() = mHandler.removeCallbacks(otaTimeoutTask)
+
+    // 升级前重置状态，同 initOTACallback 开头
+    internal fun prepareUpgrade() {
+        hasDoTask = false
+        isUpgrading = false
+    }
     /**
      * OTA升级状态
      * 0 - 下载固件失败
@@ -164,12 +174,12 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
         }
 
 
-    private var mHandler = Handler(Looper.getMainLooper()) // 主线程Handler
+    internal var mHandler = Handler(Looper.getMainLooper()) // 主线程Handler
     /**
      * OTA超时任务
      * 超时后若未更新完成，关闭重连并提示超时
      */
-    private val otaTimeoutTask = object : Runnable {
+    internal val otaTimeoutTask = object : Runnable {
         override fun run() {
             if (mTimeoutDialog != null && mTimeoutDialog!!.isShowing) return
             if (mOtaState == 2) return
@@ -538,7 +548,7 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
      * 判断两个MAC地址是否相同
      * 去除指定字符并忽略大小写后比较
      */
-    private fun String?.isSameMac(other: String?): Boolean {
+    internal fun String?.isSameMac(other: String?): Boolean {
         return !this.isNullOrEmpty() && !other.isNullOrEmpty() &&
                 this.replace(OtaPaths.decode("", ""),"").lowercase() ==
                 other.replace(OtaPaths.decode("", ""), "").lowercase()
@@ -667,7 +677,7 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
     /**
      * 设备重新连接失败尝试
      */
-    private fun retryConnect() {
+    internal fun retryConnect() {
         if (isUpgrading || stopped) {
             return
         }
@@ -791,7 +801,7 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
      * 显示设备断开连接对话框
      * 当设备连接失败或断开时显示重连选项
      */
-    private fun showDisconnectDialog() {
+    internal fun showDisconnectDialog() {
         // 升级中不处理
         if (isUpgrading) {
             return
@@ -935,7 +945,7 @@ class OtaFirmwareUpdateActivity : BaseMVPActivity<UpgradeContract.View, Firmware
      * 停止指定设备的升级
      * @param devMac 设备MAC地址
      */
-    private fun stopUpgradeWithMac(devMac: String) {
+    internal fun stopUpgradeWithMac(devMac: String) {
         hasDoTask = false
         // 停止OTA升级
         mBreezeHelper?.stopUpgrade(this@OtaFirmwareUpdateActivity, devMac)

@@ -9,7 +9,7 @@ public class OtaCallbackInvoker implements Invoker {
      */
     @Override
     public Object invoke(Object thisObject, Object[] args) {
-        ((OtaCallback) thisObject).setAllowUpgrade$$d923ca775ec9670bcc552731c879c755$$AndroidAOP(ArgUnwrapper.unwrapBoolean(args[0]), ArgUnwrapper.unwrapString(args[1]));
+        ((OtaCallback) thisObject).setAllowUpgrade(ArgUnwrapper.<String>unwrap(args[1]), ArgUnwrapper.<Boolean>unwrap(args[0]));
         return null;
     }
 }
