@@ -6,30 +6,32 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.io.File;
 
-import app.core.dlb;
-import app.core.ei0;
-import app.core.nlb;
 
-public class BitmapDrawableEncoder implements nlb<BitmapDrawable> {
-    public final BitmapPool2 bitmapPool;
-    public final nlb<Bitmap> encoder;
+public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable> {
+    public final BitmapPool bitmapPool;
+    public final ResourceEncoder<Bitmap> encoder;
 
-    public BitmapDrawableEncoder(BitmapPool2 bitmapPool2, nlb<Bitmap> resourceEncoder) {
+    public BitmapDrawableEncoder(BitmapPool bitmapPool2, ResourceEncoder<Bitmap> resourceEncoder) {
         this.bitmapPool = bitmapPool2;
         this.encoder = resourceEncoder;
     }
 
     @Override
-    public boolean czlkfif(@NonNull dlb<BitmapDrawable> resource, @NonNull File file, @NonNull Options2 options2) {
-        return this.encoder.czlkfif(new ei0(resource.get().getBitmap(), this.bitmapPool), file, options2);
+    public boolean encode(@NonNull Resource<BitmapDrawable> resource, @NonNull File file, @NonNull Options options2) {
+        return this.encoder.encode(new BitmapResource(resource.get().getBitmap(), this.bitmapPool), file, options2);
     }
 
     @Override
     @NonNull
-    public EncodeStrategy czlkfdo(@NonNull Options2 options2) {
-        return this.encoder.czlkfdo(options2);
+    public EncodeStrategy getEncodeStrategy(@NonNull Options options2) {
+        return this.encoder.getEncodeStrategy(options2);
     }
 }

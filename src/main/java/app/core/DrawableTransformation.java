@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
 import java.security.MessageDigest;
 
 public class DrawableTransformation implements Transformation<Drawable> {
@@ -23,7 +28,7 @@ public class DrawableTransformation implements Transformation<Drawable> {
     @Override
     @NonNull
     public Resource<Drawable> transform(@NonNull Context context, @NonNull Resource<Drawable> resource, int i, int i2) {
-        BitmapPool2 bitmapPool = Glide.get(context).getBitmapPool();
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Drawable drawable = resource.get();
         Resource<Bitmap> bitmapResource = DrawableUtils.toBitmapResource(bitmapPool, drawable, i, i2);
         if (bitmapResource == null) {
@@ -44,13 +49,13 @@ public class DrawableTransformation implements Transformation<Drawable> {
         return (Transformation<BitmapDrawable>) (Transformation) this;
     }
 
-    @Override // app.core.Transformation
+    @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         this.bitmapTransformation.updateDiskCacheKey(messageDigest);
     }
 
     public final Resource<Drawable> toDrawableResource(Context context, Resource<Bitmap> resource) {
-        return (Resource<Drawable>) (Resource) DrawableResources.obtain(context.getResources(), resource);
+        return (Resource<Drawable>) (Resource) LazyBitmapDrawableResource.obtain(context.getResources(), resource);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.dmcbig.mediapicker.PickerActivity;
 public class FitWindowInsetsInvoker implements Invoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((PickerActivity) target).fitAndroid16WindowInsets$$f2e76dd7c29281663b35577ab17cb432$$AndroidAOP((Activity) args[0], (View) args[1], ArgUnwrapper.unwrapArg(args[2]));
+        ((PickerActivity) target).fitAndroid16WindowInsets((Activity) args[0], (View) args[1], ArgUnwrapper.unwrap(args[2]));
         return null;
     }
 }

@@ -8,13 +8,19 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 public class GifDrawableTransformation implements Transformation<GifDrawable> {
   public final Transformation<Bitmap> bitmapTransformation;
 
   public GifDrawableTransformation(Transformation<Bitmap> wrapped) {
-    bitmapTransformation = Util.requireNonNull(wrapped);
+    bitmapTransformation = Preconditions.checkNotNull(wrapped);
   }
 
   @NonNull
@@ -22,7 +28,7 @@ public class GifDrawableTransformation implements Transformation<GifDrawable> {
   public Resource<GifDrawable> transform(@NonNull Context context, @NonNull Resource<GifDrawable> resource,
                                          int outWidth, int outHeight) {
     GifDrawable drawable = resource.get();
-    BitmapPool2 bitmapPool = Glide.get(context).getBitmapPool();
+    BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
     Bitmap firstBitmap = drawable.getFirstFrame();
     Resource<Bitmap> first = new BitmapResource(firstBitmap, bitmapPool);
     Resource<Bitmap> transformed = bitmapTransformation.transform(context, first, outWidth, outHeight);

@@ -8,7 +8,7 @@ import com.dmcbig.mediapicker.PickerActivity;
 public class MediaRestartInvoker implements Invoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((PickerActivity) target).restartMediaData$$61f1cdd872f44999d4de39016fba3969$$AndroidAOP();
+        ((PickerActivity) target).restartMediaData();
         return null;
     }
 }

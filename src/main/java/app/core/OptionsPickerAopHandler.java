@@ -9,7 +9,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 public class OptionsPickerAopHandler implements Invoker {
     @Override
     public Object invoke(Object obj, Object[] objArr) {
-        ((OptionsPickerView) obj).setSelectOptions$$715b378741f6fb2db814656ace248950$$AndroidAOP(ValueConverter.toInt(objArr[0]), ValueConverter.toInt(objArr[1]), ValueConverter.toInt(objArr[2]));
+        ((OptionsPickerView) obj).setSelectOptions(ValueConverter.toInt(objArr[0]), ValueConverter.toInt(objArr[1]), ValueConverter.toInt(objArr[2]));
         // The wrapped setter returns nothing, so the invoker always reports null.
         return null;
     }

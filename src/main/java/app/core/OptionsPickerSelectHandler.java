@@ -9,7 +9,7 @@ public class OptionsPickerSelectHandler implements Invoker {
      */
     @Override
     public Object invoke(Object obj, Object[] args) {
-        ((OptionsPickerView) obj).setSelectOptions$$840aa35270c96f542bb7fb07fcdd52f2$$AndroidAOP(ArgUnwrapper.unwrap(args[0]), ArgUnwrapper.unwrap(args[1]));
+        ((OptionsPickerView) obj).setSelectOptions(ValueConverter.toInt(args[0]), ValueConverter.toInt(args[1]));
         return null;
     }
 }

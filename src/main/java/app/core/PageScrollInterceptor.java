@@ -8,7 +8,7 @@ public class PageScrollInterceptor implements Invoker {
      */
     @Override
     public Object invoke(Object obj, Object[] args) {
-        ((PreviewActivity) obj).onPageScrolled$$17b58d710653caf99ddf5cb87ee1971e$$AndroidAOP(ArgUnwrapper.unwrapInt(args[0]), ArgUnwrapper.unwrapFloat(args[1]), ArgUnwrapper.unwrapInt(args[2]));
+        ((PreviewActivity) obj).onPageScrolled(ValueConverter.toInt(args[0]), ValueConverter.toFloat(args[1]), ValueConverter.toInt(args[2]));
         return null;
     }
 }

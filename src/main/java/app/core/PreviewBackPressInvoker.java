@@ -6,7 +6,7 @@ public class PreviewBackPressInvoker implements Invoker {
     @Override
     public Object invoke(Object context, Object[] args) {
         PreviewActivity _this = (PreviewActivity) context;
-        _this.onBackPressed$$df610535bbc11cd37fd9dd356b364974$$AndroidAOP();
+        _this.onBackPressed();
         return null;
     }
 }

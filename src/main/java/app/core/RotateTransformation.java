@@ -4,24 +4,30 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public class RotateTransformation extends BaseBitmapTransform {
+public class RotateTransformation extends BitmapTransformation {
 
     public final int rotationAngle;
 
     public static final String ROTATE_ID = "com.bumptech.glide.load.resource.bitmap.Rotate";
-    public static final byte[] ROTATE_ID_BYTES = ROTATE_ID.getBytes(CacheKey.KEY_CHARSET);
+    public static final byte[] ROTATE_ID_BYTES = ROTATE_ID.getBytes(Key.CHARSET);
 
     public RotateTransformation(int rotationAngle) {
         this.rotationAngle = rotationAngle;
     }
 
     @Override
-    public Bitmap transform(@NonNull BitmapPool2 pool, @NonNull Bitmap toTransform,
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
                                int outWidth, int outHeight) {
-        return BitmapTransforms.rotateImage(toTransform, rotationAngle);
+        return TransformationUtils.rotateImage(toTransform, rotationAngle);
     }
 
     @Override
@@ -37,8 +43,8 @@ public class RotateTransformation extends BaseBitmapTransform {
 
     @Override
     public int hashCode() {
-        return HashUtils.combineHash(-950519196,
-                         HashUtils.hashInt(rotationAngle));
+        return Util.hashCode(-950519196,
+                         Util.hashCode(rotationAngle));
     }
 
 }

@@ -4,16 +4,20 @@
  */
 package app.core;
 
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.UrlUriLoader;
+
 import java.io.InputStream;
 
 @Deprecated
-public class StreamModelLoader extends BaseModelLoader<InputStream> {
+public class StreamModelLoader extends UrlUriLoader<InputStream> {
 
     @Deprecated
-    public static class StreamLoaderFactory extends BaseModelLoader.LoaderFactory {
+    public static class StreamLoaderFactory extends UrlUriLoader.StreamFactory {
     }
 
-    public StreamModelLoader(DataLoader<UrlModel, InputStream> modelLoader) {
+    public StreamModelLoader(ModelLoader<GlideUrl, InputStream> modelLoader) {
         super(modelLoader);
     }
 }
