@@ -166,7 +166,7 @@ public class ChartFileUtils {
         try {
             writer = new BufferedWriter(new FileWriter(file, true));
             for(Entry e : entries) {
-                writer.append(e.czlkfnew() + "#" + e.czlkfcatch());
+                writer.append(e.getY() + "#" + e.getX());
                 writer.newLine();
             }
             writer.close();

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.model.content.GradientColor;
+
 import java.util.List;
 
 /**

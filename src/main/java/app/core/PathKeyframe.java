@@ -5,6 +5,9 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
+
 /**
  * Keyframe for a point value that also holds a path between its start and end points.
  */
@@ -33,7 +36,7 @@ public class PathKeyframe extends Keyframe<PointF> {
     if (startValue == null || endValue == null || hasPathKeyframe) return;
     final PointF pathCp1 = keyframe.pathCp1;
     final PointF pathCp2 = keyframe.pathCp2;
-    path = PathUtils.createPath(startValue, endValue, pathCp1, pathCp2);
+    path = Utils.createPath(startValue, endValue, pathCp1, pathCp2);
   }
 
   @Nullable
