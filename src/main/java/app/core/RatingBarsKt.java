@@ -4,6 +4,11 @@ import android.widget.RatingBar;
 
 import androidx.annotation.CheckResult;
 
+import com.jakewharton.rxbinding4.widget.RatingBarChangeEvent;
+import com.jakewharton.rxbinding4.widget.RxRatingBar;
+
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Static wrappers that return the helper's stream unchanged. CheckResult warns when a caller
  * discards the result.
@@ -11,13 +16,13 @@ import androidx.annotation.CheckResult;
 public final class RatingBarsKt {
     @CheckResult
     @NotNull
-    public static final Observable2<Float> ratingChanges(@NotNull RatingBar receiver) {
-        return RatingChangesKt.ratingChanges(receiver);
+    public static final Observable<Float> ratingChanges(@NotNull RatingBar receiver) {
+        return RxRatingBar.ratingChanges(receiver);
     }
 
     @CheckResult
     @NotNull
-    public static final Observable2<Unit2> ratingChangeEvents(@NotNull RatingBar receiver) {
-        return RatingChangeEventsKt.ratingChangeEvents(receiver);
+    public static final Observable<RatingBarChangeEvent> ratingChangeEvents(@NotNull RatingBar receiver) {
+        return RxRatingBar.ratingChangeEvents(receiver);
     }
 }

@@ -6,14 +6,17 @@ import android.widget.Toolbar;
 import androidx.annotation.CheckResult;
 import androidx.annotation.RequiresApi;
 
+import com.jakewharton.rxbinding4.widget.RxToolbar;
+
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
 
 public final class ToolbarRxBindings {
     @RequiresApi(21)
     @CheckResult
     @NonNull2
     public static final Observable<MenuItem> itemClicks(@NonNull2 Toolbar recyclerView) {
-        return ToolbarItemClickObservable.create(recyclerView);
+        return RxToolbar.itemClicks(recyclerView);
     }
 
     /**
@@ -23,6 +26,6 @@ public final class ToolbarRxBindings {
     @CheckResult
     @NonNull2
     public static final Observable<Unit> navigationClicks(@NonNull2 Toolbar recyclerView) {
-        return ToolbarNavigationClickObservable.create(recyclerView);
+        return RxToolbar.navigationClicks(recyclerView);
     }
 }
