@@ -3,6 +3,8 @@ package app.core;
 import androidx.annotation.VisibleForTesting;
 
 import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.memory.MemoryChunk;
 import com.facebook.infer.annotation.Nullsafe;
 
 import java.nio.ByteBuffer;
@@ -19,9 +21,9 @@ public class PooledByteBufferSlice implements PooledByteBuffer {
   @GuardedByLock("this")
   @NullableValue
   @VisibleForTesting
-  public CloseableRef<MemoryBlock> bufferRef;
+  public CloseableReference<MemoryChunk> bufferRef;
 
-  public PooledByteBufferSlice(CloseableRef<MemoryBlock> bufferRef, int size) {
+  public PooledByteBufferSlice(CloseableReference<MemoryChunk> bufferRef, int size) {
     Checks.checkNotNull(bufferRef);
     Checks.checkArgument(!(size < 0 || size > bufferRef.get().getSize()));
     this.bufferRef = bufferRef.clone();
@@ -30,7 +32,7 @@ public class PooledByteBufferSlice implements PooledByteBuffer {
 
   @Override
   public synchronized void close() {
-    CloseableRef.closeSafely(bufferRef);
+    CloseableReference.closeSafely(bufferRef);
     bufferRef = null;
   }
 
@@ -39,7 +41,7 @@ public class PooledByteBufferSlice implements PooledByteBuffer {
     ensureNotClosed();
     Checks.checkArgument(!(index + length > this.length));
     Checks.checkNotNull(bufferRef);
-    return bufferRef.get().readBytes(index, buffer, offset, length);
+    return bufferRef.get().read(index, buffer, offset, length);
   }
 
   @Override
@@ -48,19 +50,19 @@ public class PooledByteBufferSlice implements PooledByteBuffer {
     Checks.checkArgument(index >= 0);
     Checks.checkArgument(index < length);
     Checks.checkNotNull(bufferRef);
-    return bufferRef.get().readByte(index);
+    return bufferRef.get().read(index);
   }
 
   @VisibleForTesting
   @NullableValue
   @GuardedByLock("this")
-  public CloseableRef<MemoryBlock> getBufferRef() {
+  public CloseableReference<MemoryChunk> getBufferRef() {
     return bufferRef;
   }
 
   public synchronized void ensureNotClosed() {
     if (isClosed()) {
-      throw new ClosedException();
+      throw new PooledByteBuffer.ClosedException();
     }
   }
 
@@ -80,7 +82,7 @@ public class PooledByteBufferSlice implements PooledByteBuffer {
 
   @Override
   public synchronized boolean isClosed() {
-    return !CloseableRef.isValid(bufferRef);
+    return !CloseableReference.isValid(bufferRef);
   }
 
   @Override

@@ -2,7 +2,10 @@ package app.core;
 
 import android.graphics.Bitmap;
 
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.imagepipeline.nativecode.NativeRoundingFilter;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 import com.facebook.infer.annotation.Nullsafe;
 
 /**
@@ -15,16 +18,16 @@ public class RoundedCornersPostprocessor extends BasePostprocessor {
     public CacheKey postprocessorCacheKey;
 
     @Override
-    public void postprocess(Bitmap bitmap) {
+    public void process(Bitmap bitmap) {
         int temp = Math.min(bitmap.getHeight(), bitmap.getWidth());
-        NativeRoundingFilter.czlkfdo(bitmap, temp / 2, temp / 3, temp / 4, temp / 5);
+        NativeRoundingFilter.addRoundedCorners(bitmap, temp / 2, temp / 3, temp / 4, temp / 5);
     }
 
     @NullableRef
     @Override
     public CacheKey getPostprocessorCacheKey() {
         if (postprocessorCacheKey == null) {
-            postprocessorCacheKey = new NamedCacheKey("RoundedCornersPostprocessor");
+            postprocessorCacheKey = new SimpleCacheKey("RoundedCornersPostprocessor");
         }
 
         return postprocessorCacheKey;
