@@ -198,7 +198,7 @@ public abstract class BaseDataSet<T extends Entry> implements DataSetSpec<T> {
     @Override
     public int indexOfEntryX(int no) {
         for (int i = 0; i < entryCount(); i++) {
-            if (no == entryAt(i).czlkfcatch()) return i;
+            if (no == entryAt(i).getX()) return i;
         }
 
         return -1;

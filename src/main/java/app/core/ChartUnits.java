@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.res.Resources;
+
+/** Units and defaults of the chart data sets. */
+public final class ChartUnits {
+    private static final ValueLabelFormatter DEFAULT_FORMATTER = new ValueLabelFormatter() {
+    };
+
+    private ChartUnits() {
+    }
+
+    /** dp to pixels at the screen's density. */
+    public static float toPixels(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** The formatter of a data set that was given none. */
+    public static ValueLabelFormatter defaultFormatter() {
+        return DEFAULT_FORMATTER;
+    }
+}
