@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.uimanager.UIManagerHelper;
+import com.facebook.react.uimanager.events.EventDispatcher;
 
 public class ReactLinkSpan extends ClickableSpan implements SpanTarget {
     public final int reactTag;
@@ -23,7 +24,7 @@ public class ReactLinkSpan extends ClickableSpan implements SpanTarget {
     @Override
     public void onClick(@NonNull View view) {
         ReactContext reactContext = (ReactContext) view.getContext();
-        EventSender dispatcher = UIManagerHelper.getEventDispatcherForReactTag(reactContext, reactTag);
+        EventDispatcher dispatcher = UIManagerHelper.getEventDispatcherForReactTag(reactContext, reactTag);
         if (dispatcher != null) {
             dispatcher.dispatchEvent(new SurfaceEvent(UIManagerHelper.getSurfaceId(reactContext), reactTag));
         }

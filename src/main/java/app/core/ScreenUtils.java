@@ -1,0 +1,16 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+
+/** The screen's size in pixels. */
+public final class ScreenUtils {
+    private ScreenUtils() {
+    }
+
+    public static Point getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new Point(metrics.widthPixels, metrics.heightPixels);
+    }
+}
