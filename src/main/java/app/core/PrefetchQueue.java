@@ -4,6 +4,11 @@ import android.net.Uri;
 
 import androidx.annotation.VisibleForTesting;
 
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.internal.Objects;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.cache.CountingMemoryCache;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.infer.annotation.Nullsafe;
 
 import java.util.Iterator;
@@ -16,9 +21,9 @@ import java.util.LinkedHashSet;
 @Nullsafe(Nullsafe.Mode.LOCAL)
 public class PrefetchQueue {
     public final CacheKey keyFactory;
-    public final MemoryCache<CacheKey, CacheValue> cache;
+    public final CountingMemoryCache<CacheKey, CloseableImage> cache;
     @GuardedByLock("this") public final LinkedHashSet<CacheKey> pendingKeys;
-    public final MemoryCache.EntryChangeListener<CacheKey> listener;
+    public final CountingMemoryCache.EntryStateObserver<CacheKey> listener;
 
     @VisibleForTesting
     public static class FrameKey implements CacheKey {
@@ -49,7 +54,7 @@ public class PrefetchQueue {
 
         @Override
         public String toString() {
-            return ToStringBuilder.create(this).add("imageCacheKey", this.imageCacheKey).add("frameIndex", this.frameIndex).toString();
+            return Objects.toStringHelper(this).add("imageCacheKey", this.imageCacheKey).add("frameIndex", this.frameIndex).toString();
         }
 
         @Override
@@ -64,18 +69,18 @@ public class PrefetchQueue {
         }
 
         @Override
-        public boolean isResourceId() {
+        public boolean isResourceIdForDebugging() {
             return false;
         }
     }
 
-    public PrefetchQueue(CacheKey keyFactory, MemoryCache<CacheKey, CacheValue> cache) {
+    public PrefetchQueue(CacheKey keyFactory, CountingMemoryCache<CacheKey, CloseableImage> cache) {
         this.keyFactory = keyFactory;
         this.cache = cache;
         this.pendingKeys = new LinkedHashSet<>();
-        this.listener = new MemoryCache.EntryChangeListener<CacheKey>() {
+        this.listener = new CountingMemoryCache.EntryStateObserver<CacheKey>() {
             @Override
-            public void onEntryChanged(CacheKey key, boolean isExclusive) {
+            public void onExclusivityChanged(CacheKey key, boolean isExclusive) {
                 onPendingChanged(key, isExclusive);
             }
         };
@@ -107,12 +112,12 @@ public class PrefetchQueue {
     }
 
     @MayBeNull
-    public CloseableRef<CacheValue> prefetch(int frameIndex, CloseableRef<CacheValue> frameRef) {
-        return this.cache.cacheValue(createCacheKey(frameIndex), frameRef, this.listener);
+    public CloseableReference<CloseableImage> prefetch(int frameIndex, CloseableReference<CloseableImage> frameRef) {
+        return this.cache.cache(createCacheKey(frameIndex), frameRef, this.listener);
     }
 
     @MayBeNull
-    public CloseableRef<CacheValue> getCachedFrame(int frameIndex) {
+    public CloseableReference<CloseableImage> getCachedFrame(int frameIndex) {
         return this.cache.get(createCacheKey(frameIndex));
     }
 
@@ -121,14 +126,14 @@ public class PrefetchQueue {
     }
 
     @MayBeNull
-    public CloseableRef<CacheValue> fetchNextPending() {
-        CloseableRef<CacheValue> frameRef;
+    public CloseableReference<CloseableImage> fetchNextPending() {
+        CloseableReference<CloseableImage> frameRef;
         do {
             CacheKey nextKey = takePendingKey();
             if (nextKey == null) {
                 return null;
             }
-            frameRef = this.cache.getAndRemove(nextKey);
+            frameRef = this.cache.reuse(nextKey);
         } while (frameRef == null);
         return frameRef;
     }
