@@ -30,7 +30,7 @@ public abstract class AxisRenderer extends BaseRenderer {
      * When bounds is null the constructor returns early, so all four paints stay null and their
      * getters return null.
      */
-    public AxisRenderer(Bounds bounds, Transform transform, AxisConfig axisConfig) {
+    public AxisRenderer(ViewPortHandler bounds, Transform transform, AxisConfig axisConfig) {
         super(bounds);
         this.transformer = transform;
         this.axis = axisConfig;
