@@ -26,7 +26,7 @@ public class YAxisLimitRenderer extends BaseYAxisRenderer {
     /**
      * 构造函数
      */
-    public YAxisLimitRenderer(ChartViewport viewPortHandler, YAxis yAxis, ValueTransformer transformer) {
+    public YAxisLimitRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transform transformer) {
         super(viewPortHandler, yAxis, transformer);
         limitLinePaint.setTextAlign(Paint.Align.LEFT);
     }
@@ -48,8 +48,8 @@ public class YAxisLimitRenderer extends BaseYAxisRenderer {
         this.axisLabelPaint.setTextSize(this.yAxis.getTextSize());
         this.axisLabelPaint.setColor(this.yAxis.getTextColor());
         this.axisLabelPaint.setTextAlign(Paint.Align.CENTER);
-        float offsety = ChartUtils.convertDpToPixel(2.5f);
-        float lineHeight = ChartUtils.calcTextHeight(this.axisLabelPaint, "Q");
+        float offsety = ChartUnits.toPixels(2.5f);
+        float lineHeight = ChartUnits.calcTextHeight(this.axisLabelPaint, "Q");
         YAxis.AxisDependency axisDependency = this.yAxis.getAxisDependency();
         YAxis.YAxisLabelPosition labelPosition = this.yAxis.getLabelPosition();
         float yPos = 0;
@@ -91,8 +91,8 @@ public class YAxisLimitRenderer extends BaseYAxisRenderer {
     public void computeAxis(float fixedPosition, float positions, boolean reverse) {
         // 内容区域足够大且未完全缩小时，按可见区域换算坐标轴的两端数值
         if (viewPortHandler.contentHeight() > 10f && !viewPortHandler.isFullyZoomedOutX()) {
-            PointD positionsPoint1 = transformer.getValuesByTouchPoint(viewPortHandler.contentLeft(), viewPortHandler.contentTop());
-            PointD positionsPoint2 = transformer.getValuesByTouchPoint(viewPortHandler.contentRight(), viewPortHandler.contentTop());
+            Point2D positionsPoint1 = transformer.getValuesByTouchPoint(viewPortHandler.contentLeft(), viewPortHandler.contentTop());
+            Point2D positionsPoint2 = transformer.getValuesByTouchPoint(viewPortHandler.contentRight(), viewPortHandler.contentTop());
             if (!reverse) {
                 fixedPosition = (float) positionsPoint1.x;
                 positions = (float) positionsPoint2.x;
@@ -103,8 +103,8 @@ public class YAxisLimitRenderer extends BaseYAxisRenderer {
                 positions = (float) positionsPoint1.x;
 
             }
-            PointD.recycleInstance(positionsPoint1);
-            PointD.recycleInstance(positionsPoint2);
+            Point2D.recycleInstance(positionsPoint1);
+            Point2D.recycleInstance(positionsPoint2);
         }
 
         computeAxisValues(fixedPosition, positions);
@@ -160,11 +160,11 @@ public class YAxisLimitRenderer extends BaseYAxisRenderer {
                 // 添加间距
                 float xOffset = l.getLineWidth() + l.getXOffset();
 
-                float heightOffset = ChartUtils.convertDpToPixel(2f) + l.getYOffset();
+                float heightOffset = ChartUnits.toPixels(2f) + l.getYOffset();
 
                 LimitLine.LimitLabelPosition position = l.getLabelPosition();
                 if (position == LimitLine.LimitLabelPosition.RIGHT_TOP) {
-                    float labelLineHeight = ChartUtils.calcTextHeight(limitLinePaint, label);
+                    float labelLineHeight = ChartUnits.calcTextHeight(limitLinePaint, label);
                     limitLinePaint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText(label, positions[0] + xOffset, viewPortHandler.contentTop()
                             + heightOffset + labelLineHeight, limitLinePaint);
@@ -174,7 +174,7 @@ public class YAxisLimitRenderer extends BaseYAxisRenderer {
                             - heightOffset, limitLinePaint);
                 } else if (position == LimitLine.LimitLabelPosition.LEFT_TOP) {
                     limitLinePaint.setTextAlign(Paint.Align.RIGHT);
-                    float labelLineHeight = ChartUtils.calcTextHeight(limitLinePaint, label);
+                    float labelLineHeight = ChartUnits.calcTextHeight(limitLinePaint, label);
                     canvas.drawText(label, positions[0] - xOffset, viewPortHandler.contentTop()
                             + heightOffset + labelLineHeight, limitLinePaint);
                 } else {
@@ -209,7 +209,7 @@ public class YAxisLimitRenderer extends BaseYAxisRenderer {
         zeroLineClippingRect.set(viewPortHandler.getContentRect());
         zeroLineClippingRect.inset(-yAxis.getZeroLineWidth(), 0);
         canvas.clipRect(limitLineClippingRect);
-        PointD p = transformer.getPixelForValues(0f, 0f);
+        Point2D p = transformer.getPixelForValues(0f, 0f);
         zeroLinePaint.setColor(yAxis.getZeroLineColor());
         zeroLinePaint.setStrokeWidth(yAxis.getZeroLineWidth());
         // 创建零线的路径
