@@ -2,6 +2,10 @@ package app.core;
 
 import java.math.BigInteger;
 
+import org.spongycastle.math.ec.ECMultiplier;
+import org.spongycastle.math.ec.WTauNafMultiplier;
+import org.spongycastle.util.encoders.Hex;
+
 public class Sect163k1Curve extends ECCurve.AbstractCurve {
     public static final int COORD_LD = 6;
 
@@ -17,7 +21,7 @@ public class Sect163k1Curve extends ECCurve.AbstractCurve {
         this.b = this.a;
         this.order = new BigInteger(1, Hex.decode("04000000000000000000020108A2E0CC0D99F8A5EF"));
         this.cofactor = BigInteger.valueOf(2);
-        this.coordinateSystem = 6;
+        this.coord = 6;
     }
 
     @Override
@@ -30,7 +34,6 @@ public class Sect163k1Curve extends ECCurve.AbstractCurve {
         return coordinateSystem == 6;
     }
 
-    @Override
     public ECMultiplier createDefaultMultiplier() {
         return new WTauNafMultiplier();
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.math.BigInteger;
 
+import org.spongycastle.util.encoders.Hex;
+
 /**
  * Binary-field curve with m = 233, k1 = 74 and k2 = k3 = 0. getM and getK1..getK3 must match these
  * constructor arguments.
@@ -30,7 +32,7 @@ public class Sect233k1Curve extends ECCurve.AbstractCurve {
     }
 
     @Override
-    public boolean supportsCoordinate(int coord) {
+    public boolean supportsCoordinateSystem(int coord) {
         // Only the mode set in the constructor is accepted.
         return coord == coordinateMode;
     }

@@ -2,11 +2,15 @@ package app.core;
 
 import java.math.BigInteger;
 
+import org.spongycastle.math.ec.ECMultiplier;
+import org.spongycastle.math.ec.WTauNafMultiplier;
+import org.spongycastle.util.encoders.Hex;
+
 /**
  * Koblitz curve over a binary field with m = 239 and reduction terms k1 = 158, k2 = k3 = 0. a = 0,
  * b = 1, cofactor 4. The getters repeat these constructor values, so keep them in step.
  */
-public class Sect239k1Curve extends ECCurve.AbstractF2m {
+public class Sect239k1Curve extends ECCurve.AbstractCurve {
     public static final int COORDINATE_SYSTEM = 6;
     public Sect239k1Point infinity;
 
@@ -29,10 +33,9 @@ public class Sect239k1Curve extends ECCurve.AbstractF2m {
         return new Sect239k1Curve();
     }
 
-    @Override
     public ECMultiplier createDefaultMultiplier() {
         // Matches isKoblitz returning true.
-        return new KoblitzMultiplier();
+        return new WTauNafMultiplier();
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.core;
 
 import java.math.BigInteger;
 
+import org.spongycastle.util.encoders.Hex;
+
 /**
  * Binary-field curve of degree 283 whose reduction polynomial has three middle terms.
  */
@@ -25,7 +27,7 @@ public class Sect283K1Curve
         this.order = new BigInteger(1, Hex.decode("03FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFEF90399660FC938A90165B042A7CEFADB307"));
         this.cofactor = BigInteger.valueOf(2);
         // This must stay the one value that supportsCoordinateSystem accepts.
-        this.coordinateSystem = SECT283K1_DEFAULT_COORDS;
+        this.coord = SECT283K1_DEFAULT_COORDS;
     }
 
     @Override
@@ -73,7 +75,7 @@ public class Sect283K1Curve
     }
 
     @Override
-    public boolean isSpecialized()
+    public boolean isKoblitz()
     {
         return false;
     }
