@@ -1,0 +1,12 @@
+package app.core;
+
+import zigbee.ui.AddBluetoothDeviceActivity;
+
+/** Hands the intercepted checkLocPermission call of AddBluetoothDeviceActivity on to its original body. */
+public class CheckLocPermissionInvoker implements Invoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        ((AddBluetoothDeviceActivity) target).checkLocPermission$$7fbe0bdb68abec8b09411cfe265bac4d$$AndroidAOP();
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import zigbee.ui.AddBluetoothDeviceActivity;
+
+/** Hands the intercepted openBlePermission call of AddBluetoothDeviceActivity on to its original body. */
+public class OpenBlePermissionInvoker implements Invoker {
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        ((AddBluetoothDeviceActivity) target).openBlePermission$$7fbe0bdb68abec8b09411cfe265bac4d$$AndroidAOP();
+        return null;
+    }
+}
