@@ -40,6 +40,11 @@ public final class HexUtils {
         }
     }
 
+    /** Hex text in the form bytesToHex gives: spaces dropped, upper-case. */
+    public static String normalizeHex(String hex) {
+        return bytesToHex(ByteUtils5.hexToBytes(hex));
+    }
+
     public static String toHex(byte[] bytes) {
         return bytesToHex(bytes);
     }
