@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import configway.ConfigWayKey;
-import configway.ConfigWayValue;
+import constants.ConfigWayKey;
+import constants.ConfigWayValue;
 
 import app.netconfig.dialog.ChooseGatewayDialog;
 
@@ -29,9 +29,9 @@ import cn.com.cynoro.ui.config.net.databinding.ConfignetFragmentManualAddDeviceB
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.core.ListFormatter;
+import cn.com.cynoro.network.utils.GsonUtils;
 import app.core.ListUtil;
-import app.core.CollectionHelpers;
+import app.core.CollectionSizes;
 import app.core.Checks;
 import app.core.SourceDebugExtension;
 import app.core.Contracts;
@@ -92,7 +92,7 @@ public final class ManualAddDeviceFragment extends BaseMVPFragment<Contracts.Vie
                         ResetDeviceTipsActivity.Companion companion = ResetDeviceTipsActivity.Companion;
                         Context context = manualAddDeviceFragment.requireContext();
                         Checks.checkNotNullExpressionValue(context, LocalText.decode("", ""));
-                        companion.startWithDevices(context, deviceId, productId, ListFormatter.Companion.format(arrayList));
+                        companion.onNextStep(context, deviceId, productId, GsonUtils.formatString(arrayList));
                         return;
                     }
                     return;
@@ -122,12 +122,11 @@ public final class ManualAddDeviceFragment extends BaseMVPFragment<Contracts.Vie
                 launcher.start(context, ConfigWayValue.BlueToothConfig.getWay(), LocalText.decode("", ""), "", "", "");
                 return;
             }
-            ManualAddWifiInputActivity.Launcher launcher = ManualAddWifiInputActivity.Companion;
             Context context = manualAddDeviceFragment.requireContext();
             Checks.checkNotNullExpressionValue(context, LocalText.decode("", ""));
             CategoryInfo categoryInfo = item != null ? item.getSubCategoryInfo() : null;
             Checks.checkNotNull(categoryInfo);
-            ManualAddWifiInputActivity.Launcher.startWithConfig$default(launcher, context, categoryInfo, false, null, null, 24, null);
+            ManualAddWifiInputActivity.Companion.startWithConfig(context, categoryInfo, false, false, false);
         }
     }
 
@@ -174,16 +173,16 @@ public final class ManualAddDeviceFragment extends BaseMVPFragment<Contracts.Vie
 
     @Override
     public void setChannels(@Nullable List<CategoryInfo> list) {
-        if (!ListUtil.Companion.isNullOrEmpty(list)) {
+        if (!ListUtil.INSTANCE.isEmpty(list)) {
             Checks.checkNotNull(list);
             Iterable<CategoryInfo> categories = list;
-            Collection categoryItemLists = new ArrayList(CollectionHelpers.sizeOrDefault(categories, 10));
+            Collection categoryItemLists = new ArrayList(CollectionSizes.sizeOrDefault(categories, 10));
             for (CategoryInfo categoryInfo : categories) {
                 List<CategoryInfo> subCateNameList = categoryInfo.getSubCateNameList();
                 List categoryItems = null;
                 if (subCateNameList != null) {
                     Iterable<CategoryInfo> subCategories = subCateNameList;
-                    Collection sections = new ArrayList(CollectionHelpers.sizeOrDefault(subCategories, 10));
+                    Collection sections = new ArrayList(CollectionSizes.sizeOrDefault(subCategories, 10));
                     for (CategoryInfo subCategory : subCategories) {
                         List sectionItems = new ArrayList();
                         CategoryListItem categoryListItem = new CategoryListItem(true, subCategory.getCateName(), null);
@@ -191,34 +190,33 @@ public final class ManualAddDeviceFragment extends BaseMVPFragment<Contracts.Vie
                         List childItems;
                         if (childCategoryList != null) {
                             Iterable<CategoryInfo> childCategories = childCategoryList;
-                            Collection childCollection = new ArrayList(CollectionHelpers.sizeOrDefault(childCategories, 10));
+                            Collection childCollection = new ArrayList(CollectionSizes.sizeOrDefault(childCategories, 10));
                             for (CategoryInfo childCategory : childCategories) {
                                 childCollection.add(new CategoryListItem(false, "", childCategory));
                             }
-                            childItems = CollectionUtils.copyToList(childCollection);
+                            childItems = CollectionUtils.toList(childCollection);
                         } else {
                             childItems = null;
                         }
-                        ListUtil.ListUtilHelper listUtilHelper = ListUtil.Companion;
                         Collection collection = childItems;
-                        if (!listUtilHelper.isNullOrEmpty(collection)) {
+                        if (!ListUtil.INSTANCE.isEmpty(collection)) {
                             sectionItems.add(categoryListItem);
                             Checks.checkNotNull(childItems);
                             sectionItems.addAll(collection);
                         }
                         sections.add(sectionItems);
                     }
-                    List sectionList = CollectionUtils.copyToList(sections);
+                    List sectionList = CollectionUtils.toList(sections);
                     if (sectionList != null) {
-                        List flatItems = CollectionHelpers.flatten(sectionList);
+                        List flatItems = kotlin.collections.CollectionsKt.flatten(sectionList);
                         if (flatItems != null) {
-                            categoryItems = CollectionUtils.copyToList(flatItems);
+                            categoryItems = CollectionUtils.toList(flatItems);
                         }
                     }
                 }
                 categoryItemLists.add(categoryItems);
             }
-            List itemLists = CollectionUtils.copyToList(categoryItemLists);
+            List itemLists = CollectionUtils.toList(categoryItemLists);
             List allItems = new ArrayList();
             for (List items : (List<List>) itemLists) {
                 if (items != null) {

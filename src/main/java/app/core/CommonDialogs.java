@@ -12,6 +12,15 @@ public final class CommonDialogs {
     @NonNull2
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.showTwoButtonDialog and showResDialog, for Kotlin callers. */
+    public static Dialog showTwoButtonDialog(Context context, String title, String message, int negativeTextRes, int positiveTextRes, int messageColor, Companion.DialogCallback dialogCallback) {
+        return Companion.showTwoButtonDialog(context, title, message, negativeTextRes, positiveTextRes, messageColor, dialogCallback);
+    }
+
+    public static Dialog showResDialog(Context context, int titleRes, int messageRes, int negativeTextRes, int positiveTextRes, int messageColor, Companion.DialogCallback dialogCallback) {
+        return Companion.showResDialog(context, titleRes, messageRes, negativeTextRes, positiveTextRes, messageColor, dialogCallback);
+    }
+
     public static final class Companion {
         public interface DialogCallback {
             default void onNegative() {

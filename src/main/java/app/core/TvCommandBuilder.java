@@ -55,7 +55,7 @@ public final class TvCommandBuilder {
 
          String sceneColorValue = status.getSceneClolor();
          if (sceneColorValue != null) {
-            String colorHex = StringsKt.replace(sceneColorValue, ConfigDecoder.decode("", ""), "", false, 4, (Object)null);
+            String colorHex = kotlin.text.StringsKt.replace(sceneColorValue, ConfigDecoder.decode("", ""), "", false);
             // expand a 3-digit color to 6 digits by doubling each digit
             if (colorHex.length() == 3) {
                StringBuilder colorBuilder = new StringBuilder();
@@ -79,7 +79,7 @@ public final class TvCommandBuilder {
                colorHex = colorBuilder.append(part).toString();
             }
 
-            commandList.add(TvCommandBuilder.Companion.buildCommand(context, Feature.RgbColor, Operation.Write, ByteUtils4.hexToBytes(colorHex), withChecksum).getHex());
+            commandList.add(TvCommandBuilder.Companion.buildCommand(context, Feature.RgbColor, Operation.Write, ByteUtils5.hexToBytes(colorHex), withChecksum).getHex());
          }
 
          return commandList;
@@ -93,13 +93,13 @@ public final class TvCommandBuilder {
          StringBuffer cmdBuffer = new StringBuffer();
          String companyIdHex = ByteUtils4.normalizeHex(this.getCompanyId());
          byte messageId = this.nextMessageId(context);
-         String msgIdHex = ByteUtils4.reverseHex(ByteUtils4.bytesToHex(new byte[]{messageId}));
-         String opCodeHex = ByteUtils4.reverseHex(ByteUtils4.padHex(Util.toHexString(feature.getOpCode(operation)), 4));
-         String flagHex = ByteUtils4.reverseHex(ConfigDecoder.decode("", ""));
+         String msgIdHex = HexConverter.reverseHex(HexUtils.bytesToHex(new byte[]{messageId}));
+         String opCodeHex = HexConverter.reverseHex(ByteUtils4.padHex(Util.toHexString(feature.getOpCode(operation)), 4));
+         String flagHex = HexConverter.reverseHex(ConfigDecoder.decode("", ""));
          String xorHex = "";
          String dataHex;
          if (data != null) {
-            dataHex = ByteUtils4.padHex(ByteUtils4.bytesToHex(data), feature.getByteCount() * 2);
+            dataHex = ByteUtils4.padHex(HexUtils.bytesToHex(data), feature.getByteCount() * 2);
             if (dataHex.length() != feature.getByteCount() * 2) {
                ULog.e("\u6570\u636e\u5b57\u8282\u957f\u5ea6\u4e0d\u5339\u914d\uff01\uff1a" + dataHex);
             }
@@ -109,7 +109,7 @@ public final class TvCommandBuilder {
 
          // color and timer payloads keep their byte order
          if (feature != Feature.RgbColor && feature != Feature.CreateTimerAction && feature != Feature.UpdateTimerAction && feature != Feature.DeleteTimerAction) {
-            dataHex = ByteUtils4.reverseHex(dataHex);
+            dataHex = HexConverter.reverseHex(dataHex);
          }
 
          cmdBuffer.append(companyIdHex);
@@ -118,7 +118,7 @@ public final class TvCommandBuilder {
          cmdBuffer.append(flagHex);
          cmdBuffer.append(dataHex);
          if (withChecksum) {
-            xorHex = ByteUtils4.bytesToHex(new byte[]{Checksums.xor(ByteUtils4.hexToBytes(cmdBuffer.toString()))});
+            xorHex = HexUtils.bytesToHex(new byte[]{BleDataUtils.xorChecksum(ByteUtils5.hexToBytes(cmdBuffer.toString()))});
          }
 
          ULog.d("\u6d88\u606f companyIdHex: " + companyIdHex + ", msgIdHex: " + msgIdHex + ", opCodeHex: " + opCodeHex + flagHex + ",dataHex: " + dataHex + ", xorHex: " + xorHex);
@@ -130,14 +130,14 @@ public final class TvCommandBuilder {
       }
 
       public final byte nextMessageId(Context context) {
-         int nextId = TPUtils.get(context, ConfigDecoder.decode("", ""), 0).intValue() + 1;
+         int nextId = TPUtils.getOrDefaultFromDefault(context, ConfigDecoder.decode("", ""), 0).intValue() + 1;
          Integer currentId = nextId;
          // message ids wrap around within 1..255
          if (nextId > 255 || nextId < 1) {
             currentId = 1;
          }
 
-         TPUtils.put(context, ConfigDecoder.decode("", ""), currentId);
+         TPUtils.putObjectInDefault(context, ConfigDecoder.decode("", ""), currentId);
          return (byte) currentId.intValue();
       }
 
@@ -150,18 +150,18 @@ public final class TvCommandBuilder {
          }
 
          try {
-            ULog.d("\u8bbe\u5907\u4e0a\u62a5\u6570\u636e\uff1a " + ByteUtils4.bytesToHex(bytes));
+            ULog.d("\u8bbe\u5907\u4e0a\u62a5\u6570\u636e\uff1a " + HexUtils.bytesToHex(bytes));
             byte[] customCompanyIdInBytes = ByteUtils2.copyRange(bytes, 0, 2);
-            ULog.d("" + ByteUtils4.bytesToHex(customCompanyIdInBytes) + ",\u5b9e\u9645companyId: " + ByteUtils4.normalizeHex(this.getCompanyId()));
-            if (!Intrinsics.areEqual(ByteUtils4.bytesToHex(customCompanyIdInBytes), ByteUtils4.normalizeHex(this.getCompanyId()))) {
+            ULog.d("" + HexUtils.bytesToHex(customCompanyIdInBytes) + ",\u5b9e\u9645companyId: " + ByteUtils4.normalizeHex(this.getCompanyId()));
+            if (!Intrinsics.areEqual(HexUtils.bytesToHex(customCompanyIdInBytes), ByteUtils4.normalizeHex(this.getCompanyId()))) {
                ULog.e(ConfigDecoder.decode("", ""));
                return null;
             }
 
             ByteUtils2.copyRange(bytes, 2, 1);
-            byte[] dataTypeCodeInBytes = ByteUtils2.reverseBytes(ByteUtils2.copyRange(bytes, 3, 2));
-            ULog.d("" + ByteUtils4.bytesToHex(dataTypeCodeInBytes));
-            Logger.INSTANCE.debug(ConfigDecoder.decode("", ""), "parseAttrResult() returned: 0x" + ByteUtils4.bytesToHex(bytes));
+            byte[] dataTypeCodeInBytes = kotlin.collections.ArraysKt.reversedArray(ByteUtils2.copyRange(bytes, 3, 2));
+            ULog.d("" + HexUtils.bytesToHex(dataTypeCodeInBytes));
+            Logger.INSTANCE.debug(ConfigDecoder.decode("", ""), "parseAttrResult() returned: 0x" + HexUtils.bytesToHex(bytes));
             Feature.Companion featureCompanion = Feature.Companion;
             Intrinsics.checkNotNull(dataTypeCodeInBytes);
             Feature feature = featureCompanion.getFeatureType(dataTypeCodeInBytes);
@@ -172,7 +172,7 @@ public final class TvCommandBuilder {
 
             byte[] dataInBytes = ByteUtils2.copyRange(bytes, 6, feature.getByteCount());
             if (feature != Feature.RgbColor) {
-               dataInBytes = ByteUtils2.reverseBytes(dataInBytes);
+               dataInBytes = kotlin.collections.ArraysKt.reversedArray(dataInBytes);
             }
 
             int checkIndex = 6 + feature.getByteCount();
@@ -182,7 +182,7 @@ public final class TvCommandBuilder {
             }
 
             if (withChecksum) {
-               byte expectedByte = Checksums.xor(ByteUtils2.copyRange(bytes, 0, checkIndex));
+               byte expectedByte = BleDataUtils.xorChecksum(ByteUtils2.copyRange(bytes, 0, checkIndex));
                byte checkByte = ByteUtils2.copyRange(bytes, checkIndex, 1)[0];
                if (expectedByte != checkByte) {
                   ULog.e("\u6821\u9a8c\u4e0d\u901a\u8fc7\uff1a" + (int) expectedByte + ", " + (int) checkByte);

@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import config.ConfigWayValue;
+import constants.ConfigWayValue;
 
 import adapters.FoundDevicesAdapter;
 
@@ -34,7 +34,7 @@ import cn.com.cynoro.ui.config.net.databinding.ConfignetActivityAllFoundDevicesB
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 import com.gyf.immersionbar.ImmersionBar;
 
-import common.AllFoundDevicesContract;
+import app.core.AllFoundDevicesContract;
 import app.core.AopMethodInfo;
 import app.core.AutoFindPresenter;
 import common.BleCallbackDefaults;
@@ -51,7 +51,7 @@ import app.core.ListenerRegistry;
 import app.core.LocationUtils;
 import app.core.MatterBleScanner;
 import app.core.PermissionRequester;
-import common.ScanRecordParser;
+import app.core.ScanRecordParser;
 import common.StringCodec;
 import app.core.SubmitPresenter;
 import app.core.TargetHolder;
@@ -184,7 +184,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
     public static final void onBleSettingsResult(AllFoundDevicesActivity this$0, ActivityResult activityResult) {
         if (activityResult.getResultCode() == -1) {
             this$0.scanActive = true;
-            BleConfigManager.INSTANCE.startBluetoothScan(this$0.getMContext());
+            BleConfigManager.instance.startBluetoothScan(this$0.getMContext());
         } else {
             this$0.requestAgain();
         }
@@ -207,7 +207,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
     }
 
     private final void checkLocationSwitch() {
-        if (LocationUtils.INSTANCE.isLocationEnabled(this)) {
+        if (LocationUtils.isLocationEnabled(this)) {
             checkLocPermission();
         } else {
             onLocSwitchClose();
@@ -216,7 +216,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
 
     private final void openBlePermission() {
         if (Build.VERSION.SDK_INT >= 31) {
-            if (ToolExt.INSTANCE.checkPermission(this, StringCodec.decode("", ""))) {
+            if (ToolExt.INSTANCE.hasPermission(this, StringCodec.decode("", ""))) {
                 this.bleSettingsLauncher.launch(new Intent(StringCodec.decode("", "")));
             } else {
                 this.blePermissionLauncher.launch(StringCodec.decode("", ""));
@@ -227,7 +227,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
     }
 
     private final void requestAgain() {
-        CommonDialogs.Companion.showResourceDialog$default(CommonDialogs.Companion, this, R.string.request_ble, R.string.request_ble_mes, R.string.cancel, 0, 0, new CommonDialogs.Companion.DialogCallback() {
+        CommonDialogs.Companion.showResDialog$default(CommonDialogs.Companion, this, R.string.request_ble, R.string.request_ble_mes, R.string.cancel, 0, 0, new CommonDialogs.Companion.DialogCallback() {
             @Override
             public void onPositive() {
                 ListenerRegistry.unsubscribe(this);
@@ -249,7 +249,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
         } else {
             strArr = new String[]{StringCodec.decode("", ""), StringCodec.decode("", "")};
         }
-        new PermissionRequester(this).requestGranted(Arrays.copyOf(strArr, strArr.length)).subscribe(new Consumer() {
+        new PermissionRequester(this).request(Arrays.copyOf(strArr, strArr.length)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 onResult((Boolean) o);
@@ -264,7 +264,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
                         return;
                     }
                     AllFoundDevicesActivity activity = AllFoundDevicesActivity.this;
-                    AllFoundDevicesActivity.access$setPermissionDialog(activity, CommonDialogs.Companion.showResourceDialog$default(CommonDialogs.Companion, AllFoundDevicesActivity.access$getMContext(activity), R.string.take_location, R.string.request_ble_location, 0, 0, 0, new LocationDialogCallback(AllFoundDevicesActivity.this), 56, null));
+                    AllFoundDevicesActivity.access$setPermissionDialog(activity, CommonDialogs.Companion.showResDialog$default(CommonDialogs.Companion, AllFoundDevicesActivity.access$getMContext(activity), R.string.take_location, R.string.request_ble_location, 0, 0, 0, new LocationDialogCallback(AllFoundDevicesActivity.this), 56, null));
                 }
             }
         });
@@ -275,7 +275,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        Dialog dialog2 = CommonDialogs.Companion.showResourceDialog$default(CommonDialogs.Companion, this, R.string.request_location, R.string.request_location_mes, 0, 0, 0, new CommonDialogs.Companion.DialogCallback() {
+        Dialog dialog2 = CommonDialogs.Companion.showResDialog$default(CommonDialogs.Companion, this, R.string.request_location, R.string.request_location_mes, 0, 0, 0, new CommonDialogs.Companion.DialogCallback() {
             @Override
             public void onPositive() {
                 ListenerRegistry.unsubscribe(this);
@@ -311,9 +311,8 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
     public void onDeviceBound(String deviceId) {
         this.submitting = false;
         this.scanActive = false;
-        HomeBleScanGate.INSTANCE.handoff(StringCodec.decode("", ""), StringCodec.decode("", ""));
-        BindDeviceProgressActivity.Launcher launcher = BindDeviceProgressActivity.Companion;
-        Integer num = this.configWay;
+        HomeBleScanGate.instance.handoff(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                Integer num = this.configWay;
         String str = this.targetName;
         String str2 = this.wifiName;
         if (str2 == null) {
@@ -329,7 +328,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
         }
         BluetoothDevice bluetoothDevice = this.selectedDevice;
         ScanResult scanResult = this.selectedScanResult;
-        BindDeviceProgressActivity.Launcher.launch$default(launcher, this, num, str, deviceId, str2, str3, str4, bluetoothDevice, scanResult, null, null, false, null, null, 13824, null);
+        BindDeviceProgressActivity.Companion.start(this, num, str, deviceId, str2, str3, str4, bluetoothDevice, scanResult, null, null, false, false, false);
         finish();
     }
 
@@ -361,9 +360,9 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
     @Override
     public void initData() {
         super.initData();
-        BleConfigManager instance = BleConfigManager.INSTANCE;
-        instance.init(getMContext());
-        instance.setCallback(new BleConfigManager.Callback() {
+        BleConfigManager instance = BleConfigManager.instance;
+        instance.init2(getMContext());
+        instance.setCallback(new BleConfigManager.Callback2() {
             @Override
             public void onScanFailed(int errorCode) {
                 BleCallbackDefaults.onScanFailed(this, errorCode);
@@ -374,7 +373,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
                 if (AllFoundDevicesActivity.this.isFinishing()) {
                     return;
                 }
-                MatterExtBluetoothDevice parse = MatterBleScanner.defaultParser.parse(device);
+                MatterExtBluetoothDevice parse = MatterBleScanner.defaultParser.getMatterDevice(device);
                 ExtScanResult extScanResult = parse != null ? new ExtScanResult(parse.getRealMacAddress(), device, 1, parse, null, null, null, 112, null) : new ExtScanResult(device.getDevice().getAddress(), device, 0, parse, null, null, null, 112, null);
                 Thread thread = Thread.currentThread();
                 ULog.d("onBluetoothDeviceDiscovery() called with: device = [" + device + thread + "]");
@@ -400,12 +399,12 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
                 try {
                     Integer configWay2 = AllFoundDevicesActivity.access$getConfigWay(AllFoundDevicesActivity.this);
                     int way = ConfigWayValue.BlueToothConfig.getWay();
-                    if ((configWay2 == null || configWay2.intValue() != way ? scanRecordParser.getValue(27256) : scanRecordParser.getValue(22602)) != null) {
+                    if ((configWay2 == null || configWay2.intValue() != way ? scanRecordParser.getManufacturerData(27256) : scanRecordParser.getManufacturerData(22602)) != null) {
                         FoundDevicesAdapter access$getAdapter2 = AllFoundDevicesActivity.access$getAdapter(AllFoundDevicesActivity.this);
                         if (access$getAdapter2 != null) {
                             access$getAdapter2.addData(extScanResult);
                         }
-                        if (MatterBleScanner.defaultParser.matches(device, extScanResult)) {
+                        if (MatterBleScanner.defaultParser.parseAdvert(device, extScanResult)) {
                             AllFoundDevicesActivity.access$getBleScanner(AllFoundDevicesActivity.this).addScanResult(device);
                             AllFoundDevicesActivity.access$getBleScanner(AllFoundDevicesActivity.this).setCallback(new ScanResultsCallback(AllFoundDevicesActivity.this));
                         }
@@ -423,7 +422,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
                     return;
                 }
                 AllFoundDevicesActivity.access$setScanActive(AllFoundDevicesActivity.this, false);
-                BindDeviceProgressActivity.Launcher.launchLite$default(BindDeviceProgressActivity.Companion, AllFoundDevicesActivity.this, ConfigWayValue.BlueToothConfig.getWay(), true, null, 8, null);
+                BindDeviceProgressActivity.Companion.startWithType(AllFoundDevicesActivity.this, ConfigWayValue.BlueToothConfig.getWay(), true, false);
                 DiagnosticsLogger.INSTANCE.flush();
                 AllFoundDevicesActivity.this.finish();
             }
@@ -447,7 +446,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
 
     @Override
     public void initView() {
-        HomeBleScanGate.INSTANCE.acquire(StringCodec.decode("", ""));
+        HomeBleScanGate.instance.acquire(StringCodec.decode("", ""));
         ((ConfignetActivityAllFoundDevicesBinding) getBinding()).searchingBleLayout.getRoot().setVisibility(0);
         ((ConfignetActivityAllFoundDevicesBinding) getBinding()).searchBleResultLayout.setVisibility(8);
         ((ConfignetActivityAllFoundDevicesBinding) getBinding()).llFoundDeviceTop.setVisibility(8);
@@ -458,7 +457,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
                 initView$lambda$4(AllFoundDevicesActivity.this, view);
             }
         });
-        ((ConfignetActivityAllFoundDevicesBinding) getBinding()).searchingBleLayout.ivClose.setOnClickListener(new View.OnClickListener() {
+        ((ConfignetActivityAllFoundDevicesBinding) getBinding()).searchingBleLayout.ivSearchingBleClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 initView$lambda$5(AllFoundDevicesActivity.this, view);
@@ -466,9 +465,9 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
         });
         updateFoundCount();
         ImmersionBar.with(this).statusBarColor(R.color.confignet_pageBg).statusBarDarkFont(true).init();
-        RecyclerViewDivider divider = RecyclerViewDivider.czlkfcase.czlkfdo(this).czlkffor(ContextCompat.getColor(this, R.color.confignet_divider)).czlkfbyte(DensityUtils.dp(15.0f), DensityUtils.dp(0.0f)).czlkfif();
+        RecyclerViewDivider divider = RecyclerViewDivider.Companion.with(this).color(ContextCompat.getColor(this, R.color.confignet_divider)).inset(DensityUtils.dp(15.0f), DensityUtils.dp(0.0f)).build();
         RecyclerView rvAllFoundDevices = ((ConfignetActivityAllFoundDevicesBinding) getBinding()).rvAllFoundDevices;
-        divider.czlkfdo(rvAllFoundDevices);
+        divider.addTo(rvAllFoundDevices);
         this.adapter = new FoundDevicesAdapter();
         ((ConfignetActivityAllFoundDevicesBinding) getBinding()).rvAllFoundDevices.setAdapter(this.adapter);
         FoundDevicesAdapter foundDevicesAdapter = this.adapter;
@@ -494,11 +493,11 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
                         }
                         return;
                     }
-                    BleConfigManager instance = BleConfigManager.INSTANCE;
+                    BleConfigManager instance = BleConfigManager.instance;
                     AllFoundDevicesActivity allFoundDevicesActivity = AllFoundDevicesActivity.this;
                     String address = foundDevice.getScanResult().getDevice().getAddress();
                     instance.connect(allFoundDevicesActivity, address);
-                    DiagnosticsLogger.INSTANCE.attach(AllFoundDevicesActivity.this);
+                    DiagnosticsLogger.INSTANCE.showLoading(AllFoundDevicesActivity.this);
                     AllFoundDevicesActivity.access$setConnectRequested(AllFoundDevicesActivity.this, true);
                 }
             });
@@ -507,17 +506,17 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
 
     @Override
     public void onDestroy() {
-        HomeBleScanGate.INSTANCE.release(StringCodec.decode("", ""));
+        HomeBleScanGate.instance.release(StringCodec.decode("", ""));
         super.onDestroy();
         this.bleScanner.release();
-        BleConfigManager.INSTANCE.release();
+        BleConfigManager.instance.release();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         if (this.scanActive) {
-            BleConfigManager.INSTANCE.stopBluetoothScan(getMContext());
+            BleConfigManager.instance.stopBluetoothScan(getMContext());
         }
     }
 

@@ -76,7 +76,7 @@ class ApConnectTipsActivity : BaseActivity<ConfignetActivityApConnectTipsBinding
             binding.tvApConnectStart.text = getString(R.string.ap_connect_restart)
             var ssidCode = ""
             try {
-                getWifiUtil().start(this, object : WifiUtils.ConnectCallback {
+                wifiUtil.start(this, object : WifiUtils.ConnectCallback {
                     override fun onResult(isConnect: Boolean) {}
                     override fun onError(code: String) {
                         ssidCode = code
@@ -91,10 +91,6 @@ class ApConnectTipsActivity : BaseActivity<ConfignetActivityApConnectTipsBinding
                 }
             }
         }
-    }
-
-    private fun getWifiUtil(): GetCurrentWifiUtil{
-        return wifiUtil
     }
 
     private fun startConnect() {

@@ -25,16 +25,15 @@ import constants.ConfigWayValue
 import app.core.ActivityMarker
 import app.core.BleDataUtils
 import app.core.CountdownTimer
-import app.core.EventTracker
+import core.EventTracker
 import app.core.FamilyInfoProvider
 import app.core.HomeDeviceContract
 import app.core.Logger2
-import app.core.MacAddressUtils
+import common.MacUtils
 import app.core.MatterBleScanner
 import app.core.PageRoute
 import app.core.PermissionRequester
 import app.core.ProductCache
-import app.core.ProvisionCallback
 import app.core.puc
 import app.home.device.DeviceAddPresenter
 import cn.com.cynoro.arouter.bean.HomeDevice
@@ -65,7 +64,7 @@ import java.util.concurrent.TimeUnit
 @PageRoute("")
 class BindDeviceProgressActivity :
     BaseMVPActivity<HomeDeviceContract.View, HomeDeviceContract.Presenter, ConfignetActivityBindDeviceProgressBinding>(),
-    HomeDeviceContract.View, OnBluetoothConfigListener, ProvisionCallback, IDeviceObserver {
+    HomeDeviceContract.View, OnBluetoothConfigListener, IDeviceObserver {
 
     private val TAG: String = BindDeviceProgressActivity::class.java.name
 
@@ -166,7 +165,7 @@ class BindDeviceProgressActivity :
 
     private fun openBlePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (ToolExt.checkPermission(this, puc.czlkfdo("", ""))) {
+            if (ToolExt.hasPermission(this, puc.czlkfdo("", ""))) {
                 activityResultLauncher.launch(Intent(puc.czlkfdo("", "")))
             } else {
                 requestPermissionLauncher.launch(puc.czlkfdo("", ""))
@@ -202,10 +201,10 @@ class BindDeviceProgressActivity :
             if (isBlueToothConfig()) {
                 startRegisterDevice()
             } else {
-                if (AppConfig2.isServiceEnvG()) {
-                    BleDataUtils.setRegionChannel(RegionChannel.AWS.type)
+                if (AppConfig2.companion.isServiceEnvG()) {
+                    BleDataUtils.setRegionType(RegionChannel.AWS.type)
                 } else {
-                    BleDataUtils.setRegionChannel(RegionChannel.OTHER.type)
+                    BleDataUtils.setRegionType(RegionChannel.OTHER.type)
                 }
                 val mode = if (networkType != ConfigWayValue.APConfig.way) {
                     UASActivatorMode.UASActivatorModeBroadcast
@@ -280,11 +279,11 @@ class BindDeviceProgressActivity :
                 // 等待 deviceId 和 productId 都收到
                 deviceIdLatch.await(10L, TimeUnit.SECONDS)
                 productIdLatch.await(10L, TimeUnit.SECONDS)
-                Logger2.d(TAG, "startRegisterDevice returned: $deviceId -- $productId")
+                Logger2.INSTANCE.d(TAG, "startRegisterDevice returned: $deviceId -- $productId")
                 if (!TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(productId)) {
                     FamilyInfoProvider.getInstance().getFamilyInfo(this@BindDeviceProgressActivity)
                         ?.id?.let { familyId ->
-                            requirePresenter().addDeviceByNonce(
+                            getPresenter().addDeviceByNonce(
                                 deviceId, familyId, productId!!, puc.czlkfdo("", ""),
                                 ProductCache.instance.getDeviceSecret()
                             )
@@ -310,7 +309,7 @@ class BindDeviceProgressActivity :
                 ULog.w(TAG, "clearStaleProvisioningGatt | addr=$address")
                 releaseBleLink(puc.czlkfdo("", ""), clearListener = false)
                 runCatching {
-                    BleManager.getInstance().disconnectBleDevice(MacAddressUtils.normalize(address))
+                    BleManager.getInstance().disconnectBleDevice(MacUtils.format(address))
                 }
             }
         }
@@ -322,7 +321,7 @@ class BindDeviceProgressActivity :
         }
     }
 
-    override fun onDeviceConnectTokenResult(token: String) {
+    override fun scanAddDeviceQuery(token: String) {
         deviceConnectToken = token
         startFindDevice()
         if (isReconnect) {
@@ -378,7 +377,7 @@ class BindDeviceProgressActivity :
             {
                 if (!isFinishing) {
                     zbHomeDevice?.let {
-                        AddDeviceActivity.start(this, it, isFromList)
+                        AddDeviceSuccessActivity.start(this, it, isFromList)
                         finish()
                     }
                 }
@@ -390,7 +389,7 @@ class BindDeviceProgressActivity :
     private fun finishWithResult(isSuccess: Boolean, isTimeout: Boolean) {
         val (messageText, messageCode) = resolveErrorMessage(isTimeout)
         EventTracker.onEvent(puc.czlkfdo("", ""), puc.czlkfdo("", ""))
-        NetConfigFeedbackActivity.start(
+        NetConfigFeedbackActivity.Companion.start(
             this, networkType, productId, isSuccess, bleDevice, scanResult, mac,
             isFromList, isAddDone, isRealReconnect, messageText, messageCode
         )
@@ -400,14 +399,15 @@ class BindDeviceProgressActivity :
     override fun initData() {
         super.initData()
         isRegistering = false
-        isBluetoothOnly = MatterBleScanner.isMatterDevice(scanResult)
-        isAlreadyBound = MatterBleScanner.isCommissionable(scanResult)
+        isBluetoothOnly = MatterBleScanner.defaultParser.hasVersionFourAdvertisement(scanResult)
+        isAlreadyBound = MatterBleScanner.defaultParser.isCommissionable(scanResult)
         if (isAlreadyBound) isBluetoothOnly = false
         if (isBluetoothOnly && !isAlreadyBound) {
-            requirePresenter().getDeviceConnectToken(
-                FamilyInfoProvider.getInstance().getFamilyInfo(this)?.id ?: "",
+            getPresenter().startAddDevice(
+                productId ?: "",
                 mac ?: "",
-                productId ?: ""
+                FamilyInfoProvider.getInstance().getFamilyInfo(this)?.id ?: "",
+                null, null, null
             )
         } else {
             startFindDevice()
@@ -450,13 +450,13 @@ class BindDeviceProgressActivity :
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding.progressCancelText.setOnClickListener {
             TestCommonCenterDialog(this).setTitleText("")
-                .setContentText(R.string.bind_device_cancel_confirm)
-                .setCancelButton(R.string.cancel, object : TestCommonCenterDialog.OnButtonClickListener {
+                .setMessageRes(R.string.bind_device_cancel_confirm)
+                .setLeftBtnRes(R.string.cancel, object : TestCommonCenterDialog.ClickListener {
                     override fun onClick(dialog: Dialog, view: View?) {
                         dialog.dismiss()
                     }
                 })
-                .setConfirmButton(R.string.confirm, object : TestCommonCenterDialog.OnButtonClickListener {
+                .setRightBtnRes(R.string.confirm, object : TestCommonCenterDialog.ClickListener {
                     override fun onClick(dialog: Dialog, view: View?) {
                         dialog.dismiss()
                         finish()
@@ -502,11 +502,11 @@ class BindDeviceProgressActivity :
 
     override fun onAddDeviceFailed(errorMsg: String, errMsg: String) {
         showToast(this, errorMsg)
-        Logger2.d(TAG, "onDeviceActiveStateSuccess() returned: $errMsg --- $errorMsg")
+        Logger2.INSTANCE.d(TAG, "onDeviceActiveStateSuccess() returned: $errMsg --- $errorMsg")
     }
 
     override fun onAddDeviceSuccess(device: HomeDevice?) {
-        Logger2.d(TAG, puc.czlkfdo("", ""))
+        Logger2.INSTANCE.d(TAG, puc.czlkfdo("", ""))
         zbHomeDevice = HomeDevice(
             id = device?.id,
             deviceId = deviceId,
@@ -527,7 +527,7 @@ class BindDeviceProgressActivity :
         deviceInfo: DeviceInfo?
     ) {
         super<OnBluetoothConfigListener>.onAddNetWorkSuccess(activator, success, error, deviceInfo)
-        Logger2.d(
+        Logger2.INSTANCE.d(
             TAG,
             "配网 onConfigCompletion() called with: success = $success, error = ${error?.msg}, deviceInfo = ${
                 GsonUtils.formatString(deviceInfo)
@@ -539,7 +539,7 @@ class BindDeviceProgressActivity :
                 showInitAnimation()
             }
         }, delay)
-        ToastUtils2.showTextToast(this, getString(R.string.confignet_str_add_device_success))
+        ToastUtils2.showTextToast(this, getString(R.string.confignet_str_add_device_success), 0)
         saveWifiPassword()
         releaseBleLink(puc.czlkfdo("", ""))
         handler?.postDelayed({
@@ -551,7 +551,7 @@ class BindDeviceProgressActivity :
 
     override fun onBluetoothDeviceDiscovery(result: ScanResult) {
         val deviceName = result.scanRecord?.deviceName
-        Logger2.d(
+        Logger2.INSTANCE.d(
             TAG,
             "onBluetoothDeviceDiscovery deviceName: $deviceName,result address:${result.device.address}" +
                     ",bleDevice address:${bleDevice?.address},realMac: $realMac"
@@ -561,11 +561,11 @@ class BindDeviceProgressActivity :
         }
         val isSameDevice = result.device.address == bleDevice?.address
         val isSameRealMac = !realMac.isNullOrEmpty() &&
-                realMac.equals(MatterBleScanner.parseMac(result), ignoreCase = true)
+                realMac.equals(MatterBleScanner.defaultParser.getMacAddress(result), ignoreCase = true)
         if (isSameDevice || isSameRealMac) {
             scanResult = result
-            isBluetoothOnly = MatterBleScanner.isMatterDevice(result)
-            isAlreadyBound = MatterBleScanner.isCommissionable(scanResult)
+            isBluetoothOnly = MatterBleScanner.defaultParser.hasVersionFourAdvertisement(result)
+            isAlreadyBound = MatterBleScanner.defaultParser.isCommissionable(scanResult)
             if (isAlreadyBound) {
                 isBluetoothOnly = false
             }
@@ -596,11 +596,11 @@ class BindDeviceProgressActivity :
             return
         }
         ULog.d(TAG, puc.czlkfdo("", ""))
-        if (AppConfig2.isServiceEnvG()) {
-            if (AppConfig2.isServiceEnvG()) {
-                BleDataUtils.setRegionChannel(RegionChannel.AWS.type)
+        if (AppConfig2.companion.isServiceEnvG()) {
+            if (AppConfig2.companion.isServiceEnvG()) {
+                BleDataUtils.setRegionType(RegionChannel.AWS.type)
             } else {
-                BleDataUtils.setRegionChannel(RegionChannel.OTHER.type)
+                BleDataUtils.setRegionType(RegionChannel.OTHER.type)
             }
         }
         CynoroSmartActivator.getInstance(this).startConfigWifi(
@@ -633,7 +633,7 @@ class BindDeviceProgressActivity :
                 handler?.postDelayed({ queryStatusIfNeeded() }, delay)
             } else {
                 setErrorState(error.code, error.msg ?: "")
-                ToastUtils2.showTextToast(this, resolveErrorMessageText(error.code, error.msg))
+                ToastUtils2.showTextToast(this, resolveErrorMessageText(error.code, error.msg), 0)
                 ULog.d(TAG, resolveErrorMessageText(error.code, error.msg))
             }
         }
@@ -698,12 +698,12 @@ class BindDeviceProgressActivity :
     }
 
     override fun onDeviceActiveStateFailed(error: DeviceSummary2?) {
-        Logger2.d(TAG, "onDeviceActiveStateFailed() returned: $error")
+        Logger2.INSTANCE.d(TAG, "onDeviceActiveStateFailed() returned: $error")
         finishWithResult(true, false)
     }
 
     override fun onDeviceActiveStateSuccess(device: DeviceSummary2) {
-        Logger2.d(TAG, "onDeviceActiveStateSuccess() returned: $device")
+        Logger2.INSTANCE.d(TAG, "onDeviceActiveStateSuccess() returned: $device")
         zbHomeDevice = HomeDevice(
             id = device.id,
             deviceId = deviceId,
@@ -713,7 +713,7 @@ class BindDeviceProgressActivity :
             familyId = FamilyInfoProvider.getInstance().getFamilyInfo(this)?.id ?: "",
             productId = productId,
             mac = mac,
-            isGroupSupport = device.groupSupport
+            groupSupport = device.groupSupport
         )
         dowloadPlate()
     }
@@ -760,11 +760,11 @@ class BindDeviceProgressActivity :
             TAG,
             "queryStatus deviceId: $deviceId, mac: $mac, productId: $productId, deviceConnectToken: $deviceConnectToken"
         )
-        requirePresenter().queryActiveState(
-            deviceConnectToken ?: "",
+        getPresenter().startPolling(
+            productId ?: "",
             deviceId,
             mac ?: "",
-            productId ?: ""
+            deviceConnectToken ?: ""
         )
     }
 
@@ -804,7 +804,7 @@ class BindDeviceProgressActivity :
     }
 
     private fun saveWifiPassword() {
-        TPUtils.putString(this, "save_wifi_password_$wifiSsid", wifiPassword)
+        TPUtils.putObjectInDefault(this, "save_wifi_password_$wifiSsid", wifiPassword)
     }
 
     override fun createPresenter(): DeviceAddPresenter = DeviceAddPresenter()
@@ -869,6 +869,18 @@ class BindDeviceProgressActivity :
             intent.putExtra(puc.czlkfdo("", ""), isReconnect)
             intent.putExtra(puc.czlkfdo("", ""), isRealReconnect)
             context.startActivity(intent)
+        }
+
+        fun launch(
+            context: Context,
+            networkType: Int?,
+            wifiSsid: String?,
+            wifiPassword: String?,
+            deviceName: String,
+            mac: String,
+            productId: String
+        ) {
+            start(context, networkType, productId, null, wifiSsid ?: "", deviceName, wifiPassword ?: "", null, null, mac, null, false)
         }
 
         fun startWithType(

@@ -44,18 +44,18 @@ import app.core.DiagnosticsLogger
 import app.core.FamilyInfoProvider
 import app.core.HomeBleScanGate
 import app.core.KeepAnnotation
-import common.KeyboardVisibilityEventListener
-import common.LoadingDialog.Companion.OnLoadingCancelListener
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import app.core.DiagnosticsLogger.Companion.LoadingListener
 import common.LocationDialogHelper
 import app.core.LocationUtils
-import common.MacFormatter
+import common.MacUtils
 import app.core.MatterBleScanner
-import common.NetConfigRetryEvent
+import app.core.NetConfigRetryEvent
 import common.NetworkConfigHelper
 import app.core.PermissionRequester
 import common.StringDecoder
+import app.core.AllFoundDevicesContract
 import app.core.SubmitPresenter
-import common.SubmitPresenterImpl
 import app.core.Subscribe
 import constants.ConfigWayKey
 import constants.ConfigWayValue
@@ -71,7 +71,7 @@ import tordetia.WifiInputView
 
 @KeepAnnotation
 @Route(path = "/cynoRoDevice/ManualAddWifiInputActivity")
-class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitPresenter.Presenter, ConfignetActivityManualAddWifiInputBinding>(), SubmitPresenter.View {
+class ManualAddWifiInputActivity : BaseMVPActivity<AllFoundDevicesContract.ViewApi, AllFoundDevicesContract.PresenterApi, ConfignetActivityManualAddWifiInputBinding>(), AllFoundDevicesContract.ViewApi {
     private val TAG: String = ManualAddWifiInputActivity::class.java.simpleName
     private var deviceConfig: CategoryInfo? = null
     private var deviceMac: String? = null
@@ -144,7 +144,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
 
     fun showFiveGWarning() {
         CommonDialogs.showTwoButtonDialog(this, getString(R.string.confignet_str_prompt), getString(R.string.confignet_str_connected_5g_wifi_dialog_msg), R.string.confirm,
-            R.string.confignet_str_5g_wifi_try_anyway, callback = object : DialogCallback {
+            R.string.confignet_str_5g_wifi_try_anyway, R.color.tool_colorPrimary, object : DialogCallback {
                 override fun onPositive() {
                     submitConfig()
                 }
@@ -187,8 +187,8 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
     }
 
     override fun initView() {
-        HomeBleScanGate.hold(StringDecoder.decode("", ""))
-        binding.wifiInputView.setNeedReturnCurrentWifi(true)
+        HomeBleScanGate.instance.acquire(StringDecoder.decode("", ""))
+        binding.manualInputView.setNeedReturnCurrentWifi(true)
         binding.wifiTitleText.text = getString(if (havedPasswordChecked) R.string.select_wifi_title else R.string.select_24g_wifi_title)
         binding.wifiTipText.visibility = if (havedPasswordChecked) View.GONE else View.VISIBLE
         binding.select24gSettingText.visibility = if (!havedPasswordChecked) View.VISIBLE else View.GONE
@@ -200,7 +200,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
             val params = Bundle()
             params.putString(StringDecoder.decode("", ""), WebParamHelper.buildParam(WebParamHelper.getDefaultParam()))
             params.putString(StringDecoder.decode("", ""), "")
-            ArouterHelper.instance().navigate(this, StringDecoder.decode("", ""), params)
+            ArouterHelper.getInstance().navigateWithBundle(this, StringDecoder.decode("", ""), params)
         }
 
         binding.nextStepText.setOnClickListener {
@@ -209,7 +209,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
                 ToastUtils2.showShortMessage(this, getString(R.string.confignet_str_ssid_cannot_be_empty))
                 return@setOnClickListener
             }
-            if (binding.wifiInputView.getPasswordInput().isEmpty()) {
+            if (binding.manualInputView.getPasswordInput().isEmpty()) {
                 ToastUtils2.showShortMessage(this, getString(R.string.confignet_str_ssid_pwd_not_empty))
                 return@setOnClickListener
             }
@@ -217,7 +217,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
                 ToastUtils2.showShortMessage(this, getString(R.string.confignet_str_ssid_too_long))
                 return@setOnClickListener
             }
-            if (binding.wifiInputView.getPasswordInput().length > 64) {
+            if (binding.manualInputView.getPasswordInput().length > 64) {
                 ToastUtils2.showShortMessage(this, getString(R.string.confignet_str_password_too_long))
                 return@setOnClickListener
             }
@@ -245,45 +245,45 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
 
         binding.nextStepText.isEnabled = false
 
-        binding.wifiInputView.setOnWifiSSidChangedListener(object : WifiInputView.OnWifiSsidChangedListener {
+        binding.manualInputView.setOnWifiSSidChangedListener(object : WifiInputView.OnWifiSsidChangedListener {
             override fun onRefreshRequested() {
-                if (!MatterBleScanner.isFfb0(scanResult) && (scanResult != null || bleDevice != null)) {
-                    binding.wifiInputView.setNeedReturnCurrentWifi(true)
-                    WifiUtils.connectWifi(this@ManualAddWifiInputActivity)
+                if (!MatterBleScanner.defaultParser.hasServiceUuid(scanResult?.scanRecord) && (scanResult != null || bleDevice != null)) {
+                    binding.manualInputView.setNeedReturnCurrentWifi(true)
+                    WifiUtils.startActionActivity(this@ManualAddWifiInputActivity)
                 } else {
                     isBluetoothOnly = true
-                    binding.wifiInputView.hideCurrentWifi()
+                    binding.manualInputView.disableReturnCurrentWifi()
                     checkLocationSwitch()
                 }
             }
 
             override fun onWifiChanged(ssid: String?) {
-                if (this@ManualAddWifiInputActivity.ssid == ssid?.trim() && binding.wifiInputView.getPasswordInput().isNotEmpty()) {
+                if (this@ManualAddWifiInputActivity.ssid == ssid?.trim() && binding.manualInputView.getPasswordInput().isNotEmpty()) {
                     return
                 }
                 this@ManualAddWifiInputActivity.ssid = ssid?.trim() ?: ""
                 this@ManualAddWifiInputActivity.bssid = ""
                 binding.nextStepText.isEnabled = !TextUtils.isEmpty(this@ManualAddWifiInputActivity.ssid)
                 val password = loadSavedPassword()
-                binding.wifiInputView.setPassword(password)
+                binding.manualInputView.setPassword(password)
             }
         })
-        binding.wifiListView.adapter = adapterWifi
-        binding.wifiListView.layoutManager = LinearLayoutManager(this)
+        binding.networkList.adapter = adapterWifi
+        binding.networkList.layoutManager = LinearLayoutManager(this)
         adapterWifi.setOnItemClickListener { adapter, _, position ->
-            binding.wifiInputView.hideCurrentWifi()
+            binding.manualInputView.disableReturnCurrentWifi()
             stopDeviceScan()
             val data = adapter.getItem(position) as WifiScanResult
             ssid = data.ssid?.trim() ?: ""
             bssid = data.bssid?.trim() ?: ""
-            binding.wifiInputView.setSSID(ssid ?: "")
+            binding.manualInputView.setSSID(ssid ?: "")
             binding.nextStepText.isEnabled = !TextUtils.isEmpty(ssid)
             val password = loadSavedPassword()
-            binding.wifiInputView.setPassword(password)
+            binding.manualInputView.setPassword(password)
             binding.deviceConnectingLayout.visibility = View.GONE
             isWifiFinish = true
         }
-        binding.manualInputView.setOnClickListener {
+        binding.cancelText.setOnClickListener {
             binding.deviceConnectingLayout.visibility = View.GONE
             isWifiFinish = true
             stopDeviceScan()
@@ -291,7 +291,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
     }
 
     override fun onDestroy() {
-        HomeBleScanGate.release(StringDecoder.decode("", ""))
+        HomeBleScanGate.instance.release(StringDecoder.decode("", ""))
         dismissLoadingDialog()
         super.onDestroy()
         job?.cancel()
@@ -306,7 +306,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
             error.printStackTrace()
         }
         dialogHelper.release()
-        binding.wifiInputView.setOnWifiSSidChangedListener(null)
+        binding.manualInputView.setOnWifiSSidChangedListener(null)
     }
 
     @Subscribe
@@ -316,14 +316,14 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
 
     override fun onResume() {
         super.onResume()
-        if (binding.wifiInputView.isNeedReturnCurrentWifi()) {
+        if (binding.manualInputView.isNeedReturnCurrentWifi()) {
             if (hasCoarseLocation()) {
-                binding.wifiInputView.disableReturnCurrentWifi()
+                binding.manualInputView.disableReturnCurrentWifi()
             }
         }
     }
 
-    override fun createPresenter() = SubmitPresenterImpl()
+    override fun createPresenter() = SubmitPresenter()
 
     fun requestLocationPermissions(
         locationPermissionNames: Array<String>,
@@ -346,13 +346,14 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
         permissionDialog = RequestPermissionDialog(this, getString(R.string.app_name))
             .setTitle(getString(R.string.tool_str_access_location_permission))
             .setMessage(getString(R.string.tool_str_access_location_permission_desc))
-            .setConfirm { agreed ->
+            .setCallback { agreed ->
                 if (agreed) {
                     startScan()
                 } else {
                     ULog.d(TAG, StringDecoder.decode("", ""))
                     checkLocaltionPermissionComplete(if (isFromScan) initBlePermission() else hasCoarseLocation())
                 }
+                core.Unit.INSTANCE
             }
         permissionDialog?.show()
     }
@@ -385,25 +386,25 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
         }
     }
 
-    override fun showToast(s: String?) {
+    override fun onConnectFailed(s: String?) {
         s?.let {
             showToast(this, it)
         }
     }
 
-    override fun onSubmitSuccess(result: String) {
+    override fun onDeviceBound(result: String) {
         isNeedDeviceCancel = true
         CynoroSmartActivator.getInstance(this).stopScanBluetoothDevice()
         CynoroSmartActivator.getInstance(this).initWifiScan(null)
-        HomeBleScanGate.acquire(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-        DeviceConfigActivity.start(
+        HomeBleScanGate.instance.handoff(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        BindDeviceProgressActivity.start(
             this,
             ConfigWayValue.BLEConfig.way,
             "",
             result,
             ssid ?: "",
             bssid ?: "",
-            binding.wifiInputView.getPasswordInput(),
+            binding.manualInputView.getPasswordInput(),
             bleDevice,
             scanResult,
             productId,
@@ -430,7 +431,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
         job?.cancel()
         if (isStart) {
             isWifiFinish = false
-            showLoadingDialog(true, object : OnLoadingCancelListener {
+            showLoadingDialog(true, object : LoadingListener {
                 override fun onCancel() {
                     isWifiFinish = true
                     if (!isWifiListReceived) {
@@ -474,7 +475,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
                 ULog.w(TAG, "skip override SERVICE_UUID (services=$serviceUuids)")
             }
 
-            realMac = realMac?.takeIf { it.isNotEmpty() } ?: MatterBleScanner.macOf(result)
+            realMac = realMac?.takeIf { it.isNotEmpty() } ?: MatterBleScanner.defaultParser.getMacAddress(result)
         }
         ULog.d(TAG, "startFindDevice bleDevice mac:${bleDevice?.address}, realMac: $realMac")
         CynoroSmartActivator.getInstance(this).initWifiScan(object : OnBluetoothConfigListener {
@@ -484,30 +485,30 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
                 val resultMac = result.device.address
                 val isMatchByDevice = resultMac == bleDevice?.address
                 val isMatchByRealMac = realMac?.isNotEmpty() == true &&
-                        realMac.equals(MatterBleScanner.macOf(result), ignoreCase = true)
+                        realMac.equals(MatterBleScanner.defaultParser.getMacAddress(result), ignoreCase = true)
 
                 if (isMatchByDevice || isMatchByRealMac) {
-                    DiagnosticsLogger.log(
+                    ULog.d(
                         TAG,
                         "onBluetoothDeviceDiscovery " +
                                 "result.device.address: ${result.device.address}" +
                                 "bleDevice?.address: ${bleDevice?.address}" +
                                 "realMac: ${realMac}deviceName: $deviceName" +
-                                "result realMac : ${MatterBleScanner.macOf(result)}"
+                                "result realMac : ${MatterBleScanner.defaultParser.getMacAddress(result)}"
                     )
                     if (scanResult == null) {
                         scanResult = result
                     }
                     bleDevice = scanResult?.device
 
-                    if (!MatterBleScanner.isFfb0(scanResult)) {
+                    if (!MatterBleScanner.defaultParser.hasServiceUuid(scanResult?.scanRecord)) {
                         dismissLoadingDialog()
                         isReconnect = false
                         job?.cancel()
-                        binding.wifiInputView.setNeedReturnCurrentWifi(true)
-                        WifiUtils.connectWifi(this@ManualAddWifiInputActivity)
+                        binding.manualInputView.setNeedReturnCurrentWifi(true)
+                        WifiUtils.startActionActivity(this@ManualAddWifiInputActivity)
                     } else {
-                        binding.wifiInputView.hideCurrentWifi()
+                        binding.manualInputView.disableReturnCurrentWifi()
                     }
                     ULog.d(TAG, StringDecoder.decode("", ""))
 
@@ -550,7 +551,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
                         CynoroSmartActivator.getInstance(this@ManualAddWifiInputActivity).initWifiScan(null)
                         val address = bleDevice?.address
                         if (address != null) {
-                            BleManager.instance().clearStaleProvisioningGatt(MacFormatter.format(address))
+                            BleManager.getInstance().clearStaleProvisioningGatt(MacUtils.format(address))
                         }
                     }, 300)
                     return
@@ -617,7 +618,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
                 }
             }
         })
-        if (bleDevice?.address?.isNotEmpty() == true && BleManager.instance().isDeviceConnected(MacFormatter.format(bleDevice?.address!!))) {
+        if (bleDevice?.address?.isNotEmpty() == true && BleManager.getInstance().isDeviceConnected(MacUtils.format(bleDevice?.address!!))) {
             ULog.d(TAG, StringDecoder.decode("", ""))
             if (!isStart) {
                 CynoroSmartActivator.getInstance(mContext).deviceScanWifiList(
@@ -644,7 +645,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
             CynoroSmartActivator.getInstance(this).init(null)
             val address = bleDevice?.address
             if (address != null) {
-                BleManager.instance().clearStaleProvisioningGatt(MacFormatter.format(address))
+                BleManager.getInstance().clearStaleProvisioningGatt(MacUtils.format(address))
             }
         }, delay)
     }
@@ -684,13 +685,13 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
     }
 
     private fun requestAgain() {
-        DiagnosticsLogger.log(TAG, StringDecoder.decode("", ""))
-        CommonDialogs.createCenterDialog(
+        ULog.d(TAG, StringDecoder.decode("", ""))
+        CommonDialogs.showResDialog(
             this,
             R.string.request_ble,
             R.string.request_ble_mes,
             R.string.cancel,
-            callback = object : DialogCallback {
+            R.string.setting, R.color.tool_colorPrimary, object : DialogCallback {
                 override fun onPositive() {
                     super.onPositive()
                     openBlePermission()
@@ -735,11 +736,11 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
                 ULog.d(TAG, StringDecoder.decode("", ""))
                 return
             }
-            locationDialog = CommonDialogs.createCenterDialog(mContext,
+            locationDialog = CommonDialogs.showResDialog(mContext,
                 R.string.take_location,
                 R.string.take_location_device_mes,
                 R.string.manual_input,
-                callback = object : DialogCallback {
+                R.string.setting, R.color.tool_colorPrimary, object : DialogCallback {
                     override fun onPositive() {
                         locationDialog?.dismiss()
                         locationDialog = null
@@ -750,14 +751,14 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
     }
 
     fun fillSavedPassword() {
-        if (binding.wifiInputView.isNeedReturnCurrentWifi()) {
-            binding.wifiInputView.disableReturnCurrentWifi()
+        if (binding.manualInputView.isNeedReturnCurrentWifi()) {
+            binding.manualInputView.disableReturnCurrentWifi()
         }
-        if (ssid == binding.wifiInputView.getSSIDInput() && binding.wifiInputView.getPasswordInput().isNotEmpty()) {
+        if (ssid == binding.manualInputView.getSSIDInput() && binding.manualInputView.getPasswordInput().isNotEmpty()) {
             return
         }
         val password = loadSavedPassword()
-        binding.wifiInputView.setPassword(password)
+        binding.manualInputView.setPassword(password)
     }
 
     fun loadSavedPassword(): String {
@@ -783,7 +784,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
     }
 
     fun submitFromButton() {
-        binding.wifiInputView.hideCurrentWifi()
+        binding.manualInputView.disableReturnCurrentWifi()
         submitConfig()
     }
 
@@ -791,19 +792,19 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
         val isNoConfig = ssidFromIntent!!.startsWith(StringDecoder.decode("", ""))
         if (isNoConfig) {
             showLoadingDialog()
-            if (MatterBleScanner.isCommissionable(scanResult)) {
+            if (MatterBleScanner.defaultParser.isCommissionable(scanResult)) {
                 isNeedDeviceCancel = true
                 CynoroSmartActivator.getInstance(this).stopScanBluetoothDevice()
                 CynoroSmartActivator.getInstance(this).initWifiScan(null)
-                HomeBleScanGate.acquire(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-                DeviceConfigActivity.start(
+                HomeBleScanGate.instance.handoff(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                BindDeviceProgressActivity.start(
                     this,
                     ConfigWayValue.BLEConfig.way,
                     "",
                     "",
                     ssid ?: "",
                     bssid ?: "",
-                    binding.wifiInputView.getPasswordInput(),
+                    binding.manualInputView.getPasswordInput(),
                     bleDevice,
                     scanResult,
                     productId,
@@ -821,7 +822,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
             }
             return
         } else if (!TextUtils.isEmpty(deviceMac)) {
-            ConfigModeActivity.startWithMac(this, deviceMac!!, isWifiScan)
+            ResetDeviceTipsActivity.start(this, deviceMac!!, isWifiScan)
         } else {
             val wayList = mutableListOf<Int>()
             val split = deviceConfig?.networkConfigModel?.split(StringDecoder.decode("", ""))
@@ -839,7 +840,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
                 }
             }
             val list = NetworkConfigHelper.fromWays(wayList)
-            ConfigModeActivity.startWithWays(this, list, ssid ?: "", bssid ?: "", binding.wifiInputView.getPasswordInput(), isWifiScan)
+            ResetDeviceTipsActivity.startWithConfigs(this, list, ssid ?: "", bssid ?: "", binding.manualInputView.getPasswordInput(), isWifiScan)
         }
         finish()
     }
@@ -889,7 +890,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
     }
 
     private suspend fun startScanAfterBlePermission() {
-        startDeviceScanOf(this)
+        startDeviceScan()
     }
 
     class PermissionRecheckConsumer(
@@ -898,12 +899,12 @@ class ManualAddWifiInputActivity : BaseMVPActivity<SubmitPresenter.View, SubmitP
     ) : Consumer<Any> {
         override fun accept(o: Any) {
             val rxResult = o as Boolean
-            val recheck = if (checkBle) hasBlePermissionsOf(activity) else hasCoarseLocationOf(activity)
+            val recheck = if (checkBle) activity.initBlePermission() else activity.hasCoarseLocation()
             ULog.d(
-                getTagOf(activity),
-                "requestLocationPermissions rxResult=$rxResult recheck=$recheck ${getPermissionStatusOf(activity)}",
+                activity.TAG,
+                "requestLocationPermissions rxResult=$rxResult recheck=$recheck ${activity.getPermissionStatus()}",
             )
-            onLocationPermissionChecked(activity, recheck)
+            activity.checkLocaltionPermissionComplete(recheck)
         }
     }
 }

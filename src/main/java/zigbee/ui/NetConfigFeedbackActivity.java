@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import configway.ConfigWayValue;
+import constants.ConfigWayValue;
 
 import app.netconfig.dialog.NetconfigFeedbackDialog;
 
@@ -41,7 +41,7 @@ import app.core.MacAddressUtils;
 import app.core.MatterBleScanner;
 import core.NetConfigFeedbackContract;
 import core.NetConfigFeedbackPresenter;
-import core.NetConfigRestartEvent;
+import app.core.NetConfigRetryEvent;
 import core.NotNull2;
 import core.Nullable2;
 import core.RetryClickInvoke;
@@ -185,7 +185,7 @@ public final class NetConfigFeedbackActivity extends BaseMVPActivity<NetConfigFe
     @KeepAnnotation2(keepName = "")
     public static final void onFeedbackHelpClick$$AndroidAOP(NetConfigFeedbackActivity netConfigFeedbackActivity, View view) {
         Bundle bundle = new Bundle();
-        bundle.putString(LocalText.localize("", ""), AppConfig.COMPANION.convert(AppConfig.COMPANION.getCurrent()));
+        bundle.putString(LocalText.localize("", ""), AppConfig.COMPANION.convert(AppConfig.COMPANION.getDefaultText()));
         bundle.putString(LocalText.localize("", ""), netConfigFeedbackActivity.getString(R.string.net_config_str_feedback_more));
         ArouterHelper.Companion.getInstance().navigateWithBundle(netConfigFeedbackActivity, LocalText.localize("", ""), bundle);
     }
@@ -193,7 +193,7 @@ public final class NetConfigFeedbackActivity extends BaseMVPActivity<NetConfigFe
     @KeepAnnotation2(keepName = "")
     public static final void onFeedbackMoreClick$$AndroidAOP(NetConfigFeedbackActivity netConfigFeedbackActivity, View view) {
         Bundle bundle = new Bundle();
-        bundle.putString(LocalText.localize("", ""), AppConfig.COMPANION.convert(AppConfig.COMPANION.getCurrent()));
+        bundle.putString(LocalText.localize("", ""), AppConfig.COMPANION.convert(AppConfig.COMPANION.getDefaultText()));
         bundle.putString(LocalText.localize("", ""), netConfigFeedbackActivity.getString(R.string.net_config_str_feedback_more));
         ArouterHelper.Companion.getInstance().navigateWithBundle(netConfigFeedbackActivity, LocalText.localize("", ""), bundle);
     }
@@ -213,11 +213,11 @@ public final class NetConfigFeedbackActivity extends BaseMVPActivity<NetConfigFe
     }
 
     public final void connectDevice() {
-        Bus.getInstance().post(new NetConfigRestartEvent());
+        Bus.getInstance().post(new NetConfigRetryEvent());
         CategoryInfo categoryInfo = GsonUtils.getObject(TPUtils.getOrDefaultFromDefault(this, LocalText.localize("", ""), ""), CategoryInfo.class);
         HomeBleScanGate.instance.handoff(LocalText.localize("", ""), LocalText.localize("", ""));
         if (categoryInfo != null) {
-            ManualAddWifiInputActivity.Companion.launchWithDevice(this, categoryInfo, true, this.isFromHistory, this.is5g);
+            ManualAddWifiInputActivity.Companion.startWithConfig(this, categoryInfo, true, this.isFromHistory, this.is5g);
         } else {
             String currentMac = this.deviceMac;
             String address = null;
@@ -225,9 +225,9 @@ public final class NetConfigFeedbackActivity extends BaseMVPActivity<NetConfigFe
                 ScanResult scanResult = this.scanResult;
                 if (scanResult != null) {
                     MatterBleScanner.AdvertParser advertParser = MatterBleScanner.defaultParser;
-                    if (MatterBleScanner.AdvertParser.parseAdvertDefault$default(advertParser,
+                    if (MatterBleScanner.AdvertParser.parseAdvert$default(advertParser,
                             scanResult, null, 2, null)) {
-                        this.deviceMac = MacAddressUtils.Companion.format(advertParser.getMacAddress(scanResult));
+                        this.deviceMac = MacAddressUtils.INSTANCE.format(advertParser.getMacAddress(scanResult));
                     }
                 }
             }
@@ -235,7 +235,7 @@ public final class NetConfigFeedbackActivity extends BaseMVPActivity<NetConfigFe
             String macForMatch;
             if (matchScanResult != null) {
                 MatterBleScanner.AdvertParser matchParser = MatterBleScanner.defaultParser;
-                if (MatterBleScanner.AdvertParser.parseAdvertDefault$default(matchParser,
+                if (MatterBleScanner.AdvertParser.parseAdvert$default(matchParser,
                         matchScanResult, null, 2, null)) {
                     macForMatch = matchParser.getMacAddress(matchScanResult);
                 } else {
@@ -270,7 +270,7 @@ public final class NetConfigFeedbackActivity extends BaseMVPActivity<NetConfigFe
             sb.append(", realMacForMatch: ");
             sb.append(macForMatch);
             ULog.d(tag, sb.toString());
-            ManualAddWifiInputActivity.Companion.launchWithMac(this, realMac, LocalText.localize("", ""),
+            ManualAddWifiInputActivity.Companion.startWithScan(this, realMac, LocalText.localize("", ""),
                     this.bluetoothDevice, this.scanResult, macForMatch, this.ssid, this.isFromHistory, this.isRetry, this.is5g);
         }
         finish();

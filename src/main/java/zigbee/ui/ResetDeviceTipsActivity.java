@@ -35,7 +35,7 @@ import app.core.PopupClickInvoker;
 import app.core.PrevClickInvoker;
 import app.core.ResetDeviceContract;
 import app.core.TargetHolder;
-import app.core.TipsTextFormatter;
+import app.core.ResetNameFormatter;
 import app.core.VerificationPresenter;
 
 import constants.ConfigWayValue;
@@ -87,7 +87,7 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
     public int currentIndex = -1;
 
     private final void refreshContent() {
-        if (ListUtil.Companion.isEmpty(this.devices)) {
+        if (ListUtil.INSTANCE.isEmpty(this.devices)) {
             return;
         }
         ResetDeviceIndicatorAdapter adapter = this.tipsAdapter;
@@ -143,7 +143,7 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
                 getBinding().stepImage.setLayoutParams(imageParams);
                 getBinding().stepImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 ImageView stepImage = getBinding().stepImage;
-                ImageLoaderKt.loadUrlWithCallbackDefaults$default(stepImage, guide.getGuideUrl(), R.drawable.confignet_img_default, 0, null, 12, null);
+                ImageLoaderKt.loadImage(stepImage, guide.getGuideUrl(), null, R.drawable.confignet_img_default);
             }
             getBinding().stepDesc.setText(guide.getCopywritingBeaner());
         }
@@ -173,7 +173,7 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
         }
 
         TextView configWay = getBinding().configWay;
-        TipsTextFormatter.Companion formatter = TipsTextFormatter.Companion;
+        ResetNameFormatter formatter = ResetNameFormatter.INSTANCE;
         configWay.setText(formatter.format(this.networkConfig));
         getBinding().wayLayout.setOnClickListener(view -> updateUI$lambda$6(this, view));
     }
@@ -195,7 +195,7 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
 
     @AopKeep(keepName = "")
     public static final void updateUI$lambda$6$$009af66393f986db426e5850a5ca1ac9$$AndroidAOP(ResetDeviceTipsActivity activity, View view) {
-        if (!ListUtil.Companion.isEmpty(activity.devices)) {
+        if (!ListUtil.INSTANCE.isEmpty(activity.devices)) {
             activity.showResetPopup();
         }
     }
@@ -213,7 +213,7 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
                 // Keep only groups that have guide steps
                 Collection<NetworkConfigGroup> destination = new ArrayList<>();
                 for (NetworkConfigGroup group : value) {
-                    if (!ListUtil.Companion.isEmpty(group.getList())) {
+                    if (!ListUtil.INSTANCE.isEmpty(group.getList())) {
                         destination.add(group);
                     }
                 }
@@ -229,7 +229,7 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
     }
 
     public final void goNext() {
-        if (ListUtil.Companion.isEmpty(this.devices)) {
+        if (ListUtil.INSTANCE.isEmpty(this.devices)) {
             return;
         }
         int index = this.currentIndex;
@@ -253,9 +253,9 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
                             String ssid = this.wifiSsid;
                             String password = this.wifiPassword;
                             String token = this.bindToken;
-                            BindDeviceProgressActivity.Companion.launchDefault$default(companion, this, type, this.productId, "",
+                            companion.start(this, type, this.productId, "",
                                     ssid == null ? "" : ssid, password == null ? "" : password, token == null ? "" : token,
-                                    null, null, null, null, this.fromSettings, null, null, 13824, null);
+                                    null, null, null, null, this.fromSettings, false, false);
                             return;
                         }
                         FindZigbeeDevicesActivity.Companion zigbeeCompanion = FindZigbeeDevicesActivity.Companion;
@@ -276,7 +276,7 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
                 String product = this.productId;
                 presenter.verifyDevice(familyId, "", product == null ? "" : product);
             } else {
-                AllFoundDevicesActivity.Companion bleCompanion = AllFoundDevicesActivity.Companion;
+                AllFoundDevicesActivity.Launcher bleCompanion = AllFoundDevicesActivity.Companion;
                 Integer type = this.networkConfig.getNetworkType();
                 String ssid = this.wifiSsid;
                 String password = this.wifiPassword;
@@ -293,7 +293,7 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
     }
 
     public final void goPrevious() {
-        if (ListUtil.Companion.isEmpty(this.devices)) {
+        if (ListUtil.INSTANCE.isEmpty(this.devices)) {
             return;
         }
         --this.currentIndex;
@@ -309,10 +309,10 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
                 ResetDeviceSwitchAdapter adapter = new ResetDeviceSwitchAdapter(ResetDeviceTipsActivity.this.networkConfig);
                 adapter.setList(ResetDeviceTipsActivity.this.devices);
                 rvTab.setAdapter(adapter);
-                RecyclerViewDivider divider = RecyclerViewDivider.czlkfcase.czlkfdo(ResetDeviceTipsActivity.this)
-                        .czlkffor(ContextCompat.getColor(ResetDeviceTipsActivity.this, R.color.confignet_divider))
-                        .czlkfbyte(DensityUtils.dp(45.0F), 0).czlkftry().czlkfif();
-                divider.czlkfdo(rvTab);
+                RecyclerViewDivider divider = RecyclerViewDivider.Companion.with(ResetDeviceTipsActivity.this)
+                        .color(ContextCompat.getColor(ResetDeviceTipsActivity.this, R.color.confignet_divider))
+                        .inset(DensityUtils.dp(45.0F), 0).hideLastDivider().build();
+                divider.addTo(rvTab);
                 adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
                     dismiss();
                     ResetDeviceTipsActivity.this.setConfig(adapter.getItem(position));
@@ -322,7 +322,7 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
     }
 
     public final void selectFirst() {
-        if (!ListUtil.Companion.isEmpty(this.devices)) {
+        if (!ListUtil.INSTANCE.isEmpty(this.devices)) {
             List<NetworkConfigGroup> list = this.devices;
             this.setConfig(list.get(0));
         }
@@ -366,11 +366,11 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
                 String ssid = this.wifiSsid;
                 String password = this.wifiPassword;
                 String token = this.bindToken;
-                BindDeviceProgressActivity.Companion.launchDefault$default(companion, this, type, this.productId, productId,
+                companion.start(this, type, this.productId, productId,
                         ssid == null ? "" : ssid, password == null ? "" : password, token == null ? "" : token,
-                        null, null, null, null, this.fromSettings, null, null, 13824, null);
+                        null, null, null, null, this.fromSettings, false, false);
             } else {
-                ApConnectTipsActivity.Launcher launcher = ApConnectTipsActivity.Companion;
+                ApConnectTipsActivity.Companion launcher = ApConnectTipsActivity.Companion;
                 Integer type = this.networkConfig.getNetworkType();
                 String ssid = this.wifiSsid;
                 String password = this.wifiPassword;
@@ -430,10 +430,10 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
         getBinding().stepCheckBox.setOnCheckedChangeListener((button, isChecked) -> onAgreeChecked(button, isChecked));
         getBinding().configContainer.post(() -> limitTipWidth());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
-        RecyclerViewDivider divider = RecyclerViewDivider.czlkfcase.czlkfdo(this).czlkfdo()
-                .czlkfchar(DensityUtils.dp(10.0F)).czlkfif();
+        RecyclerViewDivider divider = RecyclerViewDivider.Companion.with(this).asSpace()
+                .size(DensityUtils.dp(10.0F)).build();
         RecyclerView indicatorList = getBinding().indicatorList;
-        divider.czlkfdo(indicatorList);
+        divider.addTo(indicatorList);
         getBinding().indicatorList.setLayoutManager(linearLayoutManager);
         this.selectFirst();
     }
@@ -556,6 +556,16 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
     // Rethrows any throwable without wrapping it
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Companion.start and startWithConfigs, for Kotlin callers. */
+    public static void start(Context context, String productId, Boolean fromSettings) {
+        Companion.start(context, productId, fromSettings);
+    }
+
+    public static void startWithConfigs(Context context, List<NetworkConfigGroup> configs, String productId, String wifiSsid,
+            String bindToken, Boolean fromSettings) {
+        Companion.startWithConfigs(context, configs, productId, wifiSsid, bindToken, fromSettings);
     }
 
     public static final class Companion {

@@ -139,7 +139,8 @@ data class HomeDevice(//首页设备
     //设备密钥
     var secret: String? = null,
     //设备认证信息
-    var authentication: String? = null
+    var authentication: String? = null,
+    var deleted: Int? = null
     ) : Serializable {
 
     companion object {

@@ -15,13 +15,17 @@ import app.core.Nullable2;
  */
 public interface OnBluetoothConfigListener extends OnConfigListener {
 
-    void onBluetoothDeviceDiscovery(@NonNull2 ScanResult scanResult);
+    default void onBluetoothDeviceDiscovery(@NonNull2 ScanResult scanResult) {
+    }
 
-    void onMTUChanged(@Nullable2 CynoroSmartActivator cynoroSmartActivator, int mtu);
+    default void onMTUChanged(@Nullable2 CynoroSmartActivator cynoroSmartActivator, int mtu) {
+    }
 
-    void onBluetoothPairingSuccess(@Nullable2 CynoroSmartActivator cynoroSmartActivator);
+    default void onBluetoothPairingSuccess(@Nullable2 CynoroSmartActivator cynoroSmartActivator) {
+    }
 
-    void onBluetoothScanFailed(int errorCode);
+    default void onBluetoothScanFailed(int errorCode) {
+    }
 
     /**
      * Methods inherited from OnConfigListener forward to its DefaultImpls, so both interfaces

@@ -13,25 +13,32 @@ import app.core.Nullable2;
  */
 public interface OnConfigListener {
     //开始扫描附近可配网的wifi聚合设备
-    void onWifiListScan(@Nullable2 String wifiList);
+    default void onWifiListScan(@Nullable2 String wifiList) {
+    }
 
     //获取并返回当前App连接的wifi,将wifi名称和wifipassword填入
-    void onWifiChanged(@Nullable2 String currentWifi);
+    default void onWifiChanged(@Nullable2 String currentWifi) {
+    }
 
     //连接设备的wifi
-    void onRouterConnecting();
+    default void onRouterConnecting() {
+    }
 
-    void onRouterConnectSuccess();
+    default void onRouterConnectSuccess() {
+    }
 
     /**
      * Carries a success flag together with an optional error and optional device info, all passed
      * to the listener unchanged.
      */
-    void onAddNetWorkSuccess(@Nullable2 CynoroSmartActivator cynoroSmartActivator, boolean isSuccess, @Nullable2 ConfigError error, @Nullable2 DeviceInfo deviceInfo);
+    default void onAddNetWorkSuccess(@Nullable2 CynoroSmartActivator cynoroSmartActivator, boolean isSuccess, @Nullable2 ConfigError error, @Nullable2 DeviceInfo deviceInfo) {
+    }
 
-    void onConfigCompletion(@Nullable2 CynoroSmartActivator cynoroSmartActivator, boolean isSuccess, @Nullable2 ConfigError error, @Nullable2 DeviceInfo deviceInfo);
+    default void onConfigCompletion(@Nullable2 CynoroSmartActivator cynoroSmartActivator, boolean isSuccess, @Nullable2 ConfigError error, @Nullable2 DeviceInfo deviceInfo) {
+    }
 
-    void onPermissionDenied();
+    default void onPermissionDenied() {
+    }
 
     /**
      * Every default is empty and checks nothing, so null values for the nullable parameters pass

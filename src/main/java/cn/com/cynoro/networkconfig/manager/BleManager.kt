@@ -418,6 +418,13 @@ class BleManager{
 
         return bleManager != null && bleManager.isUpgradeAllowed
     }
+    /** Drops a link to [mac] that the system still holds from an earlier provisioning. */
+    fun clearStaleProvisioningGatt(mac: String) {
+        if (isSystemConnected(mac)) {
+            disconnectBleDevice(mac)
+        }
+    }
+
     @SuppressLint("MissingPermission")
     fun isSystemConnected(mac: String?): Boolean {
         var connected = false

@@ -60,6 +60,19 @@ public final class ToastUtils2 {
         Companion.showShortRes(context, textRes);
     }
 
+    /** Companion.showShortMessage, showLongMessage and showShortResMessage, for Kotlin callers. */
+    public static final void showShortMessage(Context context, CharSequence charSequence) {
+        Companion.showShortMessage(context, charSequence);
+    }
+
+    public static final void showLongMessage(Context context, CharSequence charSequence) {
+        Companion.showLongMessage(context, charSequence);
+    }
+
+    public static final void showShortResMessage(Context context, int textRes) {
+        Companion.showShortResMessage(context, textRes);
+    }
+
     public static final void showLongText(Context context, CharSequence charSequence) {
         Companion.showLongText(context, charSequence);
     }
