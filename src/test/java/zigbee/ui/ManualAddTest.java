@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ble2.ManualAddDeviceFragment;
+import cn.com.cynoro.tool.utils.ToastUtils2;
 import cn.com.cynoro.ui.config.net.R;
 import raltetia.CategoryInfo;
 import tordetia.WifiInputView;
@@ -38,6 +39,7 @@ public class ManualAddTest {
     @Test
     public void aChosenProductLeadsToTheWifiInputScreen() {
         Application app = RuntimeEnvironment.getApplication();
+        ToastUtils2.setCurrentToast(null); // a toast of an earlier test would hold the one toast slot
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ManualAddDeviceFragment fragment = new ManualAddDeviceFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

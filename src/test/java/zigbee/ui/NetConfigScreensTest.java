@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The net-config screens open from their own start methods and hand on to the screen their button names: AP tips'
  * confirm to the binding progress, reset tips' last step of a BLE config to the all-found list, a binding that
- * finds no device in its countdown to the feedback screen, and the feedback's retry back to the Wi-Fi input.
+ * finds no device in its countdown to the feedback screen, and the feedback's retry back to the Wi-Fi input, closing
+ * the config screens still open (the retry event they wait for).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -48,6 +49,11 @@ public class NetConfigScreensTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
+    private static List<NetworkConfigGroup> bleConfigs() {
+        List<GuideInfo> steps = new ArrayList<>(List.of(new GuideInfo(null, null, "Hold the button")));
+        return new ArrayList<>(List.of(new NetworkConfigGroup("1", ConfigWayValue.BLEConfig.getWay(), null, steps)));
+    }
+
     private static void assertOpens(Class<? extends Activity> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
@@ -63,9 +69,7 @@ public class NetConfigScreensTest {
 
     @Test
     public void resetTipsLastBleStepOpensTheAllFoundScreen() {
-        List<GuideInfo> steps = new ArrayList<>(List.of(new GuideInfo(null, null, "Hold the button")));
-        List<NetworkConfigGroup> configs = new ArrayList<>(List.of(new NetworkConfigGroup("1", ConfigWayValue.BLEConfig.getWay(), null, steps)));
-        ResetDeviceTipsActivity.Companion.startWithDevices(host, "p1", "Home", configs);
+        ResetDeviceTipsActivity.Companion.startWithDevices(host, "p1", "Home", bleConfigs());
         ResetDeviceTipsActivity tips = Robolectric.buildActivity(ResetDeviceTipsActivity.class, started()).setup().get();
         tips.getBinding().stepCheckBox.performClick();
         tips.getBinding().nextStep.performClick();
@@ -87,8 +91,11 @@ public class NetConfigScreensTest {
         assertOpens(NetConfigFeedbackActivity.class, next);
         assertTrue(binding.isFinishing());
 
+        ResetDeviceTipsActivity.Companion.startWithDevices(host, "p1", "Home", bleConfigs());
+        ResetDeviceTipsActivity failedTips = Robolectric.buildActivity(ResetDeviceTipsActivity.class, started()).setup().get();
         NetConfigFeedbackActivity feedback = Robolectric.buildActivity(NetConfigFeedbackActivity.class, next).setup().get();
         feedback.getBinding().configRetry.performClick();
         assertOpens(ManualAddWifiInputActivity.class, shadowOf(feedback).getNextStartedActivity());
+        assertTrue(failedTips.isFinishing());
     }
 }
