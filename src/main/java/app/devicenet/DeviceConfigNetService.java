@@ -264,7 +264,7 @@ implements IConfigNetService {
             FamilyInfoProvider.Companion.getInstance().update(string);
         }
         if (context != null && string != null) {
-            BleConfigManager.INSTANCE.connectAndSend(context, string);
+            BleConfigManager.instance.connectAndSend(context, string);
         }
     }
 
@@ -281,7 +281,7 @@ implements IConfigNetService {
 
     @Override
     public void getBundleName() {
-        BleConfigManager.INSTANCE.disconnect(DeviceStateStore.Companion.getInstance().getCurrentId());
+        BleConfigManager.instance.disconnect(DeviceStateStore.Companion.getInstance().getCurrentId());
     }
 
     @Override
@@ -572,7 +572,7 @@ implements IConfigNetService {
         String string = DeviceStateStore.Companion.getInstance().getCurrentId();
         Context context2 = this.context;
         if (context2 != null) {
-            BleConfigManager.INSTANCE.connect(context2, string);
+            BleConfigManager.instance.connect(context2, string);
         }
     }
 
