@@ -8,7 +8,7 @@ import app.core.StringDecoder2
 
 /** Opens the page where the user adds a device. */
 object AddDeviceHelper {
-    fun startAddDevice(context: Context, launcher: ActivityResultLauncher<Intent>) {
+    fun startAddDevice(context: Context, launcher: ActivityResultLauncher<Intent>? = null) {
         ArouterHelper.getInstance().navigate(context, StringDecoder2.decode("", ""))
     }
 }

@@ -31,28 +31,27 @@ import cn.com.cynoro.tool.utils.SigRequestHandler;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import common.ApiService;
+import app.core.ApiService;
 import app.core.ArouterHelper;
 import app.core.BleConfigManager;
 import app.core.CollectionUtils;
 import common.ConfigNetServiceDefaults;
-import app.core.CoroutineIntrinsics;
-import common.DebugLog;
-import common.DeviceBundles;
-import common.DeviceListChangedEvent;
-import common.DeviceStateStore;
+import app.core.DebugLog;
+import core.DeviceBundleHelper;
+import core.DeviceListChangeEvent;
+import app.core.DeviceSession;
 import app.core.FamilyInfoProvider;
+import app.core.UserSession;
 import common.LocalText;
-import app.core.MtDeviceAddedEvent;
-import common.NetConfigHelper;
-import common.NetStateEvent;
+import app.core.AddMtDeviceEvent;
+import core.AddDeviceHelper;
+import core.MatterOnlineEvent;
 import app.core.NonNull2;
 import common.Nullable2;
 import common.ReloadConfigEvent;
 import app.core.WifiStateEvent;
 
 import app.core.d94;
-import app.core.nn4;
 import app.core.rp5;
 
 import java.lang.ref.Reference;
@@ -61,9 +60,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.Result;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 @Route(path = "/cynoRoDevice/ConfigNetService")
 public final class DeviceConfigNetService
@@ -93,10 +93,9 @@ implements IConfigNetService {
 
     @Override
     public void reset() {
-        NetConfigHelper helper = NetConfigHelper.INSTANCE;
         Context context2 = this.context;
         Objects.requireNonNull(context2);
-        NetConfigHelper.launch(helper, context2, null, 2, null);
+        AddDeviceHelper.INSTANCE.startAddDevice(context2, null);
     }
 
     @Override
@@ -107,15 +106,15 @@ implements IConfigNetService {
     @Override
     @Nullable2
     public Object requestConfigToken(@NonNull2 String string, @NonNull2 d94<? super String> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation));
-        d94 callback = safeContinuation;
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
+        Continuation callback = safeContinuation;
         CynoroNetClient.createApi(ApiService.class).queryProducts(string).compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(new CommonObserver<BaseResponse<List<ProductInfo>>>() {
             @Override
             public void onError(String message) {
                 ULog.d(DeviceConfigNetService.getTag(DeviceConfigNetService.this), "error msg:" + message);
-                d94<String> receiver = callback;
-                receiver.resumeWith(Result.constructor_impl(null));
+                Continuation<String> receiver = callback;
+                receiver.resumeWith(null);
             }
 
             @Override
@@ -136,13 +135,13 @@ implements IConfigNetService {
                     }
                     json = GsonUtils.formatString(json);
                 }
-                d94<String> receiver = callback;
-                receiver.resumeWith(Result.constructor_impl(json));
+                Continuation<String> receiver = callback;
+                receiver.resumeWith(json);
             }
         });
         Object result = safeContinuation.getOrThrow();
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
-            nn4.czlkffor(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
@@ -197,7 +196,7 @@ implements IConfigNetService {
     }
 
     @Override
-    public void saveSetting(String string, String string2) {
+    public void setValue(String string, String string2) {
         ConfigNetServiceDefaults.saveSetting(this, string, string2);
     }
 
@@ -208,10 +207,10 @@ implements IConfigNetService {
 
     @Override
     public void startConfigForDevice(@NonNull2 HomeDevice homeDevice) {
-        Bundle bundle = DeviceBundles.INSTANCE.createDeviceBundle(homeDevice.getDeviceId(), homeDevice.getId(), homeDevice.getProductId(),
+        Bundle bundle = DeviceBundleHelper.Companion.createDeviceBundle(homeDevice.getDeviceId(), homeDevice.getId(), homeDevice.getProductId(),
                 LocalText.resolve("", ""));
         Object object = ArouterHelper.Companion.getInstance()
-                .navigate(this.context, LocalText.resolve("", ""));
+                .navigateToObject(this.context, LocalText.resolve("", ""));
         ICynoRoService iCynoRoService;
         if (object instanceof ICynoRoService) {
             iCynoRoService = (ICynoRoService) object;
@@ -235,7 +234,7 @@ implements IConfigNetService {
 
     @Override
     public void setPageTitle(@NonNull2 String string) {
-        DeviceStateStore.Companion.getInstance().setCurrentId(string);
+        DeviceSession.Companion.getInstance().setCurrentMac(string);
     }
 
     @Override
@@ -254,14 +253,14 @@ implements IConfigNetService {
     }
 
     @Override
-    public String getInfoText() {
+    public String getBundleName() {
         return ConfigNetServiceDefaults.getInfoText(this);
     }
 
     @Override
     public void showToast(@Nullable2 Context context, @Nullable2 String string) {
         if (string != null) {
-            FamilyInfoProvider.Companion.getInstance().update(string);
+            DeviceSession.Companion.getInstance().update(string);
         }
         if (context != null && string != null) {
             BleConfigManager.INSTANCE.connectAndSend(context, string);
@@ -271,7 +270,7 @@ implements IConfigNetService {
     @Override
     @NonNull2
     public String getDeviceList() {
-        return DeviceStateStore.Companion.getInstance().getCurrentId();
+        return DeviceSession.Companion.getInstance().getCurrentMac();
     }
 
     @Override
@@ -280,8 +279,8 @@ implements IConfigNetService {
     }
 
     @Override
-    public void getBundleName() {
-        BleConfigManager.INSTANCE.disconnect(DeviceStateStore.Companion.getInstance().getCurrentId());
+    public void release() {
+        BleConfigManager.INSTANCE.disconnect(DeviceSession.Companion.getInstance().getCurrentMac());
     }
 
     @Override
@@ -291,7 +290,7 @@ implements IConfigNetService {
 
     @Override
     public void updateNetState(long l, boolean bl) {
-        rp5.czlkftry().czlkfclass(new NetStateEvent(l, bl));
+        rp5.czlkftry().czlkfclass(new MatterOnlineEvent(l, bl));
     }
 
     @Override
@@ -300,7 +299,7 @@ implements IConfigNetService {
     }
 
     @Override
-    public void openPage(Context context) {
+    public void registerReceivers(Context context) {
         ConfigNetServiceDefaults.openPage(this, context);
     }
 
@@ -320,12 +319,12 @@ implements IConfigNetService {
     }
 
     @Override
-    public void showPage(Context context) {
+    public void unregisterReceivers(Context context) {
         ConfigNetServiceDefaults.showPage(this, context);
     }
 
     @Override
-    public void updateList(List list) {
+    public void syncScenes(List list) {
         ConfigNetServiceDefaults.updateList(this, list);
     }
 
@@ -340,7 +339,7 @@ implements IConfigNetService {
                     .subscribe(new CustomCommonObserver<BaseResponse<DeviceRef>>(null, null, 3, null) {
                 public static final void openScanResult(DeviceConfigNetService service, ScanResultInfo info) {
                     Object object = ArouterHelper.Companion.getInstance()
-                            .navigate(service.getContext(), LocalText.resolve("", ""));
+                            .navigateToObject(service.getContext(), LocalText.resolve("", ""));
                     ICynoRoService iCynoRoService;
                     if (object instanceof ICynoRoService) {
                         iCynoRoService = (ICynoRoService) object;
@@ -355,7 +354,7 @@ implements IConfigNetService {
                 @Override
                 public void onSuccess(BaseResponse<DeviceRef> baseResponse) {
                     Object object = ArouterHelper.Companion.getInstance()
-                            .navigate(DeviceConfigNetService.this.getContext(),
+                            .navigateToObject(DeviceConfigNetService.this.getContext(),
                             LocalText.resolve("", ""));
                     ((IHomeService) object).refreshHomeList();
                     DeviceRef data;
@@ -366,7 +365,7 @@ implements IConfigNetService {
                         deviceId = null;
                     }
                     scanResultInfo.setDeviceID(deviceId);
-                    DebugLog.INSTANCE.d(LocalText.resolve("", ""),
+                    DebugLog.log(LocalText.resolve("", ""),
                             "" + (baseResponse != null ? baseResponse.getData() : null));
                     DeviceConfigNetService service = DeviceConfigNetService.this;
                     ScanResultInfo info = scanResultInfo;
@@ -388,21 +387,21 @@ implements IConfigNetService {
 
     @Override
     @Nullable2
-    public Object updateIdList(@NonNull2 String string, @NonNull2 List<String> list, @NonNull2 d94<? super Boolean> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation));
+    public Object checkConfigStatus(@NonNull2 String string, @NonNull2 List<String> list, @NonNull2 d94<? super Boolean> continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         CynoroNetClient.createApi(ApiService.class)
                 .postIdList(string,
                 CollectionUtils.joinToString((Iterable) list, LocalText.resolve("", ""), null, null, 0, null, null, 62, null))
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new BindResultObserver(safeContinuation));
         Object result = safeContinuation.getOrThrow();
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
-            nn4.czlkffor(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
 
     @Override
-    public void setLevel(int n) {
+    public void setLogLevel(int n) {
         ConfigNetServiceDefaults.setLevel(this, n);
     }
 
@@ -413,7 +412,7 @@ implements IConfigNetService {
 
     @Override
     public void notifyConfigResult(boolean bl, @NonNull2 String string, int n, int n2, int n3) {
-        rp5.czlkftry().czlkfclass(new MtDeviceAddedEvent(bl, string, n, n2, n3));
+        rp5.czlkftry().czlkfclass(new AddMtDeviceEvent(bl, string, n, n2, n3));
     }
 
     @Override
@@ -429,8 +428,8 @@ implements IConfigNetService {
     @Override
     @NonNull2
     public String getUserId() {
-        DeviceStateStore.Companion store = DeviceStateStore.Companion;
-        DeviceStatus deviceStatus = store.getInstance().findStatus(store.getInstance().getCurrentId());
+        DeviceSession.Companion store = DeviceSession.Companion;
+        DeviceStatus deviceStatus = store.getInstance().findStatus(store.getInstance().getCurrentMac());
         if (deviceStatus != null) {
             deviceStatus.setOnlinestate(1);
         }
@@ -449,7 +448,7 @@ implements IConfigNetService {
     }
 
     @Override
-    public boolean isAppInstalled(Context context, String string) {
+    public boolean check(Context context, String string) {
         return ConfigNetServiceDefaults.isAppInstalled(this, context, string);
     }
 
@@ -459,7 +458,7 @@ implements IConfigNetService {
     }
 
     @Override
-    public void onAppUpdate(AppUpdateInfo appUpdateInfo) {
+    public void showUpdateDialog(AppUpdateInfo appUpdateInfo) {
         ConfigNetServiceDefaults.onAppUpdate(this, appUpdateInfo);
     }
 
@@ -473,11 +472,11 @@ implements IConfigNetService {
         if (!TextUtils.isEmpty(string2)) {
             Object object = GsonUtils.getArrayList(string2, new HomeDeviceListType().getType());
             ArrayList arrayList = (ArrayList) object;
-            FamilyInfoProvider.Companion.getInstance().setDevices(string, arrayList);
+            UserSession.getInstance().saveFamilyDevices(string, arrayList);
         } else {
-            FamilyInfoProvider.Companion.getInstance().setDevices(string, null);
+            UserSession.getInstance().saveFamilyDevices(string, null);
         }
-        rp5.czlkftry().czlkfclass(new DeviceListChangedEvent());
+        rp5.czlkftry().czlkfclass(new DeviceListChangeEvent());
     }
 
     @Override
@@ -501,7 +500,7 @@ implements IConfigNetService {
     }
 
     @Override
-    public void openRoute(Context context, String string, String string2, String string3, String string4, Bundle bundle) {
+    public void openRouteWithArgs(Context context, String string, String string2, String string3, String string4, Bundle bundle) {
         ConfigNetServiceDefaults.openRoute(this, context, string, string2, string3, string4, bundle);
     }
 
@@ -533,6 +532,26 @@ implements IConfigNetService {
     @Override
     public void setNetworkAvailable(boolean bl) {
         ConfigNetServiceDefaults.setNetworkAvailable(this, bl);
+    }
+
+    @Override
+    public void setLanguage3(String string) {
+        ConfigNetServiceDefaults.setLanguage3(this, string);
+    }
+
+    @Override
+    public void setVolume(int n) {
+        ConfigNetServiceDefaults.setVolume(this, n);
+    }
+
+    @Override
+    public void clearTempFiles() {
+        ConfigNetServiceDefaults.clearTempFiles(this);
+    }
+
+    @Override
+    public void cancelConfig(String string) {
+        ConfigNetServiceDefaults.cancelConfig(this, string);
     }
 
     @Override
@@ -569,7 +588,7 @@ implements IConfigNetService {
 
     @Override
     public void startSync() {
-        String string = DeviceStateStore.Companion.getInstance().getCurrentId();
+        String string = DeviceSession.Companion.getInstance().getCurrentMac();
         Context context2 = this.context;
         if (context2 != null) {
             BleConfigManager.INSTANCE.connect(context2, string);
@@ -622,7 +641,7 @@ implements IConfigNetService {
     }
 
     @Override
-    public String getSessionId() {
+    public String getUserAgent() {
         return ConfigNetServiceDefaults.getSessionId(this);
     }
 

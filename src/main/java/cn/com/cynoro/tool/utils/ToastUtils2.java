@@ -56,11 +56,6 @@ public final class ToastUtils2 {
         Companion.showTextToast(context, text, 0);
     }
 
-    /** Companion.showShortMessage, for Kotlin callers. */
-    public static final void showShortMessage(Context context, CharSequence charSequence) {
-        Companion.showShortMessage(context, charSequence);
-    }
-
     public static final void showShortText(Context context, CharSequence charSequence) {
         Companion.showShortText(context, charSequence);
     }
