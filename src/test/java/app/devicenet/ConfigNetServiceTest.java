@@ -1,0 +1,89 @@
+package app.devicenet;
+
+import android.app.Application;
+import android.os.Looper;
+
+import app.core.d94;
+import cloud.CloudServer;
+import cloud.CloudSession;
+import cn.com.cynoro.arouter.service.IConfigNetService;
+import cn.com.cynoro.tool.utils.AppConfig2;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$cynoro_android_ui_config_net;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The config-net service that its provider table names answers the product info (JSON of the first product the
+ * cloud lists for a product key). ARouter's lookup by interface stops at the hidden key the table files the
+ * provider under.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ConfigNetServiceTest {
+    private final CloudServer cloud = new CloudServer();
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+        AppConfig2.setCachedBaseUrl(null);
+        AppConfig2.setInitializedD(false);
+    }
+
+    @Test
+    public void theConfigNetServiceAnswersTheProductOfAKey() throws Exception {
+        cloud.start();
+        CloudSession session = new CloudSession(cloud);
+        session.connect();
+        AppConfig2.setInitializedD(true);
+        AppConfig2.setCachedBaseUrl(cloud.url().substring(0, cloud.url().length() - 1));
+        session.post("product/createProduct", "{\"token\":\"pk-lamp\",\"name\":\"Lamp\"}");
+        session.post("product/createProduct", "{\"token\":\"pk-plug\",\"name\":\"Plug\"}");
+        // What ARouter does with the provider the table names: make it and init it
+        Map<String, RouteMeta> providers = new HashMap<>();
+        new ARouter$$Providers$$cynoro_android_ui_config_net().loadInto(providers);
+        IConfigNetService service = (IConfigNetService) providers.values().iterator().next().getDestination().getConstructor().newInstance();
+        service.init(RuntimeEnvironment.getApplication());
+
+        List<Object> answers = new ArrayList<>();
+        Object now = service.requestConfigToken("pk-plug", new d94<String>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                answers.add(result);
+            }
+        });
+        if (now instanceof String) {
+            answers.add(now);
+        }
+        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, answers.size());
+        String json = (String) answers.get(0);
+        assertTrue(json, json.contains("\"name\":\"Plug\"") && !json.contains("Lamp"));
+    }
+}
