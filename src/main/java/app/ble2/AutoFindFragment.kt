@@ -38,26 +38,27 @@ import zigbee.ui.ManualAddWifiInputActivity
 import adapters.FoundDevicesAdapter
 import raltetia.DeviceDetail
 import raltetia.DeviceNetworkConfig
-import app.configway.ConfigWayValue
+import constants.ConfigWayValue
 import app.core.ArouterHelper
 import app.core.AutoFindContract
 import app.core.AutoFindPresenter
 import app.core.BleConfigManager
-import app.core.BleStateEvent
 import app.core.ByteUtils4
 import app.core.CommonDialogs
 import app.core.ConfigDecoder
 import app.core.DiagnosticsLogger
-import app.core.EventTracker
+import core.EventTracker
+import app.core.HexUtils
+import app.core.MatterBleScanner
 import app.core.FamilyInfoProvider
-import app.core.HomeDeviceChangedEvent
 import app.core.KeepAnnotation
 import app.core.LocationUtils
 import app.core.Logger2
-import app.core.MacAddressUtils
-import app.core.ManufacturerDataParser
+import cn.com.cynoro.networkconfig.manager.BluetoothControlManager
 import app.core.MatterDeviceScanner
-import app.core.MtDeviceAddedEvent
+import app.core.AddMtDeviceEvent
+import app.core.BleStateEvent
+import app.core.HomeDeviceChangedEvent
 import app.core.PermissionRequester
 import app.core.ProductIdParser
 import app.core.ToastHelper
@@ -103,7 +104,7 @@ class AutoFindFragment :
 
     private var fromHome = false
     private var bleDeviceListener: BleConfigManager.Callback2? = null
-    private var deviceAdapter: FoundDevicesAdapter? = null
+    var deviceAdapter: FoundDevicesAdapter? = null
     private val addedHomeDevices = mutableListOf<HomeDevice>()
     private var uiScanResults = CopyOnWriteArrayList<ExtScanResult>()
     private val scanLogByMac = ConcurrentHashMap<String, String>()
@@ -176,7 +177,7 @@ class AutoFindFragment :
 
     override fun initData() {
         super.initData()
-        BleConfigManager.init(AppHolder.appContext!!)
+        BleConfigManager.INSTANCE.init2(AppHolder.getApplication()!!)
         mainHandler = Handler()
         showPermissionOrFindLayout()
         registerGpsReceiver()
@@ -187,19 +188,19 @@ class AutoFindFragment :
         binding.tvAutoFindDeviceNextStep.setOnClickListener {
             showLoadingDialog()
             lifecycleScope.launch {
-                DiagnosticsLogger.hideLoading()
+                DiagnosticsLogger.INSTANCE.hideLoading()
                 requireActivity().finish()
             }
         }
         deviceAdapter = FoundDevicesAdapter()
         binding.rvAutoFindDevice.adapter = deviceAdapter
-        deviceAdapter?.setOnDeviceClickListener(object : FoundDevicesAdapter.OnItemClickListener {
+        deviceAdapter?.setItemClickListener(object : FoundDevicesAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, r: ExtScanResult) {
                 if (r.deviceType == null || r.deviceType != 0) {
                     if (r.deviceType == null || r.deviceType != 2) {
                         // Matter devices are handed over to the Matter pairing page
                         val bundle = Bundle()
-                        val bean = deviceAdapter?.findMatterDevice(r.mac!!)
+                        val bean = deviceAdapter?.getMatterDevice(r.mac!!)
                         bundle.putString(ConfigDecoder.decode("", ""), bean?.qrCode)
                         bundle.putString(ConfigDecoder.decode("", ""), r.matterDevice?.realMacAddress)
                         bundle.putParcelable(ConfigDecoder.decode("", ""), r.scanResult.device)
@@ -211,7 +212,7 @@ class AutoFindFragment :
                         }
                         bundle.putBoolean(ConfigDecoder.decode("", ""), fromHome)
                         ArouterHelper.getInstance()
-                            .navigate(requireContext(), ConfigDecoder.decode("", ""), bundle)
+                            .navigateWithBundle(requireContext(), ConfigDecoder.decode("", ""), bundle)
                         return
                     }
                 }
@@ -227,48 +228,48 @@ class AutoFindFragment :
                 }
                 showLoadingDialog()
                 when {
-                    ProductIdParser.isBluetoothConfigDevice(r.scanResult) -> {
+                    MatterBleScanner.defaultParser.hasFeatureData(r.scanResult) -> {
                         startDeviceTimeout()
-                        BleConfigManager.connect(requireContext(), r.scanResult.device.address)
+                        BleConfigManager.INSTANCE.connect(requireContext(), r.scanResult.device.address)
                         pendingScanResult = r
                     }
 
-                    ProductIdParser.isMatterBleDevice(r.scanResult) -> {
+                    MatterBleScanner.defaultParser.hasPayload(r.scanResult) -> {
                         selectedPosition = deviceAdapter?.getItemPosition(r)!!
                         val mainCode = readManufacturerHex(r.scanResult, 8, 20)
                         val matterBleCode = readManufacturerHex(r.scanResult, 0, 8)
                         if (mainCode.isNotEmpty() && matterBleCode.isNotEmpty()) {
                             presenter.toAuthen(mainCode, matterBleCode, r.scanResult.device.address)
                         }
-                        Logger2.d(
+                        Logger2.Logger.d(
                             ConfigDecoder.decode("", ""),
                             "toAuthen() returned: $matterBleCode---$mainCode"
                         )
                     }
 
-                    ProductIdParser.isBleConfigDevice(r.scanResult.scanRecord) -> {
+                    MatterBleScanner.defaultParser.hasServiceUuid(r.scanResult.scanRecord) -> {
                         startDeviceTimeout()
-                        DiagnosticsLogger.hideLoading()
+                        DiagnosticsLogger.INSTANCE.hideLoading()
 
                         val productId = if (r.deviceType == null || r.deviceType != 2) {
                             r.scanResult.device.address
                         } else {
-                            MacAddressUtils.formatMac(r.realMacAddress ?: "")
+                            BluetoothControlManager.normalizeMac(r.realMacAddress ?: "")
                         }
                         val realMac = if (r.deviceType == null || r.deviceType != 2) {
                             r.scanResult.device.address
                         } else {
-                            r.realMacAddress ?: ProductIdParser.parseMacAddress(r.scanResult)
+                            r.realMacAddress ?: MatterBleScanner.defaultParser.getMacAddress(r.scanResult)
                         }
-                        if (ProductIdParser.supportsBleOnlyConfig(r.scanResult) &&
-                            !ProductIdParser.requiresWifi(r.scanResult)
+                        if (MatterBleScanner.defaultParser.isVersionFiveAdvertisement(r.scanResult) &&
+                            !MatterBleScanner.defaultParser.hasBitSixSet(r.scanResult)
                         ) {
                             needStopScan = false
                             EventTracker.onEvent(
                                 ConfigDecoder.decode("", ""),
                                 ConfigDecoder.decode("", "")
                             )
-                            BindDeviceProgressActivity.launch(
+                            BindDeviceProgressActivity.start(
                                 requireContext(),
                                 ConfigWayValue.BLEConfig.getWay(),
                                 "",
@@ -280,8 +281,7 @@ class AutoFindFragment :
                                 r.scanResult,
                                 productId,
                                 realMac,
-                                fromHome,
-                                support5g = r.support5g
+                                fromHome
                             )
                         } else {
                             EventTracker.onEvent(
@@ -296,8 +296,7 @@ class AutoFindFragment :
                                 r.scanResult,
                                 realMac,
                                 r.productId,
-                                fromHome,
-                                support5g = r.support5g
+                                fromHome
                             )
                         }
                         requireActivity().finish()
@@ -305,8 +304,8 @@ class AutoFindFragment :
 
                     else -> {
                         pendingScanResult = r
-                        val productId = ManufacturerDataParser.parse(pendingScanResult!!.scanResult, 0, 8)
-                        val oid = ManufacturerDataParser.parse(pendingScanResult!!.scanResult, 20, 22)
+                        val productId = ProductIdParser.PARSER.extract(pendingScanResult!!.scanResult, 0, 8)
+                        val oid = ProductIdParser.PARSER.extract(pendingScanResult!!.scanResult, 20, 22)
                         AddBluetoothDeviceActivity.start(
                             requireContext(),
                             productId,
@@ -315,7 +314,7 @@ class AutoFindFragment :
                             oid
                         )
                         stopBleScan()
-                        DiagnosticsLogger.hideLoading()
+                        DiagnosticsLogger.INSTANCE.hideLoading()
                     }
                 }
             }
@@ -326,8 +325,8 @@ class AutoFindFragment :
     }
 
     override fun onRequestError(message: String?) {
-        DiagnosticsLogger.hideLoading()
-        ToastUtils2.showToast(requireContext(), message.toString())
+        DiagnosticsLogger.INSTANCE.hideLoading()
+        ToastUtils2.showTextToast(requireContext(), message.toString())
     }
 
     override fun onDeviceInfoReceived(config: DeviceNetworkConfig) {
@@ -340,13 +339,13 @@ class AutoFindFragment :
     }
 
     override fun addBeanSuccess(bean: HomeDevice) {
-        (ArouterHelper.getInstance().getService(requireContext(), ConfigDecoder.decode("", "")) as IHomeService)
-            .refreshHomeDevices()
+        (ArouterHelper.getInstance().navigateToObject(requireContext(), ConfigDecoder.decode("", "")) as IHomeService)
+            .refreshHomeList()
         lifecycleScope.launch {
             EventBus.getDefault().post(HomeDeviceChangedEvent())
         }
         if (selectedPosition != -1) {
-            deviceAdapter?.removeDeviceAt(selectedPosition)
+            deviceAdapter?.removeAt(selectedPosition)
         }
         if (!addedHomeDevices.contains(bean)) {
             addedHomeDevices.add(bean)
@@ -390,9 +389,9 @@ class AutoFindFragment :
 
     private fun needsPermissionGuide(): Boolean {
         if (!isAdded) return true
-        val gpsEnabled = LocationUtils.isGpsEnabled(requireContext())
-        val bluetoothEnabled = ProductIdParser.isBluetoothEnabled(requireContext())
-        val wifiOn = WifiUtils.isWifiEnabled(requireContext())
+        val gpsEnabled = LocationUtils.isLocationEnabled(requireContext())
+        val bluetoothEnabled = MatterBleScanner.defaultParser.isBleOpen(requireContext())
+        val wifiOn = WifiUtils.isWifiEnabled2(requireContext())
         return !(gpsEnabled && bluetoothEnabled && (!needWifi || wifiOn))
     }
 
@@ -405,9 +404,9 @@ class AutoFindFragment :
     }
 
     private fun showPermissionOrFindLayout() {
-        val gpsEnabled = LocationUtils.isGpsEnabled(requireContext())
-        val bluetoothEnabled = ProductIdParser.isBluetoothEnabled(requireContext())
-        val wifiOn = WifiUtils.isWifiEnabled(requireContext())
+        val gpsEnabled = LocationUtils.isLocationEnabled(requireContext())
+        val bluetoothEnabled = MatterBleScanner.defaultParser.isBleOpen(requireContext())
+        val wifiOn = WifiUtils.isWifiEnabled2(requireContext())
         ULog.d(
             logTag,
             "showPermissionOrFindLayout | needWifi=$needWifi gps=$gpsEnabled$bluetoothEnabled wifi=$wifiOn showGuide=${needsPermissionGuide()}"
@@ -458,9 +457,9 @@ class AutoFindFragment :
             requireContext(),
             getString(R.string.app_name)
         )
-            .setPermissionTitle(getString(R.string.tool_str_access_location_permission))
-            .setPermissionDesc(getString(R.string.tool_str_access_location_permission_desc))
-            .setOnResultListener { confirm ->
+            .setTitle(getString(R.string.tool_str_access_location_permission))
+            .setMessage(getString(R.string.tool_str_access_location_permission_desc))
+            .setCallback { confirm ->
                 if (confirm) {
                     ULog.d(logTag, ConfigDecoder.decode("", ""))
                     requestLocationPermission()
@@ -468,12 +467,13 @@ class AutoFindFragment :
                     ULog.d(logTag, ConfigDecoder.decode("", ""))
                     showPermissionGuideLayout()
                 }
+                core.Unit.INSTANCE
             }
             .show()
     }
 
     private fun updateLocationGuideText(granted: Boolean) {
-        val tips = binding.layoutPermissionTips.llPermissionTips
+        val tips = binding.layoutPermissionTips.contentLayout
         val visibility = if (granted) {
             View.GONE
         } else {
@@ -560,13 +560,16 @@ class AutoFindFragment :
             openBlePermission()
             return
         }
-        locationDialog = CommonDialogs.showTipDialog(
+        locationDialog = CommonDialogs.showResDialog(
             requireContext(),
             R.string.take_location,
             R.string.request_ble_location,
-            callback = object : CommonDialogs.Companion.DialogCallback {
-                override fun onConfirm() {
-                    super.onConfirm()
+            R.string.cancel,
+            R.string.setting,
+            R.color.tool_colorPrimary,
+            object : CommonDialogs.Companion.DialogCallback {
+                override fun onPositive() {
+                    super.onPositive()
                     locationDialog?.dismiss()
                     locationDialog = null
                     openAppSettings(appSettingsLauncher)
@@ -576,7 +579,7 @@ class AutoFindFragment :
         )
     }
 
-    private fun addDeviceToAdapter(extDeviceScanResult: ExtScanResult) {
+    fun addDeviceToAdapter(extDeviceScanResult: ExtScanResult) {
         lifecycleScope.launch {
             if (!presenter.checkBleMatterDevice(extDeviceScanResult.productId)) {
                 ULog.d(
@@ -610,10 +613,10 @@ class AutoFindFragment :
         matterDevice: MatterExtBluetoothDevice,
         result: ExtScanResult,
     ) {
-        if (deviceAdapter?.findMatterDevice(matterDevice.realMacAddress) == null) {
+        if (deviceAdapter?.getMatterDevice(matterDevice.realMacAddress) == null) {
             val service = ArouterHelper.getInstance()
-                .getService(requireContext(), ConfigDecoder.decode("", "")) as IHomeService
-            service.getMatterDeviceQRDetails(
+                .navigateToObject(requireContext(), ConfigDecoder.decode("", "")) as IHomeService
+            service.getMatterDeviceQrDetails(
                 requireContext(),
                 matterDevice,
                 object : GetMatterDeviceQRDetailsCallback {
@@ -693,10 +696,10 @@ class AutoFindFragment :
 
     override fun showTip(message: String) {
         if (toastHelper == null) {
-            toastHelper = AppHolder.appContext?.let { ToastHelper(it, 2000) }
+            toastHelper = AppHolder.getApplication()?.let { ToastHelper(it, 2000) }
         }
-        Logger2.d(ConfigDecoder.decode("", ""), "$message")
-        toastHelper?.setText(message)
+        Logger2.Logger.d(ConfigDecoder.decode("", ""), "$message")
+        toastHelper?.send(message)
         toastHelper?.show()
     }
 
@@ -755,7 +758,7 @@ class AutoFindFragment :
         refreshScanListState()
         lastScanStartMillis = System.currentTimeMillis()
         ULog.d(logTag, "starFind | start ble scan needWifi=$needWifi")
-        BleConfigManager.startScan(requireContext())
+        BleConfigManager.INSTANCE.startBluetoothScan(requireContext())
         scheduleScanLogDump()
         scheduleOemWatchdog()
     }
@@ -797,7 +800,7 @@ class AutoFindFragment :
     private fun stopBleScan() {
         if (!isScanning) return
         ULog.d(logTag, "stopBleScan | needStopScan=$needStopScan")
-        if (isAdded) BleConfigManager.stopScan(requireContext())
+        if (isAdded) BleConfigManager.INSTANCE.stopBluetoothScan(requireContext())
         isScanning = false
     }
 
@@ -835,7 +838,7 @@ class AutoFindFragment :
     }
 
     private fun requestBluetoothAccess() {
-        if (ProductIdParser.isBluetoothEnabled(requireContext())) {
+        if (MatterBleScanner.defaultParser.isBleOpen(requireContext())) {
             ULog.d(logTag, ConfigDecoder.decode("", ""))
             startBleScanFlow()
             return
@@ -863,9 +866,9 @@ class AutoFindFragment :
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     pendingScanResult?.scanResult?.device?.address?.let { mac ->
-                        BleConfigManager.disconnect(mac)
+                        BleConfigManager.INSTANCE.disconnect(mac)
                     }
-                    DiagnosticsLogger.hideLoading()
+                    DiagnosticsLogger.INSTANCE.hideLoading()
                     binding.frNoFound.post { checkLocationSwitch() }
                     deviceTimeoutTimer?.cancel()
                 }
@@ -913,8 +916,8 @@ class AutoFindFragment :
         if (!isAdded) {
             return false
         }
-        return LocationUtils.isGpsEnabled(requireContext()) &&
-            ProductIdParser.isBluetoothEnabled(requireContext())
+        return LocationUtils.isLocationEnabled(requireContext()) &&
+            MatterBleScanner.defaultParser.isBleOpen(requireContext())
     }
 
     private fun canStartBleScan(): Boolean {
@@ -923,8 +926,8 @@ class AutoFindFragment :
             return false
         }
 
-        val gpsEnabled = LocationUtils.isGpsEnabled(requireContext())
-        val bluetoothEnabled = ProductIdParser.isBluetoothEnabled(requireContext())
+        val gpsEnabled = LocationUtils.isLocationEnabled(requireContext())
+        val bluetoothEnabled = MatterBleScanner.defaultParser.isBleOpen(requireContext())
         val permissionOk = hasLocationPermission()
         val blocked = isLocationPrerequisiteMissing(false)
 
@@ -994,9 +997,9 @@ class AutoFindFragment :
     }
 
     private fun checkLocationSwitch() {
-        val gpsEnabled = LocationUtils.isGpsEnabled(requireContext())
-        val bluetoothEnabled = ProductIdParser.isBluetoothEnabled(requireContext())
-        val wifiOn = WifiUtils.isWifiEnabled(requireContext())
+        val gpsEnabled = LocationUtils.isLocationEnabled(requireContext())
+        val bluetoothEnabled = MatterBleScanner.defaultParser.isBleOpen(requireContext())
+        val wifiOn = WifiUtils.isWifiEnabled2(requireContext())
         ULog.d(
             logTag,
             "checkLocationSwitch | gps=$gpsEnabled$bluetoothEnabled wifi=$wifiOn needWifi=$needWifi${hasLocationPermission()}"
@@ -1006,33 +1009,33 @@ class AutoFindFragment :
             blePermissionDialog = BlePermissionDialog(requireContext())
         }
         blePermissionDialog
-            ?.setGpsAction(
-                LocationUtils.isGpsEnabled(requireContext()),
-                object : BlePermissionDialog.OnActionListener {
-                    override fun onAction() {
+            ?.setGpsListener(
+                LocationUtils.isLocationEnabled(requireContext()),
+                object : BlePermissionDialog.OnClickCallback {
+                    override fun onClick() {
                         launchLocationSettings()
                     }
                 }
             )
-            ?.setWifiAction(
-                object : BlePermissionDialog.OnActionListener {
-                    override fun onAction() {
-                        WifiUtils.openWifiSettings(requireContext())
+            ?.setWifiListener(
+                object : BlePermissionDialog.OnClickCallback {
+                    override fun onClick() {
+                        WifiUtils.startActionActivity(requireContext())
                     }
                 }
             )
-            ?.setBluetoothAction(
+            ?.setBleListener(
                 bluetoothEnabled,
-                object : BlePermissionDialog.OnActionListener {
-                    override fun onAction() {
+                object : BlePermissionDialog.OnClickCallback {
+                    override fun onClick() {
                         openBlePermission()
                     }
                 }
             )
         blePermissionDialog
-            ?.setWifiState(wifiOn)
-            ?.setGpsState(gpsEnabled)
-            ?.setBluetoothState(bluetoothEnabled)
+            ?.setWifiEnabled(wifiOn)
+            ?.setGpsEnabled(gpsEnabled)
+            ?.setBleEnabled(bluetoothEnabled)
         if (gpsEnabled && bluetoothEnabled) {
             blePermissionDialog?.dismiss()
             if (needsPermissionGuide()) {
@@ -1071,11 +1074,11 @@ class AutoFindFragment :
     }
 
     private fun showFirstRunGuide() {
-        if (!TPUtils.getBoolean(requireContext(), ConfigDecoder.decode("", ""), false)) {
+        if (!TPUtils.getOrDefaultFromDefault(requireContext(), ConfigDecoder.decode("", ""), false)) {
             val dialog: Dialog = ManualAddDeviceGuideDialog(requireContext())
             dialog.show()
             dialog.setOnDismissListener {
-                TPUtils.putBoolean(requireContext(), ConfigDecoder.decode("", ""), true)
+                TPUtils.putObjectInDefault(requireContext(), ConfigDecoder.decode("", ""), true)
                 resetAndStartScan()
             }
         } else {
@@ -1136,16 +1139,16 @@ class AutoFindFragment :
         val advName = record?.deviceName ?: scanResult.device.name ?: ""
 
         val fields = mutableListOf<String>()
-        if (ProductIdParser.isMatterBleDevice(scanResult)) fields.add(ConfigDecoder.decode("", ""))
-        if (ProductIdParser.isBluetoothConfigDevice(scanResult)) fields.add(ConfigDecoder.decode("", ""))
-        if (ProductIdParser.isBleConfigDevice(record)) fields.add(ConfigDecoder.decode("", ""))
-        if (ProductIdParser.parseTemplateId(scanResult) != null) fields.add(ConfigDecoder.decode("", ""))
+        if (MatterBleScanner.defaultParser.hasPayload(scanResult)) fields.add(ConfigDecoder.decode("", ""))
+        if (MatterBleScanner.defaultParser.hasFeatureData(scanResult)) fields.add(ConfigDecoder.decode("", ""))
+        if (MatterBleScanner.defaultParser.hasServiceUuid(record)) fields.add(ConfigDecoder.decode("", ""))
+        if (ProductIdParser.INSTANCE.parse(record, mac) != null) fields.add(ConfigDecoder.decode("", ""))
         val fieldSkip = fields.joinToString(ConfigDecoder.decode("", "")).ifEmpty {
             ConfigDecoder.decode("", "")
         }
 
         val mfgExcerpt = runCatching {
-            val head = ManufacturerDataParser.parse(scanResult, 0, 8)
+            val head = ProductIdParser.PARSER.extract(scanResult, 0, 8)
             if (head.isNotEmpty()) head else null
         }.getOrNull()
 
@@ -1172,7 +1175,7 @@ class AutoFindFragment :
         ULog.e(logTag, "handleBleScanFailed | errorCode=$errorCode isScanning=$isScanning")
         if (isAdded) {
             try {
-                BleConfigManager.stopScan(requireContext())
+                BleConfigManager.INSTANCE.stopBluetoothScan(requireContext())
             } catch (e: Exception) {
                 ULog.e(logTag, "handleBleScanFailed stopScan error: ${e.message}")
             }
@@ -1210,7 +1213,7 @@ class AutoFindFragment :
     }
 
     private fun showScanFailedToast() {
-        ToastUtils2.showToast(requireContext(), getString(R.string.confignet_str_ble_scan_failed))
+        ToastUtils2.showTextToast(requireContext(), getString(R.string.confignet_str_ble_scan_failed))
     }
 
     override fun onDetach() {
@@ -1218,7 +1221,7 @@ class AutoFindFragment :
         EventTracker.onPageEnd(ConfigDecoder.decode("", ""))
         super.onDetach()
         gpsReceiver?.let { requireContext().unregisterReceiver(it) }
-        BleConfigManager.release()
+        BleConfigManager.INSTANCE.release()
         matterScanner.release()
         toastHelper?.cancel()
         toastHelper = null
@@ -1264,12 +1267,12 @@ class AutoFindFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAddMtDeviceSuccessEvent(event: MtDeviceAddedEvent) {
-        if (event.isFinish == true) {
+    fun onAddMtDeviceSuccessEvent(event: AddMtDeviceEvent) {
+        if (event.isRegister) {
             requireActivity().finish()
         } else {
             lifecycleScope.launch {
-                val index = deviceAdapter?.data?.indexOfFirst { it.mac == event.mac } ?: -1
+                val index = deviceAdapter?.data?.indexOfFirst { it.mac == event.macAddress } ?: -1
                 if (index != -1) {
                     withContext(Dispatchers.Main) {
                         deviceAdapter?.removeAt(index)
@@ -1293,12 +1296,12 @@ class AutoFindFragment :
 
     private fun isLocationPrerequisiteMissing(isCheckWifi: Boolean): Boolean {
         if (isCheckWifi) {
-            return !(ProductIdParser.isBluetoothEnabled(requireContext()) &&
-                LocationUtils.isGpsEnabled(requireContext()) &&
-                WifiUtils.isWifiEnabled(requireContext()))
+            return !(MatterBleScanner.defaultParser.isBleOpen(requireContext()) &&
+                LocationUtils.isLocationEnabled(requireContext()) &&
+                WifiUtils.isWifiEnabled2(requireContext()))
         }
-        return !(ProductIdParser.isBluetoothEnabled(requireContext()) &&
-            LocationUtils.isGpsEnabled(requireContext()))
+        return !(MatterBleScanner.defaultParser.isBleOpen(requireContext()) &&
+            LocationUtils.isLocationEnabled(requireContext()))
     }
 
     private fun hasLocationPermission(): Boolean {
@@ -1327,11 +1330,11 @@ class AutoFindFragment :
     private fun registerBle() {
         if (bleDeviceListener != null) {
             ULog.d(logTag, ConfigDecoder.decode("", ""))
-            Logger2.d(logTag, "registerBle mOnDeviceListener:$bleDeviceListener")
+            Logger2.Logger.d(logTag, "registerBle mOnDeviceListener:$bleDeviceListener")
             return
         }
         ULog.d(logTag, ConfigDecoder.decode("", ""))
-        val listener = object : BleConfigManager.Callback2() {
+        val listener = object : BleConfigManager.Callback2 {
             override fun onScanFailed(errorCode: Int) {
                 handleBleScanFailed(errorCode)
             }
@@ -1360,9 +1363,9 @@ class AutoFindFragment :
             override fun onConnect(address: String) {
                 if (pendingScanResult == null) return
                 val scanResult = pendingScanResult?.scanResult!!
-                if (ProductIdParser.isBluetoothConfigDevice(scanResult)) {
+                if (MatterBleScanner.defaultParser.hasFeatureData(scanResult)) {
                     EventTracker.onEvent(ConfigDecoder.decode("", ""), ConfigDecoder.decode("", ""))
-                    BindDeviceProgressActivity.launchLite(
+                    BindDeviceProgressActivity.startWithType(
                         requireContext(),
                         ConfigWayValue.BlueToothConfig.getWay(),
                         true,
@@ -1376,7 +1379,7 @@ class AutoFindFragment :
             }
         }
         bleDeviceListener = listener
-        BleConfigManager.setListener(listener)
+        BleConfigManager.INSTANCE.setCallback(listener)
     }
 
     private fun releaseActivatorBleLink(reason: String) {
@@ -1477,23 +1480,23 @@ class AutoFindFragment :
     }
 
     private fun isDeviceInHome(address: String): Boolean {
-        val formatted = MacAddressUtils.formatMac(address)
+        val formatted = BluetoothControlManager.normalizeMac(address)
         val connected = runCatching {
-            BleManager.getInstance().isConnected(formatted) || BleManager.getInstance().isConnected(address)
+            BleManager.getInstance().isBleConnected(formatted) || BleManager.getInstance().isBleConnected(address)
         }.getOrDefault(false)
         if (!connected) {
             return false
         }
         val homeMacs = runCatching {
             val service = ArouterHelper.getInstance()
-                .getService(requireContext(), ConfigDecoder.decode("", "")) as? IHomeService
-            service?.getHomeBleMacs() ?: emptyList()
+                .navigateToObject(requireContext(), ConfigDecoder.decode("", "")) as? IHomeService
+            service?.deviceMap?.values?.flatten()?.mapNotNull { it.mac } ?: emptyList()
         }.getOrDefault(emptyList())
         if (homeMacs.isEmpty()) {
             ULog.d(logTag, "connectedBtOnOpen | homeBleMacs empty, protect BleManager connected addr=$formatted")
             return true
         }
-        val inHome = homeMacs.any { MacAddressUtils.formatMac(it).equals(formatted, ignoreCase = true) }
+        val inHome = homeMacs.any { BluetoothControlManager.normalizeMac(it).equals(formatted, ignoreCase = true) }
         ULog.d(logTag, "connectedBtOnOpen | homeCheck addr=$formatted inHome=$inHome homeSize=${homeMacs.size}")
         return inHome
     }
@@ -1502,12 +1505,12 @@ class AutoFindFragment :
     private fun disconnectDeviceLinks(device: BluetoothDevice) {
         val address = device.address
         runCatching {
-            BleManager.getInstance().disconnect(address)
+            BleManager.getInstance().disconnectBleDevice(address)
         }.onFailure {
             ULog.e(logTag, "disconnect UA via BleManager failed: ${it.message}")
         }
         runCatching {
-            BleConfigManager.disconnect(address)
+            BleConfigManager.INSTANCE.disconnect(address)
         }.onFailure {
             ULog.e(logTag, "disconnect UA via FE failed: ${it.message}")
         }
@@ -1585,7 +1588,7 @@ class AutoFindFragment :
             append(ConfigDecoder.decode("", ""))
             record.bytes?.let {
                 append(ConfigDecoder.decode("", ""))
-                append(ByteUtils4.toHex(it))
+                append(HexUtils.bytesToHex(it))
             }
 
             append(ConfigDecoder.decode("", ""))
@@ -1617,7 +1620,7 @@ class AutoFindFragment :
                     }
                     append(manufacturerData.keyAt(index))
                     append(ConfigDecoder.decode("", ""))
-                    append(ByteUtils4.toHex(manufacturerData.valueAt(index)))
+                    append(HexUtils.bytesToHex(manufacturerData.valueAt(index)))
                 }
                 append(ConfigDecoder.decode("", ""))
             }
@@ -1633,7 +1636,7 @@ class AutoFindFragment :
                     first = false
                     append(entry.key.uuid)
                     append(ConfigDecoder.decode("", ""))
-                    append(ByteUtils4.toHex(entry.value))
+                    append(HexUtils.bytesToHex(entry.value))
                 }
                 append(ConfigDecoder.decode("", ""))
             }
@@ -1646,7 +1649,7 @@ class AutoFindFragment :
         val data = manufacturerData?.get(35210)
         val size = data?.size!!
         if (size >= 10) {
-            val hex = ByteUtils4.toHex(data)!!
+            val hex = HexUtils.bytesToHex(data)!!
             return hex.substring(from, end).lowercase(Locale.getDefault())
         }
         return ""
@@ -1664,21 +1667,21 @@ class AutoFindFragment :
     private fun updatePermissionCheck(gpsEnabled: Boolean, bluetoothEnabled: Boolean, wifiOn: Boolean) {
         val guide = binding.rlAutoFindPermissionNotGranted
         if (wifiOn) {
-            guide.ivWifiOk.visibility = View.VISIBLE
-            guide.tvOpenWifi.isEnabled = false
+            guide.wifiCheckedIcon.visibility = View.VISIBLE
+            guide.wifiLabel.isEnabled = false
         } else {
-            guide.ivWifiOk.visibility = View.INVISIBLE
-            guide.tvOpenWifi.isEnabled = true
+            guide.wifiCheckedIcon.visibility = View.INVISIBLE
+            guide.wifiLabel.isEnabled = true
         }
         if (bluetoothEnabled && gpsEnabled) {
-            guide.ivBluetoothLocationOk.visibility = View.VISIBLE
-            guide.tvOpenBluetoothLocation.isEnabled = false
+            guide.bluetoothCheckedIcon.visibility = View.VISIBLE
+            guide.bleLabel.isEnabled = false
         } else {
-            guide.ivBluetoothLocationOk.visibility = View.INVISIBLE
-            guide.tvOpenBluetoothLocation.isEnabled = true
+            guide.bluetoothCheckedIcon.visibility = View.INVISIBLE
+            guide.bleLabel.isEnabled = true
         }
-        guide.tvSkipWifi.isEnabled = isGpsAndBluetoothReady()
-        guide.tvSkipWifi.setOnClickListener {
+        guide.autoFindStartText.isEnabled = isGpsAndBluetoothReady()
+        guide.autoFindStartText.setOnClickListener {
             if (!isGpsAndBluetoothReady()) {
                 ULog.d(logTag, ConfigDecoder.decode("", ""))
                 return@setOnClickListener
@@ -1687,8 +1690,8 @@ class AutoFindFragment :
             ULog.d(logTag, ConfigDecoder.decode("", ""))
             checkLocationSwitch()
         }
-        guide.tvOpenWifi.setOnClickListener { checkLocationSwitch() }
-        guide.tvOpenBluetoothLocation.setOnClickListener { checkLocationSwitch() }
+        guide.wifiLabel.setOnClickListener { checkLocationSwitch() }
+        guide.bleLabel.setOnClickListener { checkLocationSwitch() }
     }
 
     fun openAppSettings(launcher: ActivityResultLauncher<Intent>) {
@@ -1706,7 +1709,7 @@ class AutoFindFragment :
 
     private suspend fun delayedBluetoothRecheck() {
         delay(BLUETOOTH_RECHECK_MICRO_DELAY_MS)
-        onBluetoothStateRecheck()
+        recheckLocationSwitch()
     }
 
     private suspend fun addBeanSuccessDelayed() {
@@ -1725,15 +1728,15 @@ class AutoFindFragment :
         val matterDeviceBean: MatterDeviceBean? =
             GsonUtils.getObject(jsonData, MatterDeviceBean::class.java)
 
-        val existsMatterDevice = getDeviceAdapter()?.getMatterDevice(extDeviceScanResult.mac!!)
+        val existsMatterDevice = deviceAdapter?.getMatterDevice(extDeviceScanResult.mac!!)
 
         matterDeviceBean?.productId?.let {
             extDeviceScanResult.productId = it
         }
 
-        getDeviceAdapter()?.putMatterDevice(extDeviceScanResult.mac!!, matterDeviceBean!!)
+        deviceAdapter?.putMatterDevice(extDeviceScanResult.mac!!, matterDeviceBean!!)
 
-        if (getUiScanResults().none { it.mac == mac }) {
+        if (uiScanResults.none { it.mac == mac }) {
             return
         }
 
@@ -1743,14 +1746,14 @@ class AutoFindFragment :
 
         withContext(Dispatchers.Main) {
             Logger2.Logger.log(
-                getLogTag(),
+                logTag,
                 "addMatterBleDevice onSuccess mac: $mac,extDeviceScanResult mac:${extDeviceScanResult.mac},existsMatterDevice:${existsMatterDevice}")
-            dispatchAddDevice(extDeviceScanResult)
+            addDeviceToAdapter(extDeviceScanResult)
         }
     }
 
     private suspend fun loadDeviceListAndFinish() {
-        val deviceDetails = mapDeviceItems(getAddedHomeDevices())
+        val deviceDetails = toDeviceItems(addedHomeDevices)
 
         withContext(Dispatchers.Main) {
             HomeBleScanGate.instance.handoff(puc.czlkfdo("", ""), puc.czlkfdo("", ""))
@@ -1764,12 +1767,12 @@ class AutoFindFragment :
     }
 
     private suspend fun removeDeletedDevice(deleteIndex: Int) {
-        getUiScanResults().removeAt(deleteIndex)
-        getDeviceAdapter()?.data?.removeAt(deleteIndex)
+        uiScanResults.removeAt(deleteIndex)
+        deviceAdapter?.data?.removeAt(deleteIndex)
 
-        getDeviceAdapter()?.notifyItemRemoved(deleteIndex)
-        val itemCount = getDeviceAdapter()?.data?.size ?: 0
-        onScanCountChanged(itemCount)
+        deviceAdapter?.notifyItemRemoved(deleteIndex)
+        val itemCount = deviceAdapter?.data?.size ?: 0
+        updateScanLayoutCount(itemCount)
     }
 
     class ShowHintRunnable(

@@ -16,6 +16,10 @@ public final class AddMtDeviceEvent {
         this.opt = opt;
     }
 
+    public boolean isRegister() {
+        return register;
+    }
+
     public String getMacAddress() {
         return macAddress;
     }

@@ -1,10 +1,20 @@
 package app.core
 
 import android.bluetooth.le.ScanResult
+import cn.com.cynoro.arouter.bean.HomeDevice
+import cn.com.cynoro.network.CynoroNetClient
+import cn.com.cynoro.log.ULog
+import cn.com.cynoro.tool.component.base.BaseResponse
+import cn.com.cynoro.tool.utils.CustomCommonObserver
+import cn.com.cynoro.tool.utils.SigRequestHandler
+import raltetia.DeviceNetworkConfig
 import raltetia.ProductInfo2
 
-/** Holds the Matter scan results found on the all-found screen and the callback that takes their product infos. */
-class AutoFindPresenter {
+/**
+ * The find screen's presenter: binds the found sub devices through the cloud; for the all-found screen it keeps
+ * the Matter scan results and the callback that takes their product infos.
+ */
+class AutoFindPresenter : BasePresenter<AutoFindContract.IView>(), AutoFindContract.IPresenter {
     interface Callback {
         fun onResultsUpdated(results: HashMap<String, ProductInfo2>)
     }
@@ -24,4 +34,31 @@ class AutoFindPresenter {
         callback = null
         scanResults.clear()
     }
+
+    // no API request takes the advertised codes or a device's network config: nothing is asked
+    override fun toAuthen(mainCode: String, matterBleCode: String, mac: String) {
+        ULog.d("toAuthen | mac=$mac")
+    }
+
+    override fun bindDevice(config: DeviceNetworkConfig, familyId: String, action: String) {
+        ULog.d("bindDevice | device=${config.deviceId}")
+    }
+
+    override fun bindSubDevices(params: HashMap<String, Any>) {
+        CynoroNetClient.createApi(ApiService::class.java)
+            .bindDevices(params)
+            .compose(view.bindLifecycle())
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+            .subscribe(object : CustomCommonObserver<BaseResponse<List<HomeDevice>>>(true, true) {
+                override fun onSuccess(t: BaseResponse<List<HomeDevice>>?) {
+                }
+
+                override fun onError(msg: String?) {
+                    viewOrNull?.onRequestError(msg)
+                }
+            })
+    }
+
+    // a device whose advertisement names a product id must name one
+    override fun checkBleMatterDevice(productId: String?): Boolean = productId == null || productId.isNotBlank()
 }

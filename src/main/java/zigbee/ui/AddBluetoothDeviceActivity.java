@@ -170,6 +170,11 @@ public final class AddBluetoothDeviceActivity extends BaseMVPActivity implements
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.start, for Kotlin callers. */
+    public static void start(Context context, String productId, String mac, String version, String nonce) {
+        Companion.start(context, productId, mac, version, nonce);
+    }
+
     public volatile AopMethodInfo addDeviceByBlueSignInfo;
 
     public volatile AopMethodInfo cancelReconnectTimerInfo;

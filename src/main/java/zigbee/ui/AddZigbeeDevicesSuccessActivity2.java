@@ -69,6 +69,11 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
 
     public static final @NonNull2 Companion Companion = new Companion(null);
 
+    /** Companion.start, for Kotlin callers. */
+    public static void start(Context context, List<DeviceDetail> devices, String familyId) {
+        Companion.start(context, devices, familyId);
+    }
+
     public @Nullable2 String familyId;
     public @Nullable2 List<DeviceDetail> deviceList;
     public @Nullable2 List<RoomInfo> roomList;

@@ -184,7 +184,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
     public static final void onBleSettingsResult(AllFoundDevicesActivity this$0, ActivityResult activityResult) {
         if (activityResult.getResultCode() == -1) {
             this$0.scanActive = true;
-            BleConfigManager.instance.startBluetoothScan(this$0.getMContext());
+            BleConfigManager.INSTANCE.startBluetoothScan(this$0.getMContext());
         } else {
             this$0.requestAgain();
         }
@@ -360,7 +360,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
     @Override
     public void initData() {
         super.initData();
-        BleConfigManager instance = BleConfigManager.instance;
+        BleConfigManager instance = BleConfigManager.INSTANCE;
         instance.init2(getMContext());
         instance.setCallback(new BleConfigManager.Callback2() {
             @Override
@@ -493,7 +493,7 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
                         }
                         return;
                     }
-                    BleConfigManager instance = BleConfigManager.instance;
+                    BleConfigManager instance = BleConfigManager.INSTANCE;
                     AllFoundDevicesActivity allFoundDevicesActivity = AllFoundDevicesActivity.this;
                     String address = foundDevice.getScanResult().getDevice().getAddress();
                     instance.connect(allFoundDevicesActivity, address);
@@ -509,14 +509,14 @@ public final class AllFoundDevicesActivity extends BaseMVPActivity<AllFoundDevic
         HomeBleScanGate.instance.release(StringCodec.decode("", ""));
         super.onDestroy();
         this.bleScanner.release();
-        BleConfigManager.instance.release();
+        BleConfigManager.INSTANCE.release();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         if (this.scanActive) {
-            BleConfigManager.instance.stopBluetoothScan(getMContext());
+            BleConfigManager.INSTANCE.stopBluetoothScan(getMContext());
         }
     }
 

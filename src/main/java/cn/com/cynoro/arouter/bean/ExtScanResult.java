@@ -11,6 +11,11 @@ public final class ExtScanResult {
     @NonNull
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.isMatterDevice, for Kotlin callers. */
+    public static boolean isMatterDevice(@Nullable Integer type) {
+        return Companion.isMatterDevice(type);
+    }
+
     /**
      * deviceType is not limited to these values. isMatterDevice treats only 1 as special.
      */

@@ -167,6 +167,8 @@ class BleManager{
         return bleManagers[mac]?.isConnected == true
     }
 
+    fun getConnectedCount(): Int = bleManagers.values.count { it?.isConnected == true }
+
     fun getConnectionState(mac: String): Int {
         val bleManager = getOrCreateBleManager(mac, context!!)
 

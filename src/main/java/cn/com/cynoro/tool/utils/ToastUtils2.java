@@ -70,11 +70,7 @@ public final class ToastUtils2 {
         Companion.showShortRes(context, textRes);
     }
 
-    /** Companion.showShortMessage, showLongMessage and showShortResMessage, for Kotlin callers. */
-    public static final void showShortMessage(Context context, CharSequence charSequence) {
-        Companion.showShortMessage(context, charSequence);
-    }
-
+    /** Companion.showLongMessage and showShortResMessage, for Kotlin callers. */
     public static final void showLongMessage(Context context, CharSequence charSequence) {
         Companion.showLongMessage(context, charSequence);
     }

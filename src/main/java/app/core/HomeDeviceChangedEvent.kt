@@ -1,0 +1,4 @@
+package app.core
+
+/** Posted when a device was added to the home: the home device list reloads. */
+class HomeDeviceChangedEvent
