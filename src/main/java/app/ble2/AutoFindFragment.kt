@@ -100,13 +100,14 @@ class AutoFindFragment :
     BaseMVPFragment<AutoFindContract.IView, AutoFindContract.IPresenter, ConfignetFragmentAutoFindDeviceBinding>(),
     AutoFindContract.IView {
 
-    private val logTag = AutoFindFragment::class.java.name
+    val logTag = AutoFindFragment::class.java.name
+    var selectedDeviceName: String? = null
 
     private var fromHome = false
     private var bleDeviceListener: BleConfigManager.Callback2? = null
     var deviceAdapter: FoundDevicesAdapter? = null
     private val addedHomeDevices = mutableListOf<HomeDevice>()
-    private var uiScanResults = CopyOnWriteArrayList<ExtScanResult>()
+    var uiScanResults = CopyOnWriteArrayList<ExtScanResult>()
     private val scanLogByMac = ConcurrentHashMap<String, String>()
     private var scanLogDumpTask: Runnable? = null
     private var scanLogScheduled = false
@@ -120,7 +121,7 @@ class AutoFindFragment :
     private val activeGatts = CopyOnWriteArrayList<BluetoothGatt>()
     private var selectedPosition = -1
     private var selectedHomeDevice: HomeDevice? = null
-    private var pendingAction = ""
+    var pendingAction = ""
     private var pendingDeviceId: String? = null
     private var deviceTimeoutTimer: Timer? = null
     private var pendingScanResult: ExtScanResult? = null
@@ -419,7 +420,7 @@ class AutoFindFragment :
         }
     }
 
-    private fun postDelayedAction(action: () -> Unit) {
+    fun postDelayedAction(action: () -> Unit) {
         mainHandler?.postDelayed({ action() }, 1000)
     }
 
@@ -609,7 +610,7 @@ class AutoFindFragment :
         }
     }
 
-    private fun addMatterBleDevice(
+    fun addMatterBleDevice(
         matterDevice: MatterExtBluetoothDevice,
         result: ExtScanResult,
     ) {
@@ -658,7 +659,7 @@ class AutoFindFragment :
         updateSearchingText(addedCount = total)
     }
 
-    private fun updateScanLayoutCount(total: Int) {
+    fun updateScanLayoutCount(total: Int) {
         if (total > 0) {
             showScanList(total)
         } else {
@@ -1644,7 +1645,7 @@ class AutoFindFragment :
         }
     }
 
-    private fun readManufacturerHex(result: ScanResult, from: Int, end: Int): String {
+    fun readManufacturerHex(result: ScanResult, from: Int, end: Int): String {
         val manufacturerData = result.scanRecord?.manufacturerSpecificData
         val data = manufacturerData?.get(35210)
         val size = data?.size!!

@@ -24,13 +24,13 @@ internal class BeaconPicCallback(
             val product = map[d.device.address]
             if (product != null) {
                 if (product.strongBind != null && !product.strongBind!!
-                        && MatterBleScanner.isStrongBindUnsupported(d)
+                        && MatterBleScanner.defaultParser.hasBitSixSet(d)
                 ) {
                     ULog.d(
-                        f.TAG, "已绑定状态的广播且不支持强绑定过滤，mac: , mac=" + d.device.address
+                        f.logTag, "已绑定状态的广播且不支持强绑定过滤，mac: , mac=" + d.device.address
                     )
                 } else {
-                    f.dispatchAddDevice(sr)
+                    f.addDeviceToAdapter(sr)
                     withContext(Dispatchers.Main) {
                         f.deviceAdapter?.addCloudDevices(map)
                     }

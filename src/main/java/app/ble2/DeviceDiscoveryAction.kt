@@ -1,6 +1,7 @@
 package app.ble2
 
 import android.bluetooth.le.ScanResult
+import app.core.AutoFindPresenter
 import app.core.Logger2
 import app.core.MatterBleScanner
 import app.core.ProductIdParser
@@ -19,38 +20,28 @@ class DeviceDiscoveryAction(
 ) {
     suspend fun run() {
         if (process()) {
-            AutoFindFragment.runDelayedOnMain(fragment) { updateDeviceCount(fragment) }
+            fragment.postDelayedAction { updateDeviceCount(fragment) }
         }
     }
 
     private suspend fun process(): Boolean {
         if (scanResult.device.address.equals(puc.czlkfdo("", ""), ignoreCase = true)) {
-            Logger2.d(AutoFindFragment.getLogTag(fragment), puc.czlkfdo("", ""))
+            Logger2.Logger.d(fragment.logTag, puc.czlkfdo("", ""))
         }
         val matterDevice = MatterBleScanner.defaultParser.getMatterDevice(scanResult)
         val extDevice = if (matterDevice != null) {
-            ExtScanResult(
-                mac = matterDevice.realMacAddress,
-                scanResult = scanResult,
-                deviceType = 1,
-                matterDevice = matterDevice
-            )
+            ExtScanResult(matterDevice.realMacAddress, scanResult, 1, matterDevice, null, null, null)
         } else {
-            ExtScanResult(
-                mac = scanResult.device.address,
-                scanResult = scanResult,
-                deviceType = 0,
-                matterDevice = null
-            )
+            ExtScanResult(scanResult.device.address, scanResult, 0, null, null, null, null)
         }
         if (extDevice.deviceType == 1) {
             if (matterDevice != null) {
                 val mac = matterDevice.realMacAddress
                 if (mac != null) {
-                    val deviceAdapter = AutoFindFragment.getDeviceAdapter(fragment)
+                    val deviceAdapter = fragment.deviceAdapter
                     val beacon = deviceAdapter?.getMatterDevice(mac)
-                    if (beacon == null && AutoFindFragment.getUiScanResults(fragment).any { it.mac == extDevice.mac }) {
-                        AutoFindFragment.dispatchAddMatterDevice(fragment, matterDevice, extDevice)
+                    if (beacon == null && fragment.uiScanResults.any { it.mac == extDevice.mac }) {
+                        fragment.addMatterBleDevice(matterDevice, extDevice)
                     }
                     if (beacon != null) {
                         // Stops at the first matching entry that already holds this address
@@ -62,7 +53,7 @@ class DeviceDiscoveryAction(
                                     }
                                     result.scanResult = scanResult
                                     withContext(Dispatchers.Main) {
-                                        AdapterRefreshAction(fragment, index)
+                                        AdapterRefreshAction(fragment, index)()
                                     }
                                     return@forEachIndexed
                                 }
@@ -74,64 +65,64 @@ class DeviceDiscoveryAction(
         }
         if (extDevice.mac == null) {
             ULog.d(
-                AutoFindFragment.getLogTag(fragment), "deviceDiscovery skipped | " +
+                fragment.logTag, "deviceDiscovery skipped | " +
                         "mac is null addr=${scanResult.device.address}"
             )
             return false
         }
-        if (AutoFindFragment.getUiScanResults(fragment).any {
+        if (fragment.uiScanResults.any {
                 it.mac.isNullOrEmpty().not() && it.mac == extDevice.mac
             }) {
             return false
         }
 
-        if (!MatterBleScanner.defaultParser.isMatterAdvert(scanResult)) {
+        if (!MatterBleScanner.defaultParser.hasPayload(scanResult)) {
             if (matterDevice != null) {
-                AutoFindFragment.getUiScanResults(fragment).add(extDevice)
-                AutoFindFragment.dispatchAddMatterDevice(fragment, matterDevice, extDevice)
+                fragment.uiScanResults.add(extDevice)
+                fragment.addMatterBleDevice(matterDevice, extDevice)
                 return true
             }
-            if (AutoFindFragment.getPendingAction(fragment) == puc.czlkfdo("", "")) {
+            if (fragment.pendingAction == puc.czlkfdo("", "")) {
                 return true
             }
             if (MatterBleScanner.defaultParser.hasFeatureData(scanResult)) {
-                withContext(Dispatchers.Main) { PendingDeviceAction(fragment, extDevice) }
+                withContext(Dispatchers.Main) { ScanResultHandleAction(fragment, extDevice)() }
             }
             return parseAdvertStage(extDevice)
         }
 
-        val productId = AutoFindFragment.sliceManufacturerHex(fragment, scanResult, 0, 8)
+        val productId = fragment.readManufacturerHex(scanResult, 0, 8)
         if (productId.length > 0) {
             extDevice.productId = productId
         }
-        withContext(Dispatchers.Main) { ExtScanResultPublishAction(fragment, extDevice) }
+        withContext(Dispatchers.Main) { ExtScanResultPublishAction(fragment, extDevice)() }
         
-        AutoFindFragment.presenterOf(fragment).saveScanResult(scanResult, productId)
-        AutoFindFragment.presenterOf(fragment).loadProductInfo(productId, BeaconPicCallback2(fragment))
+        (fragment.presenter as AutoFindPresenter).mapMacToProduct(scanResult.device.address, productId)
+        (fragment.presenter as AutoFindPresenter).loadProductInfo(productId, BeaconPicCallback2(fragment))
         return true
     }
 
     private suspend fun parseAdvertStage(extDevice: ExtScanResult): Boolean {
         if (scanResult.device.address.equals(puc.czlkfdo("", ""), ignoreCase = true)) {
-            Logger2.d(AutoFindFragment.getLogTag(fragment), puc.czlkfdo("", ""))
+            Logger2.Logger.d(fragment.logTag, puc.czlkfdo("", ""))
         }
 
         if (MatterBleScanner.defaultParser.parseAdvert(scanResult, extDevice)) {
-            withContext(Dispatchers.Main) { ParsedAdvertAction(fragment, extDevice) }
+            withContext(Dispatchers.Main) { ScanResultHandleAction(fragment, extDevice)() }
             return productIdStage(extDevice)
         }
 
         if (MatterBleScanner.defaultParser.setProductIdFromAdvert(scanResult, extDevice)) {
-            withContext(Dispatchers.Main) { SetProductIdAction(fragment, extDevice) }
+            withContext(Dispatchers.Main) { ScanResultHandleAction(fragment, extDevice)() }
             return cleanupStage()
         }
 
         if (MatterBleScanner.defaultParser.fillDeviceInfo(scanResult, extDevice)) {
-            val productId = ProductIdParser.readManufacturerHex(scanResult, 0, 8)
+            val productId = ProductIdParser.PARSER.extract(scanResult, 0, 8)
             extDevice.productId = productId
-            AutoFindFragment.presenterOf(fragment).recordProductId(scanResult, productId)
-            if (!MatterBleScanner.defaultParser.matchesSubtypeEight(scanResult)) {
-                withContext(Dispatchers.Main) { ScanResultHandleAction(fragment, extDevice) }
+            (fragment.presenter as AutoFindPresenter).mapMacToProduct(scanResult.device.address, productId)
+            if (!MatterBleScanner.defaultParser.isAcceptable(scanResult)) {
+                withContext(Dispatchers.Main) { ScanResultHandleAction(fragment, extDevice)() }
             }
             return productIdLoadStage(productId, extDevice)
         }
@@ -139,8 +130,8 @@ class DeviceDiscoveryAction(
     }
 
     private fun cleanupStage(): Boolean {
-        AutoFindFragment.presenterOf(fragment).removeDevice(scanResult)
-        AutoFindFragment.presenterOf(fragment).setCallback(BeaconPicCallback3(fragment))
+        (fragment.presenter as AutoFindPresenter).removeDevice(scanResult)
+        (fragment.presenter as AutoFindPresenter).setCallback(BeaconPicCallback3(fragment))
         return true
     }
 
@@ -148,21 +139,21 @@ class DeviceDiscoveryAction(
         val productId = extDevice.productId
         if (productId != null) {
             val mac = extDevice.realMacAddress
-            AutoFindFragment.presenterOf(fragment).mapMacToProduct(mac ?: "", productId)
-            AutoFindFragment.presenterOf(fragment).loadProductInfo(productId, ProductIdMappingCallback(fragment))
+            (fragment.presenter as AutoFindPresenter).mapMacToProduct(mac ?: "", productId)
+            (fragment.presenter as AutoFindPresenter).loadProductInfo(productId, BeaconPicCallback2(fragment))
         }
         return true
     }
 
     private fun productIdLoadStage(productId: String, extDevice: ExtScanResult): Boolean {
-        AutoFindFragment.presenterOf(fragment).loadProductInfo(productId, BeaconPicCallback(fragment, scanResult, extDevice))
+        (fragment.presenter as AutoFindPresenter).loadProductInfo(productId, BeaconPicCallback(fragment, scanResult, extDevice))
         return true
     }
 
     companion object {
         fun updateDeviceCount(fragment: AutoFindFragment) {
-            val deviceAdapter = AutoFindFragment.getDeviceAdapter(fragment)
-            AutoFindFragment.onScanCountChanged(fragment, deviceAdapter?.data?.size as Int)
+            val deviceAdapter = fragment.deviceAdapter
+            fragment.updateScanLayoutCount(deviceAdapter?.data?.size as Int)
         }
     }
 }

@@ -8,6 +8,7 @@ import cn.com.cynoro.tool.component.base.BaseResponse
 import cn.com.cynoro.tool.utils.CustomCommonObserver
 import cn.com.cynoro.tool.utils.SigRequestHandler
 import raltetia.DeviceNetworkConfig
+import raltetia.ProductInfo
 import raltetia.ProductInfo2
 
 /**
@@ -18,6 +19,13 @@ class AutoFindPresenter : BasePresenter<AutoFindContract.IView>(), AutoFindContr
     interface Callback {
         fun onResultsUpdated(results: HashMap<String, ProductInfo2>)
     }
+
+    interface BeaconPicListener {
+        fun onGetBeaconPic(map: HashMap<String, ProductInfo>)
+    }
+
+    // product id of each found device, by its MAC
+    private val productIds = HashMap<String, String>()
 
     private val scanResults = ArrayList<ScanResult>()
     private var callback: Callback? = null
@@ -33,6 +41,33 @@ class AutoFindPresenter : BasePresenter<AutoFindContract.IView>(), AutoFindContr
     fun release() {
         callback = null
         scanResults.clear()
+    }
+
+    fun mapMacToProduct(mac: String, productId: String) {
+        productIds[mac] = productId
+    }
+
+    fun removeDevice(result: ScanResult) {
+        productIds.remove(result.device.address)
+    }
+
+    /** Asks the cloud for the product and hands it to [listener] under each found device's MAC that names it. */
+    fun loadProductInfo(productId: String, listener: BeaconPicListener) {
+        CynoroNetClient.createApi(ApiService::class.java)
+            .queryProducts(productId)
+            .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
+            .subscribe(object : CustomCommonObserver<BaseResponse<List<ProductInfo>>>(false, false) {
+                override fun onSuccess(t: BaseResponse<List<ProductInfo>>?) {
+                    val product = t?.data?.firstOrNull { it.productId == productId } ?: return
+                    val map = HashMap<String, ProductInfo>()
+                    productIds.filterValues { it == productId }.keys.forEach { map[it] = product }
+                    listener.onGetBeaconPic(map)
+                }
+
+                override fun onError(msg: String?) {
+                    ULog.d("loadProductInfo | $productId: $msg")
+                }
+            })
     }
 
     // no API request takes the advertised codes or a device's network config: nothing is asked
