@@ -26,8 +26,8 @@ import java.util.List;
 @SourceDebugInfo("SMAP\nFE.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FE.kt\nclzy/FE\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,183:1\n1557#2:184\n1628#2,3:185\n*S KotlinDebug\n*F\n+ 1 FE.kt\nclzy/FE\n*L\n147#1:184\n147#1:185,3\n*E\n")
 public final class BleConfigManager implements OnBluetoothConfigListener {
     @NonNull2
-    public static final BleConfigManager instance = new BleConfigManager();
-    public static final String TAG = instance.getClass().getName();
+    public static final BleConfigManager INSTANCE = new BleConfigManager();
+    public static final String TAG = INSTANCE.getClass().getName();
     @Nullable2
     public static Callback2 callback;
     @NonNull2

@@ -263,7 +263,7 @@ implements IConfigNetService {
             DeviceSession.Companion.getInstance().update(string);
         }
         if (context != null && string != null) {
-            BleConfigManager.instance.connectAndSend(context, string);
+            BleConfigManager.INSTANCE.connectAndSend(context, string);
         }
     }
 
@@ -280,7 +280,7 @@ implements IConfigNetService {
 
     @Override
     public void release() {
-        BleConfigManager.instance.disconnect(DeviceSession.Companion.getInstance().getCurrentMac());
+        BleConfigManager.INSTANCE.disconnect(DeviceSession.Companion.getInstance().getCurrentMac());
     }
 
     @Override
@@ -591,7 +591,7 @@ implements IConfigNetService {
         String string = DeviceSession.Companion.getInstance().getCurrentMac();
         Context context2 = this.context;
         if (context2 != null) {
-            BleConfigManager.instance.connect(context2, string);
+            BleConfigManager.INSTANCE.connect(context2, string);
         }
     }
 

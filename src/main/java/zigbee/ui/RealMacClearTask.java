@@ -17,7 +17,7 @@ public final class RealMacClearTask extends TimerTask {
     public void run() {
         String strAccess$getMRealMac$p = AddBluetoothDeviceActivity.access$getMRealMac$p(this.activity);
         if (strAccess$getMRealMac$p != null) {
-            BleConfigManager.instance.clearRealMac(strAccess$getMRealMac$p);
+            BleConfigManager.INSTANCE.clearRealMac(strAccess$getMRealMac$p);
         }
         this.activity.getMHandler().post(new PairingTimeoutTask(this.activity));
     }
