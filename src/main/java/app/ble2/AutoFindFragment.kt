@@ -43,7 +43,6 @@ import app.core.ArouterHelper
 import app.core.AutoFindContract
 import app.core.AutoFindPresenter
 import app.core.BleConfigManager
-import app.core.ByteUtils4
 import app.core.CommonDialogs
 import app.core.ConfigDecoder
 import app.core.DiagnosticsLogger

@@ -40,7 +40,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -118,7 +118,7 @@ public final class FindDeviceHomeActivity extends BaseActivity<ConfignetActivity
             autoFragment.setPendingTarget(deviceId, homeDevice);
         }
         fragments.add(autoFragment);
-        List<String> titles = CollectionsKt__CollectionsKt.listOf(
+        List<String> titles = CollectionsKt.listOf(
                 getString(R.string.find_device_home_tab_auto));
 
         FragmentManager fm = getSupportFragmentManager();

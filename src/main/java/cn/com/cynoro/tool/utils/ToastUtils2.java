@@ -65,7 +65,11 @@ public final class ToastUtils2 {
         Companion.showShortRes(context, textRes);
     }
 
-    /** Companion.showLongMessage and showShortResMessage, for Kotlin callers. */
+    /** Companion.showShortMessage, showLongMessage and showShortResMessage, for Kotlin callers. */
+    public static final void showShortMessage(Context context, CharSequence charSequence) {
+        Companion.showShortMessage(context, charSequence);
+    }
+
     public static final void showLongMessage(Context context, CharSequence charSequence) {
         Companion.showLongMessage(context, charSequence);
     }
