@@ -58,6 +58,18 @@ public final class CloudSession {
                 .findViewById(cn.com.cynoro.tool.R.id.tv_icon_toast)).getText());
     }
 
+    /** Points the server root that the app keeps as its base address (AppConfig2) at the stand-in. */
+    public static void useAsServerRoot(CloudServer cloud) {
+        cn.com.cynoro.tool.utils.AppConfig2.setInitializedD(true);
+        cn.com.cynoro.tool.utils.AppConfig2.setCachedBaseUrl(cloud.url().substring(0, cloud.url().length() - 1));
+    }
+
+    /** Forgets the server root that useAsServerRoot set. */
+    public static void clearServerRoot() {
+        cn.com.cynoro.tool.utils.AppConfig2.setCachedBaseUrl(null);
+        cn.com.cynoro.tool.utils.AppConfig2.setInitializedD(false);
+    }
+
     /** Signs an account up and points the app's network client at the stand-in, sending its token. */
     public void connect() throws Exception {
         token = post("user/register", "{\"mobile\":\"100\",\"password\":\"pw\"}").getJSONObject("data").getString("token");

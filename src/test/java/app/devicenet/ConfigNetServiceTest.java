@@ -7,7 +7,6 @@ import app.core.d94;
 import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.service.IConfigNetService;
-import cn.com.cynoro.tool.utils.AppConfig2;
 
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$cynoro_android_ui_config_net;
@@ -44,8 +43,7 @@ public class ConfigNetServiceTest {
     @After
     public void tearDown() {
         cloud.stop();
-        AppConfig2.setCachedBaseUrl(null);
-        AppConfig2.setInitializedD(false);
+        CloudSession.clearServerRoot();
     }
 
     @Test
@@ -53,8 +51,7 @@ public class ConfigNetServiceTest {
         cloud.start();
         CloudSession session = new CloudSession(cloud);
         session.connect();
-        AppConfig2.setInitializedD(true);
-        AppConfig2.setCachedBaseUrl(cloud.url().substring(0, cloud.url().length() - 1));
+        CloudSession.useAsServerRoot(cloud);
         session.post("product/createProduct", "{\"token\":\"pk-lamp\",\"name\":\"Lamp\"}");
         session.post("product/createProduct", "{\"token\":\"pk-plug\",\"name\":\"Plug\"}");
         // What ARouter does with the provider the table names: make it and init it

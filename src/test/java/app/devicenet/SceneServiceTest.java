@@ -14,7 +14,6 @@ import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.arouter.bean.SceneBean;
 import cn.com.cynoro.arouter.service.ISceneService;
-import cn.com.cynoro.tool.utils.AppConfig2;
 import core.ExecutionSceneEvent;
 import core.RecommendationSceneEvent;
 import core.RemoteDataEvent;
@@ -90,8 +89,7 @@ public class SceneServiceTest {
     @After
     public void tearDown() {
         cloud.stop();
-        AppConfig2.setCachedBaseUrl(null);
-        AppConfig2.setInitializedD(false);
+        CloudSession.clearServerRoot();
     }
 
     @Test
@@ -99,8 +97,7 @@ public class SceneServiceTest {
         cloud.start();
         CloudSession session = new CloudSession(cloud);
         session.connect();
-        AppConfig2.setInitializedD(true);
-        AppConfig2.setCachedBaseUrl(cloud.url().substring(0, cloud.url().length() - 1));
+        CloudSession.useAsServerRoot(cloud);
         session.post("scene/createScene", "{\"familyId\":\"f1\",\"type\":1,\"name\":\"Good night\"}");
         session.post("scene/createScene", "{\"familyId\":\"f1\",\"type\":2,\"name\":\"Evening lights\"}");
         // ARouter.navigation(ISceneService.class) finds nothing: the table files the provider under a hidden key.

@@ -1,5 +1,6 @@
 package app.scene;
 
+import cloud.CloudSession;
 import android.app.Application;
 import android.os.Looper;
 
@@ -14,7 +15,6 @@ import cloud.CloudServer;
 import cn.com.cynoro.arouter.bean.SceneBean;
 import cn.com.cynoro.network.CynoroNetClient;
 import cn.com.cynoro.network.config.OkHttpConfig;
-import cn.com.cynoro.tool.utils.AppConfig2;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -64,15 +64,13 @@ public class AutomationListTest {
                 .setConverterFactory(ScalarConverter.create(), GsonConverter.create(GsonProvider.getGson()))
                 .setBaseUrl(cloud.url()).setOkClient(client.build());
         // the scene linkage service lives under the server root that the app keeps as its base address
-        AppConfig2.setInitializedD(true);
-        AppConfig2.setCachedBaseUrl(cloud.url().substring(0, cloud.url().length() - 1));
+        CloudSession.useAsServerRoot(cloud);
     }
 
     @After
     public void tearDown() {
         cloud.stop();
-        AppConfig2.setCachedBaseUrl(null);
-        AppConfig2.setInitializedD(false);
+        CloudSession.clearServerRoot();
     }
 
     @Test

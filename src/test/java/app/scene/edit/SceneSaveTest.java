@@ -15,7 +15,6 @@ import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.SceneBean;
 import cn.com.cynoro.arouter.bean.SceneTaskBean;
 import cn.com.cynoro.arouter.bean.SceneTaskDeviceBean;
-import cn.com.cynoro.tool.utils.AppConfig2;
 import cn.com.cynoro.ui.scene.R;
 
 import org.json.JSONArray;
@@ -49,8 +48,7 @@ public class SceneSaveTest {
     @After
     public void tearDown() {
         cloud.stop();
-        AppConfig2.setCachedBaseUrl(null);
-        AppConfig2.setInitializedD(false);
+        CloudSession.clearServerRoot();
     }
 
     private JSONArray scenes() throws Exception {
@@ -61,8 +59,7 @@ public class SceneSaveTest {
     public void anAutomationTakesATimingAndATaskAndIsNotSavedWithoutATask() throws Exception {
         cloud.start();
         session.connect();
-        AppConfig2.setInitializedD(true);
-        AppConfig2.setCachedBaseUrl(cloud.url().substring(0, cloud.url().length() - 1));
+        CloudSession.useAsServerRoot(cloud);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SceneEditActivity2.class).putExtra("type", 2);
         SceneEditActivity2 edit = Robolectric.buildActivity(SceneEditActivity2.class, intent).setup().get();
 
@@ -98,8 +95,7 @@ public class SceneSaveTest {
     public void aSceneOpenedForEditingShowsItsConditionsAndTasksFromTheCloud() throws Exception {
         cloud.start();
         session.connect();
-        AppConfig2.setInitializedD(true);
-        AppConfig2.setCachedBaseUrl(cloud.url().substring(0, cloud.url().length() - 1));
+        CloudSession.useAsServerRoot(cloud);
         session.post("scene/createScene", "{\"id\":\"7\",\"type\":2,\"name\":\"Evening\",\"conditions\":[{\"type\":\"timer\"}],"
                 + "\"tasks\":[{\"type\":\"operate\",\"content\":{\"deviceId\":\"d1\"}},{\"type\":\"operate\",\"content\":{\"deviceId\":\"d2\"}}]}");
         // as a run in the scene record opens it
