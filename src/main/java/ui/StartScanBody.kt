@@ -2,6 +2,10 @@ package ui
 
 import android.os.ParcelUuid
 import androidx.lifecycle.lifecycleScope
+import app.home2.HomeFragment
+import app.home2.ScanFailedRetry
+import app.home2.ScanResultRegistrar
+import app.home2.connectBleDevice
 import cn.com.cynoro.networkconfig.manager.BleManager
 import cn.com.cynoro.networkconfig.manager.BluetoothControlManager
 import kotlinx.coroutines.Dispatchers
@@ -22,13 +26,13 @@ import java.util.UUID
  * Starts a BLE scan filtered by two service UUIDs; cached devices that show up are connected automatically.
  */
 internal fun HomeFragment.startScanBody(): Job = lifecycleScope.launch {
-            val scanSettings = ScanSettings.Builder().czlkfgoto(2).setReportDelay(0L).czlkfvoid(false).build()
+            val scanSettings = ScanSettings.Builder().setScanMode(2).setReportDelay(0L).setUseHardwareBatchingIfSupported(false).build()
             val scanFilters: MutableList<ScanFilter> = ArrayList()
 
-            val scanFilter: ScanFilter = ScanFilter.Builder().czlkfcase(ParcelUuid(UUID.fromString(StringDecoder2.decode("", "")))).build()
+            val scanFilter: ScanFilter = ScanFilter.Builder().setServiceUuid(ParcelUuid(UUID.fromString(StringDecoder2.decode("", "")))).build()
             scanFilters.add(scanFilter)
 
-            val scanFilter1: ScanFilter = ScanFilter.Builder().czlkfcase(ParcelUuid(UUID.fromString(StringDecoder2.decode("", "")))).build()
+            val scanFilter1: ScanFilter = ScanFilter.Builder().setServiceUuid(ParcelUuid(UUID.fromString(StringDecoder2.decode("", "")))).build()
             scanFilters.add(scanFilter1)
 
             scanner = BluetoothLeScannerCompat.getScanner()
@@ -41,10 +45,10 @@ internal fun HomeFragment.startScanBody(): Job = lifecycleScope.launch {
 
                     override fun onScanResult(callbackType: Int, result: ScanResult) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            if (isHomeReady) return@launch
-                            if (isLocationPermissionGranted) return@launch
-                            if (cachedDevices.isNullOrEmpty()) {
-                                Logger2.debug(logTag, StringDecoder2.decode("", ""))
+                            if (bleConnecting) return@launch
+                            if (bleScanPaused) return@launch
+                            if (allowedDeviceIds.isNullOrEmpty()) {
+                                Logger2.Logger.d(logTag, StringDecoder2.decode("", ""))
                                 refreshHomeLayout()
                                 return@launch
                             }
@@ -53,8 +57,8 @@ internal fun HomeFragment.startScanBody(): Job = lifecycleScope.launch {
                             // 未连接的才做过滤和自动连接逻辑
                             if (!BleManager.getInstance().isBleConnected(result.device.address)) {
 
-                                if (result.czlkfconst()) {
-                                    for (bcid in cachedDevices!!) {
+                                if (result.isConnectable) {
+                                    for (bcid in allowedDeviceIds!!) {
                                         if (bcid == result.device.address) {
                                             mac = bcid
                                             break
@@ -65,7 +69,7 @@ internal fun HomeFragment.startScanBody(): Job = lifecycleScope.launch {
                                         return@launch
                                     }
 
-                                    if (isLocationPermissionGranted) return@launch
+                                    if (bleScanPaused) return@launch
 
                                     if (context != null) {
                                         if (BluetoothControlManager.getInstance(context!!)
@@ -75,17 +79,17 @@ internal fun HomeFragment.startScanBody(): Job = lifecycleScope.launch {
                                                 BluetoothControlManager.getInstance(context!!)
                                                     .isType1Device(result)
                                             if (isInstruct) {
-                                                Logger.debug(logTag, "设备被重置，不自动连接: " + result.device.address)
-                                                cachedDevices!!.remove(result.device.address)
+                                                Logger.INSTANCE.debug(logTag, "设备被重置，不自动连接: " + result.device.address)
+                                                allowedDeviceIds!!.remove(result.device.address)
                                             } else {
                                                 connectBleDevice(mac)
                                             }
                                         } else {
-                                            Logger.debug(
+                                            Logger.INSTANCE.debug(
                                                 logTag,
                                                 "并非透传蓝牙设备，不自动连接: " + result.device.address
                                             )
-                                            cachedDevices!!.remove(result.device.address)
+                                            allowedDeviceIds!!.remove(result.device.address)
                                         }
                                     }
                                 }
@@ -96,22 +100,22 @@ internal fun HomeFragment.startScanBody(): Job = lifecycleScope.launch {
                                 )
                                 // 已连接的，单独处理回调
                                 withContext(Dispatchers.Main) {
-                                    ScanResultRegistrar(result)
+                                    ScanResultRegistrar(result).register()
                                 }
-                                if (!seenAddresses.contains(result.device.address)) {
-                                    seenAddresses.add(result.device.address)
+                                if (!pendingIds.contains(result.device.address)) {
+                                    pendingIds.add(result.device.address)
                                 }
                             }
                         }
                     }
 
                     override fun onScanFailed(errorCode: Int) {
-                        setPermissionGranted(false)
+                        HomeFragment.setPermissionGranted(this@startScanBody, false)
                         Logger2.info(logTag, "Scanning failed with code:$errorCode")
 
                         if (errorCode == 2) {
                             lifecycleScope.launch(Dispatchers.IO) {
-                                ScanFailedRetry()
+                                ScanFailedRetry(this@startScanBody).retry()
                             }
                         }
                     }
@@ -121,6 +125,6 @@ internal fun HomeFragment.startScanBody(): Job = lifecycleScope.launch {
                 scanner?.startScan(scanFilters, scanSettings, scanCallback!!)
             } catch (e: Exception) {
                 e.printStackTrace()
-                setPermissionGranted(false)
+                HomeFragment.setPermissionGranted(this@startScanBody, false)
             }
         }

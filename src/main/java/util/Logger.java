@@ -15,6 +15,10 @@ public final class Logger {
         Log.i(tag, msg);
     }
 
+    public void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public void warn(String tag, String msg) {
         Log.w(tag, msg);
     }

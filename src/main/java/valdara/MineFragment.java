@@ -229,7 +229,7 @@ public final class MineFragment extends BaseFragment<MineFragmentBinding> implem
         ImageLoaderKt.loadImageWithDefaults(ivMineHead, userInfo != null ? userInfo.getHeadImage() : null, R.mipmap.mine_ic_user_default, 0, null, 12, null);
     }
 
-    private void updateNickName() {
+    public void updateNickName() {
         String stringValue;
         if (MineDataStore.Companion.isLoggedIn(requireContext())) {
             stringValue = TPUtils.getOrDefaultFromDefault(requireContext(), TextComparator.compareDecoded("",""), "");

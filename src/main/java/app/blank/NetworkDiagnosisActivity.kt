@@ -243,7 +243,7 @@ class NetworkDiagnosisActivity : BaseActivity<ActivityNetworkDiagnosisBinding>()
      *       max Int - 结束值
      *       time Long - 动画总时长(ms)
      */
-    private fun startLoopingProgressAnimation(seekBar: SeekBar, min: Int = 0, max: Int = 100, time: Long = 2000L) {
+    fun startLoopingProgressAnimation(seekBar: SeekBar, min: Int = 0, max: Int = 100, time: Long = 2000L) {
         progressAnimator?.cancel()
         val animator = ValueAnimator.ofInt(min, max)
         animator.duration = time

@@ -8,6 +8,6 @@ public class AddressGetterInvoker implements Invoker
     public Object invoke(Object thisObj, Object[] objectArr)
     {
         // thisObj is ignored. objectArr[0] must be an EasterEggActivity.
-        return EasterEggActivity._access$getBaseAddress$p$$caf5307b5d1284c59e3a188b8c6f9095$$AndroidAOP((EasterEggActivity)objectArr[0]);
+        return ((EasterEggActivity)objectArr[0]).getBaseAddress();
     }
 }

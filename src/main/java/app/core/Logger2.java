@@ -28,6 +28,12 @@ public final class Logger2 {
         d(tag, msg);
     }
 
+    public static void info(String tag, String msg) {
+        if (INSTANCE.enabled) {
+            Log.i(tag, msg);
+        }
+    }
+
     public static void error(String tag, String msg) {
         if (INSTANCE.enabled) {
             Log.e(tag, msg);

@@ -10,6 +10,6 @@ public class ProductIdGetter implements Invoker
     @Override public Object invoke(Object target, Object[] params)
     {
         // Reads the product id of the activity passed as the first argument
-        return AddScanDeviceActivity._access$getMProductId$p$$8c5ebe2be3dfdeece7a919c29a5ecd1f$$AndroidAOP((AddScanDeviceActivity) params[0]);
+        return ((AddScanDeviceActivity) params[0]).getProductId();
     }
 }

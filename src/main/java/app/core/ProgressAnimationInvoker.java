@@ -7,9 +7,9 @@ import app.blank.NetworkDiagnosisActivity;
 public class ProgressAnimationInvoker  implements Invoker{
     @Override
     public Object invoke(Object target, Object[] args) {
-        // target is ignored. args holds seven entries in this order, and args[2] to args[5] unwrap
-        // as int, int, float and int.
-        NetworkDiagnosisActivity.startLoopingProgressAnimation$default$$df508a766c9f12f0a67500ae6f80f46e$$AndroidAOP((NetworkDiagnosisActivity) args[0], (SeekBar) args[1], ArgUnwrapper.asInt(args[2]), ArgUnwrapper.asInt(args[3]), ArgUnwrapper.asFloat(args[4]), ArgUnwrapper.asInt(args[5]), args[6]);
+        // target is ignored. args holds seven entries in this order: activity, seek bar, min and max (int),
+        // time (long), the defaults mask and a marker; the method is called with the four values as given.
+        ((NetworkDiagnosisActivity) args[0]).startLoopingProgressAnimation((SeekBar) args[1], ArgUnwrapper.unboxInt(args[2]), ArgUnwrapper.unboxInt(args[3]), ArgUnwrapper.<Long>unwrap(args[4]));
         return null;
     }
 }

@@ -8,7 +8,7 @@ import valdara.MineFragment;
 public class UpdateNickNameInvoker implements Invoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((MineFragment)target).updateNickName$$6a1577fa9ca275c1747805d84179b75c$$AndroidAOP();
+        ((MineFragment)target).updateNickName();
         return null;
     }
 }

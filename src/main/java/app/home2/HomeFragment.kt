@@ -196,7 +196,7 @@ import zhy.com.highlight.HighLight
 @ClassMarker("")
 class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContract2.DevicePresenter, HomeFragmentHomeBinding>(),
     DeviceContract2.DeviceView, IUEventListener {
-    private var scanner: BluetoothLeScannerCompat? = null
+    internal var scanner: BluetoothLeScannerCompat? = null
 
     private var bleReady = false
 
@@ -206,9 +206,9 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
     internal var mIOTACallback: OtaCallbackBridge = OtaCallbackBridge(this)
     private var permissionChecked = false
 
-    private var bleScanPaused = false
+    internal var bleScanPaused = false
 
-    private var currentHome: ScanCallback? = null
+    internal var scanCallback: ScanCallback? = null
 
     private var currentName: String? = null
 
@@ -253,7 +253,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     internal var bleAddress: String? = null
 
-    private var bleConnecting = false
+    internal var bleConnecting = false
 
     private var lastScanTime: Long = 0
 
@@ -509,12 +509,12 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             lw.permissionChecked = granted
         }
 
-        fun getScanCallback(lw: HomeFragment): ScanCallback? = lw.currentHome
+        fun getScanCallback(lw: HomeFragment): ScanCallback? = lw.scanCallback
 
         fun getScanner(lw: HomeFragment): BluetoothLeScannerCompat? = lw.scanner
 
         fun setCurrentHome(lw: HomeFragment, callback: ScanCallback?) {
-            lw.currentHome = callback
+            lw.scanCallback = callback
         }
 
         /** Scans for BLE devices; each one found is reported online to the room pages. */

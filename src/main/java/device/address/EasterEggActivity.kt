@@ -25,8 +25,8 @@ class EasterEggActivity : BaseActivity<ActivityEasterEggBinding>(), View.OnClick
     private var h5Address: String? = null
     private var h5Addresses: List<DeviceAddress>? = null
 
-    private var baseAddress: String? = null
-    private var wsAddress: String? = null
+    var baseAddress: String? = null
+    var wsAddress: String? = null
     private var openAddress: String? = null
     private var baseAddresses: List<DeviceAddress>? = null
 
@@ -34,7 +34,7 @@ class EasterEggActivity : BaseActivity<ActivityEasterEggBinding>(), View.OnClick
     private var customAddresses: List<AddressItem>? = null
 
     var userInfo: UserInfo? = null
-    private var h5Adapter = DeviceAddressAdapter()
+    var h5Adapter = DeviceAddressAdapter()
     private var baseAdapter = DeviceAddressAdapter()
     private var customAdapter = EasterEggAdapter()
 

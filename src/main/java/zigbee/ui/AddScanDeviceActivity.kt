@@ -45,7 +45,7 @@ class AddScanDeviceActivity :
     private var qrCode: String? = null
     private var deviceName: String? = null
     private var deviceId: String? = null
-    private var productId: String? = null
+    var productId: String? = null
     private var mac: String? = null
     private var finishMode = false
     private var addedAlready = false //是否已经添加了
