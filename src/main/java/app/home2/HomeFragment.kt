@@ -186,6 +186,8 @@ import ui.dialog.DevicesFoundDialog
 import ui.dialog.FamilySwitchDialog
 import ui.dialog.MatterDeviceDialog
 import ui.dialog.RecommendSceneDialog
+import ui.scanTimeoutBody
+import ui.startScanBody
 import widget.HomeViewHelper
 import zhy.com.highlight.HighLight
 
@@ -517,22 +519,14 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
             lw.scanCallback = callback
         }
 
-        /** Scans for BLE devices; each one found is reported online to the room pages. */
+        /** Scans for BLE devices (the scan body stands in ui/StartScanBody.kt). */
         fun runBleScan(lw: HomeFragment) {
-            val scanner = BluetoothLeScannerCompat.getScanner()
-            val callback = object : ScanCallback() {
-                override fun onScanResult(callbackType: Int, result: ScanResult) {
-                    ScanResultRegistrar(result).register()
-                }
-            }
-            lw.scanner = scanner
-            setCurrentHome(lw, callback)
-            scanner.startScan(callback)
+            lw.startScanBody()
         }
 
-        /** After a scan, the connection state of the BLE devices is shown again. */
-        suspend fun refreshAfterScan(lw: HomeFragment) {
-            lw.refreshConnectState()
+        /** Ends the scan after its timeout and refreshes the layout and connection state (ui/ScanTimeoutBody.kt). */
+        fun refreshAfterScan(lw: HomeFragment) {
+            lw.scanTimeoutBody()
         }
 
         /**
