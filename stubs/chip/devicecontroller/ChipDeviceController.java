@@ -4,6 +4,7 @@
    device at a known address takes the commands invoked on it. */
 package chip.devicecontroller;
 
+import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
@@ -142,6 +143,15 @@ public class ChipDeviceController {
         }
     }
 
+    /** Commissions the device over the BLE connection the platform holds under connId; not available here. */
+    public void pairDevice(BluetoothGatt gatt, int connId, long deviceId, long pinCode,
+            @Nullable NetworkCredentials networkCredentials) {
+        CompletionListener listener = completionListener;
+        if (listener != null) {
+            listener.onError(new IllegalStateException("Matter commissioning is not available"));
+        }
+    }
+
     public void continueCommissioning(long devicePtr, boolean ignoreAttestationFailure) {
     }
 
@@ -157,6 +167,12 @@ public class ChipDeviceController {
     }
 
     public void discoverCommissionableNodes(int discriminator, int pinCodeDiscriminator) {
+    }
+
+    /** The idx-th commissionable device the last discovery found, or null; none are found here. */
+    @Nullable
+    public DiscoveredDevice getDiscoveredDevice(int idx) {
+        return null;
     }
 
     /** The address the device was last reached at, or null when none is known. */

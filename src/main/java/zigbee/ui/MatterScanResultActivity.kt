@@ -1,9 +1,6 @@
 package zigbee.ui
 
 import android.annotation.SuppressLint
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.le.ScanCallback
-import android.bluetooth.le.ScanResult
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -17,7 +14,6 @@ import app.core.ArouterHelper
 import app.core.BssidUtils
 import app.core.DeviceRequests
 import app.core.LocalText
-import app.core.MatterBleScanner
 import app.core.SetupCodes
 import chip.devicecontroller.NetworkLocation
 import chip.platform.ChipMdnsCallback
@@ -34,10 +30,7 @@ import cn.com.cynoro.ui.config.net.databinding.ConfignetActivityMatterScanResult
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeoutOrNull
-import kotlin.coroutines.resume
 
 /**
  * Adds a Matter device from its setup code (the scanned "MT:" QR code or the typed manual pairing code): finds the
@@ -163,7 +156,7 @@ class MatterScanResultActivity : BaseActivity<ConfignetActivityMatterScanResultB
             onAddMtDeviceFail()
             return
         }
-        deviceInfo = CHIPDeviceInfo(null, null, payload.vendorId, payload.discriminator, payload.setupPinCode)
+        deviceInfo = CHIPDeviceInfo.fromSetupPayload(payload)
         GetCurrentWifiUtil().start(this, SsidCallback(this), lifecycle)
         DeviceRequests.setMdnsCallback(object : ChipMdnsCallback {
             override fun handleServiceResolve(
@@ -306,7 +299,6 @@ class MatterScanResultActivity : BaseActivity<ConfignetActivityMatterScanResultB
     companion object {
         private const val PAIRING_TIMEOUT_MS = 180_000L
         private const val FAIL_SAFE_EXPIRY_TIMEOUT_SECS = 180
-        private const val BLE_SEARCH_TIMEOUT_MS = 15_000L
         private const val MATTER_PORT = 5540
 
         fun launch2(context: Context, code: String, isManualCode: Boolean) {
@@ -359,45 +351,15 @@ class MatterScanResultActivity : BaseActivity<ConfignetActivityMatterScanResultB
          */
         suspend fun awaitBleSearch(activity: MatterScanResultActivity) {
             val info = activity.deviceInfo ?: return
-            val shortDiscriminator = activity.isManualCode
-            val scanner = BluetoothAdapter.getDefaultAdapter()?.bluetoothLeScanner
-            val found: ScanResult? = if (scanner == null) null else withTimeoutOrNull(BLE_SEARCH_TIMEOUT_MS) {
-                suspendCancellableCoroutine { continuation ->
-                    val callback = object : ScanCallback() {
-                        override fun onScanResult(callbackType: Int, result: ScanResult) {
-                            val device = try {
-                                MatterBleScanner.defaultParser.getMatterDevice(result)
-                            } catch (e: Exception) {
-                                null
-                            } ?: return
-                            val discriminator = device.realDiscriminator ?: return
-                            val matches = if (shortDiscriminator) {
-                                discriminator shr 8 == info.discriminator
-                            } else {
-                                discriminator == info.discriminator
-                            }
-                            if (matches && continuation.isActive) {
-                                scanner.stopScan(this)
-                                continuation.resume(result)
-                            }
-                        }
-
-                        override fun onScanFailed(errorCode: Int) {
-                            ULog.e(activity.tag, "BLE scan failed:$errorCode")
-                        }
-                    }
-                    continuation.invokeOnCancellation { scanner.stopScan(callback) }
-                    scanner.startScan(callback)
-                }
-            }
+            val found = BluetoothManager().getBluetoothDevice(info.discriminator, activity.isManualCode)
             withContext(Dispatchers.Main) {
                 if (found == null) {
                     ULog.e(activity.tag, "no Matter device found over BLE")
                     activity.onAddMtDeviceFail()
                     return@withContext
                 }
-                info.mBluetoothDevice = found.device
-                info.mac = found.device.address
+                info.mBluetoothDevice = found.bluetoothDevice
+                info.mac = found.bluetoothDevice.address
                 activity.startConnectingFromWait()
             }
         }

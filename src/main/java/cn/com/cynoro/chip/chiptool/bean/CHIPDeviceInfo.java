@@ -6,8 +6,13 @@ import android.os.Parcelable;
 
 import app.core.Nullable2;
 
+import chip.setuppayload.DiscoveryCapability;
+import chip.setuppayload.SetupPayload;
+
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A Matter device found for pairing: its BLE device and address, the codes from its setup payload and the
@@ -37,6 +42,7 @@ public class CHIPDeviceInfo implements Parcelable {
     private Integer enableWifi;
     @Nullable2
     private String ssid;
+    private Set<DiscoveryCapability> discoveryCapabilities = new HashSet<>();
 
     public static final Creator<CHIPDeviceInfo> CREATOR = new Creator<CHIPDeviceInfo>() {
         @Override
@@ -69,6 +75,17 @@ public class CHIPDeviceInfo implements Parcelable {
         this.vendorId = vendorId;
         this.discriminator = discriminator;
         this.setupPinCode = setupPinCode;
+    }
+
+    /** The device's codes and discovery capabilities as its setup payload gives them. */
+    public static CHIPDeviceInfo fromSetupPayload(SetupPayload payload) {
+        CHIPDeviceInfo info = new CHIPDeviceInfo(null, null, payload.vendorId, payload.discriminator, payload.setupPinCode);
+        info.discoveryCapabilities = payload.discoveryCapabilities;
+        return info;
+    }
+
+    public Set<DiscoveryCapability> getDiscoveryCapabilities() {
+        return discoveryCapabilities;
     }
 
     @Nullable2

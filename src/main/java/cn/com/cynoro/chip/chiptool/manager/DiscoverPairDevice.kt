@@ -42,14 +42,14 @@ internal suspend fun UAMTSmartActivatorImpl.discoverPairDevice() {
                 ULog.d(TAG, "判断二次配网搜索到蓝牙走一次配网逻辑")
                 // 走一次配网逻辑
                 withContext(Dispatchers.IO) {
-                    pairViaMatterExtBluetooth()
+                    startConnectingToDeviceSetup()
                 }
             }
         } else {
             ULog.d(TAG, "未搜索到蓝牙设备，走二次配网流程")
             // Not awaited: the on-network search runs later on scope, and nothing runs if scope is
             // null.
-            scope?.launch { temSearchBle() }
+            scope?.launch { TemSearchBleDispatch(this@discoverPairDevice).execute() }
         }
     }
 }

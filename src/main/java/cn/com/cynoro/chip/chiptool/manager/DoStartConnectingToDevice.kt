@@ -1,6 +1,7 @@
 package cn.com.cynoro.chip.chiptool.manager
 
 import android.annotation.SuppressLint
+import app.core.DeviceRequests
 
 import chip.devicecontroller.ChipDeviceController
 import chip.devicecontroller.NetworkCredentials
@@ -14,12 +15,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @SuppressLint("MissingPermission")
-suspend fun UAMTSmartActivatorImpl.doStartConnectingToDevice(deviceController: ChipDeviceController) {
+suspend fun UAMTSmartActivatorImpl.doStartConnectingToDevice(deviceController: ChipDeviceController = DeviceRequests.controller()) {
     val mtDeviceId = paramData!!.mtDeviceId
     if (null == bluetoothManager) {
         bluetoothManager = BluetoothManager()
     }
-    bluetoothManager?.setConnectBleCallBack(connectBleCallback)
+    bluetoothManager?.connectBleCallBack = connectBleCallback
     ULog.d(TAG, "deviceInfo?.discriminator:" + mDeviceInfo?.discriminator)
     // Scanning needs the discriminator, so without device info the function ends before any scan
     // or connection.
@@ -66,7 +67,7 @@ suspend fun UAMTSmartActivatorImpl.doStartConnectingToDevice(deviceController: C
     val device = scanDevice.bluetoothDevice
 
     withContext(Dispatchers.IO) {
-        updateScanDevice(scanDevice)
+        notifyScanDevice(scanDevice)
     }
     // The stored mac is the scan's realMacAddress, not device.address.
     mDeviceInfo?.mac = scanDevice.realMacAddress

@@ -17,7 +17,7 @@ class PairDeviceWithAddressLambda(
         impl.setPemCert(impl.paramData?.pemCert)
         // The pairing block runs on the IO dispatcher and this call suspends until it finishes.
         withContext(Dispatchers.IO) {
-            pairDeviceWithAddressBlock(impl, deviceController, discoveredDevice, port)
+            impl.pairDeviceWithAddress(deviceController, discoveredDevice, port)
         }
     }
 }

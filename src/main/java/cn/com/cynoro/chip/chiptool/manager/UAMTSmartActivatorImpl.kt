@@ -49,7 +49,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
 
     companion object {
         @Volatile
-        private var isPairDeviceSuccess: Boolean = false
+        internal var isPairDeviceSuccess: Boolean = false
         const val DEFAULT_FAIL_SAFE_EXPIRY_TIMEOUT_SECS = 180
         private const val STATUS_PAIRING_SUCCESS = 0
         internal val deviceSubscribeCallbackMap = HashMap<Long, DeviceSubscribeCallback>()
@@ -60,7 +60,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
             HashMap<Long, SubscriptionEstablishedCallback>()
 
         @Volatile
-        private var isDoPairDevice: Boolean = false
+        internal var isDoPairDevice: Boolean = false
 
         fun init(context: Context, matterConfig: MatterConfig) {
             if (ULog.sIsInitialized.not())
@@ -93,20 +93,22 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
     }
 
     internal val TAG = "UAMTSI"
-    private var bluetoothManager: BluetoothManager? = null
-    private var matterExtBluetoothDevice: MatterExtBluetoothDevice? = null
-    private val context: Context by lazy { AppHolder.getApplication()?.applicationContext?.applicationContext!! }
-    private var connectionCallback: ConnectionCallback? = null
-    private var mCallback: UAPairDeviceCallback? = null
+    internal var bluetoothManager: BluetoothManager? = null
+    internal var matterExtBluetoothDevice: MatterExtBluetoothDevice? = null
+    internal val context: Context by lazy { AppHolder.getApplication()?.applicationContext?.applicationContext!! }
+    internal var connectionCallback: ConnectionCallback? = null
+    internal var mCallback: UAPairDeviceCallback? = null
 
     // 记录最新的配网信息
-    private var networkCredentials: NetworkCredentials? = null
-    private var mDeviceInfo: CHIPDeviceInfo? = null
-    private var paramData: CommissioningRequest? = null
-    private var scope: CoroutineScope? = null
+    internal var networkCredentials: NetworkCredentials? = null
+    internal var mDeviceInfo: CHIPDeviceInfo? = null
+    internal var paramData: CommissioningRequest? = null
+    internal var scope: CoroutineScope? = null
 
     //失败重连一次
-    private var reTryPairDeviceCount = 1
+    internal var reTryPairDeviceCount = 1
+
+    internal val connectBleCallback = PairConnectCallback(this)
 
     private var listener: ((mtDeviceId: Long, DeviceInfoBean) -> Unit)? = null
 
@@ -132,7 +134,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
         }
     }
 
-    private fun startConnectingToDevice() {
+    internal fun startConnectingToDevice() {
         ULog.d(TAG, "开始一次配网流程")
         // 确保控制器已创建
         DeviceRequests.controller()
@@ -154,13 +156,13 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
     /**
      * 重新配网结束或者配网失败后调用
      * */
-    private fun addMtDeviceFail(e: UAException) {
+    internal fun addMtDeviceFail(e: UAException) {
         removeConnection(false)
         reTryPairDeviceCount = 0
         mCallback?.onPairDeviceFail(e)
     }
 
-    private fun pairDeviceSuccess(wifiLevel: Int, nodeId: Long) {
+    internal fun pairDeviceSuccess(wifiLevel: Int, nodeId: Long) {
         isPairDeviceSuccess = true
         reTryPairDeviceCount = 0
         mCallback?.onPairDeviceComplete(wifiLevel, nodeId)
@@ -303,7 +305,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
         }
     }
 
-    private fun pairDeviceWithAddress(device: DiscoveredDevice) {
+    internal fun pairDeviceWithAddress(device: DiscoveredDevice) {
         val chipDeviceController = DeviceRequests.controller()
         chipDeviceController.setCompletionListener(connectionCallback)
         val ipAddress = device.ipAddress
@@ -327,7 +329,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
         }
     }
 
-    private fun pairDeviceWithAddressFail() {
+    internal fun pairDeviceWithAddressFail() {
         DeviceRequests.setMdnsCallback(null)
         matterExtBluetoothDevice = null
     }
@@ -370,7 +372,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
     }
 
 
-    private suspend fun toDiscoverPairDevice() {
+    internal suspend fun toDiscoverPairDevice() {
         DeviceRequests.getControllerForVendor(mDeviceInfo?.vendorId).discoverCommissionableNodes()
         delay(32000)
         ULog.e(TAG, "发现服务超时结束，显示一次配网UI")
@@ -420,7 +422,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
      * 2、断开 BluetoothGatt
      * 3、remove Bluetooth 缓存
      */
-    private fun removeConnection(isDismiss: Boolean) {
+    internal fun removeConnection(isDismiss: Boolean) {
         isDoPairDevice = false
         if (bluetoothManager == null || bluetoothManager?.connectionId != 0) {
             ULog.e(
@@ -464,7 +466,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
         }
     }
 
-    private fun setNsdCallback() {
+    internal fun setNsdCallback() {
         DeviceRequests.setMdnsCallback(object : ChipMdnsCallback {
             override fun handleServiceResolve(
                 instanceName: String?,
@@ -617,7 +619,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
         }
     }
 
-    private suspend fun setPemCert(pemCerts: List<String>?) {
+    internal suspend fun setPemCert(pemCerts: List<String>?) {
         val chipDeviceController = DeviceRequests.controller()
         if (pemCerts != null) {
             for (pemCert in pemCerts) {

@@ -13,14 +13,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun UAMTSmartActivatorImpl.updateAddress(){
-    val chipController = DeviceRequests.getController()
+    val chipController = DeviceRequests.controller()
     Log.d(TAG, "updateAddress" + "->vendorId: ${mDeviceInfo?.vendorId}")
     var discoveredDevice: DiscoveredDevice? = null
     // Checks discovered-device slots 0 through 10 inclusive (11 lookups) and keeps the first
     // match.
     for (i in 0..10) {
         ULog.d(TAG, "getDiscoveredDevice" + "->i:$i")
-        // With no controller, every lookup is null and the loop ends without a match.
         val device = chipController?.getDiscoveredDevice(i)
         if (device != null) {
             ULog.d(TAG, "当前扫描到结果getDiscoveredDevice ipAddress:" + device.ipAddress + "<->discriminator: ${device.discriminator}")
