@@ -4,11 +4,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import kotlin.io.encoding.Base64;
+import kotlin.io.encoding.ExperimentalEncodingApi;
 
 public class Base64Streams {
 
    @NonNull2
-   @ExperimentalApi
+   @ExperimentalEncodingApi
    @SinceVersion(
       version = "1.8"
    )
@@ -17,11 +18,11 @@ public class Base64Streams {
       Intrinsics.checkNotNullParameter($this$decodingWith, "<this>");
       Intrinsics.checkNotNullParameter(base64, "base64");
       // Wraps the source; each read returns bytes decoded with the given Base64 codec.
-      return new Base64DecodingInputStream($this$decodingWith, base64);
+      return kotlin.io.encoding.StreamEncodingKt.decodingWith($this$decodingWith, base64);
    }
 
    @NonNull2
-   @ExperimentalApi
+   @ExperimentalEncodingApi
    @SinceVersion(
       version = "1.8"
    )
@@ -29,7 +30,7 @@ public class Base64Streams {
       Intrinsics.checkNotNullParameter($this$encodingWith, "<this>");
       Intrinsics.checkNotNullParameter(base64, "base64");
       // Wraps the sink; bytes written to it are Base64-encoded before reaching the sink.
-      return new kotlin.io.encoding.EncodeOutputStream($this$encodingWith, base64);
+      return kotlin.io.encoding.StreamEncodingKt.encodingWith($this$encodingWith, base64);
    }
 
 }

@@ -3,15 +3,26 @@ package app.core;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-public class DsaSigner implements Signer{
+import org.spongycastle.crypto.CipherParameters;
+import org.spongycastle.crypto.DSA;
+import org.spongycastle.crypto.params.ECDomainParameters;
+import org.spongycastle.crypto.params.ECKeyParameters;
+import org.spongycastle.math.ec.ECAlgorithms;
+import org.spongycastle.math.ec.ECCurve;
+import org.spongycastle.math.ec.ECFieldElement;
+import org.spongycastle.math.ec.ECMultiplier;
+import org.spongycastle.math.ec.ECPoint;
+import org.spongycastle.math.ec.FixedPointCombMultiplier;
+
+public class DsaSigner implements DSA{
 	public static final BigInteger ONE = BigInteger.valueOf(1);
 	
-	public DsaKeyParameters key;
+	public ECKeyParameters key;
     public SecureRandom random;
 
     public static ECFieldElement calculateE(ECCurve curve, byte[] message) {
-        byte[] bytes = ByteArrays.copy(message);
-        BigInteger truncated = truncate(new BigInteger(1, bytes), curve.getOrder());
+        byte[] bytes = ByteArrays.copyOf(message);
+        BigInteger truncated = truncate(new BigInteger(1, bytes), curve.getFieldSize());
         return curve.fromBigInteger(truncated);
     }
 
@@ -52,7 +63,7 @@ public class DsaSigner implements Signer{
     public boolean verifySignature(byte[] signed, BigInteger r, BigInteger s) {
         boolean verified = false;
         if(r.signum() > 0 && s.signum() > 0) {
-            DomainParameters params = this.key.getParameters();
+            ECDomainParameters params = this.key.getParameters();
             BigInteger n = params.getN();
             if(r.compareTo(n) < 0 && s.compareTo(n) < 0) {
                 ECCurve curve = params.getCurve();
@@ -61,9 +72,9 @@ public class DsaSigner implements Signer{
                     e = curve.fromBigInteger(ONE);
                 }
                 ECPoint g = params.getG();
-                ECPoint q = ((PrivateKeyHolder)this.key).getD();
+                ECPoint q = ((PrivateKeyHolder)this.key).getQ();
                 // s * G + r * Q
-                ECPoint point = PointMath.combine(g, s, q, r).normalize();
+                ECPoint point = ECAlgorithms.sumOfTwoMultiplies(g, s, q, r).normalize();
                 if(point.isInfinity()) {
                     return false;
                 } else {
@@ -82,7 +93,7 @@ public class DsaSigner implements Signer{
 
     @Override
     public BigInteger[] generateSignature(byte[] data) {
-        DomainParameters params = this.key.getParameters();
+        ECDomainParameters params = this.key.getParameters();
         ECCurve curve = params.getCurve();
         ECFieldElement e = calculateE(curve, data);
         if(e.isZero()) {

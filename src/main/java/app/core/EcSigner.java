@@ -3,23 +3,36 @@ package app.core;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.spongycastle.crypto.CipherParameters;
+import org.spongycastle.crypto.DSA;
+import org.spongycastle.crypto.params.ECDomainParameters;
+import org.spongycastle.crypto.params.ECKeyParameters;
+import org.spongycastle.crypto.signers.DSAKCalculator;
+import org.spongycastle.crypto.signers.RandomDSAKCalculator;
+import org.spongycastle.math.ec.ECConstants;
+import org.spongycastle.math.ec.ECFieldElement;
+import org.spongycastle.math.ec.ECMultiplier;
+import org.spongycastle.math.ec.ECPoint;
+import org.spongycastle.math.ec.FixedPointCombMultiplier;
+import org.spongycastle.util.BigIntegers;
+
 /**
  * Signs with r = (e + x1) mod n and s = (1 + d)^-1 * (k - r*d) mod n. Here x1 is the x coordinate
  * of k*G, and e hashes hashDomainParams output followed by the message.
  */
-public class EcSigner implements Signer, CurveConstants {
-    public final Randomizer digest = new RandomizerImpl();
+public class EcSigner implements DSA, ECConstants {
+    public final DSAKCalculator digest = new RandomDSAKCalculator();
 
     public SecureRandom random;
 
     public ECPoint engine;
-    public DomainParameters domain;
+    public ECDomainParameters domain;
     public int byteLength;
-    public PublicKeyParams key;
+    public ECKeyParameters key;
 
     public byte[] sharedInfo;
 
-    public PointMultiplier createNonceSource()
+    public ECMultiplier createNonceSource()
     {
         return new FixedPointCombMultiplier();
     }
@@ -70,25 +83,25 @@ public class EcSigner implements Signer, CurveConstants {
             {
                 RandomParameters rParam = (RandomParameters)param;
 
-                key = (PublicKeyParams)rParam.getParameters();
-                domain = key.getDomainParameters();
+                key = (ECKeyParameters)rParam.getParameters();
+                domain = key.getParameters();
                 digest.init(domain.getN(), rParam.getRandom());
             }
             else
             {
-                key = (PublicKeyParams)param;
-                domain = key.getDomainParameters();
+                key = (ECKeyParameters)param;
+                domain = key.getParameters();
                 digest.init(domain.getN(), new SecureRandom());
             }
             // Signing derives the public point from the private value so that hashDomainParams can
             // include it.
-            engine = domain.getG().multiply(((KeyHolder)key).getValue()).normalize();
+            engine = domain.getG().multiply(((KeyHolder)key).getD()).normalize();
         }
         else
         {
-            key = (PublicKeyParams)param;
-            domain = key.getDomainParameters();
-            engine = ((PrivateKeyHolder)key).getPublicPoint();
+            key = (ECKeyParameters)param;
+            domain = key.getParameters();
+            engine = ((PrivateKeyHolder)key).getQ();
         }
         // Rounds bits up to whole bytes: a 256-bit field gives (256 + 7) / 8 = 32, and a 255-bit
         // field also gives 32.
@@ -116,7 +129,7 @@ public class EcSigner implements Signer, CurveConstants {
             return false;
         }
 
-        ECPoint Q = ((PrivateKeyHolder)key).getPublicPoint();
+        ECPoint Q = ((PrivateKeyHolder)key).getQ();
         DigestStream digest = new DigestStream();
 
         byte[] params = hashDomainParams(digest);
@@ -151,7 +164,7 @@ public class EcSigner implements Signer, CurveConstants {
      * @return ecc signed signature components[2]
      */
     @Override
-    public BigInteger[] sign(byte[] msg) {
+    public BigInteger[] generateSignature(byte[] msg) {
         DigestStream digest = new DigestStream();
 
         byte[] params = hashDomainParams(digest);
@@ -166,8 +179,8 @@ public class EcSigner implements Signer, CurveConstants {
 
         BigInteger e = toUnsignedBigInteger(eHash);
         BigInteger n = domain.getN();
-        BigInteger d  = ((KeyHolder)key).getValue();
-        PointMultiplier pMultiplier = createNonceSource();
+        BigInteger d  = ((KeyHolder)key).getD();
+        ECMultiplier pMultiplier = createNonceSource();
 
         BigInteger r;
         BigInteger s;
@@ -177,7 +190,7 @@ public class EcSigner implements Signer, CurveConstants {
         // Draws a fresh k until r is nonzero, r + k differs from n, and s is nonzero.
         while(true)
         {
-            k = this.digest.next();
+            k = this.digest.nextK();
             x = pMultiplier.multiply(domain.getG(), k).normalize().getAffineXCoord().toBigInteger();
             r = e.add(x).mod(n);
             if(!(r.equals(ZERO) || r.add(k).equals(n)))
@@ -201,7 +214,7 @@ public class EcSigner implements Signer, CurveConstants {
 
     public final void updateWithElement(Digest2 digest, ECFieldElement element)
     {
-        byte[] value = ByteUtils.toFixedBytes(byteLength, element.toBigInteger());
+        byte[] value = BigIntegers.asUnsignedByteArray(byteLength, element.toBigInteger());
 
         digest.update(value, 0, value.length);
     }
