@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CompactCharEncoder extends CharEncoder {
+public final class CompactCharEncoder extends C40Encoder {
     @Override
     public int getMaxLength() {
         return 2;
