@@ -15,6 +15,8 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
+import org.spongycastle.asn1.x509.Extension;
+
 public class CertificateExtensions {
     /**
      * getExtensionValue returns the extension wrapped in a DER OCTET STRING, so the bytes are
@@ -25,11 +27,11 @@ public class CertificateExtensions {
     }
 
     public static Collection getIssuerAlternativeNames(X509Certificate certificate) throws CertificateParsingException {
-        return parseNames(certificate.getExtensionValue(CertExtensionIds.issuerAlternativeName.getId()));
+        return parseNames(certificate.getExtensionValue(Extension.issuerAlternativeName.getId()));
     }
 
     public static Collection getSubjectAlternativeNames(X509Certificate certificate) throws CertificateParsingException {
-        return parseNames(certificate.getExtensionValue(CertExtensionIds.subjectAlternativeName.getId()));
+        return parseNames(certificate.getExtensionValue(Extension.subjectAlternativeName.getId()));
     }
 
     public static Collection parseNames(byte[] bArr) throws CertificateParsingException {
@@ -42,22 +44,22 @@ public class CertificateExtensions {
             Collection arrayList = new ArrayList<>();
             Enumeration enumeration = Asn1Sequence.getInstance(readAsn1(bArr)).getObjects();
             while (enumeration.hasMoreElements()) {
-                TaggedObject3 taggedObject = TaggedObject3.getInstance(enumeration.nextElement());
+                GeneralItem taggedObject = GeneralItem.getInstance(enumeration.nextElement());
                 List arrayList2 = new ArrayList<>();
                 // Each entry is a two-element list whose first item is the tag name and second is
                 // the value. Tag numbers follow X.509 GeneralName: 7 (IP address) yields raw
                 // bytes, 8 yields a dotted OID string, and 1, 2 and 6 yield strings.
-                arrayList2.add(TagNames.valueOf(taggedObject.getTagNo()));
+                arrayList2.add(Integer.valueOf(taggedObject.getTagNo()));
                 switch (taggedObject.getTagNo()) {
                     case 0:
                     case 3:
                     case 5:
-                        arrayList2.add(taggedObject.getName().toAsn1Primitive());
+                        arrayList2.add(taggedObject.getName().toASN1Primitive());
                         break;
                     case 1:
                     case 2:
                     case 6:
-                        arrayList2.add(((Asn1Choice) taggedObject.getName()).getString());
+                        arrayList2.add(((DerString) taggedObject.getName()).getString());
                         break;
                     case 4:
                         arrayList2.add(GeneralNameParser.getInstance(taggedObject.getName()).toString());
