@@ -1,9 +1,9 @@
 package app.core;
 
-import com.dcloud.zxing2.BarcodeFormat;
-import com.dcloud.zxing2.DecodeHintType;
-import com.dcloud.zxing2.FormatException;
-import com.dcloud.zxing2.NotFoundException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
 import java.util.Map;
 
@@ -62,7 +62,7 @@ public final class ItfReader extends RowBarcodeReader {
     public int narrowWidth = -1;
 
     @Override
-    public DecodeResult decodeRow(int row, BitSource bitSource, Map<DecodeHintType,?> hints)
+    public BarcodeResult decodeRow(int row, BitSource bitSource, Map<DecodeHintType,?> hints)
             throws FormatException, NotFoundException {
 
         // The start guard must be found first: decodeStart sets narrowWidth, which the quiet-zone
@@ -109,9 +109,9 @@ public final class ItfReader extends RowBarcodeReader {
         }
 
         // The result points are the inner edges of the two guards, both on the given row.
-        return new DecodeResult(resultString,
+        return new BarcodeResult(resultString,
                 null,
-                new PointBase[] { new PointBase(startRange[1], (float) row), new PointBase(endRange[0], (float) row) },
+                new BarcodePoint[] { new BarcodePoint(startRange[1], (float) row), new BarcodePoint(endRange[0], (float) row) },
                 BarcodeFormat.ITF);
     }
 
