@@ -32,4 +32,14 @@ public final class BigFieldOps {
     public static BigInteger toBigInteger(int len, int[] x) {
         return Nat.toBigInteger(len, x);
     }
+
+    /** Shifts x up by n bits in place, bringing c in at the bottom; gives the bits shifted out. */
+    public static int k(int len, int[] x, int n, int c) {
+        return Nat.shiftUpBits(len, x, n, c);
+    }
+
+    /** Shifts x up by n bits into z, bringing c in at the bottom; gives the bits shifted out. */
+    public static int n(int len, int[] x, int n, int c, int[] z) {
+        return Nat.shiftUpBits(len, x, n, c, z);
+    }
 }

@@ -1,0 +1,14 @@
+package app.core;
+
+/** An element of a curve's field (the crypto library's ECFieldElement under the names its point copies use). */
+public abstract class bd5 {
+
+    /** Whether the element is zero. */
+    public abstract boolean czlkfelse();
+
+    /** Whether the element is one. */
+    public abstract boolean czlkfchar();
+
+    /** The negated element. */
+    public abstract bd5 czlkfvoid();
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import org.spongycastle.math.ec.custom.sec.SecP224R1Field;
+import org.spongycastle.math.raw.Nat224;
+
+/** An element of the P-224 prime field: 7 words, the arithmetic the crypto library's SecP224R1Field and Nat224. */
+public class e6c extends bd5 {
+    public final int[] czlkfbyte;
+
+    public e6c(int[] x) {
+        this.czlkfbyte = x;
+    }
+
+    @Override
+    public boolean czlkfelse() {
+        return Nat224.isZero(czlkfbyte);
+    }
+
+    @Override
+    public boolean czlkfchar() {
+        return Nat224.isOne(czlkfbyte);
+    }
+
+    @Override
+    public bd5 czlkfvoid() {
+        int[] z = Nat224.create();
+        SecP224R1Field.negate(czlkfbyte, z);
+        return new e6c(z);
+    }
+}

@@ -1,0 +1,99 @@
+package app.core;
+
+import java.math.BigInteger;
+
+/**
+ * A point of an elliptic curve (the crypto library's ECPoint under the names its point copies use): the curve,
+ * x and y and the z coordinates of its Jacobian form, and the compression flag.
+ */
+public abstract class ie5 {
+    public final oc5 czlkfdo_4;
+    public final bd5 czlkfif;
+    public final bd5 czlkffor;
+    public final bd5[] czlkfint;
+    public boolean czlkfnew;
+
+    protected ie5(oc5 curve, bd5 x, bd5 y) {
+        // A point without a curve is detached: affine, with no z coordinate; on a curve z starts at one.
+        this(curve, x, y, curve == null ? new bd5[0] : new bd5[]{curve.fromBigInteger(BigInteger.ONE)});
+    }
+
+    protected ie5(oc5 curve, bd5 x, bd5 y, bd5[] zs) {
+        this.czlkfdo_4 = curve;
+        this.czlkfif = x;
+        this.czlkffor = y;
+        this.czlkfint = zs;
+    }
+
+    /** The curve. */
+    public oc5 czlkfchar() {
+        return czlkfdo_4;
+    }
+
+    /** Whether this is the point at infinity. */
+    public boolean czlkfdouble() {
+        return czlkfif == null || czlkffor == null || (czlkfint.length > 0 && czlkfint[0].czlkfelse());
+    }
+
+    /** The raw x coordinate. */
+    public bd5 czlkffinal() {
+        return czlkfif;
+    }
+
+    /** The raw y coordinate. */
+    public bd5 czlkfshort() {
+        return czlkffor;
+    }
+
+    /** The z coordinate at index, or null. */
+    public bd5 czlkfsuper(int index) {
+        return index < 0 || index >= czlkfint.length ? null : czlkfint[index];
+    }
+
+    /** The affine x coordinate; the point must be normalized. */
+    public bd5 czlkftry() {
+        checkNormalized();
+        return czlkfif;
+    }
+
+    /** The affine y coordinate; the point must be normalized. */
+    public bd5 czlkfbyte() {
+        checkNormalized();
+        return czlkffor;
+    }
+
+    private void checkNormalized() {
+        if (czlkfint.length > 0 && !czlkfint[0].czlkfchar()) {
+            throw new IllegalStateException("point not in normal form");
+        }
+    }
+
+    /** Twice this point. */
+    public abstract ie5 czlkfabstract();
+
+    /** Twice this point plus b. */
+    public abstract ie5 czlkfcontinue(ie5 b);
+
+    /** This point plus b. */
+    public abstract ie5 czlkfdo(ie5 b);
+
+    /** The same point detached from its curve. */
+    public abstract ie5 czlkfint();
+
+    /** Three times this point. */
+    public abstract ie5 czlkfpackage();
+
+    /** The negated point. */
+    public abstract ie5 czlkfreturn();
+
+    /** A point over a prime field. */
+    public abstract static class czlkfif extends ie5 {
+        protected czlkfif(oc5 curve, bd5 x, bd5 y) {
+            super(curve, x, y);
+        }
+
+        protected czlkfif(oc5 curve, bd5 x, bd5 y, bd5[] zs) {
+            super(curve, x, y, zs);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import java.math.BigInteger;
+
+/** An elliptic curve (the crypto library's ECCurve under the names its point copies use). */
+public abstract class oc5 {
+
+    /** The point at infinity. */
+    public abstract ie5 czlkfthrow();
+
+    public abstract bd5 fromBigInteger(BigInteger x);
+}
