@@ -1,5 +1,9 @@
 package app.core;
 
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.infer.annotation.Nullsafe;
 
 /**
@@ -7,34 +11,34 @@ import com.facebook.infer.annotation.Nullsafe;
  * through unchanged.
  */
 @Nullsafe(Nullsafe.Mode.LOCAL)
-public class ConsumerDelegate implements Consumer3<CloseableImage2> {
-    public final Consumer3<CloseableImage2> delegate;
+public class ConsumerDelegate implements Producer<EncodedImage> {
+    public final Producer<EncodedImage> delegate;
 
-    public ConsumerDelegate(Consumer3<CloseableImage2> producer) {
+    public ConsumerDelegate(Producer<EncodedImage> producer) {
         this.delegate = producer;
     }
 
     @Override
-    public void produceResults(Consumer2<CloseableImage2> consumer, ProducerContext producerContext) {
+    public void produceResults(Consumer<EncodedImage> consumer, ProducerContext producerContext) {
         this.delegate.produceResults(new DelegatingConsumer(consumer), producerContext);
     }
 
-    public static class DelegatingConsumer extends BaseConsumer<CloseableImage2, CloseableImage2> {
-        public DelegatingConsumer(Consumer2<CloseableImage2> consumer) {
+    public static class DelegatingConsumer extends com.facebook.imagepipeline.producers.DelegatingConsumer<EncodedImage, EncodedImage> {
+        public DelegatingConsumer(Consumer<EncodedImage> consumer) {
             super(consumer);
         }
 
         @Override
-        public void onNewResultImpl(@Nullable CloseableImage2 closeableImage2, int i) {
+        public void onNewResultImpl(@Nullable EncodedImage closeableImage2, int i) {
             // Null results are forwarded as they are, with the same status flags in i.
             if (closeableImage2 == null) {
                 getConsumer().onNewResult(null, i);
                 return;
             }
-            // Non-default images are closed before being passed on; default ones are forwarded
-            // untouched.
-            if (!CloseableImage2.isDefault(closeableImage2)) {
-                closeableImage2.close();
+            // Images without their metadata have it read before being passed on; the others are
+            // forwarded untouched.
+            if (!EncodedImage.isMetaDataAvailable(closeableImage2)) {
+                closeableImage2.parseMetaData();
             }
             getConsumer().onNewResult(closeableImage2, i);
         }

@@ -3,6 +3,7 @@ package app.core;
 import android.content.res.Resources;
 
 import com.facebook.common.internal.ImmutableList;
+import com.facebook.imagepipeline.cache.MemoryCache;
 import com.facebook.infer.annotation.Nullsafe;
 
 import java.util.concurrent.Executor;
@@ -15,7 +16,7 @@ public class DraweeBuilder {
   public Executor executor;
   @MaybeNull public ImageDrawableSource placeholderImage;
   @MaybeNull public ImageDrawableSource failureImage;
-  @MaybeNull public CacheSupplier<ImageCacheKey, Result2> cacheSupplier;
+  @MaybeNull public MemoryCache<CacheKey, Result2> cacheSupplier;
 
   @MaybeNull public ImmutableList<ImageDrawableSource> listeners;
 
@@ -28,7 +29,7 @@ public class DraweeBuilder {
       @MaybeNull ImageDrawableSource placeholderImage,
       @MaybeNull ImageDrawableSource failureImage,
       Executor executor,
-      CacheSupplier<ImageCacheKey, Result2> cacheSupplier,
+      MemoryCache<CacheKey, Result2> cacheSupplier,
       @MaybeNull ImmutableList<ImageDrawableSource> listeners,
       @MaybeNull ValueGetter<Boolean> enabledSupplier) {
     this.resources = resources;
@@ -70,7 +71,7 @@ public class DraweeBuilder {
       @MaybeNull ImageDrawableSource placeholderImage,
       @MaybeNull ImageDrawableSource failureImage,
       Executor executor,
-      @MaybeNull CacheSupplier<ImageCacheKey, Result2> immediateSuccessCacheSupplier,
+      @MaybeNull MemoryCache<CacheKey, Result2> immediateSuccessCacheSupplier,
       @MaybeNull ImmutableList<ImageDrawableSource> listeners) {
     return new PipelineController(
         resources,

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.facebook.imageformat.ImageFormat;
 import com.facebook.infer.annotation.Nullsafe;
 
 import java.util.ArrayList;
@@ -13,8 +14,8 @@ import app.core.tj9;
 public class EntryContainer {
 
     @tj9
-    public final Map<EntryKey, ResultProvider> entries;
-    @tj9 public final List<EntryKey.Item> items;
+    public final Map<ImageFormat, ResultProvider> entries;
+    @tj9 public final List<ImageFormat.FormatChecker> items;
 
     public EntryContainer(Builder builder) {
         entries = builder.entries;
@@ -22,12 +23,12 @@ public class EntryContainer {
     }
 
     @tj9
-    public Map<EntryKey, ResultProvider> getEntries() {
+    public Map<ImageFormat, ResultProvider> getEntries() {
         return entries;
     }
 
     @tj9
-    public List<EntryKey.Item> getItems() {
+    public List<ImageFormat.FormatChecker> getItems() {
         return items;
     }
 
@@ -39,18 +40,18 @@ public class EntryContainer {
     /** Builder for {@link EntryContainer}. */
     public static final class Builder {
 
-        @tj9 public Map<EntryKey, ResultProvider> entries;
-        @tj9 public List<EntryKey.Item> items;
+        @tj9 public Map<ImageFormat, ResultProvider> entries;
+        @tj9 public List<ImageFormat.FormatChecker> items;
 
         public Builder() {}
 
         /**
-         * Puts a ResultProvider under the given EntryKey.
+         * Puts a ResultProvider under the given ImageFormat.
          *
          * @param key The key to add.
          * @param resultProvider result provider.
          */
-        public Builder putEntry(EntryKey key, ResultProvider resultProvider) {
+        public Builder putEntry(ImageFormat key, ResultProvider resultProvider) {
             if (entries == null) {
                 entries = new HashMap<>();
             }
@@ -59,14 +60,14 @@ public class EntryContainer {
         }
 
         /**
-         * Adds an EntryKey.Item to the container; a non-null ResultProvider is also put under the key.
+         * Adds an ImageFormat.FormatChecker to the container; a non-null ResultProvider is also put under the key.
          *
          * @param key The key for the result provider.
-         * @param item EntryKey.Item to add.
+         * @param item ImageFormat.FormatChecker to add.
          * @param resultProvider result provider or null.
          */
         public Builder addItem(
-                EntryKey key, EntryKey.Item item, @tj9 ResultProvider resultProvider) {
+                ImageFormat key, ImageFormat.FormatChecker item, @tj9 ResultProvider resultProvider) {
             if (items == null) {
                 items = new ArrayList<>();
             }

@@ -1,16 +1,16 @@
 package app.core;
 
-import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.czlkffor;
+import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.FrameLoader;
 
 import java.util.Date;
 
 public final class FrameCacheEntry {
     @NotNull2
-    public final czlkffor frameLoader;
+    public final FrameLoader frameLoader;
     @NotNull2
     public final Date insertedTime;
 
-    public FrameCacheEntry(@NotNull2 czlkffor frameLoader, @NotNull2 Date date) {
+    public FrameCacheEntry(@NotNull2 FrameLoader frameLoader, @NotNull2 Date date) {
         NullChecks.checkNotNullParameter(frameLoader, "frameLoader");
         NullChecks.checkNotNullParameter(date, "insertedTime");
         this.frameLoader = frameLoader;
@@ -18,7 +18,7 @@ public final class FrameCacheEntry {
     }
 
     @NotNull2
-    public final czlkffor getFrameLoader() {
+    public final FrameLoader getFrameLoader() {
         return this.frameLoader;
     }
 
