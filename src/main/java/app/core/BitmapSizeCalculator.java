@@ -5,21 +5,23 @@ import android.graphics.Bitmap;
 import androidx.annotation.VisibleForTesting;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.Util;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class BitmapSizeCalculator {
   public static int getSizeInBytes(PreFillSize size) {
-    return CollectionUtils2.getBitmapByteSize(size.getWidth(), size.getHeight(), size.getConfig());
+    return Util.getBitmapByteSize(size.getWidth(), size.getHeight(), size.getConfig());
   }
 
   public PreFillTask preFillTask;
-  public final MemoryCache2 pool;
+  public final MemoryCache pool;
   public final BitmapPool2 memoryCache;
   public final DecodeFormat decodeFormat;
 
-  public BitmapSizeCalculator(MemoryCache2 pool, BitmapPool2 memoryCache, DecodeFormat decodeFormat) {
+  public BitmapSizeCalculator(MemoryCache pool, BitmapPool2 memoryCache, DecodeFormat decodeFormat) {
     this.pool = pool;
     this.memoryCache = memoryCache;
     this.decodeFormat = decodeFormat;

@@ -1,5 +1,8 @@
 package app.core;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -16,5 +19,10 @@ public final class CollectionUtils2 {
             }
         }
         return result;
+    }
+
+    /** Runs the task on the main thread. */
+    public static void schedule(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 }
