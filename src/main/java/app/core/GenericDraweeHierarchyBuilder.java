@@ -7,6 +7,7 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.infer.annotation.Nullsafe;
 
@@ -17,8 +18,8 @@ import java.util.List;
 public class GenericDraweeHierarchyBuilder {
 
     public static final int DEFAULT_FADE_DURATION = 300;
-    public static final Scaling.ScaleType DEFAULT_SCALE_TYPE = Scaling.ScaleType.IMAGE_DEFAULT;
-    public static final Scaling.ScaleType DEFAULT_ACTUAL_SCALE_TYPE = Scaling.ScaleType.ACTUAL_IMAGE_DEFAULT;
+    public static final ScalingUtils.ScaleType DEFAULT_SCALE_TYPE = ScalingUtils.ScaleType.CENTER_INSIDE;
+    public static final ScalingUtils.ScaleType DEFAULT_ACTUAL_SCALE_TYPE = ScalingUtils.ScaleType.CENTER_CROP;
 
     public Resources resources;
     public int fadeDuration;
@@ -29,11 +30,11 @@ public class GenericDraweeHierarchyBuilder {
     public @Nullable1 Drawable failureImage;
     public @Nullable1 Drawable progressImage;
     public @Nullable1 Drawable pressedStateOverlay;
-    public @Nullable1 Scaling.ScaleType backgroundScaleType;
-    public @Nullable1 Scaling.ScaleType placeholderScaleType;
-    public @Nullable1 Scaling.ScaleType retryImageScaleType;
-    public @Nullable1 Scaling.ScaleType progressImageScaleType;
-    public @Nullable1 Scaling.ScaleType actualImageScaleType;
+    public @Nullable1 ScalingUtils.ScaleType backgroundScaleType;
+    public @Nullable1 ScalingUtils.ScaleType placeholderScaleType;
+    public @Nullable1 ScalingUtils.ScaleType retryImageScaleType;
+    public @Nullable1 ScalingUtils.ScaleType progressImageScaleType;
+    public @Nullable1 ScalingUtils.ScaleType actualImageScaleType;
     public @Nullable1 Matrix actualImageMatrix;
     public @Nullable1 PointF focusPoint;
     public @Nullable1 ColorFilter colorFilter;
@@ -54,29 +55,29 @@ public class GenericDraweeHierarchyBuilder {
         return this;
     }
 
-    public GenericDraweeHierarchyBuilder setPlaceholderImage(Drawable placeholderImage, @Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setPlaceholderImage(Drawable placeholderImage, @Nullable1 ScalingUtils.ScaleType scaleType) {
         this.placeholderImage = placeholderImage;
         placeholderScaleType = scaleType;
         return this;
     }
 
-    public GenericDraweeHierarchyBuilder setPlaceholderScaleType(@Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setPlaceholderScaleType(@Nullable1 ScalingUtils.ScaleType scaleType) {
         placeholderScaleType = scaleType;
         return this;
     }
 
-    public GenericDraweeHierarchyBuilder setBackground(Drawable background, @Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setBackground(Drawable background, @Nullable1 ScalingUtils.ScaleType scaleType) {
         backgroundImage = background;
         backgroundScaleType = scaleType;
         return this;
     }
 
-    public GenericDraweeHierarchyBuilder setRetryImageScaleType(@Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setRetryImageScaleType(@Nullable1 ScalingUtils.ScaleType scaleType) {
         retryImageScaleType = scaleType;
         return this;
     }
 
-    public @Nullable1 Scaling.ScaleType getProgressImageScaleType() {
+    public @Nullable1 ScalingUtils.ScaleType getProgressImageScaleType() {
         return progressImageScaleType;
     }
 
@@ -92,7 +93,7 @@ public class GenericDraweeHierarchyBuilder {
         return resources;
     }
 
-    public @Nullable1 Scaling.ScaleType getRetryImageScaleType() {
+    public @Nullable1 ScalingUtils.ScaleType getRetryImageScaleType() {
         return retryImageScaleType;
     }
 
@@ -100,11 +101,11 @@ public class GenericDraweeHierarchyBuilder {
         return placeholderImage;
     }
 
-    public @Nullable1 Scaling.ScaleType getPlaceholderScaleType() {
+    public @Nullable1 ScalingUtils.ScaleType getPlaceholderScaleType() {
         return placeholderScaleType;
     }
 
-    public GenericDraweeHierarchyBuilder setBackgroundScaleType(@Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setBackgroundScaleType(@Nullable1 ScalingUtils.ScaleType scaleType) {
         backgroundScaleType = scaleType;
         return this;
     }
@@ -123,7 +124,7 @@ public class GenericDraweeHierarchyBuilder {
         return new ImageHierarchy(this);
     }
 
-    public GenericDraweeHierarchyBuilder setActualImageScaleType(@Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setActualImageScaleType(@Nullable1 ScalingUtils.ScaleType scaleType) {
         actualImageScaleType = scaleType;
         actualImageMatrix = null;
         return this;
@@ -176,7 +177,7 @@ public class GenericDraweeHierarchyBuilder {
         return backgroundImage;
     }
 
-    public @Nullable1 Scaling.ScaleType getBackgroundScaleType() {
+    public @Nullable1 ScalingUtils.ScaleType getBackgroundScaleType() {
         return backgroundScaleType;
     }
 
@@ -184,7 +185,7 @@ public class GenericDraweeHierarchyBuilder {
         return colorFilter;
     }
 
-    public GenericDraweeHierarchyBuilder setProgressImageScaleType(@Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setProgressImageScaleType(@Nullable1 ScalingUtils.ScaleType scaleType) {
         progressImageScaleType = scaleType;
         return this;
     }
@@ -194,7 +195,7 @@ public class GenericDraweeHierarchyBuilder {
         return this;
     }
 
-    public GenericDraweeHierarchyBuilder setPlaceholderImage(int resourceId, @Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setPlaceholderImage(int resourceId, @Nullable1 ScalingUtils.ScaleType scaleType) {
         placeholderImage = resources.getDrawable(resourceId);
         placeholderScaleType = scaleType;
         return this;
@@ -209,7 +210,7 @@ public class GenericDraweeHierarchyBuilder {
         return failureImage;
     }
 
-    public @Nullable1 Scaling.ScaleType getActualImageScaleType() {
+    public @Nullable1 ScalingUtils.ScaleType getActualImageScaleType() {
         return actualImageScaleType;
     }
 
@@ -218,7 +219,7 @@ public class GenericDraweeHierarchyBuilder {
         return this;
     }
 
-    public GenericDraweeHierarchyBuilder setBackgroundResource(int resourceId, @Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setBackgroundResource(int resourceId, @Nullable1 ScalingUtils.ScaleType scaleType) {
         backgroundImage = resources.getDrawable(resourceId);
         backgroundScaleType = scaleType;
         return this;
@@ -239,7 +240,7 @@ public class GenericDraweeHierarchyBuilder {
         return this;
     }
 
-    public GenericDraweeHierarchyBuilder setRetryImage(int resourceId, @Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setRetryImage(int resourceId, @Nullable1 ScalingUtils.ScaleType scaleType) {
         retryImage = resources.getDrawable(resourceId);
         retryImageScaleType = scaleType;
         return this;
@@ -267,13 +268,13 @@ public class GenericDraweeHierarchyBuilder {
         return this;
     }
 
-    public GenericDraweeHierarchyBuilder setRetryImage(Drawable retryDrawable, @Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setRetryImage(Drawable retryDrawable, @Nullable1 ScalingUtils.ScaleType scaleType) {
         retryImage = retryDrawable;
         retryImageScaleType = scaleType;
         return this;
     }
 
-    public GenericDraweeHierarchyBuilder setProgressImage(Drawable progressBarDrawable, @Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setProgressImage(Drawable progressBarDrawable, @Nullable1 ScalingUtils.ScaleType scaleType) {
         progressImage = progressBarDrawable;
         progressImageScaleType = scaleType;
         return this;
@@ -288,7 +289,7 @@ public class GenericDraweeHierarchyBuilder {
         return this;
     }
 
-    public GenericDraweeHierarchyBuilder setProgressImage(int progressBarImageId, @Nullable1 Scaling.ScaleType scaleType) {
+    public GenericDraweeHierarchyBuilder setProgressImage(int progressBarImageId, @Nullable1 ScalingUtils.ScaleType scaleType) {
         progressImage = resources.getDrawable(progressBarImageId);
         progressImageScaleType = scaleType;
         return this;
