@@ -11,7 +11,7 @@ public interface Action2 {
     String getKey();
 
     @NonNull2
-    CoroutineContext execute(@NonNull2 List<? extends Action2> results) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    StrategyResult execute(@NonNull2 List<? extends Action2> results) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
     final class ActionKeys {
         @Nullable2

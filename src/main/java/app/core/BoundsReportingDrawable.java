@@ -4,7 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public final class BoundsReportingDrawable extends WrapperDrawable {
+import com.facebook.drawee.drawable.ForwardingDrawable;
+
+public final class BoundsReportingDrawable extends ForwardingDrawable {
     @NonNull2
     public final String drawableName;
 

@@ -7,7 +7,7 @@ public class PrimaryColorInvoker implements Invoker {
     public Object invoke(Object target, Object[] args) {
         EasyTitleBar titleBar = (EasyTitleBar) target;
         Object arg = args[0];
-        titleBar.setPrimaryColor$$a2714e2d2945a42eccf26152f4b07e6b$$AndroidAOP(ArgUnwrapper.unwrap(arg));
+        titleBar.setPrimaryColor(ArgUnwrapper.unwrap(arg));
         return null;
     }
 }

@@ -23,6 +23,7 @@ public class EasyTitleBar extends FrameLayout {
     private final ImageView leftIcon;
     private final TextView titleTv;
     private final TextView rightTv;
+    private final ImageView rightIcon;
 
     public EasyTitleBar(Context context) {
         this(context, null);
@@ -56,6 +57,20 @@ public class EasyTitleBar extends FrameLayout {
         rightTv.setPadding(DensityUtils.dp(16f), 0, DensityUtils.dp(16f), 0);
         rightTv.setVisibility(GONE);
         addView(rightTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+
+        rightIcon = new ImageView(context);
+        rightIcon.setScaleType(ImageView.ScaleType.CENTER);
+        rightIcon.setVisibility(GONE);
+        addView(rightIcon, new LayoutParams(DensityUtils.dp(48f), DensityUtils.dp(48f), Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    /** The bar's primary colour: its background, as the app's other primary colours are. */
+    public void setPrimaryColor(int color) {
+        setBackgroundColor(color);
+    }
+
+    public void setOnRightIconClickListener(View.OnClickListener listener) {
+        rightIcon.setOnClickListener(listener);
     }
 
     public void setTitle(String title) {

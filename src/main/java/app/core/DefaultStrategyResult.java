@@ -1,0 +1,7 @@
+package app.core;
+
+/** The plain result of an action; built through its Kotlin default-arguments constructor (mask, marker). */
+public final class DefaultStrategyResult implements StrategyResult {
+    public DefaultStrategyResult(Object value, Object extra, int mask, DefaultConstructorMarker marker) {
+    }
+}
