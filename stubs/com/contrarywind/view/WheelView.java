@@ -1,12 +1,16 @@
 /* Stand-in for com.contrarywind.view.WheelView (a wheel-picker library): a View that draws its adapter's
-   items as a vertical wheel, the current one in the middle between two divider lines; dragging turns it
-   an item at a time and the listener hears the item it settles on. */
+   items as a vertical wheel, the current one in the middle between two divider lines; dragging scrolls it
+   (its total scroll counts pixels from the item it started at), and it settles on the nearest item, which
+   the listener hears. Its handler takes message 1000 (redraw the scroll) and 2000 (settle). */
 package com.contrarywind.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -29,7 +33,18 @@ public class WheelView extends View {
     private int gravity = Gravity.CENTER;
     private float textSize;
     private float downY;
-    private float dragOffset;
+    private int initPosition;
+    private float totalScrollY;
+    private final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1000) {
+                invalidate();
+            } else if (msg.what == 2000) {
+                settle();
+            }
+        }
+    };
 
     public WheelView(Context context) {
         this(context, null);
@@ -44,7 +59,7 @@ public class WheelView extends View {
 
     public final void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
-        currentItem = 0;
+        setCurrentItem(0);
         requestLayout();
         invalidate();
     }
@@ -55,6 +70,8 @@ public class WheelView extends View {
 
     public final void setCurrentItem(int currentItem) {
         this.currentItem = currentItem;
+        initPosition = currentItem;
+        totalScrollY = 0f;
         invalidate();
     }
 
@@ -64,6 +81,52 @@ public class WheelView extends View {
 
     public final void setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
+    }
+
+    public final boolean isCyclic() {
+        return cyclic;
+    }
+
+    public int getInitPosition() {
+        return initPosition;
+    }
+
+    public float getTotalScrollY() {
+        return totalScrollY;
+    }
+
+    public void setTotalScrollY(float totalScrollY) {
+        this.totalScrollY = totalScrollY;
+    }
+
+    @Override
+    public Handler getHandler() {
+        return handler;
+    }
+
+    /** Drops the scroll steps still queued. */
+    public void stopScroll() {
+        handler.removeMessages(1000);
+    }
+
+    /** Whole items scrolled from the start item. */
+    private int scrolledItems() {
+        return Math.round(totalScrollY / getItemHeight());
+    }
+
+    /** Stops on the nearest item and tells the listener. */
+    private void settle() {
+        stopScroll();
+        int steps = scrolledItems();
+        int index = indexAt(steps);
+        if (index < 0) {
+            index = Math.max(0, Math.min(getItemsCount() - 1, initPosition + steps));
+        }
+        setCurrentItem(index);
+        if (onItemSelectedListener != null) {
+            final int selected = currentItem;
+            post(() -> onItemSelectedListener.onItemSelected(selected));
+        }
     }
 
     public void setHasFixNum(boolean hasFixNum) {
@@ -107,10 +170,10 @@ public class WheelView extends View {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
     }
 
-    /** The index that lies offset rows from the current item, or -1 past the ends of a non-cyclic wheel. */
+    /** The index that lies offset rows from the start item, or -1 past the ends of a non-cyclic wheel. */
     private int indexAt(int offset) {
         int count = getItemsCount();
-        int index = currentItem + offset;
+        int index = initPosition + offset;
         if (cyclic) {
             return ((index % count) + count) % count;
         }
@@ -129,13 +192,15 @@ public class WheelView extends View {
         textPaint.setTextSize(textSize);
         float baseline = -(textPaint.descent() + textPaint.ascent()) / 2f;
         int half = (int) (getHeight() / itemHeight / 2f) + 1;
+        int steps = scrolledItems();
+        float rest = totalScrollY - steps * itemHeight;
         for (int offset = -half; offset <= half; offset++) {
-            int index = indexAt(offset);
+            int index = indexAt(steps + offset);
             if (index < 0) {
                 continue;
             }
             String text = String.valueOf(adapter.getItem(index));
-            float y = centerY + offset * itemHeight + dragOffset;
+            float y = centerY + offset * itemHeight - rest;
             textPaint.setColor(offset == 0 ? 0xFF2A2A2A : 0xFFA8A8A8);
             float width = textPaint.measureText(text);
             int horizontal = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
@@ -153,37 +218,25 @@ public class WheelView extends View {
         if (getItemsCount() == 0) {
             return false;
         }
-        float itemHeight = getItemHeight();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();
+                stopScroll();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                dragOffset += event.getY() - downY;
+                totalScrollY -= event.getY() - downY;
                 downY = event.getY();
-                while (Math.abs(dragOffset) >= itemHeight) {
-                    int step = dragOffset > 0 ? -1 : 1;
-                    if (indexAt(step) < 0) {
-                        dragOffset = 0f;
-                        break;
-                    }
-                    currentItem = indexAt(step);
-                    dragOffset += step * itemHeight;
+                if (!cyclic) {
+                    float itemHeight = getItemHeight();
+                    totalScrollY = Math.max(-initPosition * itemHeight,
+                            Math.min((getItemsCount() - 1 - initPosition) * itemHeight, totalScrollY));
                 }
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (Math.abs(dragOffset) > itemHeight / 2f && indexAt(dragOffset > 0 ? -1 : 1) >= 0) {
-                    currentItem = indexAt(dragOffset > 0 ? -1 : 1);
-                }
-                dragOffset = 0f;
-                invalidate();
-                if (onItemSelectedListener != null) {
-                    final int selected = currentItem;
-                    post(() -> onItemSelectedListener.onItemSelected(selected));
-                }
+                handler.sendEmptyMessage(2000);
                 return true;
             default:
                 return super.onTouchEvent(event);

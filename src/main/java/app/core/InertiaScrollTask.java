@@ -27,7 +27,7 @@ public final class InertiaScrollTask extends TimerTask {
 
         // If the velocity is below 20 pixels, end scrolling
         if (Math.abs(this.velocity) >= 0.0f && Math.abs(this.velocity) <= 20.0f) {
-            wheelView.czlkfif();
+            wheelView.stopScroll();
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
@@ -36,7 +36,7 @@ public final class InertiaScrollTask extends TimerTask {
         WheelView wheelView = this.wheelView;
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - deltaY);
 
-        if (!wheelView.czlkfelse()) {
+        if (!wheelView.isCyclic()) {
             float itemHeight = wheelView.getItemHeight();
             float top = ((float) (-wheelView.getInitPosition())) * itemHeight;
             float bottom = ((float) ((wheelView.getItemsCount() - 1) - wheelView.getInitPosition())) * itemHeight;
