@@ -1,9 +1,11 @@
 package app.core;
 
 import android.content.Context;
+import android.icu.util.ULocale;
 import android.text.format.DateFormat;
 import android.text.format.DateUtils;
 
+import com.henninghall.date_picker.LocalizedStrings;
 import com.henninghall.date_picker.models.WheelType;
 
 import java.text.DecimalFormat;
@@ -19,7 +21,7 @@ public class CalendarUtils {
 
     public static Calendar cloneCalendar(Calendar calendar) {
         try {
-            return CalendarTruncation.truncate(calendar, 12);
+            return org.apache.commons.lang3.time.DateUtils.truncate(calendar, 12);
         } catch (Exception e) {
             return null;
         }
@@ -72,7 +74,7 @@ public class CalendarUtils {
     }
 
     public static String getLocaleCode(Locale locale) {
-        return LocaleHelper.forLocale(locale).getLanguageTag();
+        return ULocale.forLocale(locale).toLanguageTag();
     }
 
     public static String formatIso8601(Calendar calendar) {
@@ -98,7 +100,7 @@ public class CalendarUtils {
     public static String localizedString(Locale loc, String name) {
         Context appContext = AppHolder.context;
         int resId = appContext.getResources().getIdentifier(name, "string", appContext.getPackageName());
-        return com.henninghall.date_picker.czlkfif.czlkfbyte(loc, resId, appContext);
+        return LocalizedStrings.getString(loc, resId, appContext);
     }
 
     public static int dpToPx(int dp) {

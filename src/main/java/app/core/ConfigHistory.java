@@ -1,0 +1,5 @@
+package app.core;
+
+/** The history a ConfigBuilder is given (withHistory). */
+public interface ConfigHistory {
+}

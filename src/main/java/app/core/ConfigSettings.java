@@ -1,0 +1,5 @@
+package app.core;
+
+/** The settings a ConfigBuilder is given (withSettings). */
+public interface ConfigSettings {
+}
