@@ -3,8 +3,8 @@ package app.core;
 import android.graphics.Matrix;
 import android.view.View;
 
-import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.ObjectPool;
 
 public class ZoomRunnable extends ViewPortJob {
    public float pointX;
@@ -19,7 +19,7 @@ public class ZoomRunnable extends ViewPortJob {
            float y,
            float scaleX,
            float scaleY,
-           Transformer trans,
+           Transform trans,
            YAxis.AxisDependency axis,
            View v
    ) {
@@ -58,8 +58,8 @@ public class ZoomRunnable extends ViewPortJob {
       Matrix save = this.matrix;
       this.viewPortHandler.zoomAt(this.pointX, this.pointY, save);
       this.viewPortHandler.refresh(save, this.view, false);
-      float yValsInView = ((BarLineChartBase)this.view).czlkftry(this.axis).czlkfextends / this.viewPortHandler.getScaleX();
-      float xValsInView = ((BarLineChartBase)this.view).getXAxis().czlkfextends / this.viewPortHandler.getScaleY();
+      float yValsInView = ((BarLineChartBase)this.view).getAxis(this.axis).mAxisRange / this.viewPortHandler.getScaleY();
+      float xValsInView = ((BarLineChartBase)this.view).getXAxis().mAxisRange / this.viewPortHandler.getScaleX();
       float[] points = this.pts;
       points[0] = this.xValue - xValsInView / 2.0F;
       points = this.pts;
@@ -67,7 +67,7 @@ public class ZoomRunnable extends ViewPortJob {
       this.transformer.pointValuesToPixel(points);
       this.viewPortHandler.mapPoints(this.pts, save);
       this.viewPortHandler.refresh(save, this.view, false);
-      ((BarLineChartBase)this.view).czlkfcatch();
+      ((BarLineChartBase)this.view).calculateOffsets();
       this.view.postInvalidate();
       recycle(this);
    }
@@ -78,7 +78,7 @@ public class ZoomRunnable extends ViewPortJob {
            float scaleY,
            float xValue,
            float yValue,
-           Transformer trans,
+           Transform trans,
            YAxis.AxisDependency axis,
            View v
    ) {

@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import java.util.ArrayList;
 import java.util.List;
 
-public class YAxis {
+public class YAxis extends AxisBase {
     /** The side whose axis a data set is plotted against. */
     public enum AxisDependency {
         LEFT
