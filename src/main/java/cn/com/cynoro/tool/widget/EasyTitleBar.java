@@ -23,7 +23,7 @@ public class EasyTitleBar extends FrameLayout {
     private final ImageView leftIcon;
     private final TextView titleTv;
     private final TextView rightTv;
-    private final ImageView rightIcon;
+    private ImageView rightIcon;
 
     public EasyTitleBar(Context context) {
         this(context, null);
@@ -57,11 +57,6 @@ public class EasyTitleBar extends FrameLayout {
         rightTv.setPadding(DensityUtils.dp(16f), 0, DensityUtils.dp(16f), 0);
         rightTv.setVisibility(GONE);
         addView(rightTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
-
-        rightIcon = new ImageView(context);
-        rightIcon.setScaleType(ImageView.ScaleType.CENTER);
-        rightIcon.setVisibility(GONE);
-        addView(rightIcon, new LayoutParams(DensityUtils.dp(48f), DensityUtils.dp(48f), Gravity.END | Gravity.CENTER_VERTICAL));
     }
 
     /** The bar's primary colour: its background, as the app's other primary colours are. */
@@ -69,7 +64,14 @@ public class EasyTitleBar extends FrameLayout {
         setBackgroundColor(color);
     }
 
+    /** The right icon is made on first use; no caller gives it an image, so it stays hidden. */
     public void setOnRightIconClickListener(View.OnClickListener listener) {
+        if (rightIcon == null) {
+            rightIcon = new ImageView(getContext());
+            rightIcon.setScaleType(ImageView.ScaleType.CENTER);
+            rightIcon.setVisibility(GONE);
+            addView(rightIcon, new LayoutParams(DensityUtils.dp(48f), DensityUtils.dp(48f), Gravity.END | Gravity.CENTER_VERTICAL));
+        }
         rightIcon.setOnClickListener(listener);
     }
 
