@@ -23,6 +23,7 @@ public class EasyTitleBar extends FrameLayout {
     private final ImageView leftIcon;
     private final TextView titleTv;
     private final TextView rightTv;
+    private ImageView rightIcon;
 
     public EasyTitleBar(Context context) {
         this(context, null);
@@ -56,6 +57,22 @@ public class EasyTitleBar extends FrameLayout {
         rightTv.setPadding(DensityUtils.dp(16f), 0, DensityUtils.dp(16f), 0);
         rightTv.setVisibility(GONE);
         addView(rightTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    /** The bar's primary colour: its background, as the app's other primary colours are. */
+    public void setPrimaryColor(int color) {
+        setBackgroundColor(color);
+    }
+
+    /** The right icon is made on first use; no caller gives it an image, so it stays hidden. */
+    public void setOnRightIconClickListener(View.OnClickListener listener) {
+        if (rightIcon == null) {
+            rightIcon = new ImageView(getContext());
+            rightIcon.setScaleType(ImageView.ScaleType.CENTER);
+            rightIcon.setVisibility(GONE);
+            addView(rightIcon, new LayoutParams(DensityUtils.dp(48f), DensityUtils.dp(48f), Gravity.END | Gravity.CENTER_VERTICAL));
+        }
+        rightIcon.setOnClickListener(listener);
     }
 
     public void setTitle(String title) {
