@@ -18,17 +18,37 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 
-/** Tests' helper: an account signed up on the cloud stand-in, and the app's network client pointed at it with its token. */
-public final class CloudSession {
-    private final CloudServer cloud;
+/**
+ * Tests' helper: an account signed up on the cloud stand-in, and the app's network client pointed at it with its token.
+ * As a rule, the stand-in runs and the account is signed up before each test, and the stand-in stops after it.
+ */
+public final class CloudSession extends ExternalResource {
+    public final CloudServer cloud;
 
     private String token;
 
     public CloudSession(CloudServer cloud) {
         this.cloud = cloud;
+    }
+
+    public CloudSession() {
+        this(new CloudServer());
+    }
+
+    @Override
+    protected void before() throws Exception {
+        cloud.start();
+        connect();
+    }
+
+    @Override
+    protected void after() {
+        cloud.stop();
+        clearServerRoot();
     }
 
     /** Posts straight to the stand-in, with the account's token once signed up. */

@@ -8,13 +8,11 @@ import android.widget.TextView;
 
 import app.adapter.DeviceAdapter;
 import app.core.ServiceHub;
-import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.ui.ota.R;
 
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,14 +27,8 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceGroupTest {
-    private final CloudServer cloud = new CloudServer();
-
-    private final CloudSession session = new CloudSession(cloud);
-
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     private int devicesInCloud() throws Exception {
         return session.post("userDevice/listDevice", "{}").getJSONArray("data").length();
@@ -44,8 +36,6 @@ public class DeviceGroupTest {
 
     @Test
     public void twoChosenDevicesMakeAGroupAndNoneOffersNoSave() throws Exception {
-        cloud.start();
-        session.connect();
         ServiceHub.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false);
         session.post("userDevice/addDevice", "{\"id\":\"d1\",\"deviceId\":\"d1\",\"familyId\":\"f1\",\"productId\":\"p1\",\"deviceName\":\"Lamp\"}");
         session.post("userDevice/addDevice", "{\"id\":\"d2\",\"deviceId\":\"d2\",\"familyId\":\"f1\",\"productId\":\"p1\",\"deviceName\":\"Desk lamp\"}");

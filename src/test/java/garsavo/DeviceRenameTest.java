@@ -6,13 +6,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.core.DeviceApi;
-import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.network.CynoroNetClient;
 import cn.com.cynoro.tool.utils.SigRequestHandler;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceRenameTest {
-    private final CloudServer cloud = new CloudServer();
-
-    private final CloudSession session = new CloudSession(cloud);
-
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     @Test
     public void renamingShowsTheNewName() throws Exception {
-        cloud.start();
-        session.connect();
         session.post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\"}");
         HomeDevice device = new HomeDevice();
         device.setId("d1");

@@ -4,13 +4,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.ui.ota.R;
 
 import org.json.JSONArray;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +24,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceRoomMoveTest {
-    private final CloudServer cloud = new CloudServer();
-
-    private final CloudSession session = new CloudSession(cloud);
-
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     @Test
     public void savingAnotherRoomMovesTheDevice() throws Exception {
-        cloud.start();
-        session.connect();
         String kitchen = session.post("appRoom/addRoom", "{\"familyId\":\"f1\",\"roomName\":\"Kitchen\"}").getJSONObject("data").getString("id");
         String bedroom = session.post("appRoom/addRoom", "{\"familyId\":\"f1\",\"roomName\":\"Bedroom\"}").getJSONObject("data").getString("id");
         session.post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\",\"roomId\":\"" + kitchen + "\"}");

@@ -6,12 +6,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.core.ServiceHub;
-import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.ui.ota.R;
 
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceSettingTest {
-    private final CloudServer cloud = new CloudServer();
-
-    private final CloudSession session = new CloudSession(cloud);
-
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     @Test
     public void showsTheDeviceAndRemovesIt() throws Exception {
-        cloud.start();
-        session.connect();
         ServiceHub.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false);
         String device = "{\"id\":\"d1\",\"deviceId\":\"d1\",\"familyId\":\"f1\",\"productId\":\"p1\",\"deviceName\":\"Lamp\",\"roomName\":\"Kitchen\",\"deviceType\":0,\"onLineState\":1}";
         session.post("userDevice/addDevice", device);

@@ -4,10 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import cloud.CloudServer;
 import cloud.CloudSession;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,19 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProductDescTest {
-    private final CloudServer cloud = new CloudServer();
-
-    private final CloudSession session = new CloudSession(cloud);
-
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     @Test
     public void theProductsInstructionsAreListed() throws Exception {
-        cloud.start();
-        session.connect();
         session.post("devProduct/instructionDetail/add", "{\"productId\":\"p1\",\"title\":\"Pairing\",\"content\":\"Hold the button\"}");
         session.post("devProduct/instructionDetail/add", "{\"productId\":\"p2\",\"title\":\"Other\",\"content\":\"-\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDescActivity.class).putExtra("", "p1");

@@ -4,14 +4,13 @@ import android.app.Application;
 import android.os.Looper;
 
 import app.core.d94;
-import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.service.IConfigNetService;
 
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$cynoro_android_ui_config_net;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,20 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConfigNetServiceTest {
-    private final CloudServer cloud = new CloudServer();
-
-    @After
-    public void tearDown() {
-        cloud.stop();
-        CloudSession.clearServerRoot();
-    }
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     @Test
     public void theConfigNetServiceAnswersTheProductOfAKey() throws Exception {
-        cloud.start();
-        CloudSession session = new CloudSession(cloud);
-        session.connect();
-        CloudSession.useAsServerRoot(cloud);
+        CloudSession.useAsServerRoot(session.cloud);
         session.post("product/createProduct", "{\"token\":\"pk-lamp\",\"name\":\"Lamp\"}");
         session.post("product/createProduct", "{\"token\":\"pk-plug\",\"name\":\"Plug\"}");
         // What ARouter does with the provider the table names: make it and init it

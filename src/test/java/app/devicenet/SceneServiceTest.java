@@ -9,7 +9,6 @@ import app.core.SceneRefreshEvent;
 import app.core.SceneRenameEvent;
 import app.core.Subscribe;
 import app.core.Unit;
-import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.arouter.bean.SceneBean;
@@ -21,7 +20,7 @@ import core.RemoteDataEvent;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$cynoro_android_ui_scene;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SceneServiceTest {
-    private final CloudServer cloud = new CloudServer();
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     /** Takes the events the scene pages subscribe to, in the order they come. */
     public static final class ScenePages {
@@ -86,18 +86,9 @@ public class SceneServiceTest {
         }
     }
 
-    @After
-    public void tearDown() {
-        cloud.stop();
-        CloudSession.clearServerRoot();
-    }
-
     @Test
     public void theSceneServiceListsScenesAndPostsTheSceneEvents() throws Exception {
-        cloud.start();
-        CloudSession session = new CloudSession(cloud);
-        session.connect();
-        CloudSession.useAsServerRoot(cloud);
+        CloudSession.useAsServerRoot(session.cloud);
         session.post("scene/createScene", "{\"familyId\":\"f1\",\"type\":1,\"name\":\"Good night\"}");
         session.post("scene/createScene", "{\"familyId\":\"f1\",\"type\":2,\"name\":\"Evening lights\"}");
         // ARouter.navigation(ISceneService.class) finds nothing: the table files the provider under a hidden key.

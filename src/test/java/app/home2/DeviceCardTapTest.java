@@ -4,13 +4,13 @@ import android.app.Application;
 import android.os.Looper;
 
 import app.core.UserSession;
-import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.FamilyInfo;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 
 import org.json.JSONException;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,13 +32,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceCardTapTest {
-    private final CloudServer cloud = new CloudServer();
+    @Rule
+    public final CloudSession session = new CloudSession();
     private final List<Throwable> stops = new ArrayList<>();
     private final Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
 
     @After
     public void tearDown() {
-        cloud.stop();
         Thread.currentThread().setUncaughtExceptionHandler(handler);
     }
 
@@ -52,9 +52,6 @@ public class DeviceCardTapTest {
 
     @Test
     public void tappingAGroupSelectsItAndAVirtualDeviceReadsTheCloudFirst() throws Exception {
-        cloud.start();
-        CloudSession session = new CloudSession(cloud);
-        session.connect();
         session.post("userDevice/addDevice", "{\"familyId\":\"f1\",\"productId\":\"pv\",\"deviceId\":\"v1\",\"version\":\"1.2.0\"}");
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> stops.add(error));
 

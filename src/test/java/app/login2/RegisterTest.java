@@ -4,14 +4,13 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.core.ServiceHub;
-import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.tool.component.AppHolder;
 import cn.com.cynoro.tool.utils.ToastUtils2;
 import cn.com.cynoro.ui.login.databinding.ActivityRegisterBinding;
 import cn.com.cynoro.ui.login.databinding.ActivityRegisterSetPasswrodBinding;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class)
 public class RegisterTest {
     private static final String PHONE = "13800000000";
-    private final CloudServer cloud = new CloudServer();
-
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     @Test
     public void theCodeSentRegistersTheAccount() throws Exception {
-        CloudSession session = new CloudSession(cloud.start());
-        session.connect();
         AppHolder.Companion.setServiceEnv(""); // as MainApplication sets it: a hidden string
         ServiceHub.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false);
 
@@ -56,7 +49,7 @@ public class RegisterTest {
         Intent[] next = new Intent[1];
         CloudSession.await(() -> (next[0] = shadowOf(register).getNextStartedActivity()) != null);
         assertEquals(CaptchaInputActivity.class.getName(), next[0].getComponent().getClassName());
-        String code = cloud.captchaSentTo(PHONE);
+        String code = session.cloud.captchaSentTo(PHONE);
         assertNotNull(code);
 
         CaptchaInputActivity captcha = Robolectric.buildActivity(CaptchaInputActivity.class, next[0]).setup().get();

@@ -3,7 +3,6 @@ package app.ota;
 import android.app.Application;
 import android.os.Looper;
 
-import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 
@@ -11,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OtaGroupMembersTest {
-    private final CloudServer cloud = new CloudServer();
-
-    private final CloudSession session = new CloudSession(cloud);
-
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     @Test
     public void theMembersOfAGroupComeFromTheCloud() throws Exception {
-        cloud.start();
-        session.connect();
         session.post("userDevice/addDevice", "{\"deviceId\":\"m1\",\"groupDeviceId\":\"g1\",\"deviceName\":\"Lamp\"}");
         session.post("userDevice/addDevice", "{\"deviceId\":\"m2\",\"groupDeviceId\":\"g1\",\"deviceName\":\"Desk lamp\"}");
         session.post("userDevice/addDevice", "{\"deviceId\":\"m3\",\"groupDeviceId\":\"g2\",\"deviceName\":\"Socket\"}");

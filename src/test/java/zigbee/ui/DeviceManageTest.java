@@ -5,7 +5,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
-import cloud.CloudServer;
 import cloud.CloudSession;
 
 import com.trello.rxlifecycle4.LifecycleTransformer;
@@ -16,7 +15,7 @@ import core.DeviceManagePresenter;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceManageTest {
-    private final CloudServer cloud = new CloudServer();
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     /** The screen as the presenter sees it: it records what it is told. */
     static final class ScreenView implements DeviceManageContract.View {
@@ -55,16 +55,8 @@ public class DeviceManageTest {
         @Override public <T> LifecycleTransformer<T> bindLifecycle() { return RxLifecycle.bind(Observable.never()); }
     }
 
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
-
     @Test
     public void opensEmptyAndARemovalReachesTheCloud() throws Exception {
-        cloud.start();
-        CloudSession session = new CloudSession(cloud);
-        session.connect();
         session.post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\"}");
         DeviceManageActivity activity = Robolectric.buildActivity(DeviceManageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

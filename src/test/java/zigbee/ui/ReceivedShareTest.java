@@ -4,11 +4,10 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.core.RemarkEditDialog;
-import cloud.CloudServer;
 import cloud.CloudSession;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ReceivedShareTest {
-    private final CloudServer cloud = new CloudServer();
-
-    private final CloudSession session = new CloudSession(cloud);
-
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     @Test
     public void aReceivedShareIsListedOpenedAndGivenARemark() throws Exception {
-        cloud.start();
-        session.connect();
         String id = session.post("deviceShareGroup/addDeviceShareGroup", "{\"fromFamilyName\":\"Grandma's home\",\"remarks\":\"\","
                 + "\"deviceShareVoList\":[{\"shareId\":\"s1\",\"deviceName\":\"Lamp\"}]}").getJSONObject("data").getString("id");
 

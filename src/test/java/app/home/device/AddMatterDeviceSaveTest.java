@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 
 import app.core.DeviceAddContract;
-import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 
@@ -14,7 +13,7 @@ import com.trello.rxlifecycle4.RxLifecycle;
 import io.reactivex.rxjava3.core.Observable;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,9 +28,8 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AddMatterDeviceSaveTest {
-    private final CloudServer cloud = new CloudServer();
-
-    private final CloudSession session = new CloudSession(cloud);
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     /** The screen as the presenter sees it: it records what it is told. */
     static final class ScreenView implements DeviceAddContract.View {
@@ -53,15 +51,8 @@ public class AddMatterDeviceSaveTest {
         @Override public <T> LifecycleTransformer<T> bindLifecycle() { return RxLifecycle.bind(Observable.never()); }
     }
 
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
-
     @Test
     public void confirmingSavesTheNameAndThenTheRoom() throws Exception {
-        cloud.start();
-        session.connect();
         session.post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Matter 3840\"}");
         ScreenView view = new ScreenView();
         DeviceConfigPresenter presenter = new DeviceConfigPresenter();

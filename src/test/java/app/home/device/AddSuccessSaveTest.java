@@ -6,7 +6,6 @@ import android.app.Application;
 import app.core.DeviceContract;
 import app.core.HomeDeviceContract;
 import app.core.RoomAssignPresenter;
-import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.arouter.bean.RoomInfo;
@@ -22,7 +21,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,9 +39,8 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AddSuccessSaveTest {
-    private final CloudServer cloud = new CloudServer();
-
-    private final CloudSession session = new CloudSession(cloud);
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     private final List<String> calls = new ArrayList<>();
 
@@ -61,15 +59,8 @@ public class AddSuccessSaveTest {
         @Override public <T> LifecycleTransformer<T> bindLifecycle() { return RxLifecycle.bind(Observable.never()); }
     }
 
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
-
     @Test
     public void editedNameIsSaved() throws Exception {
-        cloud.start();
-        session.connect();
         session.post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Plug 12AB\"}");
         DeviceAddPresenter presenter = new DeviceAddPresenter();
         presenter.attachView(view);
@@ -86,8 +77,6 @@ public class AddSuccessSaveTest {
 
     @Test
     public void theCurrentRoomTickedIsTheRoomSaved() throws Exception {
-        cloud.start();
-        session.connect();
         RoomInfo kitchen = new RoomInfo("f1", "Kitchen", "r2", false);
         List<RoomInfo> rooms = new ArrayList<>(List.of(new RoomInfo("f1", "Hall", "r1", false), kitchen));
         DeviceDetail device = new DeviceDetail();

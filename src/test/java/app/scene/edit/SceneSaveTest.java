@@ -10,7 +10,6 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.core.Bus;
 import app.core.MeteDataEvent;
 import app.scene.type.SceneItemType;
-import cloud.CloudServer;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.SceneBean;
 import cn.com.cynoro.arouter.bean.SceneTaskBean;
@@ -18,7 +17,7 @@ import cn.com.cynoro.arouter.bean.SceneTaskDeviceBean;
 import cn.com.cynoro.ui.scene.R;
 
 import org.json.JSONArray;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,15 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SceneSaveTest {
-    private final CloudServer cloud = new CloudServer();
-
-    private final CloudSession session = new CloudSession(cloud);
-
-    @After
-    public void tearDown() {
-        cloud.stop();
-        CloudSession.clearServerRoot();
-    }
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     private JSONArray scenes() throws Exception {
         return session.post("scene/listScene", "{}").getJSONArray("data");
@@ -57,9 +49,7 @@ public class SceneSaveTest {
 
     @Test
     public void anAutomationTakesATimingAndATaskAndIsNotSavedWithoutATask() throws Exception {
-        cloud.start();
-        session.connect();
-        CloudSession.useAsServerRoot(cloud);
+        CloudSession.useAsServerRoot(session.cloud);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SceneEditActivity2.class).putExtra("type", 2);
         SceneEditActivity2 edit = Robolectric.buildActivity(SceneEditActivity2.class, intent).setup().get();
 
@@ -93,9 +83,7 @@ public class SceneSaveTest {
 
     @Test
     public void aSceneOpenedForEditingShowsItsConditionsAndTasksFromTheCloud() throws Exception {
-        cloud.start();
-        session.connect();
-        CloudSession.useAsServerRoot(cloud);
+        CloudSession.useAsServerRoot(session.cloud);
         session.post("scene/createScene", "{\"id\":\"7\",\"type\":2,\"name\":\"Evening\",\"conditions\":[{\"type\":\"timer\"}],"
                 + "\"tasks\":[{\"type\":\"operate\",\"content\":{\"deviceId\":\"d1\"}},{\"type\":\"operate\",\"content\":{\"deviceId\":\"d2\"}}]}");
         // as a run in the scene record opens it
