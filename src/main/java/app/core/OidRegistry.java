@@ -19,4 +19,6 @@ public interface OidRegistry {
    Oid oid_1_3_14_7_2_1_1 = new Oid("1.3.14.7.2.1.1");
    /** The PKCS#9 S/MIME content types arc. */
    Oid pkcsArc = new Oid("1.2.840.113549.1.9.16.1");
+   /** Triple-DES in CBC mode (the crypto library's PKCS des-EDE3-CBC). */
+   Oid nistAlgorithms = new Oid(org.spongycastle.asn1.pkcs.PKCSObjectIdentifiers.des_EDE3_CBC.getId());
 }

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class StringProvider implements ValueFactory<String> {
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
+
+public final class StringProvider implements Factory<String> {
 
     public static final class InstanceHolder {
         public static final StringProvider instance = new StringProvider();
@@ -15,7 +19,8 @@ public final class StringProvider implements ValueFactory<String> {
     }
 
     public static String provideValue() {
-        return Preconditions2.checkNotNull(StringModule.provide(), "Cannot return null from a non-@Nullable @Provides method");
+        // The event store module's database name; the module's own method is package-private.
+        return Preconditions.checkNotNull(EventStoreModule_DbNameFactory.dbName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
