@@ -2,12 +2,12 @@ package app.core;
 
 public class SequenceHolder extends ASN1Object
 {
-    public final PolicyType[] first;
+    public final TaggedAttribute[] first;
     public final MappingType[] second;
     public final RestrictionType[] third;
     public final AttributeType[] fourth;
 
-    public SequenceHolder(PolicyType[] first, MappingType[] second, RestrictionType[] third,
+    public SequenceHolder(TaggedAttribute[] first, MappingType[] second, RestrictionType[] third,
                           AttributeType[] fourth) {
         this.first = first;
         this.second = second;
@@ -37,7 +37,7 @@ public class SequenceHolder extends ASN1Object
         return third;
     }
 
-    public PolicyType[] getFirst() {
+    public TaggedAttribute[] getFirst() {
         return first;
     }
 
@@ -56,11 +56,11 @@ public class SequenceHolder extends ASN1Object
             throw new IllegalArgumentException("Sequence not 4 elements.");
         } else {
             Asn1Sequence policyIds = (Asn1Sequence)seq.getObjectAt(0);
-            this.first = new PolicyType[policyIds.size()];
+            this.first = new TaggedAttribute[policyIds.size()];
 
             int index;
             for(index = 0; index < this.first.length; ++index) {
-                this.first[index] = PolicyType.getInstance(policyIds.getObjectAt(index));
+                this.first[index] = TaggedAttribute.getInstance(policyIds.getObjectAt(index));
             }
 
             policyIds = (Asn1Sequence)seq.getObjectAt(1);
