@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.manager.ConnectivityMonitor;
+
 public interface ContextFactory {
    @NonNull
-   e64 create(@NonNull Context context, @NonNull e64.czlkfdo config);
+   ConnectivityMonitor create(@NonNull Context context, @NonNull ConnectivityMonitor.ConnectivityListener config);
 }
