@@ -93,11 +93,22 @@ public final class CloudSession extends ExternalResource {
     /** Signs an account up and points the app's network client at the stand-in, sending its token. */
     public void connect() throws Exception {
         token = post("user/register", "{\"mobile\":\"100\",\"password\":\"pw\"}").getJSONObject("data").getString("token");
+        pointClient(true);
+    }
+
+    /** Points the app's network client at the stand-in as nobody signed in: no token is sent. */
+    public void signOut() {
+        pointClient(false);
+    }
+
+    private void pointClient(boolean sendToken) {
         OkHttpConfig.reset();
         Application app = RuntimeEnvironment.getApplication();
         AppHolder.Companion.getInstance().init(app);
-        OkHttpConfig.Builder client = new OkHttpConfig.Builder(app).setAddInterceptor(new TokenInterceptor())
-                .setAddInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build()));
+        OkHttpConfig.Builder client = new OkHttpConfig.Builder(app).setAddInterceptor(new TokenInterceptor());
+        if (sendToken) {
+            client.setAddInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build()));
+        }
         CynoroNetClient.getInstance().init(app).config().clearAllApi()
                 .setCallAdapterFactory(RxCallAdapters.create())
                 .setConverterFactory(ScalarConverter.create(), GsonConverter.create(GsonProvider.getGson()))

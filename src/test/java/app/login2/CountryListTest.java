@@ -2,17 +2,9 @@ package app.login2;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 
-import app.core.GsonConverter;
-import app.core.GsonProvider;
-import app.core.RxCallAdapters;
-import app.core.ScalarConverter;
-import app.core.TokenInterceptor;
-import cloud.CloudServer;
+import cloud.CloudSession;
 import cn.com.cynoro.arouter.callback.CountryInfo;
-import cn.com.cynoro.network.CynoroNetClient;
-import cn.com.cynoro.network.config.OkHttpConfig;
 import core.CountrySelectContract;
 import core.CountrySelectPresenter;
 
@@ -21,25 +13,17 @@ import com.trello.rxlifecycle4.RxLifecycle;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
-import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The country list of the sign-up pages, asked before anyone signs in, gives the countries the cloud stand-in
@@ -48,18 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CountryListTest {
-    private final CloudServer cloud = new CloudServer();
-
-    private String post(String path, String json, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url(cloud.url() + path)
-                .post(RequestBody.create(json, MediaType.get("application/json")));
-        if (token != null) {
-            request.header("token", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        }
-    }
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     /** The page's side: keeps the list it is shown. */
     private static final class Page implements CountrySelectContract.View {
@@ -95,35 +69,18 @@ public class CountryListTest {
         }
     }
 
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
-
     @Test
     public void theCountriesOfTheCloudAreListedWithoutSigningIn() throws Exception {
-        cloud.start();
-        String token = new JSONObject(post("user/register", "{\"mobile\":\"100\",\"password\":\"pw\"}", null))
-                .getJSONObject("data").getString("token");
-        post("country/addCountry", "{\"countryRegion\":\"Germany\",\"code\":\"DE\",\"nationCode\":\"49\"}", token);
-        post("country/addCountry", "{\"countryRegion\":\"France\",\"code\":\"FR\",\"nationCode\":\"33\"}", token);
+        session.post("country/addCountry", "{\"countryRegion\":\"Germany\",\"code\":\"DE\",\"nationCode\":\"49\"}");
+        session.post("country/addCountry", "{\"countryRegion\":\"France\",\"code\":\"FR\",\"nationCode\":\"33\"}");
         // the page asks without a token: nobody is signed in yet
-        OkHttpConfig.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        CynoroNetClient.getInstance().init(app).config().clearAllApi()
-                .setCallAdapterFactory(RxCallAdapters.create())
-                .setConverterFactory(ScalarConverter.create(), GsonConverter.create(GsonProvider.getGson()))
-                .setBaseUrl(cloud.url())
-                .setOkClient(new OkHttpConfig.Builder(app).setAddInterceptor(new TokenInterceptor()).build());
+        session.signOut();
 
         Page page = new Page();
         CountrySelectPresenter presenter = new CountrySelectPresenter();
         presenter.attachView(page);
         presenter.loadCountries();
-        for (int i = 0; i < 100 && page.shown == null && page.error == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        CloudSession.await(() -> page.shown != null || page.error != null);
         List<String> names = new ArrayList<>();
         for (CountryInfo country : page.shown) {
             names.add(country.getCountryRegion() + " +" + country.getNationCode());

@@ -2,21 +2,13 @@ package app.login2;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 
 import app.core.CryptoUtils;
-import app.core.GsonConverter;
-import app.core.GsonProvider;
 import app.core.LoginContract;
 import app.core.LoginMethod;
-import app.core.RxCallAdapters;
-import app.core.ScalarConverter;
-import app.core.TokenInterceptor;
 import app.model.KeyPair2;
-import cloud.CloudServer;
+import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.UserInfo;
-import cn.com.cynoro.network.CynoroNetClient;
-import cn.com.cynoro.network.config.OkHttpConfig;
 import ixlafen.AccountManager;
 import presenter.LoginPresenter;
 
@@ -25,24 +17,18 @@ import com.trello.rxlifecycle4.RxLifecycle;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A password login of the sign-in page against the cloud stand-in: the password goes out encrypted with the key the
@@ -51,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PasswordLoginTest {
-    private final CloudServer cloud = new CloudServer();
+    @Rule
+    public final CloudSession session = new CloudSession();
 
     /** The page's side: asks for the key, then logs in with the typed password, as LoginActivity does. */
     private static final class Page implements LoginContract.LoginCallback {
@@ -102,40 +89,23 @@ public class PasswordLoginTest {
 
     @After
     public void tearDown() {
-        cloud.stop();
         AccountManager.Companion.getInstance().setUserInfo(null);
     }
 
     private Page login(String account, String password) throws Exception {
-        Request request = new Request.Builder().url(cloud.url() + "user/register")
-                .post(RequestBody.create("{\"mobile\":\"100\",\"password\":\"pw\"}", MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.isSuccessful());
-        }
-        OkHttpConfig.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        CynoroNetClient.getInstance().init(app).config().clearAllApi()
-                .setCallAdapterFactory(RxCallAdapters.create())
-                .setConverterFactory(ScalarConverter.create(), GsonConverter.create(GsonProvider.getGson()))
-                .setBaseUrl(cloud.url())
-                .setOkClient(new OkHttpConfig.Builder(app).setAddInterceptor(new TokenInterceptor()).build());
-
+        session.signOut();
         Page page = new Page();
         page.presenter = new LoginPresenter();
         page.presenter.attachView(page);
         page.account = account;
         page.password = password;
         page.presenter.showLoading2();
-        for (int i = 0; i < 100 && !page.success && page.error == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        CloudSession.await(() -> page.success || page.error != null);
         return page;
     }
 
     @Test
     public void theRightPasswordSignsInAndKeepsTheToken() throws Exception {
-        cloud.start();
         Page page = login("100", "pw");
         assertTrue(page.success);
         UserInfo user = AccountManager.Companion.getInstance().getUserInfo();
@@ -146,7 +116,6 @@ public class PasswordLoginTest {
 
     @Test
     public void aWrongPasswordIsALoginError() throws Exception {
-        cloud.start();
         Page page = login("100", "nope");
         assertFalse(page.success);
         assertEquals("wrong password", page.error);
