@@ -5,10 +5,10 @@ import com.google.zxing.NotFoundException;
 
 public abstract class ExpandedDecoder {
 
-  public final BinaryBitmap2 information;
+  public final BitSource information;
   public final FieldParser fieldParser;
 
-  public ExpandedDecoder(BinaryBitmap2 information) {
+  public ExpandedDecoder(BitSource information) {
     this.information = information;
     this.fieldParser = new FieldParser(information);
   }
@@ -18,11 +18,11 @@ public abstract class ExpandedDecoder {
    * starting at bit 1. The first match wins. A value that matches nothing throws
    * IllegalStateException.
    */
-  public static ExpandedDecoder create(BinaryBitmap2 information) {
-    if (information.isBitSet(1)) {
+  public static ExpandedDecoder create(BitSource information) {
+    if (information.get(1)) {
       return new AnyAiDecoder(information);
     }
-    if (!information.isBitSet(2)) {
+    if (!information.get(2)) {
       return new GeneralDecoder(information);
     }
 
@@ -71,7 +71,7 @@ public abstract class ExpandedDecoder {
  
   public abstract String parseInformation() throws NotFoundException, FormatException;
 
-  public final BinaryBitmap2 getInformation() {
+  public final BitSource getInformation() {
     return this.information;
   }
 

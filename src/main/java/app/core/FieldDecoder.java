@@ -1,31 +1,31 @@
 package app.core;
 
-import com.dcloud.zxing2.FormatException;
-import com.dcloud.zxing2.NotFoundException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
 public abstract class FieldDecoder {
 
-    public final InformationBits information;
+    public final BitSource information;
 
-    public final GeneralFieldParser generalDecoder;
+    public final FieldParser generalDecoder;
 
-    public FieldDecoder(InformationBits information) {
+    public FieldDecoder(BitSource information) {
         this.information = information;
-        this.generalDecoder = new GeneralFieldParser(information);
+        this.generalDecoder = new FieldParser(information);
     }
 
     public abstract String parseInformation() throws NotFoundException, FormatException;
 
-    public final InformationBits getInformation() {
+    public final BitSource getInformation() {
         return information;
     }
 
-    public final GeneralFieldParser getGeneralDecoder() {
+    public final FieldParser getGeneralDecoder() {
         return generalDecoder;
     }
 
     // Picks the decoder from the leading encodation bits
-    public static FieldDecoder create(InformationBits information) {
+    public static FieldDecoder create(BitSource information) {
         if (information.get(1)) {
             return new PackageDecoder(information);
         }
@@ -33,7 +33,7 @@ public abstract class FieldDecoder {
             return new BaseDecoder(information);
         }
 
-        int fourBitEncodationMethod = GeneralFieldParser.extractNumericValue(information, 1, 4);
+        int fourBitEncodationMethod = FieldParser.parseFieldValue(information, 1, 4);
         switch (fourBitEncodationMethod) {
             case 4:
                 return new DoubleDecoder(information);
@@ -41,7 +41,7 @@ public abstract class FieldDecoder {
                 return new NativeDecoder(information);
         }
 
-        int fiveBitEncodationMethod = GeneralFieldParser.extractNumericValue(information, 1, 5);
+        int fiveBitEncodationMethod = FieldParser.parseFieldValue(information, 1, 5);
         switch (fiveBitEncodationMethod) {
             case 12:
                 return new ReturnDecoder(information);
@@ -49,7 +49,7 @@ public abstract class FieldDecoder {
                 return new SwitchDecoder(information);
         }
 
-        int sevenBitEncodationMethod = GeneralFieldParser.extractNumericValue(information, 1, 7);
+        int sevenBitEncodationMethod = FieldParser.parseFieldValue(information, 1, 7);
         switch (sevenBitEncodationMethod) {
             case 56:
                 return new CodePairDecoder(information, "310", "11");

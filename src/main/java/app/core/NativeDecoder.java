@@ -1,0 +1,16 @@
+package app.core;
+
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+
+/** zxing's RSS-expanded 01 320x decoder (package-private there): the library decodes the bits. */
+public final class NativeDecoder extends FieldDecoder {
+    public NativeDecoder(BitSource information) {
+        super(information);
+    }
+
+    @Override
+    public String parseInformation() throws NotFoundException, FormatException {
+        return getGeneralDecoder().decode();
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+
+/** zxing's RSS-expanded 01 393x decoder (package-private there): the library decodes the bits. */
+public final class SwitchDecoder extends FieldDecoder {
+    public SwitchDecoder(BitSource information) {
+        super(information);
+    }
+
+    @Override
+    public String parseInformation() throws NotFoundException, FormatException {
+        return getGeneralDecoder().decode();
+    }
+}
