@@ -18,6 +18,14 @@ public final class BitGrid {
         return bits.get(x, y);
     }
 
+    public int width() {
+        return bits.getWidth();
+    }
+
+    public int height() {
+        return bits.getHeight();
+    }
+
     public void set(int x, int y) {
         bits.set(x, y);
     }

@@ -1,8 +1,12 @@
 package app.core;
 
-import com.dcloud.zxing2.DecodeHintType;
-import com.dcloud.zxing2.FormatException;
-import com.dcloud.zxing2.NotFoundException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.common.detector.MathUtils;
 
 import java.util.Map;
 
@@ -14,9 +18,9 @@ public class MatrixDetector {
         this.image = image;
     }
 
-    public static int computeDimension(GridPoint d0, GridPoint d1, GridPoint bottomLeft, float moduleSize) throws NotFoundException {
-        int dimensionTop = GeometryMath.round(GridPoint.distance(d0, d1) / moduleSize);
-        int dimensionRight = GeometryMath.round(GridPoint.distance(d0, bottomLeft) / moduleSize);
+    public static int computeDimension(ResultPoint d0, ResultPoint d1, ResultPoint bottomLeft, float moduleSize) throws NotFoundException {
+        int dimensionTop = MathUtils.round(ResultPoint.distance(d0, d1) / moduleSize);
+        int dimensionRight = MathUtils.round(ResultPoint.distance(d0, bottomLeft) / moduleSize);
         int dimension = (dimensionTop + dimensionRight) / 2;
         dimension += 7;
         switch (dimension & 0x03) { // mod 4
@@ -32,12 +36,12 @@ public class MatrixDetector {
         return dimension;
     }
 
-    public static BitGrid sampleGrid(BitGrid image, QuadTransform transform, int dimension) throws NotFoundException {
-        GridResampler sampler = GridResampler.getInstance();
-        return sampler.resample(image, dimension, dimension, transform);
+    public static BitGrid sampleGrid(BitGrid image, PerspectiveTransform transform, int dimension) throws NotFoundException {
+        GridSampler sampler = GridSampler.getInstance();
+        return new BitGrid(sampler.sampleGrid(image.bits, dimension, dimension, transform));
     }
 
-    public static QuadTransform createTransform(GridPoint topLeft, GridPoint topRight, GridPoint bottomLeft, GridPoint alignmentPattern,
+    public static PerspectiveTransform createTransform(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft, ResultPoint alignmentPattern,
                                          int dimension) {
         float dimMinusThree = dimension - 3.5f;
         float bottomRightX;
@@ -45,18 +49,18 @@ public class MatrixDetector {
         float sourceBottomRightAlignmentX;
         float sourceBottomRightAlignmentY;
         if (alignmentPattern != null) {
-            bottomRightX = alignmentPattern.x();
-            bottomRightY = alignmentPattern.y();
+            bottomRightX = alignmentPattern.getX();
+            bottomRightY = alignmentPattern.getY();
             sourceBottomRightAlignmentX = dimMinusThree - 3.0f;
             sourceBottomRightAlignmentY = sourceBottomRightAlignmentX;
         } else {
-            bottomRightX = (topRight.x() - topLeft.x()) + bottomLeft.x();
-            bottomRightY = (topRight.y() - topLeft.y()) + bottomLeft.y();
+            bottomRightX = (topRight.getX() - topLeft.getX()) + bottomLeft.getX();
+            bottomRightY = (topRight.getY() - topLeft.getY()) + bottomLeft.getY();
             sourceBottomRightAlignmentX = dimMinusThree;
             sourceBottomRightAlignmentY = dimMinusThree;
         }
 
-        return QuadTransform.quadToQuad(
+        return PerspectiveTransform.quadrilateralToQuadrilateral(
                 3.5f,
                 3.5f,
                 dimMinusThree,
@@ -65,17 +69,17 @@ public class MatrixDetector {
                 sourceBottomRightAlignmentY,
                 3.5f,
                 dimMinusThree,
-                topLeft.x(),
-                topLeft.y(),
-                topRight.x(),
-                topRight.y(),
+                topLeft.getX(),
+                topLeft.getY(),
+                topRight.getX(),
+                topRight.getY(),
                 bottomRightX,
                 bottomRightY,
-                bottomLeft.x(),
-                bottomLeft.y());
+                bottomLeft.getX(),
+                bottomLeft.getY());
     }
 
-    public final AlignmentMark sampleBorderGrid(float moduleSize, int left, int top,
+    public final Point3 sampleBorderGrid(float moduleSize, int left, int top,
                                                             float borderWidth) throws NotFoundException {
         int borderPixels = (int) (borderWidth * moduleSize);
         int right = Math.min(image.width() - 1, left + borderPixels);
@@ -101,32 +105,32 @@ public class MatrixDetector {
         return resultPointCallback;
     }
 
-    public final float calculateModuleSize(GridPoint topLeft, GridPoint topRight,
-                                              GridPoint bottomLeft) {
+    public final float calculateModuleSize(ResultPoint topLeft, ResultPoint topRight,
+                                              ResultPoint bottomLeft) {
         return (averageModuleSize(topLeft, topRight) + averageModuleSize(topLeft, bottomLeft)) / 2.0f;
     }
 
     public final DetectionResult processFinderPatternInfo(FinderPatternSet fpInfo) throws NotFoundException, FormatException {
-        GridPoint topLeft = fpInfo.topLeft();
-        GridPoint topRight = fpInfo.topRight();
-        GridPoint bottomLeft = fpInfo.bottomLeft();
+        ResultPoint topLeft = fpInfo.topLeft();
+        ResultPoint topRight = fpInfo.topRight();
+        ResultPoint bottomLeft = fpInfo.bottomLeft();
 
         float moduleSize = calculateModuleSize(topLeft, topRight, bottomLeft);
         if (moduleSize < 1.0f) {
             throw NotFoundException.getNotFoundInstance();
         }
         int dimension = computeDimension(topLeft, topRight, bottomLeft, moduleSize);
-        QrVersion provisionalVersion = QrVersion.forDimension(dimension);
-        int modulesBetweenFPCenters = provisionalVersion.dimension() - 7;
+        Version provisionalVersion = Version.getProvisionalVersionForDimension(dimension);
+        int modulesBetweenFPCenters = provisionalVersion.getDimensionForVersion() - 7;
 
-        AlignmentMark alignmentPattern = null;
-        if (provisionalVersion.alignmentCenters().length > 0) {
-            float bottomRightX = (topRight.x() - topLeft.x()) + bottomLeft.x();
-            float bottomRightY = (topRight.y() - topLeft.y()) + bottomLeft.y();
+        Point3 alignmentPattern = null;
+        if (provisionalVersion.getAlignmentPatternCenters().length > 0) {
+            float bottomRightX = (topRight.getX() - topLeft.getX()) + bottomLeft.getX();
+            float bottomRightY = (topRight.getY() - topLeft.getY()) + bottomLeft.getY();
 
             float correctionToTopLeft = 1.0f - 3.0f / modulesBetweenFPCenters;
-            int estAlignmentX = (int) (topLeft.x() + correctionToTopLeft * (bottomRightX - topLeft.x()));
-            int estAlignmentY = (int) (topLeft.y() + correctionToTopLeft * (bottomRightY - topLeft.y()));
+            int estAlignmentX = (int) (topLeft.getX() + correctionToTopLeft * (bottomRightX - topLeft.getX()));
+            int estAlignmentY = (int) (topLeft.getY() + correctionToTopLeft * (bottomRightY - topLeft.getY()));
 
             for (int i = 4; i <= 16; i <<= 1) {
                 try {
@@ -137,26 +141,26 @@ public class MatrixDetector {
                 }
             }
         }
-        QuadTransform transform = createTransform(topLeft, topRight, bottomLeft, alignmentPattern, dimension);
+        PerspectiveTransform transform = createTransform(topLeft, topRight, bottomLeft, alignmentPattern, dimension);
 
         BitGrid bits = sampleGrid(image, transform, dimension);
 
-        GridPoint[] points;
+        ResultPoint[] points;
         if (alignmentPattern == null) {
-            points = new GridPoint[]{bottomLeft, topLeft, topRight};
+            points = new ResultPoint[]{bottomLeft, topLeft, topRight};
         } else {
-            points = new GridPoint[]{bottomLeft, topLeft, topRight, alignmentPattern};
+            points = new ResultPoint[]{bottomLeft, topLeft, topRight, alignmentPattern};
         }
         DetectionResult result = new DetectionResult(bits, points);
         result.moduleSize = moduleSize;
         return result;
     }
 
-    public final float averageModuleSize(GridPoint start, GridPoint end) {
-        float vertDiff = sizeOfBlackWhiteBlackRunBothWays((int) start.x(), (int) start.y(),
-                (int) end.x(), (int) end.y());
-        float horizDiff = sizeOfBlackWhiteBlackRunBothWays((int) end.x(), (int) end.y(),
-                (int) start.x(), (int) start.y());
+    public final float averageModuleSize(ResultPoint start, ResultPoint end) {
+        float vertDiff = sizeOfBlackWhiteBlackRunBothWays((int) start.getX(), (int) start.getY(),
+                (int) end.getX(), (int) end.getY());
+        float horizDiff = sizeOfBlackWhiteBlackRunBothWays((int) end.getX(), (int) end.getY(),
+                (int) start.getX(), (int) start.getY());
         if (Float.isNaN(vertDiff)) {
             return horizDiff / 7.0f;
         }
@@ -189,9 +193,9 @@ public class MatrixDetector {
             int realX = steep ? y : x;
             int realY = steep ? x : y;
 
-            if (state == 1 == image.isSet(realX, realY)) {
+            if (state == 1 == image.get(realX, realY)) {
                 if (state == 2) {
-                    return GeometryMath.distance(x, y, fromX, fromY);
+                    return MathUtils.distance(x, y, fromX, fromY);
                 }
                 state++;
             }
@@ -207,7 +211,7 @@ public class MatrixDetector {
         }
 
         if (state == 2) {
-            return GeometryMath.distance(toX + xstep, toY, fromX, fromY);
+            return MathUtils.distance(toX + xstep, toY, fromX, fromY);
         }
 
         return Float.NaN;

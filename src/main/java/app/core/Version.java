@@ -10,6 +10,19 @@ public final class Version {
         this.version = version;
     }
 
+    /** The version a symbol of this many modules a side has, read from its size alone. */
+    public static Version getProvisionalVersionForDimension(int dimension) throws com.google.zxing.FormatException {
+        return new Version(com.google.zxing.qrcode.decoder.Version.getProvisionalVersionForDimension(dimension));
+    }
+
+    public int getDimensionForVersion() {
+        return version.getDimensionForVersion();
+    }
+
+    public int[] getAlignmentPatternCenters() {
+        return version.getAlignmentPatternCenters();
+    }
+
     public int getTotalCodewords() {
         return version.getTotalCodewords();
     }
