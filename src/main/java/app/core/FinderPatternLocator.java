@@ -5,7 +5,6 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.qrcode.detector.FinderPattern;
 import com.google.zxing.qrcode.detector.FinderPatternFinder;
-import com.google.zxing.qrcode.detector.FinderPatternInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -57,7 +56,7 @@ public final class FinderPatternLocator extends FinderPatternFinder {
         }
         FinderPattern[] best = selectBestPatterns(getPossibleCenters());
         ResultPoint.orderBestPatterns(best);
-        return new FinderPatternSet(new FinderPatternInfo(best));
+        return new FinderPatternSet(best);
     }
 
     /**

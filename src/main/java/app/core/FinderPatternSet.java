@@ -1,25 +1,28 @@
 package app.core;
 
 import com.google.zxing.ResultPoint;
-import com.google.zxing.qrcode.detector.FinderPatternInfo;
 
-/** The three finder patterns of a QR code: zxing's finder pattern info. */
+/** The three finder patterns of a QR code, in zxing's order of its best patterns: bottom left, top left, top right. */
 public final class FinderPatternSet {
-    public final FinderPatternInfo info;
+    public final BarcodePoint bottomLeft;
+    public final BarcodePoint topLeft;
+    public final BarcodePoint topRight;
 
-    public FinderPatternSet(FinderPatternInfo info) {
-        this.info = info;
+    public FinderPatternSet(ResultPoint[] ordered) {
+        this.bottomLeft = new BarcodePoint(ordered[0].getX(), ordered[0].getY());
+        this.topLeft = new BarcodePoint(ordered[1].getX(), ordered[1].getY());
+        this.topRight = new BarcodePoint(ordered[2].getX(), ordered[2].getY());
     }
 
-    public ResultPoint topLeft() {
-        return info.getTopLeft();
+    public BarcodePoint topLeft() {
+        return topLeft;
     }
 
-    public ResultPoint topRight() {
-        return info.getTopRight();
+    public BarcodePoint topRight() {
+        return topRight;
     }
 
-    public ResultPoint bottomLeft() {
-        return info.getBottomLeft();
+    public BarcodePoint bottomLeft() {
+        return bottomLeft;
     }
 }

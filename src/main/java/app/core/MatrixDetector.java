@@ -3,7 +3,6 @@ package app.core;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
-import com.google.zxing.ResultPoint;
 import com.google.zxing.common.GridSampler;
 import com.google.zxing.common.PerspectiveTransform;
 import com.google.zxing.common.detector.MathUtils;
@@ -18,9 +17,9 @@ public class MatrixDetector {
         this.image = image;
     }
 
-    public static int computeDimension(ResultPoint d0, ResultPoint d1, ResultPoint bottomLeft, float moduleSize) throws NotFoundException {
-        int dimensionTop = MathUtils.round(ResultPoint.distance(d0, d1) / moduleSize);
-        int dimensionRight = MathUtils.round(ResultPoint.distance(d0, bottomLeft) / moduleSize);
+    public static int computeDimension(BarcodePoint d0, BarcodePoint d1, BarcodePoint bottomLeft, float moduleSize) throws NotFoundException {
+        int dimensionTop = MathUtils.round(BarcodePoint.distance(d0, d1) / moduleSize);
+        int dimensionRight = MathUtils.round(BarcodePoint.distance(d0, bottomLeft) / moduleSize);
         int dimension = (dimensionTop + dimensionRight) / 2;
         dimension += 7;
         switch (dimension & 0x03) { // mod 4
@@ -41,7 +40,7 @@ public class MatrixDetector {
         return new BitGrid(sampler.sampleGrid(image.bits, dimension, dimension, transform));
     }
 
-    public static PerspectiveTransform createTransform(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft, ResultPoint alignmentPattern,
+    public static PerspectiveTransform createTransform(BarcodePoint topLeft, BarcodePoint topRight, BarcodePoint bottomLeft, BarcodePoint alignmentPattern,
                                          int dimension) {
         float dimMinusThree = dimension - 3.5f;
         float bottomRightX;
@@ -105,15 +104,15 @@ public class MatrixDetector {
         return resultPointCallback;
     }
 
-    public final float calculateModuleSize(ResultPoint topLeft, ResultPoint topRight,
-                                              ResultPoint bottomLeft) {
+    public final float calculateModuleSize(BarcodePoint topLeft, BarcodePoint topRight,
+                                              BarcodePoint bottomLeft) {
         return (averageModuleSize(topLeft, topRight) + averageModuleSize(topLeft, bottomLeft)) / 2.0f;
     }
 
     public final DetectionResult processFinderPatternInfo(FinderPatternSet fpInfo) throws NotFoundException, FormatException {
-        ResultPoint topLeft = fpInfo.topLeft();
-        ResultPoint topRight = fpInfo.topRight();
-        ResultPoint bottomLeft = fpInfo.bottomLeft();
+        BarcodePoint topLeft = fpInfo.topLeft();
+        BarcodePoint topRight = fpInfo.topRight();
+        BarcodePoint bottomLeft = fpInfo.bottomLeft();
 
         float moduleSize = calculateModuleSize(topLeft, topRight, bottomLeft);
         if (moduleSize < 1.0f) {
@@ -145,18 +144,18 @@ public class MatrixDetector {
 
         BitGrid bits = sampleGrid(image, transform, dimension);
 
-        ResultPoint[] points;
+        BarcodePoint[] points;
         if (alignmentPattern == null) {
-            points = new ResultPoint[]{bottomLeft, topLeft, topRight};
+            points = new BarcodePoint[]{bottomLeft, topLeft, topRight};
         } else {
-            points = new ResultPoint[]{bottomLeft, topLeft, topRight, alignmentPattern};
+            points = new BarcodePoint[]{bottomLeft, topLeft, topRight, alignmentPattern};
         }
         DetectionResult result = new DetectionResult(bits, points);
         result.moduleSize = moduleSize;
         return result;
     }
 
-    public final float averageModuleSize(ResultPoint start, ResultPoint end) {
+    public final float averageModuleSize(BarcodePoint start, BarcodePoint end) {
         float vertDiff = sizeOfBlackWhiteBlackRunBothWays((int) start.getX(), (int) start.getY(),
                 (int) end.getX(), (int) end.getY());
         float horizDiff = sizeOfBlackWhiteBlackRunBothWays((int) end.getX(), (int) end.getY(),

@@ -1,12 +1,11 @@
 package app.core;
 
-import com.google.zxing.ResultPoint;
 
 /**
  * A point carrying an estimated size. {@link #midpoint} averages two estimates and
  * {@link #isNear} tests whether another estimate matches this one.
  */
-public final class Point3 extends ResultPoint {
+public final class Point3 extends BarcodePoint {
 
   /** estimated size at this point */
   public final float z;
