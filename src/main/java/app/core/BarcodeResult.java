@@ -15,6 +15,7 @@ public final class BarcodeResult {
     public final BarcodeFormat format;
     public final long timestamp;
     public Map<ResultMetadataType, Object> metadata;
+    public String ecLevel;
 
     public BarcodeResult(String text, byte[] rawData, BarcodePoint[] resultPoints, BarcodeFormat format) {
         this(text, rawData, rawData == null ? 0 : 8 * rawData.length, resultPoints, format, System.currentTimeMillis());

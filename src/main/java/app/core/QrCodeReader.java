@@ -3,19 +3,21 @@ package app.core;
 import android.os.Handler;
 import android.os.Message;
 
-import com.dcloud.zxing2.BarcodeFormat;
-import com.dcloud.zxing2.ChecksumException;
-import com.dcloud.zxing2.DecodeHintType;
-import com.dcloud.zxing2.FormatException;
-import com.dcloud.zxing2.NotFoundException;
-import com.dcloud.zxing2.ResultMetadataType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
 import java.util.List;
 import java.util.Map;
 
-public class QrCodeReader implements Reader {
+public class QrCodeReader implements FormatReader {
 
-  public static final PointBase[] EMPTY_RESULTS = new PointBase[0];
+  public static final BarcodePoint[] EMPTY_RESULTS = new BarcodePoint[0];
   public final Decoder decoder = new Decoder();
   public Handler handler;
 
@@ -32,16 +34,16 @@ public class QrCodeReader implements Reader {
    * @throws ChecksumException if error correction fails
    */
   @Override
-  public final DecodeResult decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+  public final BarcodeResult decode(BinaryImage image, Map<DecodeHintType,?> hints)
       throws NotFoundException, ChecksumException, FormatException {
     Payload decoderResult;
-    PointBase[] points;
+    BarcodePoint[] points;
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      BitMatrix bits = sampleBits(image.getBlackMatrix());
+      BitMatrix bits = sampleBits(image.getBlackMatrix().bits);
       decoderResult = decoder.decode(bits, hints);
       points = EMPTY_RESULTS;
     } else {
-      DetectorResult detectorResult = new MatrixDetector(image.getBlackMatrix()).decode(hints);
+      DetectionResult detectorResult = new MatrixDetector(image.getBlackMatrix()).detect(hints);
       try {
         decoderResult = decoder.decode(detectorResult.getBits(), hints);
         //通知界面，二维码的布局范围
@@ -60,11 +62,11 @@ public class QrCodeReader implements Reader {
       points = detectorResult.getPoints();
     }
 
-    if (decoderResult.getTag() instanceof PointsAware) {
-      ((PointsAware) decoderResult.getTag()).addResultPoints(points);
+    if (decoderResult.getTag() instanceof QRCodeDecoderMetaData) {
+      ((QRCodeDecoderMetaData) decoderResult.getTag()).applyMirroredCorrection(points);
     }
 
-    DecodeResult result = new  DecodeResult(decoderResult.getName(), decoderResult.getData(), points, BarcodeFormat.QR_CODE);
+    BarcodeResult result = new  BarcodeResult(decoderResult.getName(), decoderResult.getData(), points, BarcodeFormat.QR_CODE);
     result.ecLevel = decoderResult.label;
     List<byte[]> byteSegments = decoderResult.getChunks();
     if (byteSegments != null) {
@@ -82,7 +84,7 @@ public class QrCodeReader implements Reader {
   }
 
   @Override
-  public DecodeResult decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+  public BarcodeResult decode(BinaryImage image) throws NotFoundException, ChecksumException, FormatException {
     return decode(image, null);
   }
 
