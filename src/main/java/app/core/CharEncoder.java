@@ -20,4 +20,9 @@ public interface CharEncoder {
         }
         return bytes;
     }
+
+    /** Whether a name in an archive names a folder (it ends in a separator). */
+    static boolean isFolderName(String name) {
+        return name != null && (name.endsWith("/") || name.endsWith("\\"));
+    }
 }

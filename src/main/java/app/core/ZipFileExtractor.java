@@ -16,7 +16,7 @@ public class ZipFileExtractor extends AbstractZipExtractor<ZipFileExtractor.Extr
     public SourceInputStream inputStream;
 
 
-    public ZipFileExtractor(ZipArchiveModel zipModel, char[] password, ExtractorConfig extractorConfig, ZipTaskParams.Factory taskParamsFactory) {
+    public ZipFileExtractor(ArchiveModel zipModel, char[] password, ExtractorConfig extractorConfig, ZipTaskParams.Factory taskParamsFactory) {
         super(zipModel, extractorConfig, taskParamsFactory);
         this.password = password;
     }
