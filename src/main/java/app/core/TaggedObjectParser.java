@@ -33,14 +33,14 @@ public class TaggedObjectParser
     }
 
     @Override
-    public PrimitiveObject loadObject()
+    public PrimitiveValue loadObject()
         throws IOException
     {
         return parser.loadPrimitive(tagged, tagNo);
     }
 
     @Override
-    public ParsedElement getObjectParser(
+    public ScopeProvider getObjectParser(
         int     tag,
         boolean isExplicit) 
         throws IOException
@@ -59,7 +59,7 @@ public class TaggedObjectParser
     }
 
     @Override
-    public PrimitiveObject toASN1Primitive()
+    public PrimitiveValue toASN1Primitive()
     {
         try
         {
