@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.zxing.common.BitArray;
 
-/** One row of an image's pixels, black as set bits: the barcode library's bit array. */
+/** A row of bits (an image row's black pixels, or an RSS-expanded symbol's information bits): zxing's bit array. */
 public final class BitSource {
     public final BitArray bits;
 
