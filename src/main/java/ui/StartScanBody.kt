@@ -45,10 +45,10 @@ internal fun HomeFragment.startScanBody(): Job = lifecycleScope.launch {
 
                     override fun onScanResult(callbackType: Int, result: ScanResult) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            if (bleConnecting) return@launch
+                            if (isHomeEmpty) return@launch
                             if (bleScanPaused) return@launch
                             if (allowedDeviceIds.isNullOrEmpty()) {
-                                Logger2.Logger.d(logTag, StringDecoder2.decode("", ""))
+                                Logger2.debug(logTag, StringDecoder2.decode("", ""))
                                 refreshHomeLayout()
                                 return@launch
                             }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.icu.util.ULocale;
+import cn.com.cynoro.tool.component.AppHolder;
 import android.text.format.DateFormat;
 import android.text.format.DateUtils;
 
@@ -70,7 +71,7 @@ public class CalendarUtils {
     }
 
     public static boolean use12HourFormat() {
-        return !DateFormat.is24HourFormat(AppHolder.context);
+        return !DateFormat.is24HourFormat(AppHolder.getApplication());
     }
 
     public static String getLocaleCode(Locale locale) {
@@ -98,13 +99,13 @@ public class CalendarUtils {
      * Returns localized string by its name.
      */
     public static String localizedString(Locale loc, String name) {
-        Context appContext = AppHolder.context;
+        Context appContext = AppHolder.getApplication();
         int resId = appContext.getResources().getIdentifier(name, "string", appContext.getPackageName());
         return LocalizedStrings.getString(loc, resId, appContext);
     }
 
     public static int dpToPx(int dp) {
-        return (int) (dp * AppHolder.context.getResources().getDisplayMetrics().density);
+        return (int) (dp * AppHolder.getApplication().getResources().getDisplayMetrics().density);
     }
 
     /**

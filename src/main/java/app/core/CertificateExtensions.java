@@ -46,7 +46,7 @@ public class CertificateExtensions {
             while (enumeration.hasMoreElements()) {
                 GeneralItem taggedObject = GeneralItem.getInstance(enumeration.nextElement());
                 List arrayList2 = new ArrayList<>();
-                // Each entry is a two-element list whose first item is the tag name and second is
+                // Each entry is a two-element list whose first item is the tag number and second is
                 // the value. Tag numbers follow X.509 GeneralName: 7 (IP address) yields raw
                 // bytes, 8 yields a dotted OID string, and 1, 2 and 6 yield strings.
                 arrayList2.add(Integer.valueOf(taggedObject.getTagNo()));

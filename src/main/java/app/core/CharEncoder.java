@@ -3,7 +3,7 @@ package app.core;
 import java.nio.CharBuffer;
 import java.nio.charset.StandardCharsets;
 
-/** Turns the characters of a password into bytes. */
+/** Turns the characters of a password into bytes; also tells a zip entry name that names a folder. */
 public interface CharEncoder {
 
     /** UTF-8 when asked, otherwise the low byte of each character. */

@@ -1,5 +1,5 @@
 package app.core;
 
 /** The result of an image load that an ImageDataProvider gives. */
-public interface ImageResult {
+public interface ImageResult extends Result2 {
 }

@@ -28,6 +28,10 @@ public final class Logger2 {
         d(tag, msg);
     }
 
+    public static void debug(String tag, String msg) {
+        INSTANCE.d(tag, msg);
+    }
+
     public static void info(String tag, String msg) {
         if (INSTANCE.enabled) {
             Log.i(tag, msg);

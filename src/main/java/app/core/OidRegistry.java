@@ -19,6 +19,7 @@ public interface OidRegistry {
    Oid oid_1_3_14_7_2_1_1 = new Oid("1.3.14.7.2.1.1");
    /** The PKCS#9 S/MIME content types arc. */
    Oid pkcsArc = new Oid("1.2.840.113549.1.9.16.1");
-   /** Triple-DES in CBC mode (the crypto library's PKCS des-EDE3-CBC). */
+   /** Triple-DES in CBC mode (the crypto library's PKCS des-EDE3-CBC): the first entry of the key-size table that
+    *  KeySizeTable copies, which names it so (the name tells nothing of the value; NIST's own arc is 2.16.840.1.101.3.4). */
    Oid nistAlgorithms = new Oid(org.spongycastle.asn1.pkcs.PKCSObjectIdentifiers.des_EDE3_CBC.getId());
 }

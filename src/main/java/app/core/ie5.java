@@ -63,7 +63,7 @@ public abstract class ie5 {
     }
 
     private void checkNormalized() {
-        if (czlkfint.length > 0 && !czlkfint[0].czlkfchar()) {
+        if (!czlkfdouble() && czlkfint.length > 0 && !czlkfint[0].czlkfchar()) {
             throw new IllegalStateException("point not in normal form");
         }
     }

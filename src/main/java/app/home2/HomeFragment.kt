@@ -255,7 +255,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     internal var bleAddress: String? = null
 
-    internal var bleConnecting = false
+    private var bleConnecting = false
 
     private var lastScanTime: Long = 0
 

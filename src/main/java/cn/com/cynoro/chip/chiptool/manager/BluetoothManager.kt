@@ -20,7 +20,8 @@ import kotlin.coroutines.resume
 
 /**
  * The BLE link to a Matter device being commissioned. Once connected and its services are found, the GATT is
- * registered with the Matter BLE transport and the callback is told.
+ * registered with the Matter BLE transport and the callback, if any, is told. It also finds a device by its
+ * discriminator in a BLE scan.
  */
 @SuppressLint("MissingPermission")
 class BluetoothManager(private val callback: Callback? = null) {

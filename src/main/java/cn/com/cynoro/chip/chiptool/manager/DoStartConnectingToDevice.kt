@@ -1,7 +1,6 @@
 package cn.com.cynoro.chip.chiptool.manager
 
 import android.annotation.SuppressLint
-import app.core.DeviceRequests
 
 import chip.devicecontroller.ChipDeviceController
 import chip.devicecontroller.NetworkCredentials
@@ -15,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @SuppressLint("MissingPermission")
-suspend fun UAMTSmartActivatorImpl.doStartConnectingToDevice(deviceController: ChipDeviceController = DeviceRequests.controller()) {
+suspend fun UAMTSmartActivatorImpl.doStartConnectingToDevice(deviceController: ChipDeviceController) {
     val mtDeviceId = paramData!!.mtDeviceId
     if (null == bluetoothManager) {
         bluetoothManager = BluetoothManager()

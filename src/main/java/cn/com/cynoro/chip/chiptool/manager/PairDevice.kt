@@ -5,7 +5,7 @@ import chip.setuppayload.DiscoveryCapability
 import cn.com.cynoro.chip.chiptool.bean.CHIPDeviceInfo
 import cn.com.cynoro.log.ULog
 
-suspend fun UAMTSmartActivatorImpl.pairDevice(paramData: CommissioningRequest) {
+fun UAMTSmartActivatorImpl.pairDevice(paramData: CommissioningRequest) {
     mDeviceInfo = CHIPDeviceInfo.fromSetupPayload(paramData.payload)
     mDeviceInfo?.let { info ->
         setNsdCallback()

@@ -19,6 +19,6 @@ class SetNsdCallbackServiceResolveLambda(private val impl: UAMTSmartActivatorImp
         // The flag is set before updateAddress, so repeated resolves arriving meanwhile return
         // early.
         UAMTSmartActivatorImpl.isDoPairDevice = true
-        impl.updateAddress()
+        impl.updateAddress(impl.context)
     }
 }

@@ -285,7 +285,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
     private var onMoveToColorTemperatureListener: ((mtDeviceId: Long, colorTemp: Int) -> Unit)? =
         null
 
-    private fun discoverPairDevice() {
+    internal fun discoverPairDevice() {
         scope?.launch {
             withContext(Dispatchers.IO) {
                 if (paramData != null) {
@@ -334,7 +334,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
         matterExtBluetoothDevice = null
     }
 
-    private fun updateAddress(context: Context) {
+    internal fun updateAddress(context: Context) {
         scope?.launch {
             withContext(Dispatchers.IO) {
                 val controller = DeviceRequests.controller()
@@ -589,7 +589,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
     /**
      * Connects to the desired operational device.
      */
-    private fun doStartConnectingToDevice() {
+    internal fun doStartConnectingToDevice() {
         if (isDoPairDevice) {
             ULog.d(TAG, "已经在执行一次配网，无需再次执行")
             return
