@@ -2,12 +2,15 @@ package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 
 public class SwipeMenuCreateHandler implements Invoker {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((SwipeMenuView) target).createMenu$$eb2f3f593424b6977aaf805dba29aa83$$AndroidAOP((RecyclerView.ViewHolder) args[0], (SwipeMenuSpec) args[1], (SwipeController) args[2], ValueConverter.toInt(args[3]), (MenuClickListener) args[4]);
+        ((SwipeMenuView) target).createMenu((RecyclerView.ViewHolder) args[0], (SwipeMenu) args[1], (SwipeMenuLayout) args[2], ValueConverter.toInt(args[3]), (OnItemMenuClickListener) args[4]);
         return null;
     }
 }
