@@ -5,12 +5,19 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.content.CircleShape;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
 
-public class EllipseContent implements PathContent, BaseKeyframeAnimation.Listener, KeyPathElement {
+public class EllipseContent implements PathContent, BaseKeyframeAnimation.AnimationListener, KeyPathElement {
 	// Bezier control point factor for approximating a quarter ellipse
 	public static final float CONTROL_POINT_RATIO = 0.55228F;
 
@@ -20,14 +27,14 @@ public class EllipseContent implements PathContent, BaseKeyframeAnimation.Listen
 
 	public final BaseKeyframeAnimation<?, PointF> sizeAnimation;
 	public final BaseKeyframeAnimation<?, PointF> positionAnimation;
-	public final EllipseShape ellipseShape;
+	public final CircleShape ellipseShape;
 	public final LottieDrawable lottieDrawable;
 
 	public boolean pathValid;
 
 	public TrimPaths trimPaths = new TrimPaths();
 
-	public EllipseContent(LottieDrawable lottieDrawable, BaseLayer layer, EllipseShape ellipseShape) {
+	public EllipseContent(LottieDrawable lottieDrawable, BaseLayer layer, CircleShape ellipseShape) {
 		name = ellipseShape.getName();
 		this.lottieDrawable = lottieDrawable;
 		positionAnimation = ellipseShape.getPosition().createAnimation();
@@ -45,7 +52,7 @@ public class EllipseContent implements PathContent, BaseKeyframeAnimation.Listen
   public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
     if (property == LottieProperty.POSITION) {
       positionAnimation.setValueCallback((LottieValueCallback<PointF>) callback);
-    } else if (property == LottieProperty.SIZE) {
+    } else if (property == LottieProperty.ELLIPSE_SIZE) {
       sizeAnimation.setValueCallback((LottieValueCallback<PointF>) callback);
     }
   }
@@ -93,7 +100,7 @@ public class EllipseContent implements PathContent, BaseKeyframeAnimation.Listen
 			return path;
 		}
 
-		PointF size = positionAnimation.getValue();
+		PointF size = sizeAnimation.getValue();
 
 		float halfWidth = size.x / 2f;
 		float halfHeight = size.y / 2f;
@@ -114,7 +121,7 @@ public class EllipseContent implements PathContent, BaseKeyframeAnimation.Listen
 			path.cubicTo(-halfWidth, 0f - cpH, 0f - cpW, -halfHeight, 0, -halfHeight);
 		}
 
-		PointF position = sizeAnimation.getValue();
+		PointF position = positionAnimation.getValue();
 		path.offset(position.x, position.y);
 		path.close();
 
