@@ -11,7 +11,15 @@ import android.graphics.Shader;
 import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.model.content.GradientStroke;
 import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public class GradientStrokeRenderer extends StrokeContentBase {
   public static final int CACHE_SCALE = 32;
@@ -23,58 +31,58 @@ public class GradientStrokeRenderer extends StrokeContentBase {
   public final RectF gradientRect = new RectF();
   public final GradientType gradientType;
   public final int cacheScale;
-  public final AnimatedValue<GradientColorSet, GradientColorSet> colorStops;
-  public final AnimatedValue<PointF, PointF> startPoint;
-  public final AnimatedValue<PointF, PointF> endPoint;
+  public final BaseKeyframeAnimation<GradientColor, GradientColor> colorStops;
+  public final BaseKeyframeAnimation<PointF, PointF> startPoint;
+  public final BaseKeyframeAnimation<PointF, PointF> endPoint;
 
-  @Nullable public CallbackAnimation colorCallback;
+  @Nullable public ValueCallbackKeyframeAnimation colorCallback;
 
   public GradientStrokeRenderer(
-      SceneDrawable lottieDrawable,
-      com.airbnb.lottie.model.layer.czlkfdo layer,
-      com.airbnb.lottie.model.content.czlkfdo stroke) {
+      LottieDrawable lottieDrawable,
+      BaseLayer layer,
+      GradientStroke stroke) {
     super(
         lottieDrawable,
         layer,
-        stroke.czlkfif().toPaintCap(),
-        stroke.czlkfbyte().toPaintJoin(),
-        stroke.czlkfchar(),
-        stroke.czlkfgoto(),
-        stroke.czlkfthis(),
-        stroke.czlkfcase(),
-        stroke.czlkffor());
-    name = stroke.czlkfelse();
-    gradientType = stroke.czlkftry();
-    hidden = stroke.czlkfvoid();
+        stroke.getCapType().toPaintCap(),
+        stroke.getJoinType().toPaintJoin(),
+        stroke.getMiterLimit(),
+        stroke.getOpacity(),
+        stroke.getWidth(),
+        stroke.getLineDashPattern(),
+        stroke.getDashOffset());
+    name = stroke.getName();
+    gradientType = stroke.getGradientType();
+    hidden = stroke.isHidden();
     cacheScale = (int) (lottieDrawable.getComposition().getDurationFrames() / (float) CACHE_SCALE);
     
-    colorStops = stroke.czlkfnew().czlkfbyte();
+    colorStops = stroke.getGradientColor().createAnimation();
     colorStops.addUpdateListener(this);
-    layer.czlkfchar(colorStops);
+    layer.addAnimation(colorStops);
     
-    startPoint = stroke.czlkflong().czlkfbyte();
+    startPoint = stroke.getStartPoint().createAnimation();
     startPoint.addUpdateListener(this);
-    layer.czlkfchar(startPoint);
+    layer.addAnimation(startPoint);
     
-    endPoint = stroke.czlkfint().czlkfbyte();
+    endPoint = stroke.getEndPoint().createAnimation();
     endPoint.addUpdateListener(this);
-    layer.czlkfchar(endPoint);
+    layer.addAnimation(endPoint);
   }
 
   @Override
-  public <T> void addValueCallback(T property, @Nullable PropertyCallback<T> callback) {
+  public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
     super.addValueCallback(property, callback);
-    if (property == AnimProperties.COLOR) {
+    if (property == LottieProperty.GRADIENT_COLOR) {
       if (colorCallback != null) {
-        layer.czlkfthrows(colorCallback);
+        layer.removeAnimation(colorCallback);
       }
 
       if (callback == null) {
         colorCallback = null;
       } else {
-        colorCallback = new CallbackAnimation(callback);
+        colorCallback = new ValueCallbackKeyframeAnimation(callback);
         colorCallback.addUpdateListener(this);
-        layer.czlkfchar(colorCallback);
+        layer.addAnimation(colorCallback);
       }
     }
   }
@@ -126,7 +134,7 @@ public class GradientStrokeRenderer extends StrokeContentBase {
 
     PointF startPoint = this.startPoint.getValue();
     PointF endPoint = this.endPoint.getValue();
-    GradientColorSet gradientColor = this.colorStops.getValue();
+    GradientColor gradientColor = this.colorStops.getValue();
     int[] colors = resolveColors(gradientColor.getColors());
     float[] positions = gradientColor.getPositions();
 
@@ -147,7 +155,7 @@ public class GradientStrokeRenderer extends StrokeContentBase {
 
     PointF startPoint = this.startPoint.getValue();
     PointF endPoint = this.endPoint.getValue();
-    GradientColorSet gradientColor = colorStops.getValue();
+    GradientColor gradientColor = colorStops.getValue();
     int[] colors = resolveColors(gradientColor.getColors());
     float[] positions = gradientColor.getPositions();
 
