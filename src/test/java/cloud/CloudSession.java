@@ -96,7 +96,7 @@ public final class CloudSession extends ExternalResource {
         pointClient(true);
     }
 
-    /** Points the app's network client at the stand-in as nobody signed in: no token is sent. */
+    /** Points the app's network client at the stand-in as nobody signed in: the client sends no token (post still does). */
     public void signOut() {
         pointClient(false);
     }

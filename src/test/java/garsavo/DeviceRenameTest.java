@@ -2,7 +2,6 @@ package garsavo;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import app.core.DeviceApi;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The device screen shows the device's name and room, and renaming it through the cloud stand-in shows the new name. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +45,7 @@ public class DeviceRenameTest {
         CynoroNetClient.createApi(DeviceApi.class).modifyDeviceName("Desk lamp", "d1", "f1")
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
                 .subscribe(new DeviceModifyActivity$RenameObserver(activity, "Desk lamp"));
-        for (int i = 0; i < 100 && !"Desk lamp".contentEquals(name.getText()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        CloudSession.await(() -> "Desk lamp".contentEquals(name.getText()));
         assertEquals("Desk lamp", name.getText().toString());
         assertEquals("Desk lamp", DeviceModifyActivity.deviceOf(activity).getDeviceName());
         assertEquals("Desk lamp", session.post("userDevice/getDeviceDetail", "{\"id\":\"d1\"}").getJSONObject("data").getString("deviceName"));

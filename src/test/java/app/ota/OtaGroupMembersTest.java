@@ -1,7 +1,6 @@
 package app.ota;
 
 import android.app.Application;
-import android.os.Looper;
 
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
@@ -21,7 +20,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The upgrade service lists the members of a device group as the cloud stand-in holds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +49,7 @@ public class OtaGroupMembersTest {
         if (first instanceof List) {
             result.set(first);
         }
-        for (int i = 0; i < 100 && result.get() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        CloudSession.await(() -> result.get() != null);
 
         @SuppressWarnings("unchecked")
         List<HomeDevice> members = (List<HomeDevice>) result.get();

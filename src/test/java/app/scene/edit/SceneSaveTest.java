@@ -92,10 +92,7 @@ public class SceneSaveTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         SceneEditActivity2 edit = Robolectric.buildActivity(SceneEditActivity2.class, intent).setup().get();
         SwipeRecyclerView taskList = edit.findViewById(R.id.rv_task_device);
-        for (int i = 0; i < 100 && taskList.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        CloudSession.await(() -> taskList.getAdapter().getItemCount() != 0);
         assertEquals(2, taskList.getAdapter().getItemCount());
         SwipeRecyclerView conditions = edit.findViewById(R.id.rv_condition);
         assertEquals("timer", ((SceneConditionAdapter) conditions.getOriginAdapter()).getData().get(0).getType());
