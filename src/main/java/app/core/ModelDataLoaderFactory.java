@@ -3,7 +3,7 @@ package app.core;
 /** Makes the model loader for one model and data type. */
 public interface ModelDataLoaderFactory<Model, Data> {
 
-    ModelDataLoader<Model, Data> build(LoaderRegistry multiFactory);
+    ModelLoader2<Model, Data> build(LoaderRegistry multiFactory);
 
     void teardown();
 }

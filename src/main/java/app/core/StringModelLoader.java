@@ -11,19 +11,19 @@ import androidx.annotation.Nullable;
 import java.io.File;
 import java.io.InputStream;
 
-public class StringModelLoader<Data> implements ModelDataLoader<String, Data> {
-    public final ModelDataLoader<Uri, Data> uriLoader;
+public class StringModelLoader<Data> implements ModelLoader2<String, Data> {
+    public final ModelLoader2<Uri, Data> uriLoader;
 
-    public StringModelLoader(ModelDataLoader<Uri, Data> uriLoader) {
+    public StringModelLoader(ModelLoader2<Uri, Data> uriLoader) {
         this.uriLoader = uriLoader;
     }
 
     @Override
-    public ModelDataLoader.LoadRequest<Data> buildLoadData(
+    public ModelLoader2.LoadData2<Data> buildLoadData(
             @NonNull String model,
             int width,
             int height,
-            @NonNull LoadOptions options) {
+            @NonNull Options2 options) {
         @Nullable Uri uri = parseUri(model);
         if (uri == null || !uriLoader.handles(uri)) {
             return null;
@@ -65,7 +65,7 @@ public class StringModelLoader<Data> implements ModelDataLoader<String, Data> {
 
         @NonNull
         @Override
-        public ModelDataLoader<String, InputStream> build(
+        public ModelLoader2<String, InputStream> build(
                 @NonNull LoaderRegistry multiFactory) {
             return new StringModelLoader<>(multiFactory.buildModelLoader(Uri.class, InputStream.class));
         }
@@ -84,7 +84,7 @@ public class StringModelLoader<Data> implements ModelDataLoader<String, Data> {
 
         @NonNull
         @Override
-        public ModelDataLoader<String, ParcelFileDescriptor> build(
+        public ModelLoader2<String, ParcelFileDescriptor> build(
                 @NonNull LoaderRegistry multiFactory) {
             return new StringModelLoader<>(multiFactory.buildModelLoader(Uri.class, ParcelFileDescriptor.class));
         }
@@ -101,7 +101,7 @@ public class StringModelLoader<Data> implements ModelDataLoader<String, Data> {
     public static final class AssetFileDescriptorFactory
             implements ModelDataLoaderFactory<String, AssetFileDescriptor> {
         @Override
-        public ModelDataLoader<String, AssetFileDescriptor> build(
+        public ModelLoader2<String, AssetFileDescriptor> build(
                 @NonNull LoaderRegistry multiFactory) {
             return new StringModelLoader<>(multiFactory.buildModelLoader(Uri.class, AssetFileDescriptor.class));
         }

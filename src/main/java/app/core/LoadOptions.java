@@ -1,5 +1,0 @@
-package app.core;
-
-/** The options of one image load. */
-public interface LoadOptions {
-}
