@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.adapter.DeviceAdapter;
 import app.core.ServiceHub;
 import cloud.CloudSession;
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** The device group screen: with no member chosen it offers no save; two chosen and confirmed, the group is created in the cloud stand-in (the screen's handling of the reply stops at a hidden route path). */
+/** The device group screen: the device shows as a member row and the family's other device as a candidate row; with no member chosen it offers no save; two chosen and confirmed, the group is created in the cloud stand-in (the screen's handling of the reply stops at a hidden route path). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceGroupTest {
@@ -42,15 +44,26 @@ public class DeviceGroupTest {
         HomeDevice device = new HomeDevice();
         device.setId("d1");
         device.setDeviceId("d1");
+        device.setDeviceName("Lamp");
         device.setFamilyId("f1");
         device.setProductId("p1");
         device.setDeviceType(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceGroupActivity.class).putExtra("", device);
         DeviceGroupActivity activity = Robolectric.buildActivity(DeviceGroupActivity.class, intent).setup().get();
         DeviceAdapter candidates = activity.getCandidateAdapter();
-        DeviceAdapter members = (DeviceAdapter) ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_members)).getAdapter();
+        RecyclerView memberList = activity.findViewById(R.id.rv_members);
+        RecyclerView candidateList = activity.findViewById(R.id.rv_candidates);
+        DeviceAdapter members = (DeviceAdapter) memberList.getAdapter();
         CloudSession.await(() -> candidates.getData().size() == 1);
         assertEquals("d2", candidates.getData().get(0).getDeviceId());
+        memberList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        memberList.layout(0, 0, 1080, 1920);
+        candidateList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        candidateList.layout(0, 0, 1080, 1920);
+        assertEquals(1, memberList.getChildCount());
+        assertEquals(1, candidateList.getChildCount());
+        assertEquals("Lamp", ((TextView) memberList.getChildAt(0).findViewById(R.id.tv_device_name)).getText().toString());
+        assertEquals("Desk lamp", ((TextView) candidateList.getChildAt(0).findViewById(R.id.tv_device_name)).getText().toString());
         View operate = new View(activity);
         operate.setId(R.id.iv_device_operate);
         TextView save = (TextView) ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(2);

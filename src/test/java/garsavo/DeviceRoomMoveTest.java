@@ -2,7 +2,11 @@ package garsavo;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
@@ -20,7 +24,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The device location screen lists the family's rooms with the device's own ticked, and saving another moves it there. */
+/** The device location screen lists the family's rooms as rows with the device's own ticked, and saving another moves it there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceRoomMoveTest {
@@ -42,6 +46,11 @@ public class DeviceRoomMoveTest {
         CloudSession.await(() -> activity.roomAdapter.getData().size() == 2);
         assertEquals(0, activity.selectedPosition);
         assertTrue(activity.roomAdapter.getData().get(0).isChecked());
+        RecyclerView rooms = activity.findViewById(R.id.rv_room_list);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 1080, 1920);
+        assertEquals(2, rooms.getChildCount());
+        assertEquals("Kitchen", ((TextView) rooms.getChildAt(0).findViewById(R.id.tv_room_name)).getText().toString());
 
         activity.roomAdapter.getOnItemClickListener().onItemClick(activity.roomAdapter, activity.getWindow().getDecorView(), 1);
         ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(2).performClick();

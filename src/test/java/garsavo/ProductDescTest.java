@@ -3,8 +3,13 @@ package garsavo;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cloud.CloudSession;
+import cn.com.cynoro.ui.ota.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,7 +22,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The product description screen lists the instructions that the cloud stand-in holds for its product, and only those. */
+/** The product description screen lists, as rows, the instructions that the cloud stand-in holds for its product, and only those. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProductDescTest {
@@ -37,5 +42,10 @@ public class ProductDescTest {
         assertEquals(1, activity.descAdapter.getData().size());
         assertEquals("Pairing", activity.descAdapter.getData().get(0).getTitle());
         assertEquals("Hold the button", activity.descAdapter.getData().get(0).getContent());
+        RecyclerView list = activity.findViewById(R.id.rv_product_desc);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Pairing", ((TextView) list.getChildAt(0).findViewById(R.id.tv_install_explain)).getText().toString());
     }
 }

@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The screen that binds devices to a beacon lists the devices it is handed, leaving out those of device type 1
+ * The screen that binds devices to a beacon lists the devices it is handed as rows, leaving out those of device type 1
  * and 2 (which a beacon can't take), all unticked; ticking a row selects that device and ticking it again clears it.
  * The devices go in as the screen's JSON extra (its keys are hidden strings that read "" here).
  */
@@ -51,6 +54,11 @@ public class BeaconBindDeviceListTest {
         assertEquals("d1", activity.getAdapter().getData().get(0).getHomeDevice().getId());
         assertEquals("d2", activity.getAdapter().getData().get(1).getHomeDevice().getId());
         assertFalse(activity.getAdapter().getData().get(1).isSelected());
+        RecyclerView list = activity.findViewById(R.id.rv_addition_device);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Device d2", ((TextView) list.getChildAt(1).findViewById(R.id.tv_room_name)).getText().toString());
 
         View tick = new View(activity);
         tick.setId(R.id.iv_room_current);
