@@ -84,7 +84,7 @@ public class SceneSaveTest {
     @Test
     public void aSceneOpenedForEditingShowsItsConditionsAndTasksFromTheCloud() throws Exception {
         CloudSession.useAsServerRoot(session.cloud);
-        session.post("scene/createScene", "{\"id\":\"7\",\"type\":2,\"name\":\"Evening\",\"conditions\":[{\"type\":\"timer\"}],"
+        session.post("scene/createScene", "{\"id\":\"7\",\"type\":2,\"name\":\"Evening\",\"conditions\":[{\"type\":\"timer\",\"content\":{\"timerType\":\"repeat\",\"hour\":20,\"minute\":0,\"weeks\":[1,2,3,4,5]}}],"
                 + "\"tasks\":[{\"type\":\"operate\",\"content\":{\"deviceId\":\"d1\"}},{\"type\":\"operate\",\"content\":{\"deviceId\":\"d2\"}}]}");
         // as a run in the scene record opens it
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
