@@ -6,20 +6,28 @@
  *
  * Rules, taken from the words of the path (split at '/', '.', '-', '_' and camel case) and the fields of the
  * request (JSON body, form fields or query parameters, merged):
- * - kind: the first of share, scene (or automation), room, family, device (or firmware, gateway), product, country, account (user,
- *   login, register, logout, account, password), package (or panel: a panel's bundle) named anywhere in the path;
+ * - kind: the first of share, scene (or automation), room, family, device (or firmware, gateway), instruction (a product's),
+ *   product, country, account (user, login, register, logout, account, password), package (or panel: a panel's bundle)
+ *   named anywhere in the path;
  * - verb: the first verb word, looking at the last segment first: del/delete/remove/unbind/clean/quit/leave/cancel
  *   remove; add/save/create/bind/generate/register add; update/modify/edit/set/reset/forget/report/write update;
- *   list/query/get/find/detail/info/read/search read; login and logout act on the account. A path with no kind or
- *   no verb is unknown (code 404).
+ *   list/query/get/find/detail/info/read/search read; login and logout act on the account; a device path with no verb
+ *   that names properties reads them (below). A path with no kind or no verb is unknown (code 404).
  * - a record is named by the fields "id" and "<kind>Id" (deviceId, familyId, roomId, sceneId, shareId). add merges
  *   the sent fields into the named record or else adds a new one (new id, "<kind>Id" and "userId" filled in when not
  *   sent); update merges them into the named record; remove drops the named records; both fail (code 1) when no
- *   record is named. read returns the records that match the named id and every sent plain field that the record
- *   also has, as a list, or as the first one (or null) when the path says get/detail/info and not list. Store and
+ *   record is named. read returns the records that match the named id and every sent plain, non-empty field that the
+ *   record also has, as a list, or as the first one (or null) when the path says get/detail/info and not list. Store and
  *   read answer the record(s); a family comes with its rooms as "roomVoList". A package read whose path says "new"
  *   (a version check) answers the newest package of the sent "module" whose "versionName" is above the sent one
- *   (compared as numbers, dots left out), or null.
+ *   (compared as numbers, dots left out), or null. HOME_DEVICES_PATH (the home page's devices) answers the matched
+ *   devices (so the family's, or the room's when a roomId is sent) as {"deviceVoList", "deviceShareVoList" (empty: the
+ *   stand-in keeps no record of what was shared to whom), "recommendScene" (false), "recommendSceneVos" (empty)}.
+ * - device properties: the properties of each REPORT_PROPERTY message pushed for a device (see device status) are
+ *   kept, the latest value of each.
+ *   LATEST_PROPERTIES_PATH answers those of the matched devices as a bare array (no BaseResponse: its callers read the
+ *   raw body as one) of {"property","deviceId","value"}; another properties path (propertiesModel) answers the property
+ *   model of the first matched device's product: the product record's "metaData" (MeteDataBean items), or null.
  * - account: register adds an account (refused when one with the same mobile/phone/email/username/account exists),
  *   login finds it by those fields and checks the password when both sides have one; both answer the user info
  *   with a new "token". Every other path needs a known token in the "token" header (RequestSigner.HEADER_TOKEN,
@@ -82,11 +90,13 @@ public final class CloudServer {
     public static final int CODE_UNKNOWN_PATH = 404;
     public static final String WS_TOKEN_PATH = "websocket/token";
     public static final String PUBLIC_KEY_PATH = "login/publicKey";
+    public static final String LATEST_PROPERTIES_PATH = "properties/latest";
+    public static final String HOME_DEVICES_PATH = "userDevice/getDeviceInfo";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final String[][] KINDS = {
             {"share", "share"}, {"scene", "scene", "automation"}, {"room", "room"}, {"family", "family"},
-            {"device", "device", "firmware", "gateway"}, {"product", "product"}, {"country", "country"},
+            {"device", "device", "firmware", "gateway"}, {"instruction", "instruction"}, {"product", "product"}, {"country", "country"},
             {"account", "user", "login", "register", "logout", "account", "password"}, {"package", "package", "panel"}};
     private static final List<String> REMOVE = Arrays.asList("del", "delete", "remove", "unbind", "clean", "quit", "leave", "cancel");
     private static final List<String> ADD = Arrays.asList("add", "save", "create", "bind", "generate", "register");
@@ -99,6 +109,7 @@ public final class CloudServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, PrivateKey> passwordKeys = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
+    private final Map<String, JsonObject> latestProperties = new HashMap<>();
     private long nextId = 1;
     private HttpServer server;
     private final DeviceStatusSocket statusSocket = new DeviceStatusSocket();
@@ -134,6 +145,7 @@ public final class CloudServer {
 
     private void exchange(HttpExchange exchange) throws IOException {
         JsonObject reply = new JsonObject();
+        JsonElement response = reply;
         try {
             JsonObject request = new JsonObject();
             addFields(request, exchange.getRequestURI().getRawQuery());
@@ -151,6 +163,7 @@ public final class CloudServer {
             reply.addProperty("code", CODE_SUCCESS);
             reply.addProperty("message", "success");
             reply.add("data", data);
+            response = path.endsWith(LATEST_PROPERTIES_PATH) ? data : reply;
         } catch (Failure f) {
             reply.addProperty("code", f.code);
             reply.addProperty("message", f.getMessage());
@@ -161,7 +174,7 @@ public final class CloudServer {
             reply.add("data", JsonNull.INSTANCE);
         }
         reply.addProperty("lid", UUID.randomUUID().toString().replace("-", ""));
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] out = GSON.toJson(response).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
@@ -251,6 +264,8 @@ public final class CloudServer {
                 }
             }
         }
+        boolean properties = verb == null && "device".equals(kind) && words.contains("properties");
+        verb = properties ? "read" : verb;
         if (kind == null || verb == null || (!kind.equals("account") && verb.startsWith("log"))) {
             throw new Failure(CODE_UNKNOWN_PATH, "unknown path: " + path);
         }
@@ -320,6 +335,17 @@ public final class CloudServer {
                 found.add(out(kind, record));
             }
         }
+        if (properties) {
+            return path.endsWith(LATEST_PROPERTIES_PATH) ? latestProperties(found) : propertyModel(found);
+        }
+        if (path.endsWith(HOME_DEVICES_PATH)) {
+            JsonObject home = new JsonObject();
+            home.add("deviceVoList", found);
+            home.add("deviceShareVoList", new JsonArray());
+            home.addProperty("recommendScene", false);
+            home.add("recommendSceneVos", new JsonArray());
+            return home;
+        }
         boolean single = !words.contains("list") && (words.contains("get") || words.contains("detail")
                 || words.contains("details") || words.contains("info"));
         return !single ? found : found.size() == 0 ? JsonNull.INSTANCE : found.get(0);
@@ -347,6 +373,10 @@ public final class CloudServer {
                 : same(sent.get("onLineState"), "1") ? "ONLINE" : "OFFLINE");
         payload.addProperty("timestamp", System.currentTimeMillis());
         payload.add("properties", properties);
+        if (!sent.has("onLineState")) {
+            JsonObject latest = latestProperties.computeIfAbsent(device.get("deviceId").getAsString(), id -> new JsonObject());
+            properties.entrySet().forEach(property -> latest.add(property.getKey(), property.getValue().deepCopy()));
+        }
         JsonObject message = new JsonObject();
         message.addProperty("type", "result");
         message.addProperty("requestId", UUID.randomUUID().toString().replace("-", ""));
@@ -448,11 +478,39 @@ public final class CloudServer {
         for (Map.Entry<String, JsonElement> field : request.entrySet()) {
             String name = field.getKey();
             if (!name.equals("id") && !name.equals(kind + "Id") && field.getValue().isJsonPrimitive()
-                    && record.has(name) && !same(record.get(name), field.getValue().getAsString())) {
+                    && !field.getValue().getAsString().isEmpty() && record.has(name) && !same(record.get(name), field.getValue().getAsString())) {
                 return false;
             }
         }
         return true;
+    }
+
+    /** The latest value of each property pushed for the devices, as the app's Properties {"property","deviceId","value"}. */
+    private JsonArray latestProperties(JsonArray devices) {
+        JsonArray items = new JsonArray();
+        for (JsonElement device : devices) {
+            String deviceId = device.getAsJsonObject().get("deviceId").getAsString();
+            for (Map.Entry<String, JsonElement> property : latestProperties.getOrDefault(deviceId, new JsonObject()).entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("property", property.getKey());
+                item.addProperty("deviceId", deviceId);
+                item.add("value", property.getValue().deepCopy());
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** The property model ("metaData") of the first device's product, or null. */
+    private JsonElement propertyModel(JsonArray devices) {
+        JsonObject product = new JsonObject();
+        product.add("productId", devices.size() == 0 ? null : devices.get(0).getAsJsonObject().get("productId"));
+        for (JsonObject record : records.getOrDefault("product", new ArrayList<>())) {
+            if (Boolean.TRUE.equals(named("product", record, product)) && record.has("metaData")) {
+                return record.get("metaData").deepCopy();
+            }
+        }
+        return JsonNull.INSTANCE;
     }
 
     private static long version(JsonObject record) {

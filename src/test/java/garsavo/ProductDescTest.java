@@ -2,7 +2,6 @@ package garsavo;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import cloud.CloudSession;
 
@@ -15,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The product description screen lists the instructions that the cloud stand-in holds for its product, and only those. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,15 +25,14 @@ public class ProductDescTest {
     @Test
     public void theProductsInstructionsAreListed() throws Exception {
         session.post("devProduct/instructionDetail/add", "{\"productId\":\"p1\",\"title\":\"Pairing\",\"content\":\"Hold the button\"}");
+        session.post("devProduct/instructionDetail/add", "{\"productId\":\"p1\",\"title\":\"Reset\",\"content\":\"Hold it ten seconds\"}");
         session.post("devProduct/instructionDetail/add", "{\"productId\":\"p2\",\"title\":\"Other\",\"content\":\"-\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDescActivity.class).putExtra("", "p1");
         ProductDescActivity activity = Robolectric.buildActivity(ProductDescActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && activity.descAdapter.getData().isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, activity.descAdapter.getData().size());
+        CloudSession.await(() -> !activity.descAdapter.getData().isEmpty());
+        assertEquals(2, activity.descAdapter.getData().size());
         assertEquals("Pairing", activity.descAdapter.getData().get(0).getTitle());
         assertEquals("Hold the button", activity.descAdapter.getData().get(0).getContent());
+        assertEquals("Reset", activity.descAdapter.getData().get(1).getTitle());
     }
 }

@@ -6,6 +6,7 @@ import app.core.DevicePageView;
 import app.device3.ReactBundleManager;
 import cloud.CloudServer;
 import cloud.CloudSession;
+import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.business.websocket.DeviceStatusManger;
 import cn.com.cynoro.datahelper.TPUtils;
 import cn.com.cynoro.tool.component.AppHolder;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +33,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * A panel's control call on the app's native module (setting a device property, as the JS side calls it once the
  * panel's React instance runs) goes out on the device-status websocket to the cloud stand-in. The message's field
- * names are hidden strings, so only the panel's value arrives.
+ * names are hidden strings, so only the panel's value arrives. A panel's device-info call is answered with the
+ * device's latest properties from the cloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -56,17 +59,42 @@ public class PanelBridgeTest {
         socket.connectSocketByToken(null);
         CloudSession.await(socket::isConnected);
 
-        // the panel's React instance, made from the packages the app gives every panel
-        List<ReactPackage> packages = ReactBundleManager.Companion.getInstance().createPackageList();
-        Application app = RuntimeEnvironment.getApplication();
-        ReactInstanceManager instance = ReactInstanceManager.builder().setApplication(app).addPackages(packages).build();
-        new ReactRootView(app).startReactApplication(instance, "panel", null);
-        DeviceBridgeModule2 module = ((DevicePageView) packages.get(packages.size() - 1)).bridgeModule();
+        DeviceBridgeModule2 module = panelPackage().bridgeModule();
 
         module.uagw_sendDeviceParameters(Arguments.makeNativeMap(Map.of("", "{\"switch\":1}")));
         CloudSession.await(() -> !cloud.socketMessages().isEmpty());
 
         assertEquals(1, cloud.socketMessages().size());
         assertTrue(cloud.socketMessages().get(0), cloud.socketMessages().get(0).contains("switch"));
+    }
+
+    @Test
+    public void aDeviceInfoCallIsAnsweredWithTheDevicesLatestProperties() throws Exception {
+        cloud.start();
+        CloudSession session = new CloudSession(cloud);
+        session.connect();
+        session.post("userDevice/addDevice", "{\"deviceId\":\"d7\",\"productId\":\"p1\"}");
+        session.post("device/reportProperty", "{\"deviceId\":\"d7\",\"properties\":{\"brightness\":80}}");
+        HomeDevice device = new HomeDevice();
+        device.setDeviceId("d7");
+        device.setProductId("p1");
+        DevicePageView panel = panelPackage();
+        panel.setDevice(device);
+
+        List<Object[]> answers = new ArrayList<>();
+        panel.bridgeModule().uagw_getDeviceInfo(Arguments.makeNativeMap(Map.of("deviceId", "d7")), answers::add);
+        CloudSession.await(() -> !answers.isEmpty());
+
+        String properties = String.valueOf(answers.get(0)[0]);
+        assertTrue(properties, properties.contains("{\"property\":\"brightness\",\"deviceId\":\"d7\",\"value\":80}"));
+    }
+
+    /** The panel's React instance, made from the packages the app gives every panel: the package holding the app's module. */
+    private static DevicePageView panelPackage() {
+        List<ReactPackage> packages = ReactBundleManager.Companion.getInstance().createPackageList();
+        Application app = RuntimeEnvironment.getApplication();
+        ReactInstanceManager instance = ReactInstanceManager.builder().setApplication(app).addPackages(packages).build();
+        new ReactRootView(app).startReactApplication(instance, "panel", null);
+        return (DevicePageView) packages.get(packages.size() - 1);
     }
 }

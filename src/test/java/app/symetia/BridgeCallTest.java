@@ -22,7 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The JS bridge of the device page: a call from the page to a handler the page registered is answered through the
  * bridge with the callback id it came with. The handlers' names are hidden (""), so the last one registered answers:
- * the device's properties, details and property model asked of the cloud stand-in, collected under hidden keys ("").
+ * the device's properties, details and property model asked of the cloud stand-in, collected under hidden keys (""),
+ * so the answer holds the last of them, the property model of the device's product.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -30,7 +31,10 @@ public class BridgeCallTest {
     @Test
     public void thePagesCallIsAnsweredWithItsCallbackId() throws Exception {
         CloudServer cloud = new CloudServer().start();
-        new CloudSession(cloud).connect();
+        CloudSession session = new CloudSession(cloud);
+        session.connect();
+        session.post("product/createProduct", "{\"productId\":\"p1\",\"metaData\":[{\"id\":\"switch\",\"name\":\"Power\"}]}");
+        session.post("userDevice/addDevice", "{\"deviceId\":\"d7\",\"productId\":\"p1\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SymeTiaActivity.class)
                 .putExtra("", "{\"deviceId\":\"d7\",\"productId\":\"p1\"}");
         SymeTiaActivity page = Robolectric.buildActivity(SymeTiaActivity.class, intent).setup().get();
@@ -44,5 +48,6 @@ public class BridgeCallTest {
         String script = shadowOf(page.getWebView()).getLastEvaluatedJavascript();
         assertNotNull(script);
         assertTrue(script, script.contains("handleNativeResponse(\"cb1\""));
+        assertTrue(script, script.contains("Power"));
     }
 }
