@@ -2,7 +2,6 @@ package garsavo;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The product description screen lists, as rows, the instructions that the cloud stand-in holds for its product, and only those. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,20 +30,19 @@ public class ProductDescTest {
     @Test
     public void theProductsInstructionsAreListed() throws Exception {
         session.post("devProduct/instructionDetail/add", "{\"productId\":\"p1\",\"title\":\"Pairing\",\"content\":\"Hold the button\"}");
+        session.post("devProduct/instructionDetail/add", "{\"productId\":\"p1\",\"title\":\"Reset\",\"content\":\"Hold it ten seconds\"}");
         session.post("devProduct/instructionDetail/add", "{\"productId\":\"p2\",\"title\":\"Other\",\"content\":\"-\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDescActivity.class).putExtra("", "p1");
         ProductDescActivity activity = Robolectric.buildActivity(ProductDescActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && activity.descAdapter.getData().isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, activity.descAdapter.getData().size());
+        CloudSession.await(() -> !activity.descAdapter.getData().isEmpty());
+        assertEquals(2, activity.descAdapter.getData().size());
         assertEquals("Pairing", activity.descAdapter.getData().get(0).getTitle());
         assertEquals("Hold the button", activity.descAdapter.getData().get(0).getContent());
         RecyclerView list = activity.findViewById(R.id.rv_product_desc);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
         assertEquals("Pairing", ((TextView) list.getChildAt(0).findViewById(R.id.tv_install_explain)).getText().toString());
+        assertEquals("Reset", ((TextView) list.getChildAt(1).findViewById(R.id.tv_install_explain)).getText().toString());
     }
 }
