@@ -94,7 +94,7 @@ class SceneTaskMetedataActivity : BaseMVPActivity<SceneContract.View, SceneContr
                 }
                     .forEach {
                         if (taskProperties != null) {
-                            SceneHelper.instance.applyDataPointValue(this@SceneTaskMetedataActivity, it, taskProperties, false)
+                            SceneHelper.companion.getInstance().applyDataPointValue(this@SceneTaskMetedataActivity, it, taskProperties, false)
                         }
                     }
                 sceneTaskDeviceBean.meteData = meteData

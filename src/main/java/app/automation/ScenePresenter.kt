@@ -92,7 +92,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                 params[muc.czlkfdo("", "")] = sceneTaskArr
             }
 
-            val loginInfo: UserInfo? = SceneHelper.getInstance().loadUserInfo(context!!)
+            val loginInfo: UserInfo? = SceneHelper.companion.getInstance().loadUserInfo(context!!)
             loginInfo?.let { it ->
                 it.id?.let { id ->
                     params[muc.czlkfdo("", "")] = id
@@ -433,7 +433,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                 r
             }
             mete?.run {
-                SceneHelper.getInstance().applyDataPointValue(context!!, mete, dataPoint, false)
+                SceneHelper.companion.getInstance().applyDataPointValue(context!!, mete, dataPoint, false)
             }
         }
         //2、对带有properties做处理
@@ -447,7 +447,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
             }
             mete?.run {
                 //3、处理properties
-                SceneHelper.getInstance().applyDataPointValue(context!!, mete, properties, true)
+                SceneHelper.companion.getInstance().applyDataPointValue(context!!, mete, properties, true)
             }
         }
     }
@@ -541,7 +541,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                                         val meteData = deviceTask.meteData
                                         if (!meteData.isNullOrEmpty()) {
                                             meteData.forEach { mete ->
-                                                SceneHelper.getInstance().applyDataPointValue(
+                                                SceneHelper.companion.getInstance().applyDataPointValue(
                                                     context!!,
                                                     mete,
                                                     deviceTask.properties!!,
@@ -563,7 +563,7 @@ class ScenePresenter : BasePresenter<SceneContract.View>(), SceneContract.Presen
                                     deviceTasks.forEach { item ->
                                         val content = item.content
                                         content.meteData?.forEach { mete ->
-                                            SceneHelper.getInstance().applyDataPointValue(
+                                            SceneHelper.companion.getInstance().applyDataPointValue(
                                                 context!!,
                                                 mete,
                                                 content.properties!!,

@@ -58,7 +58,7 @@ class ScenePresenter2 : SceneContract2.Presenter, BasePresenter<SceneContract2.V
                             if (t?.code == 50000) {
                                 // code 50000: show the server's message in a dialog
                                 listener.invoke(null, 50000)
-                                SceneHelper.getInstance().showDeleteDialog(context!!, t?.message, scene, null)
+                                SceneHelper.companion.getInstance().showDeleteDialog(context!!, t?.message, scene, null)
                             } else {
                                 ToastUtils2.showShortText(context!!, t?.message ?: "")
                                 listener.invoke(null, t?.code ?: -4)

@@ -65,7 +65,7 @@ public final class UserSession {
     /** The signed-in user as the app loaded it, handed to the services that open device panels. */
     @Nullable2
     public UserInfo getSessionInfo() {
-        return SceneHelper.getInstance().getUserInfo();
+        return SceneHelper.companion.getInstance().getUserInfo();
     }
 
     @Nullable2

@@ -114,7 +114,7 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
            if (TextUtils.isEmpty(familyId)) {
                ULog.w(StringUtils.decode("", ""))
                // fall back to the family stored for this device
-               val localFamily = SceneHelper.getInstance().getStoredString(
+               val localFamily = SceneHelper.companion.getInstance().getStoredString(
                    requireContext(),
                    DeviceInfoProvider.getDeviceId(requireContext()),
                    ""
@@ -228,7 +228,7 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
     fun onDeviceRemoveEvent(event: DeviceRemoveEvent) {
         lifecycleScope.launch {
             val did = event.device
-            SceneHelper.getInstance().isDeviceInScenes(did, adapter.data)
+            SceneHelper.companion.getInstance().isDeviceInScenes(did, adapter.data)
         }
     }
 

@@ -178,7 +178,7 @@ class SceneManualFragment :
             var familyId = SceneHelper.companion.getFamilyInfo(requireContext())?.id
             if (TextUtils.isEmpty(familyId)) {
                 ULog.w(StringUtils.decode("", ""))
-                familyId = SceneHelper.getInstance().getStoredString(requireContext(),
+                familyId = SceneHelper.companion.getInstance().getStoredString(requireContext(),
                     DeviceInfoProvider.getDeviceId(requireContext()), "")
             }
             withContext(Dispatchers.Main) {

@@ -67,7 +67,7 @@ class SmartManualFragment :
 
     override fun initData() {
         super.initData()
-        userInfo = SceneHelper.getInstance().loadUserInfo(requireContext())
+        userInfo = SceneHelper.companion.getInstance().loadUserInfo(requireContext())
         familyInfo = SceneHelper.companion.getFamilyInfo(requireContext())
         lifecycleScope.launch {
             val currentFamilyId = familyInfo?.id
@@ -212,7 +212,7 @@ class SmartManualFragment :
     fun onDeviceRemoveEvent(event: DeviceRemoveEvent) {
         lifecycleScope.launch {
             val device = event.device
-            SceneHelper.getInstance().isDeviceInScenes(device, manualAdapter.data)
+            SceneHelper.companion.getInstance().isDeviceInScenes(device, manualAdapter.data)
         }
     }
 
@@ -285,7 +285,7 @@ class SmartManualFragment :
             var familyId = SceneHelper.companion.getFamilyInfo(requireContext())?.id
             if (TextUtils.isEmpty(familyId)) {
                 ULog.w(StringUtils.decode("", ""))
-                val familyInfo = SceneHelper.getInstance().getStoredString(
+                val familyInfo = SceneHelper.companion.getInstance().getStoredString(
                     requireContext(),
                     DeviceInfoProvider.getDeviceId(requireContext()),
                     ""

@@ -200,7 +200,7 @@ class SmartSceneFragment : BaseMVPLazyFragment<SmartSceneContract.SmartSceneView
                 .getFamilyInfo(requireContext())?.id
             if(TextUtils.isEmpty(familyId)) {
                 ULog.w(StringUtils.decode("", ""))
-                familyId = SceneHelper.getInstance()
+                familyId = SceneHelper.companion.getInstance()
                     .getStoredString(requireContext(), DeviceInfoProvider.getDeviceId(requireContext()), "")
             }
             withContext(Dispatchers.Main) {
