@@ -20,8 +20,8 @@ public final class DeviceManagePresenter extends BasePresenter<DeviceManageContr
     @Override
     public void removeDevices(String deviceKey, List<String> deviceIds) {
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put(LocalText.decode("", ""), deviceKey);
-        params.put(LocalText.decode("", ""), CollectionUtils.joinToString(deviceIds, LocalText.decode("", ""), null, null, 0, null, null, 62, null));
+        params.put("familyId", deviceKey);
+        params.put("id", CollectionUtils.joinToString(deviceIds, ",", null, null, 0, null, null, 62, null));
         CynoroNetClient.createApi(DeviceApi.class).deleteDevice(params)
                 .compose(getView().bindLifecycle())
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())

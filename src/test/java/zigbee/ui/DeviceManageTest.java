@@ -15,6 +15,7 @@ import core.DeviceManagePresenter;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import org.json.JSONArray;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The device manage screen reads the family's devices from the session under a family key that it takes from a
  * hidden intent extra, and the device under another ("" both): a string there is cast to a device and throws, so
- * it opens with no family and shows its empty state. Its presenter's removal goes to the cloud stand-in; the
- * request names the family and devices under hidden keys, so the cloud finds no device and the error comes back.
+ * it opens with no family and shows its empty state. Its presenter removes the ticked device from the cloud stand-in
+ * and saves the order of the rest there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -56,8 +57,10 @@ public class DeviceManageTest {
     }
 
     @Test
-    public void opensEmptyAndARemovalReachesTheCloud() throws Exception {
-        session.post("userDevice/addDevice", "{\"id\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\"}");
+    public void opensEmptyAndTheRemovalAndOrderReachTheCloud() throws Exception {
+        for (String id : List.of("d1", "d2", "d3")) {
+            session.post("userDevice/addDevice", "{\"id\":\"" + id + "\",\"familyId\":\"f1\"}");
+        }
         DeviceManageActivity activity = Robolectric.buildActivity(DeviceManageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.binding.emptyLayout.getVisibility());
@@ -67,11 +70,24 @@ public class DeviceManageTest {
         DeviceManagePresenter presenter = new DeviceManagePresenter();
         presenter.attachView(view);
         presenter.removeDevices("f1", List.of("d1"));
-        for (int i = 0; i < 100 && view.calls.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        CloudSession.await(() -> !view.calls.isEmpty());
+        assertEquals(List.of("deleted [d1]"), view.calls);
+        presenter.renameDevice("f1", "d3,d2", false);
+        CloudSession.await(() -> deviceIds().equals(List.of("d3", "d2")));
+        assertEquals(List.of("d3", "d2"), deviceIds());
+        assertEquals(List.of("deleted [d1]"), view.calls);
+    }
+
+    private List<String> deviceIds() {
+        List<String> ids = new ArrayList<>();
+        try {
+            JSONArray devices = session.post("userDevice/listDevice", "{\"familyId\":\"f1\"}").getJSONArray("data");
+            for (int i = 0; i < devices.length(); i++) {
+                ids.add(devices.getJSONObject(i).getString("id"));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        assertEquals(List.of("error no id or deviceId given"), view.calls);
-        assertEquals(1, session.post("userDevice/listDevice", "{\"familyId\":\"f1\"}").getJSONArray("data").length());
+        return ids;
     }
 }
