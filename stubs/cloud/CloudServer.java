@@ -20,6 +20,8 @@
  *   read answer the record(s); a family comes with its rooms as "roomVoList". A package read whose path says "new"
  *   (a version check) answers the newest package of the sent "module" whose "versionName" is above the sent one
  *   (compared as numbers, dots left out), or null.
+ * - order: an update that names no record but sends "idList" (ids joined by ",") puts the kind's records in that
+ *   order, those it leaves out first.
  * - account: register adds an account (refused when one with the same mobile/phone/email/username/account exists),
  *   login finds it by those fields and checks the password when both sides have one; both answer the user info
  *   with a new "token". Every other path needs a known token in the "token" header (RequestSigner.HEADER_TOKEN,
@@ -262,6 +264,11 @@ public final class CloudServer {
             throw new Failure(CODE_TOKEN_EXPIRED, "token expired");
         }
         List<JsonObject> list = records.computeIfAbsent(kind, k -> new ArrayList<>());
+        if (verb.equals("update") && request.has("idList") && named(kind, new JsonObject(), request) == null) {
+            List<String> order = Arrays.asList(request.get("idList").getAsString().split(","));
+            list.sort(java.util.Comparator.comparingInt(record -> order.indexOf(record.get("id").getAsString())));
+            return JsonNull.INSTANCE;
+        }
         if (verb.equals("add") || verb.equals("update")) {
             JsonObject record = null;
             for (JsonObject candidate : list) {
