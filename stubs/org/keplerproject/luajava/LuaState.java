@@ -73,9 +73,10 @@ public class LuaState {
         return LUA_ERRRUN;
     }
 
-    /** The string or number at index as text; null for any other value. */
+    /** The string or number at index as text; null for any other value, or when nothing is at index. */
     public String toString(int index) {
-        Object value = stack.get(absIndex(index));
+        int at = absIndex(index);
+        Object value = at >= 0 && at < stack.size() ? stack.get(at) : null;
         return value instanceof String || value instanceof Number ? String.valueOf(value) : null;
     }
 

@@ -15,24 +15,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import static org.junit.Assert.assertEquals;
+import java.io.File;
+
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 /**
  * The Lua page runs out.lua from the cache folder through LuaJava and calls the script's BleSendDataPackageEx; the
- * stand-in runs no Lua, so with no script there the load error stays on the stack and the call's error is popped.
+ * stand-in runs no Lua, so the script defines no such function, and the page pops the call's error off the stack.
  * The splash screen's mini-program call looks its service up by a hidden route (""), which ARouter refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LuaPageTest {
     @Test
-    public void runsItsScriptAsFarAsTheStandInGoes() {
+    public void runsItsScriptAsFarAsTheStandInGoes() throws Exception {
+        new File(RuntimeEnvironment.getApplication().getCacheDir(), "out.lua").createNewFile();
         MainActivity page = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String loadError = "cannot open " + page.getCacheDir() + "/out.lua";
-        assertEquals(loadError, page.luaState.toString(-1));
         page.test(new View(page));
-        assertEquals(loadError, page.luaState.toString(-1));
+        assertNull(page.luaState.toString(-1));
 
         ServiceHub.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
