@@ -21,8 +21,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Matter pairing-code screen: a typed manual pairing code enables the next step; a code whose check digit
- * is wrong is refused with the invalid-code tip, and a valid one is handed on to the Matter pairing screen.
+ * The Matter pairing-code screen: a typed manual pairing code enables the next step; the invalid-code tip is hidden
+ * until a code whose check digit is wrong is refused with it, and a valid one is handed on to the Matter pairing screen.
  * Runs under a plain Application (the app's own can't start here: its hidden strings decode to "").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +40,7 @@ public class MatterPairingCodeTest {
     public void wrongCheckDigitIsRefused() {
         MtPairingCodeActivity activity = Robolectric.buildActivity(MtPairingCodeActivity.class).setup().get();
         ConfignetActivityMtPairingCodeBinding binding = (ConfignetActivityMtPairingCodeBinding) activity.getBinding();
+        assertEquals(View.GONE, binding.invalidCodeText.getVisibility());
 
         typeAndTapNext(activity, "34970112331");
 
@@ -54,6 +55,7 @@ public class MatterPairingCodeTest {
         MtPairingCodeActivity activity = Robolectric.buildActivity(MtPairingCodeActivity.class).setup().get();
 
         typeAndTapNext(activity, "34970112332");
+        assertEquals(View.GONE, ((ConfignetActivityMtPairingCodeBinding) activity.getBinding()).invalidCodeText.getVisibility());
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);

@@ -1,0 +1,57 @@
+package app.scene;
+
+import cloud.CloudSession;
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.cynoro.ui.scene.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+
+/** The rows of the automation list and of the manual scene list are laid out with the scenes the cloud stand-in holds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SmartSceneRowsTest {
+    @Rule
+    public final CloudSession session = new CloudSession();
+
+    private static <T extends Fragment> T show(T page) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    /** Waits for the list's rows and lays them out, as the screen draws them. */
+    private static String firstRowText(RecyclerView list, int textId) throws Exception {
+        CloudSession.await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getChildCount());
+        return ((TextView) list.getChildAt(0).findViewById(textId)).getText().toString();
+    }
+
+    @Test
+    public void automationAndManualSceneRowsShow() throws Exception {
+        CloudSession.useAsServerRoot(session.cloud);
+        session.post("scene/createScene", "{\"familyId\":\"f1\",\"type\":2,\"executeName\":\"Evening lights\"}");
+        session.post("scene/createScene", "{\"familyId\":\"f2\",\"type\":1,\"executeName\":\"Good night\"}");
+        SmartSceneFragment automations = show(new SmartSceneFragment());
+        SceneManualFragment scenes = show(new SceneManualFragment());
+        automations.getPresenter().loadAutoList("f1");
+        scenes.getPresenter().loadScenes("f2");
+        assertEquals("Evening lights", firstRowText(automations.getBinding().autoSceneRecycler, R.id.tv_item_smart_automatic_name));
+        assertEquals("Good night", firstRowText(scenes.getBinding().rvSmartManual, R.id.tv_item_smart_manual_name));
+    }
+}
