@@ -71,6 +71,13 @@ public final class CloudSession extends ExternalResource {
         }
     }
 
+    /** Measures and lays a view out on a 1080 x 1920 screen, so that a list makes and binds its rows. */
+    public static void layOut(android.view.View view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** The text of the app's last toast (ToastUtils2 shows its own view), or null. */
     public static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

@@ -56,10 +56,8 @@ public class DeviceGroupTest {
         DeviceAdapter members = (DeviceAdapter) memberList.getAdapter();
         CloudSession.await(() -> candidates.getData().size() == 1);
         assertEquals("d2", candidates.getData().get(0).getDeviceId());
-        memberList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        memberList.layout(0, 0, 1080, 1920);
-        candidateList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        candidateList.layout(0, 0, 1080, 1920);
+        CloudSession.layOut(memberList);
+        CloudSession.layOut(candidateList);
         assertEquals(1, memberList.getChildCount());
         assertEquals(1, candidateList.getChildCount());
         assertEquals("Lamp", ((TextView) memberList.getChildAt(0).findViewById(R.id.tv_device_name)).getText().toString());

@@ -2,7 +2,6 @@ package garsavo;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -47,8 +46,7 @@ public class DeviceRoomMoveTest {
         assertEquals(0, activity.selectedPosition);
         assertTrue(activity.roomAdapter.getData().get(0).isChecked());
         RecyclerView rooms = activity.findViewById(R.id.rv_room_list);
-        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rooms.layout(0, 0, 1080, 1920);
+        CloudSession.layOut(rooms);
         assertEquals(2, rooms.getChildCount());
         assertEquals("Kitchen", ((TextView) rooms.getChildAt(0).findViewById(R.id.tv_room_name)).getText().toString());
 

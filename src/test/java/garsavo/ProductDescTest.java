@@ -2,7 +2,6 @@ package garsavo;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,8 +38,7 @@ public class ProductDescTest {
         assertEquals("Pairing", activity.descAdapter.getData().get(0).getTitle());
         assertEquals("Hold the button", activity.descAdapter.getData().get(0).getContent());
         RecyclerView list = activity.findViewById(R.id.rv_product_desc);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        CloudSession.layOut(list);
         assertEquals(2, list.getChildCount());
         assertEquals("Pairing", ((TextView) list.getChildAt(0).findViewById(R.id.tv_install_explain)).getText().toString());
         assertEquals("Reset", ((TextView) list.getChildAt(1).findViewById(R.id.tv_install_explain)).getText().toString());

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.model.DeviceListItem;
+import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.ui.home.R;
 
@@ -47,9 +48,7 @@ public class DeviceGridCardTest {
         DeviceGridAdapter adapter = new DeviceGridAdapter();
         adapter.setList(items);
         list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        CloudSession.layOut(list);
 
         View card = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Desk lamp", ((TextView) card.findViewById(R.id.tv_grid_device_name)).getText().toString());

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.DeviceBoolPropertiesEvent;
 import app.core.DeviceIntPropertiesEvent;
 import app.core.EventDispatcher;
+import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.ui.home.R;
 
@@ -58,9 +59,7 @@ public class DeviceCardEventsTest {
     private static void layout(DeviceListFragment list) {
         shadowOf(Looper.getMainLooper()).idle();
         View view = list.requireView();
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        CloudSession.layOut(view);
     }
 
     @Test

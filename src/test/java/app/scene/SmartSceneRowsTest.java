@@ -1,14 +1,13 @@
 package app.scene;
 
-import cloud.CloudSession;
 import android.app.Application;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cloud.CloudSession;
 import cn.com.cynoro.ui.scene.R;
 
 import org.junit.Rule;
@@ -36,8 +35,7 @@ public class SmartSceneRowsTest {
     /** Waits for the list's rows and lays them out, as the screen draws them. */
     private static String firstRowText(RecyclerView list, int textId) throws Exception {
         CloudSession.await(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        CloudSession.layOut(list);
         assertEquals(1, list.getChildCount());
         return ((TextView) list.getChildAt(0).findViewById(textId)).getText().toString();
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.FamilyInfo;
 import cn.com.cynoro.ui.home.R;
 
@@ -41,8 +42,7 @@ public class FamilySwitchTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = dialog.getBinding().familyList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        CloudSession.layOut(list);
         assertEquals(2, list.getChildCount());
         View first = list.getChildAt(0);
         View second = list.getChildAt(1);

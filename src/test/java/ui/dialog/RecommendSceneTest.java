@@ -2,12 +2,12 @@ package ui.dialog;
 
 import android.app.Application;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.model.SceneTemplate;
+import cloud.CloudSession;
 import cn.com.cynoro.ui.home.R;
 
 import org.junit.Test;
@@ -37,8 +37,7 @@ public class RecommendSceneTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = dialog.getBinding().recommendList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        CloudSession.layOut(list);
         assertEquals(2, list.getChildCount());
         assertEquals("Wake up", ((TextView) list.getChildAt(0).findViewById(R.id.tv_scene_prompt)).getText().toString());
         assertEquals("Leave home", ((TextView) list.getChildAt(1).findViewById(R.id.tv_scene_prompt)).getText().toString());

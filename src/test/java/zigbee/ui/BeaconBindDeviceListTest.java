@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.network.utils.GsonUtils;
 import cn.com.cynoro.ui.config.net.R;
@@ -55,8 +56,7 @@ public class BeaconBindDeviceListTest {
         assertEquals("d2", activity.getAdapter().getData().get(1).getHomeDevice().getId());
         assertFalse(activity.getAdapter().getData().get(1).isSelected());
         RecyclerView list = activity.findViewById(R.id.rv_addition_device);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        CloudSession.layOut(list);
         assertEquals(2, list.getChildCount());
         assertEquals("Device d2", ((TextView) list.getChildAt(1).findViewById(R.id.tv_room_name)).getText().toString());
 

@@ -2,11 +2,11 @@ package app.scene.dialog;
 
 import android.app.Application;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.FamilyInfo;
 import cn.com.cynoro.ui.scene.R;
 
@@ -34,8 +34,7 @@ public class SceneFamilySwitchTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = dialog.getBinding().recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        CloudSession.layOut(list);
         assertEquals(2, list.getChildCount());
         assertEquals("Office", ((TextView) list.getChildAt(1).findViewById(R.id.tv_family_switch_name)).getText().toString());
     }
