@@ -19,7 +19,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The received-shares screen lists the share groups the cloud stand-in returns; a group opens on the detail screen,
+ * The received-shares screen lists the share groups the cloud stand-in returns, a row each with the sharer (the row
+ * shows {@code fromShare} while no remark is set); a group opens on the detail screen,
  * which shows where it comes from and its devices, and saves a new remark to the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +31,14 @@ public class ReceivedShareTest {
 
     @Test
     public void aReceivedShareIsListedOpenedAndGivenARemark() throws Exception {
-        String id = session.post("deviceShareGroup/addDeviceShareGroup", "{\"fromFamilyName\":\"Grandma's home\",\"remarks\":\"\","
+        String id = session.post("deviceShareGroup/addDeviceShareGroup", "{\"fromFamilyName\":\"Grandma's home\",\"fromShare\":\"Grandma\",\"remarks\":\"\","
                 + "\"deviceShareVoList\":[{\"shareId\":\"s1\",\"deviceName\":\"Lamp\"}]}").getJSONObject("data").getString("id");
 
         ReceivedShareDeviceActivity list = Robolectric.buildActivity(ReceivedShareDeviceActivity.class).setup().get();
         CloudSession.await(() -> list.getDeviceAdapter().getData().size() == 1);
+        CloudSession.layOut(list.getBinding().getRoot());
+        android.widget.TextView row = list.getBinding().shareList.getChildAt(0).findViewById(cn.com.cynoro.ui.config.net.R.id.tv_item_received_share_family);
+        assertEquals("Grandma", row.getText().toString());
         list.getDeviceAdapter().getOnItemClickListener().onItemClick(list.getDeviceAdapter(), list.getWindow().getDecorView(), 0);
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(ReceivedShareDetailActivity.class.getName(), opened.getComponent().getClassName());
