@@ -143,15 +143,17 @@ public final class ArouterHelper {
     }
 
     public final void addInterceptorPath(@NonNull2 String interceptorPath) {
-        // The list is created only for a non-empty path; an empty path with no list yet makes
-        // requireNonNull throw NullPointerException.
-        if (!TextUtils.isEmpty(interceptorPath) && this.interceptorPaths == null) {
+        // An empty path is ignored; the list is created on the first non-empty path.
+        if (TextUtils.isEmpty(interceptorPath)) {
+            return;
+        }
+        if (this.interceptorPaths == null) {
             this.interceptorPaths = new ArrayList<>();
         }
 
         List<String> paths = this.interceptorPaths;
         Objects.requireNonNull(paths);
-        // Duplicates are not checked, and an empty path is appended when the list already exists.
+        // Duplicates are not checked.
         paths.add(interceptorPath);
     }
 
