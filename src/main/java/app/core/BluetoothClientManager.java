@@ -269,15 +269,16 @@ public class BluetoothClientManager {
                         mtuRequested = true;
                         try {
                             mtuOk = BluetoothClientManager.this.gatt.requestMtu(mtuSize);
-                            // Watchdog for the MTU exchange. If still connected and onMtuChanged
-                            // has not set mtuSet 4 s later, the link is dropped and reopened.
+                            // Watchdog for the MTU exchange. If the request went out, the link is
+                            // still up and no onMtuChanged has set mtuSet 4 s later, the link is
+                            // dropped and reopened.
                             // disconnectWithoutRetry keeps the counters, so the retries add up.
                             // discoverRetryCount is shared with the discovery watchdog and the
                             // service-not-found retry, so together they are capped by
                             // maxReconnectCount.
                             handler.postDelayed(() -> {
                                 Log.d(tag, "onConnectionStateChange MTU设置无响应，是否重连： retryMTUConnectCount: " + discoverRetryCount + "，isServiceConnected: " + connected + "，servicesDiscovered: " + servicesDiscovered);
-                                if (connected && !mtuSet && discoverRetryCount < maxReconnectCount) {
+                                if (connected && mtuRequested && !mtuSet && discoverRetryCount < maxReconnectCount) {
                                     Log.d(tag, "onConnectionStateChange MTU设置无响应，触发重连");
                                     disconnectWithoutRetry();
 
@@ -302,8 +303,9 @@ public class BluetoothClientManager {
 
                     // 发送连接前缓存的数据
                     if (!TextUtils.isEmpty(pendingSendData)) {
-                        send(pendingSendData);
+                        String pending = pendingSendData;
                         pendingSendData = null;
+                        send(pending);
                     }
 
                 } else if (newState == BluetoothGatt.STATE_DISCONNECTED) {
@@ -495,6 +497,7 @@ public class BluetoothClientManager {
                     }
                 } else {
                     // MTU 失败也执行 discoverServices
+                    mtuSet = true; // 已收到 MTU 响应
                     if (gatt != null) {
                         // A failed MTU change still leads to discovery, after 1.5 s plus the 0.5 s
                         // in scheduleDiscoverServices, 2 s in all; success waits only 0.5 s.
@@ -615,7 +618,8 @@ public class BluetoothClientManager {
         Log.d(tag, "startSend state - connected: "+ connected + ", descriptorReady: " + descriptorWriteDone);
 
         // 判断连接和服务是否可用
-        if (gatt == null || !connected) {
+        final BluetoothGatt currentGatt = gatt;
+        if (currentGatt == null || !connected) {
             // 如果没连接，保存数据并稍后重试
             pendingSendData = data;
 
@@ -627,7 +631,9 @@ public class BluetoothClientManager {
                     @Override
                     public void run() {
                         Log.d(tag, "触发重连, 重连次数：" + (retrySendCount + 1));
-                        gatt = connectGatt();
+                        if (gatt == null) {
+                            gatt = connectGatt();
+                        }
                     }
                 }, 1000);
             } else {
@@ -658,7 +664,7 @@ public class BluetoothClientManager {
             return;
         }
 
-        BluetoothGattService service = gatt.getService(serviceUuid);
+        BluetoothGattService service = currentGatt.getService(serviceUuid);
         // When the service or write characteristic is missing, nothing is written and no write
         // listener method is called.
         if (service != null) {
@@ -669,7 +675,7 @@ public class BluetoothClientManager {
                 try {
                     // A false return and an exception both report onWriteFailure with code -1.
                     // Only the exception also tears down the link.
-                    writeSuccess = gatt.writeCharacteristic(char1);
+                    writeSuccess = currentGatt.writeCharacteristic(char1);
                 } catch (Exception e) {
                     Log.e(tag, "writeCharacteristic DeadObjectException or other: " + e.getMessage());
                     disconnect();
