@@ -11,11 +11,14 @@ public class FileHasher {
             byte[] buffer = new byte[1024];
             MessageDigest digest = MessageDigest.getInstance("MD5");
             FileInputStream input = new FileInputStream(file);
-            int len;
-            while ((len = input.read(buffer)) != -1) {
-                digest.update(buffer, 0, len);
+            try {
+                int len;
+                while ((len = input.read(buffer)) != -1) {
+                    digest.update(buffer, 0, len);
+                }
+            } finally {
+                input.close();
             }
-            input.close();
             // Signum 1 keeps the digest positive; toString(16) drops leading zeros, so the hex
             // string can be shorter than 32 characters.
             BigInteger bigInt = new BigInteger(1, digest.digest());
