@@ -35,7 +35,7 @@ public final class LuaScriptPaths {
         filesDir = path;
         // Fixed once during class initialization; later changes to the app context are not picked
         // up.
-        luaFilePath = filesDir + LUA_FILE_NAME;
+        luaFilePath = new File(filesDir, LUA_FILE_NAME).getPath();
     }
 
     public static final String getLuaFilePath() {
