@@ -660,9 +660,9 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.BleManager {
                     if (found != null) {
                         BluetoothDevice device = found.getDevice();
                         ExtBluetoothDevice current = MeshBleManager.this.getConnectedDevice();
-                        String networkType = current != null ? current.getNetworkType() : null;
-                        // networkType comes from the previous connectedDevice, not from
-                        // targetDevice, and is then written back to targetDevice.
+                        String networkType = targetDevice != null ? targetDevice.getNetworkType() : null;
+                        // networkType comes from targetDevice, and is then written back to
+                        // targetDevice.
                         String extServiceUuid = ScanTypeResolver.INSTANCE.resolveServiceUuid(found, networkType);
                         MeshBleManager.this.setConnectedDevice(new ExtBluetoothDevice(device, extServiceUuid, null, false,
                                 found, null, null, null, networkType, false, null, 1772, null));
@@ -687,7 +687,12 @@ public final class MeshBleManager extends no.nordicsemi.android.ble.BleManager {
                 public void onScanFailed(int errorCode) {
                 }
             };
-            scanner.startScan(filters, settings, scanCallback);
+            try {
+                scanner.startScan(filters, settings, scanCallback);
+            } catch (RuntimeException e) {
+                timer.cancel();
+                throw e;
+            }
             // Stop scanning after 10 seconds and report whatever device is known by then.
             timer.schedule(new TimerTask() {
                 @Override
