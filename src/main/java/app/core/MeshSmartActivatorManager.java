@@ -765,8 +765,8 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
 
     /**
      * A valid group address uses a plain subscription delete; any other uses the virtual delete
-     * with the group's mesh UUID. UUID.fromString throws IllegalArgumentException on a malformed
-     * string. Each unicast address is also used as the element address. The group is removed only
+     * with the group's virtual label. Each unicast address is also used as the element address.
+     * The group is removed only
      * when delete is TRUE; null keeps it.
      */
     public final void removeGroupSubscriptions(int groupAddress,@NonNull List<Integer> unicastAddressList,@Nullable Boolean delete) {
@@ -777,7 +777,7 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
                 if (MeshAddress.isValidGroupAddress(groupAddress)) {
                     subscriptionDelete = new ConfigModelSubscriptionDelete(unicastAddress, groupAddress, 4096);
                 } else {
-                    final UUID uuid = UUID.fromString(group_.getMeshUuid());
+                    final UUID uuid = group_.getAddressLabel();
                     if (uuid != null) {
                         subscriptionDelete = new ConfigModelSubscriptionVirtualAddressDelete(unicastAddress,uuid, 4096);
                     }
@@ -1413,18 +1413,18 @@ public final class MeshSmartActivatorManager implements MeshProvisioningStatusCa
                     updateProvisionedNodeIfMatch(node);
                 }
             } else if (meshMessage.getOpCode() == 32830) {
-                ULog.d(TAG, "onMeshMessageReceived address xxx: " + provisioningNode.mac+",CONFIG_MODEL_APP_STATUS");
+                ULog.d(TAG, "onMeshMessageReceived address xxx: " + (provisioningNode != null ? provisioningNode.mac : null)+",CONFIG_MODEL_APP_STATUS");
                 // Most status handlers below move currentElement and currentModel only when the
                 // message comes from the tracked node.
                 if (updateProvisionedNodeIfMatch(node)) {
                     ConfigModelAppStatus configModelAppStatus = (ConfigModelAppStatus) meshMessage;
                     Element element = node.getElements().get(configModelAppStatus.getElementAddress());
-                    ULog.d(TAG, "onMeshMessageReceived address xxx: " + provisioningNode.mac+",status:" + configModelAppStatus+",element:"+element);
+                    ULog.d(TAG, "onMeshMessageReceived address xxx: " + (provisioningNode != null ? provisioningNode.mac : null)+",status:" + configModelAppStatus+",element:"+element);
                     if (node.getElements().containsKey(configModelAppStatus.getElementAddress())) {
                         currentElement = element;
                         MeshModel model = element != null && element.getMeshModels() != null ? element.getMeshModels().get(configModelAppStatus.getModelIdentifier()) : null;
                         currentModel = model;
-                        ULog.d(TAG, "onMeshMessageReceived address xxx: " + provisioningNode.mac+",modelIdentifier:" + configModelAppStatus.getModelIdentifier()+",isSuccessful:"+configModelAppStatus.isSuccessful());
+                        ULog.d(TAG, "onMeshMessageReceived address xxx: " + (provisioningNode != null ? provisioningNode.mac : null)+",modelIdentifier:" + configModelAppStatus.getModelIdentifier()+",isSuccessful:"+configModelAppStatus.isSuccessful());
                         if (configModelAppStatus.isSuccessful()) {
                             int modelIdentifiers = configModelAppStatus.getModelIdentifier();
                         } else {
