@@ -158,8 +158,8 @@ public final class ObjectPool<T> {
             // Removes entries idle longer than maxIdleMillis. With the defaults an entry lives
             // about 30 to 40 seconds: it expires after 30000 ms but is only seen at the next 10000
             // ms tick.
-            if (currentTimeMillis - ((Entry2) iterator.next()).getLastUsed() > pool.maxIdleMillis) {
-                iterator.remove();
+            Entry2 entry = (Entry2) iterator.next();
+            if (currentTimeMillis - entry.getLastUsed() > pool.maxIdleMillis && pool.queue.remove(entry)) {
                 pool.count.decrementAndGet();
             }
         }
@@ -167,9 +167,10 @@ public final class ObjectPool<T> {
 
     public final void recycle(T obj) {
         // An object recycled once count reaches maxSize is dropped, not queued.
-        if (this.count.get() < this.maxSize) {
+        if (this.count.incrementAndGet() <= this.maxSize) {
             this.queue.offer(new Entry2<>(obj, System.currentTimeMillis()));
-            this.count.incrementAndGet();
+        } else {
+            this.count.decrementAndGet();
         }
     }
 
