@@ -35,7 +35,7 @@ public class SignerIdentifier
   }
 
   public boolean isIssuerAndSerial() {
-    return value instanceof TaggedValue;
+    return !(value instanceof TaggedValue);
   }
 
   public ScopeProvider getValueObject() {
