@@ -86,6 +86,11 @@ public class LuaState {
         }
     }
 
+    /** Frees the state: its stack is emptied. */
+    public void close() {
+        stack.clear();
+    }
+
     private int absIndex(int index) {
         return index < 0 ? stack.size() + index : index - 1;
     }

@@ -37,6 +37,12 @@ public final class MainActivity extends AppCompatActivity {
         Logger.INSTANCE.log("leee", "onCreate() returned: " + fileDir);
     }
 
+    @Override
+    protected void onDestroy() {
+        luaState.close();
+        super.onDestroy();
+    }
+
     public final void test(@NonNullParam View view) {
         luaState.getGlobal("BleSendDataPackageEx");
         luaState.newTable();
