@@ -176,6 +176,13 @@ public final class DeviceStatusManger {
                         @Override
                         public void onError(@Nullable String msg) {
                             ULog.i("leee", "getDeviceStatus:" + msg);
+                            mHandler.post(() -> {
+                                SocketMessageCallback callback = mCallback;
+                                if (callback != null) {
+                                    callback.onFailure();
+                                }
+                            });
+                            retrySocketNet();
                         }
 
                         @Override
@@ -325,8 +332,9 @@ public final class DeviceStatusManger {
                                 // thread; if the socket has dropped again by then, sendData parks
                                 // it again.
                                 if (mRetryConnectedSendData != null) {
-                                    sendData(mRetryConnectedSendData);
+                                    String pendingData = mRetryConnectedSendData;
                                     mRetryConnectedSendData = null;
+                                    sendData(pendingData);
                                 }
                             });
                         }
