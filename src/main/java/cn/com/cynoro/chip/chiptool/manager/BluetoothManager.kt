@@ -78,6 +78,7 @@ class BluetoothManager(private val callback: Callback? = null) {
     }
 
     fun connect(context: Context, device: BluetoothDevice): BluetoothGatt? {
+        closeGatt()
         gatt = device.connectGatt(context, false, gattCallback)
         return gatt
     }
