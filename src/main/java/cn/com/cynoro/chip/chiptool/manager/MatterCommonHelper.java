@@ -130,7 +130,8 @@ public final class MatterCommonHelper {
      * Drops every Long-keyed cache entry for one device. The type-specific maps go first, then the
      * maps shared by all types. deviceId must be a decimal long: Long.parseLong throws
      * NumberFormatException otherwise. That throw happens on the first removal, so nothing is
-     * removed. A null deviceId removes by a null key instead of skipping.
+     * removed. A null deviceId removes by a null key instead of skipping, except for
+     * mtSubscriptionMap, which takes no null key and is skipped.
      */
     public final void removeDeviceCache(@Nullable String deviceId, @Nullable Integer deviceType) {
         if (DeviceTypeUtils.isLightDevice(deviceType)) {
@@ -144,7 +145,7 @@ public final class MatterCommonHelper {
         }
         // Cleared for every device type, whichever branch ran above.
         SceneConverter.asMutableMap(mtDeviceOnlineOffLineMap).remove(deviceId != null ? Long.parseLong(deviceId) : null);
-        SceneConverter.asMutableMap(mtSubscriptionMap).remove(deviceId != null ? Long.parseLong(deviceId) : null);
+        if (deviceId != null) SceneConverter.asMutableMap(mtSubscriptionMap).remove(Long.parseLong(deviceId));
         SceneConverter.asMutableMap(mtStartUpOnOffEndpointIdSwitchMap).remove(deviceId != null ? Long.parseLong(deviceId) : null);
         SceneConverter.asMutableMap(mtStartUpOnOffEndpointIdSingleSwitchMap).remove(deviceId != null ? Long.parseLong(deviceId) : null);
     }
