@@ -66,10 +66,10 @@ public final class MatterShareFlagManager {
     }
 
     /**
-     * Only the in-memory map changes here. The removal reaches preferences with the next put,
-     * which saves the whole map.
+     * Removes the node from the map and saves the whole map to preferences.
      */
     public final void remove(long deviceId) {
         mDataMap.remove(Long.valueOf(deviceId));
+        saveLocal();
     }
 }
