@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Every instance shares the companion's UdpClient and callback list, so settings and listeners
@@ -24,7 +25,7 @@ class MatterUdpClient(val context: Context) {
     private val TAG = MatterUdpClient.javaClass.name
 
     companion object {
-        internal val mCallback = mutableListOf<MatterUdpRevCallback>()
+        internal val mCallback: MutableList<MatterUdpRevCallback> = CopyOnWriteArrayList()
 
         fun removeMatterUdpRevCallback(callback: MatterUdpRevCallback) {
             if (mCallback.contains(callback))
@@ -136,9 +137,9 @@ class MatterUdpClient(val context: Context) {
                 return@launch
             }
             Log.e(TAG, "starConnect 开始建立udp连接::::::::::::::::::")
-            // Always sets the default port, replacing any port given earlier to setIpAndPort; the
+            // Sets this instance's port, the default unless setIpAndPort gave another; the
             // IP stays as set.
-            mUdpClient.setPort(DEFAULT_MATTER_UDP_PORT)
+            mUdpClient.setPort(port)
             mUdpClient.setListener(object : UdpClient.Listener {
                 override fun onStart() {
                     ULog.d(TAG, "onStart init...")
