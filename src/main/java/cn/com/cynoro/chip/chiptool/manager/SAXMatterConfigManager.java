@@ -69,6 +69,7 @@ public final class SAXMatterConfigManager {
         @Override
         public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
             super.startElement(uri, localName, qName, attributes);
+            SAXMatterConfigManager.currentPropertyValue = "";
             if (attributes != null) {
                 int length = attributes.getLength();
                 for (int i = 0; i < length; i++) {
@@ -84,6 +85,7 @@ public final class SAXMatterConfigManager {
         @Override
         public void endElement(String uri, String localName, String qName) throws SAXException {
             super.endElement(uri, localName, qName);
+            SAXMatterConfigManager.currentPropertyValue = SplitExtKt.trim(SAXMatterConfigManager.currentPropertyValue).toString();
             switch (SAXMatterConfigManager.currentPropertyType) {
                 case 0:
                     Logger2.Logger.log(SAXMatterConfigManager.TAG, "endElement AndroidCARootCert1: " + SAXMatterConfigManager.currentPropertyValue);
@@ -101,7 +103,7 @@ public final class SAXMatterConfigManager {
         public void characters(char[] ch, int start, int length) throws SAXException {
             super.characters(ch, start, length);
             String str = new String(ch, start, length);
-            SAXMatterConfigManager.currentPropertyValue = SplitExtKt.trim(str).toString();
+            SAXMatterConfigManager.currentPropertyValue = SAXMatterConfigManager.currentPropertyValue + str;
         }
     }
 
