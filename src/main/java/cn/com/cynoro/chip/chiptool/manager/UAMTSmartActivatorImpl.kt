@@ -180,6 +180,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
      */
     override fun pairDevice(paramData: CommissioningRequest, callback: UAPairDeviceCallback) {
         isPairDeviceSuccess = false
+        scope?.cancel()
         scope = MainScope()
         connectionCallback = ConnectionCallback()
         mCallback = callback
@@ -197,6 +198,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
                     if (DeviceRequests.isrPairDeviceInfoAsyn) {
                         toDiscoverPairDevice()
                     } else {
+                        bluetoothManager?.closeGatt()
                         bluetoothManager =
                             BluetoothManager(object : BluetoothManager.Callback {
                                 override fun onDeviceConnected() {
@@ -309,7 +311,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
         val chipDeviceController = DeviceRequests.controller()
         chipDeviceController.setCompletionListener(connectionCallback)
         val ipAddress = device.ipAddress
-        val port = 5540
+        val port = if (device.port != 0) device.port else 5540
         val discriminator = device.discriminator.toInt()
         ULog.d(
             TAG,
@@ -523,7 +525,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
                             ULog.d(TAG, "当前二次配网的discrimitor的高四位相同，执行二次配网逻辑")
                             mDeviceInfo?.setPairDeviceIpAddress(address)
                             scope?.launch {
-                                doStartConnectingToDevice()
+                                doStartConnectingToDevice(if (port != 0) port else 5540)
                             }
                         }
                     }
@@ -589,7 +591,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
     /**
      * Connects to the desired operational device.
      */
-    internal fun doStartConnectingToDevice() {
+    internal fun doStartConnectingToDevice(port: Int = 5540) {
         if (isDoPairDevice) {
             ULog.d(TAG, "已经在执行一次配网，无需再次执行")
             return
@@ -602,14 +604,14 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
                 val address = mDeviceInfo?.pairDeviceIpAddress
                 ULog.d(
                     TAG,
-                    "doStartConnectingToDevice address: $address<->request:$request<->port:5540"
+                    "doStartConnectingToDevice address: $address<->request:$request<->port:$port"
                 )
                 if (request != null && address != null) {
                     chipDeviceController.setCompletionListener(connectionCallback)
                     chipDeviceController.pairDeviceWithAddress(
                         request.mtDeviceId,
                         address,
-                        5540,
+                        port,
                         mDeviceInfo?.discriminator!!.toInt(),
                         mDeviceInfo?.setupPinCode!!,
                         null,
@@ -646,6 +648,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
                         TAG,
                         "Detected a revoked attestation certificate. Canceling commissioning"
                     )
+                    chipDeviceController.continueCommissioning(devicePtr, false)
                     mCallback?.onPairDeviceFail(
                         UAException(
                             PairDeviceErrorCode.MATTER_PAIR_DEVICE_10004.code,
@@ -654,6 +657,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
                     )
                 } else {
                     Log.e(TAG, "Device attestation errorCode: $errorCode")
+                    chipDeviceController.continueCommissioning(devicePtr, false)
                     mCallback?.onPairDeviceFail(
                         UAException(
                             PairDeviceErrorCode.MATTER_PAIR_DEVICE_10004.code,
@@ -1021,8 +1025,8 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
         } else {
             val errorMsg =
                 "mtDeviceId:$devicePtr,已经注册过监听,请移除设备监听再重试"
-            val callback = deviceOnOffCallbackMap[devicePtr]
-            if (callback != null) {
+            val existing = deviceOnOffCallbackMap[devicePtr]
+            if (existing != null) {
                 callback.onError(devicePtr, Exception(errorMsg))
             }
         }
@@ -1045,7 +1049,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
      * 2、移除订阅所有的缓存回调
      * */
     override suspend fun cancelSubscriptions(devicePtr: Long) {
-        if (deviceStateCallbackMap.containsKey(devicePtr)) {
+        if (deviceStateCallbackMap.containsKey(devicePtr) || deviceReportCallbackMap.containsKey(devicePtr)) {
             shutdownSubscriptions2(
                 devicePtr,
                 null,
@@ -1054,6 +1058,8 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
         removeSubscribeDeviceState(devicePtr)
         removeSubscribeDeviceOnOff(devicePtr)
         removeSubscribeDevice(devicePtr)
+        deviceReportCallbackMap.remove(devicePtr)
+        deviceSubscriptionEstablishedCallbackMap.remove(devicePtr)
     }
 
     /**
@@ -1067,7 +1073,7 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
                 fabricIndex
             ).compressedFabricId, deviceId
         )
-        shutdownSubscriptions(deviceId, fabricIndex)
+        shutdownSubscriptions2(deviceId, null)
         DeviceRequests.controller().unpairDevice(deviceId)
         deviceStateCallbackMap.remove(deviceId)
         deviceSubscribeCallbackMap.remove(deviceId)
@@ -1308,8 +1314,8 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
     }
 
     override suspend fun readAttributeOnOffWithDevice(devicePtr: Long, callback: DeviceOnOffCallback) {
-        if (!deviceOnOffCallbackMap.containsKey(devicePtr)) {
-            deviceOnOffCallbackMap[devicePtr] = callback
+        run {
+            deviceOnOffCallbackMap.putIfAbsent(devicePtr, callback)
             val reportCallback: ReportCallback =
                 if (deviceReportCallbackMap[devicePtr] != null) {
                     deviceReportCallbackMap[devicePtr]!!
