@@ -72,7 +72,13 @@ public class CynoroWebSocketClient {
                 requestBuilder.addHeader(entry.getKey(), entry.getValue().toString());
             }
         }
-        mHttpClient.newWebSocket(requestBuilder.build(), mAliveListener);
+        OkHttpClient httpClient = mHttpClient.newBuilder()
+                .readTimeout(readTimeout, TimeUnit.SECONDS)
+                .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+                .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                .pingInterval(pingInterval, unit)
+                .build();
+        httpClient.newWebSocket(requestBuilder.build(), mAliveListener);
         mAliveListener.setSocketListener(mCynoroSocketListener);
     }
 
