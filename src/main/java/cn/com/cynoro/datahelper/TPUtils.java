@@ -20,7 +20,7 @@ public class TPUtils {
      * Store name used whenever the id is null or empty.
      */
     public static final String DEFAULT_NAME = "cynoro";
-    public static KeyValueStore defaultStore;
+    public static volatile KeyValueStore defaultStore;
 
     /**
      * The empty id resolves to DEFAULT_NAME.
