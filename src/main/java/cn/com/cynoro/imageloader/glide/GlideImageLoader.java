@@ -116,6 +116,8 @@ public final class GlideImageLoader {
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(0f);
             view.setColorFilter(new ColorMatrixColorFilter(matrix));
+        } else {
+            view.clearColorFilter();
         }
         Object model = options.getModel();
         if (options.getRequestConfig() != null) {
