@@ -87,7 +87,7 @@ public class ULog {
     /**
      * Body reached through the descriptor. Output goes to the file writer only when both file and
      * log output are enabled, to logcat when only logging is enabled, and nowhere otherwise. This
-     * variant hands the message to LogWriter.json on the file path and to Log.i on the logcat
+     * variant hands the message to LogWriter.info on the file path and to Log.i on the logcat
      * path.
      */
     @KeepAnnotation(keepName = "v$$627e1871df488da6c17581db6dc939fa$$AndroidAOP")
@@ -96,7 +96,7 @@ public class ULog {
         ULog.checkInitLog();
         LogConfig logConfig = LogConfig.INSTANCE;
         if (logConfig.isFileEnabled() && logConfig.isLogEnabled()) {
-            LogWriter.INSTANCE.json(TAG, TAG, msg);
+            LogWriter.INSTANCE.info(TAG, TAG, msg);
         } else if (logConfig.isLogEnabled()) {
             Log.i(TAG, msg);
         }
