@@ -93,6 +93,7 @@ public class AirkissActivator extends ConfigActivator {
                 cancelTimer();
                 if (null != listenThread && STATE_CONNECTING == state.get()) {
                     state.set(STATE_TIMEOUT);
+                    closeListenSocket();
                     notifyTimeout();
                 }
             }
@@ -108,6 +109,14 @@ public class AirkissActivator extends ConfigActivator {
     public void stopConfig() {
         state.set(STATE_ERROR);
         cancelTimer();
+        closeListenSocket();
+    }
+
+    private void closeListenSocket() {
+        DatagramSocket s = socket;
+        if (s != null) {
+            s.close();
+        }
     }
 
     @Override
@@ -160,6 +169,7 @@ public class AirkissActivator extends ConfigActivator {
         listenThread = new Thread(new Runnable() {
             @Override
             public void run() {
+                DatagramSocket listenSocket = null;
                 try {
                     if (socket != null) {
                         if (socket.isConnected()) {
@@ -179,7 +189,8 @@ public class AirkissActivator extends ConfigActivator {
                         }
                     }
 
-                    socket = new DatagramSocket(10000);
+                    listenSocket = new DatagramSocket(10000);
+                    socket = listenSocket;
                     while (state.get() == STATE_CONNECTING) {
                         byte[] data = new byte[1024];
                         DatagramPacket packet = new DatagramPacket(data, data.length);
@@ -188,7 +199,7 @@ public class AirkissActivator extends ConfigActivator {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        socket.receive(packet);
+                        listenSocket.receive(packet);
                         data = packet.getData();
                         String serverIp = packet.getAddress().getHostAddress();
                         int serverPort = packet.getPort();
@@ -250,9 +261,11 @@ public class AirkissActivator extends ConfigActivator {
                     e.printStackTrace();
                 } finally {
                     try {
-                        socket.disconnect();
-                        socket.close();
-                        if (state.get() == STATE_CONNECTING) {
+                        if (listenSocket != null) {
+                            listenSocket.disconnect();
+                            listenSocket.close();
+                        }
+                        if (state.get() == STATE_CONNECTING && listenThread == Thread.currentThread()) {
                             state.set(STATE_ERROR);
                             notifyError(ConfigError.SocketError);
                         }
