@@ -391,6 +391,10 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
         // Resets per-run state so a previous run's response or retry count does not carry over.
         notifyReceived = false;
         sendRetryCount = 0;
+        if (retryTask != null) {
+            handler.removeCallbacks(retryTask);
+        }
+        retryTask = null;
         this.ssid = ssid;
         this.password = password;
         this.bssid = bssid;
@@ -444,6 +448,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
     public void stopConfig() {
         // 停止配网操作
         ULog.d(LOG_TAG, "stopConfigWifi cleanUp");
+        cancelTimeoutTimer();
         cleanUp();
     }
 
@@ -478,7 +483,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
             }
 
             byte info3 = data[2];
-            byte packetTotal = (byte) (info3 >> 4);
+            byte packetTotal = (byte) ((info3 & 0xF0) >> 4);
             byte packetIndex = (byte) (info3 & 0x0F);
             // A total of 0 means the payload fits in one frame. Otherwise fragments are collected
             // per message id: index 0 starts the buffer, and the message is complete when the
@@ -575,12 +580,14 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
                 }
             } else if (data[4] == (byte) 0x8) {
                 ConfigError configError = ConfigError.BLEConfigWrongPassword;
+                this.taskStatus.set(STATE_ERROR);
                 ULog.d(LOG_TAG, configError.getMsg());
                 if (this.callback != null) {
                     this.callback.onError(configError, routerMode);
                 }
             } else if (data[4] == 0x9) {
                 ConfigError configError = ConfigError.BLEConfigRepeatedAddNetwork;
+                this.taskStatus.set(STATE_ERROR);
                 ULog.d(LOG_TAG, configError.getMsg());
                 // Codes 0x9, 0xA, 0xC, 0xD and 0xFF disconnect before reporting. The other error
                 // codes leave the link open.
@@ -590,6 +597,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
                 }
             } else if (data[4] == 0xA) {
                 ConfigError configError = ConfigError.BLEConfigRepeatedAddDevice;
+                this.taskStatus.set(STATE_ERROR);
                 ULog.d(LOG_TAG, configError.getMsg());
                 this.bluetoothClientManager.disconnect();
                 if (this.callback != null) {
@@ -605,6 +613,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
 
             } else if (data[4] == 0xC) {
                 ConfigError configError = ConfigError.BLEConfigNotHost;
+                this.taskStatus.set(STATE_ERROR);
                 ULog.d(LOG_TAG, configError.getMsg());
                 this.bluetoothClientManager.disconnect();
                 if (this.callback != null) {
@@ -612,6 +621,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
                 }
             } else if (data[4] == 0xD) {
                 ConfigError configError = ConfigError.BLEConfigErrorWay;
+                this.taskStatus.set(STATE_ERROR);
                 ULog.d(LOG_TAG, configError.getMsg());
                 this.bluetoothClientManager.disconnect();
                 if (this.callback != null) {
@@ -700,6 +710,10 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
         // Resets the Wi-Fi list retry state before each new request.
         wifiListReceived = false;
         wifiRetryCount = 0;
+        if (wifiCheckTask != null) {
+            handler.removeCallbacks(wifiCheckTask);
+        }
+        wifiCheckTask = null;
         sendWifiConfig(flag);
     }
 
@@ -890,8 +904,8 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
             }
             //重试设备
             if (wifiCheckTask == null) {
-                // Built once and reused until cleanUp, so it carries the flag of the call that
-                // built it. It stops resending after 3 attempts.
+                // Built once per request (onConnectStatus drops the old one), so it carries that
+                // request's flag. It stops resending after 3 attempts.
                 wifiCheckTask = new Runnable() {
                     @Override
                     public void run() {
@@ -907,6 +921,9 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
                         }
                     }
                 };
+            }
+            if (!wifiListReceived && wifiRetryCount < 3) {
+                handler.postDelayed(wifiCheckTask, 8000L);
             }
         } catch (Exception e) {
             ULog.d(LOG_TAG,  "startConfigWifi sendPackages netCmds Exception: " + e);
