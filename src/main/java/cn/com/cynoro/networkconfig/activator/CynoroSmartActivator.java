@@ -664,7 +664,7 @@ public class CynoroSmartActivator {
      * UUID.toString, which is lowercase.
      */
     public Boolean isAuthBluetoothDevice(ScanRecord scanRecord) {
-        if (scanRecord != null && !scanRecord.getServiceUuids().isEmpty()) {
+        if (scanRecord != null && scanRecord.getServiceUuids() != null && !scanRecord.getServiceUuids().isEmpty()) {
             for (int i = 0; i < scanRecord.getServiceUuids().size(); i++) {
                 if (TextUtils.equals("00003323-0000-1000-8000-00805f9b34fb", ((ParcelUuid) scanRecord.getServiceUuids().get(i)).getUuid().toString())) {
                     return true;
