@@ -121,11 +121,14 @@ public class HotspotActivator extends ConfigActivator {
             while (true) {
                 try {
                     String readed = reader.readLine();
+                    if (readed == null)
+                        break;
                     if (TextUtils.isEmpty(readed))
                         continue;
                     Logger.INSTANCE.info(LOG_TAG, "收到数据：" + readed);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    break;
                 }
             }
         }
@@ -178,6 +181,7 @@ public class HotspotActivator extends ConfigActivator {
     @Override
     public void stopConfig() {
         if(state.get() == 2) return;
+        state.set(0);
         handler.removeCallbacksAndMessages(null);
         closeSockets();
         cancelTimer();
@@ -214,7 +218,7 @@ public class HotspotActivator extends ConfigActivator {
                 cancel();
                 cancelTimer();
                 Logger.INSTANCE.info(LOG_TAG, "status: " + state.get() + callback);
-                if (state.get() == 1) {
+                if (state.compareAndSet(1, 4)) {
                     handleTimeout();
                 }
             }
@@ -297,6 +301,9 @@ public class HotspotActivator extends ConfigActivator {
             String sendData = buildJson();
             byte[] bytes = sendData.getBytes();
 
+            if (udpSocket != null) {
+                udpSocket.close();
+            }
             udpSocket = new DatagramSocket();
             DatagramPacket datagramPacket = new DatagramPacket(bytes, bytes.length, InetAddress.getByName(wifiIp), 4320);
             udpSocket.send(datagramPacket);
@@ -348,19 +355,18 @@ public class HotspotActivator extends ConfigActivator {
                     String pId = result.optString("product_id");
                     String deviceId = result.optString("device_id");
                     if (cmdType == 2) {
-                        state.set(3);
-                        notifyResult(pId, deviceId);
-                    } else {
+                        if (state.compareAndSet(1, 3))
+                            notifyResult(pId, deviceId);
+                    } else if (state.compareAndSet(1, 2)) {
                         notifyError(ConfigError.WifiDataSendFailed);
                     }
-                } else {
+                } else if (state.compareAndSet(1, 2)) {
                     notifyError(ConfigError.WifiDataSendFailed);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                if (state.get() != 3 && state.get() != 4) {
-                    state.set(2);
+                if (state.compareAndSet(1, 2)) {
                     notifyError(ConfigError.SocketError);
                 }
                 cancelTimer();
