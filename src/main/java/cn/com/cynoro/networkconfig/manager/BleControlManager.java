@@ -25,8 +25,8 @@ public final class BleControlManager {
 
     public static final String logTag = "BleControlManager";
 
-    public static LuaState mLua;
-    public static boolean mLuaSetReday;
+    public static volatile LuaState mLua;
+    public static volatile boolean mLuaSetReday;
 
     public static final Companion Companion = new Companion();
 
@@ -101,8 +101,12 @@ public final class BleControlManager {
             // The standard libraries are opened before the script runs, so its top-level code can
             // use them.
             mLua.openLibs();
-            mLua.LdoFile(filePath);
-            // Set only after LdoFile returns. This flag is what lets getInstance succeed.
+            if (mLua.LdoFile(filePath) != 0) {
+                Log.e(logTag, "loadLuaScript: " + mLua.toString(-1));
+                mLua.pop(1);
+                return;
+            }
+            // Set only after LdoFile succeeds. This flag is what lets getInstance succeed.
             mLuaSetReday = true;
         }
 
@@ -136,6 +140,8 @@ public final class BleControlManager {
                 out.flush();
             } catch (Exception e) {
                 Log.e("copyAssetsFile", "copyAssetsVersionFile: ", e);
+                closeQuietly(out);
+                targetFile.delete();
             } finally {
                 closeQuietly(in);
                 closeQuietly(out);
@@ -154,10 +160,12 @@ public final class BleControlManager {
                     return false;
                 }
             }
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
-                InputStream is = context.getAssets().open(assetsName);
+                is = context.getAssets().open(assetsName);
                 File file = new File(dir, assetsName);
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
                 int byteCount;
                 while (-1 != (byteCount = is.read(buffer))) {
@@ -170,6 +178,9 @@ public final class BleControlManager {
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                closeQuietly(is);
+                closeQuietly(fos);
             }
         }
     }
@@ -183,8 +194,13 @@ public final class BleControlManager {
         // result is read from the top of the stack as a hex string.
         mLua.getGlobal("CreateCountdown");
         mLua.pushString(data);
-        mLua.pcall(1, 1, 0);
+        if (mLua.pcall(1, 1, 0) != 0) {
+            final String error = mLua.toString(-1);
+            mLua.pop(1);
+            throw new IllegalStateException("createTimer: " + error);
+        }
         final String str = mLua.toString(-1);
+        mLua.pop(1);
         Log.d(logTag, "createTimer: " + str);
         return ByteUtils3.hex2Bytes(str);
     }
@@ -201,7 +217,11 @@ public final class BleControlManager {
         // bytes.
         mLua.getGlobal("DeleteCountdown");
         mLua.pushInteger(timerNum);
-        mLua.pcall(1, 1, 0);
+        if (mLua.pcall(1, 1, 0) != 0) {
+            final String error = mLua.toString(-1);
+            mLua.pop(1);
+            throw new IllegalStateException("deleteCountdown: " + error);
+        }
         final String str = mLua.toString(-1);
         mLua.pop(1);
         return str;
@@ -215,7 +235,11 @@ public final class BleControlManager {
      */
     public final byte[] getBleDeviceStatus() {
         mLua.getGlobal("GetBleDeviceStatusBlePackage");
-        mLua.pcall(0, 1, 0);
+        if (mLua.pcall(0, 1, 0) != 0) {
+            final String error = mLua.toString(-1);
+            mLua.pop(1);
+            throw new IllegalStateException("getBleDeviceStatusBlePackage: " + error);
+        }
         final String str = mLua.toString(-1);
         mLua.pop(1);
         Log.d(logTag, "getBleDeviceStatusBlePackage: " + str);
@@ -232,7 +256,11 @@ public final class BleControlManager {
         mLua.getGlobal("BleRecieveDataResolv");
         // The received bytes are passed to the script unchanged, as a Lua string.
         mLua.pushString(btyes);
-        mLua.pcall(1, 1, 0);
+        if (mLua.pcall(1, 1, 0) != 0) {
+            final String error = mLua.toString(-1);
+            mLua.pop(1);
+            throw new IllegalStateException("resolveBleReceiveData: " + error);
+        }
         final String str = mLua.toString(-1);
         mLua.pop(1);
         return str;
@@ -244,8 +272,13 @@ public final class BleControlManager {
     public final byte[] controlBleDevice(String data) {
         mLua.getGlobal("ControlBleDevice");
         mLua.pushString(data);
-        mLua.pcall(1, 1, 0);
+        if (mLua.pcall(1, 1, 0) != 0) {
+            final String error = mLua.toString(-1);
+            mLua.pop(1);
+            throw new IllegalStateException("controlDevice: " + error);
+        }
         final String str = mLua.toString(-1);
+        mLua.pop(1);
         Log.d(logTag, "controlDevice: " + str);
         return ByteUtils3.hex2Bytes(str);
     }
