@@ -952,7 +952,7 @@ fun clearProvisioningAddresses() {
                         bleManager.isUserDisconnect = true
                         removeBleManager(bluetoothDevice.address)
                     }
-                    getOrCreateBleManager(bluetoothDevice?.address!!)?.resetMeshState()
+                    bleManager.resetMeshState()
                 }
                 else -> {}
             }
@@ -1163,7 +1163,7 @@ fun clearProvisioningAddresses() {
                                                     dpMap[dpId] = HexUtil.byte2hex(dpBytes.copyOfRange(index, next))
                                                 }
                                             } else {
-                                                dpMap[dpId] = HexUtil.byte2hex(dpBytes.copyOfRange(index, next)).toInt(16)
+                                                dpMap[dpId] = HexUtil.byte2hex(dpBytes.copyOfRange(index, next)).toLong(16).toInt()
                                             }
                                             index = next
                                         }
@@ -1529,7 +1529,7 @@ fun clearProvisioningAddresses() {
      */
     fun sendDpList(isKed: Boolean, parentId: Int, mac: String, dpDataMap: Map<Int, DpData>) {
         sequenceNumbers[mac]
-        val ops = BleCmdBuilder.buildStandardBleCmd(isKed, parentId, dpDataMap as HashMap<Int, DpData>)
+        val ops = BleCmdBuilder.buildStandardBleCmd(isKed, parentId, dpDataMap as? HashMap<Int, DpData> ?: HashMap(dpDataMap))
         for (i in 0 until ops.size) {
             writeNoResp(mac, ops[i])
         }
@@ -1537,7 +1537,7 @@ fun clearProvisioningAddresses() {
 
     fun sendDpMapList(isAa55: Boolean, mac: String, dpDataMap: Map<Int, DpData>) {
         val seq = sequenceNumbers[mac] ?: 0
-        val items = BleCmdBuilder.buildPassThroughCmd(isAa55, seq, dpDataMap as HashMap<Int, DpData>)
+        val items = BleCmdBuilder.buildPassThroughCmd(isAa55, seq, dpDataMap as? HashMap<Int, DpData> ?: HashMap(dpDataMap))
         for (i in 0 until items.size) {
             writeNoResp(mac, items[i])
         }
