@@ -339,7 +339,7 @@ class BluetoothControlManager {
             }
         } else if (PassDataPointType.INT.value == type.toByte() || PassDataPointType.ENUM.value == type.toByte()) {
             if (value is String) {
-                return (value.toInt(16))
+                return (value.toLong(16).toInt())
             }
         }
         return value
