@@ -193,11 +193,13 @@ class BreezeHelper {
                         }
                     }
 
-                    // Reacts to an ACL disconnect of any device; deviceMac is not compared with
-                    // the intent's device.
+                    // Reacts only to an ACL disconnect of the device whose address is deviceMac.
                     BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
-                        Log.d("TAG", "蓝牙设备已断开")
-                        BleManager.getInstance().disableReconnect(deviceMac)
+                        val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
+                        if (device?.address.equals(deviceMac, ignoreCase = true)) {
+                            Log.d("TAG", "蓝牙设备已断开")
+                            BleManager.getInstance().disableReconnect(deviceMac)
+                        }
                     }
 
                     BluetoothDevice.ACTION_ACL_CONNECTED -> {
@@ -210,10 +212,12 @@ class BreezeHelper {
     }
 
     private fun registerBluetoothReceiver(context: Context, mac: String) {
-        // An existing receiver is reused and keeps the mac from the first upgrade until
-        // stopUpgrade clears it.
-        if (bluetoothMonitorReceiver == null)
-            bluetoothMonitorReceiver = BluetoothMonitorReceiver(mac)
+        // An existing receiver stays registered and is switched to the new mac.
+        bluetoothMonitorReceiver?.let {
+            it.deviceMac = mac
+            return
+        }
+        bluetoothMonitorReceiver = BluetoothMonitorReceiver(mac)
         val intentFilter = IntentFilter()
         intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
         intentFilter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED)
