@@ -158,7 +158,8 @@ object NetworkPingUtils {
                     null
                 }
                 val lossPercent = (i - ok) * 100 / i
-                main.post { onProgress?.invoke(PingProgress(address, host, lossPercent, rtt, lastError.orEmpty(), i)) }
+                val rawLine = lastError.orEmpty()
+                main.post { onProgress?.invoke(PingProgress(address, host, lossPercent, rtt, rawLine, i)) }
             }
             val avg = if (ok > 0) totalMs / ok else 0L
             val result = PingResult(
