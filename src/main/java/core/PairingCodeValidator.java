@@ -26,7 +26,7 @@ public final class PairingCodeValidator {
         for (int i = 0; i < code.length(); i++) {
             char c = code.charAt(i);
             if (Character.isDigit(c)) {
-                digits.append(c);
+                digits.append(Character.forDigit(Character.digit(c, 10), 10));
             } else if (c != '-' && c != ' ') {
                 return false;
             }
