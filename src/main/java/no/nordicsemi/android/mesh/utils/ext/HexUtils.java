@@ -149,13 +149,13 @@ public class HexUtils {
 
     public static String getDecodeData(byte[] data) {
         String hexStr = byte2hex(data);
-        String data2 = decode(hexStr);//获取后把前面的0去掉
+        String data2 = decode(hexStr.toLowerCase());//获取后把前面的0去掉
         return data2.trim();
     }
 
     public static byte[] hex2Bytes(String str) {// 字符串转二进制
         str = str.replaceAll(" ", "");
-        // Spaces are removed first, so "0A 1B" is accepted; an odd length returns null.
+        // Spaces are removed first, so "0A 1B" is accepted; an odd length or a non-hex pair returns null.
         if ((str.length() % 2) != 0)
             return null;
         byte[] b = new byte[0];
@@ -171,6 +171,7 @@ public class HexUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return b;
     }
