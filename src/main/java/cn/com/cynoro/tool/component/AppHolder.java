@@ -30,7 +30,7 @@ public final class AppHolder implements Application.ActivityLifecycleCallbacks {
     public static final Companion Companion = new Companion(null);
     private static final String Tag = AppHolder.class.getSimpleName();
     @Nullable
-    private static AppHolder instance;
+    private static volatile AppHolder instance;
     @Nullable
     private static Application appContext;
     @Nullable
