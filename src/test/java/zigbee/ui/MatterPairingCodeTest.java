@@ -62,4 +62,15 @@ public class MatterPairingCodeTest {
         assertEquals(MatterScanResultActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void fullWidthDigitsGoOnToPairing() {
+        MtPairingCodeActivity activity = Robolectric.buildActivity(MtPairingCodeActivity.class).setup().get();
+
+        typeAndTapNext(activity, "\uFF13\uFF14\uFF19\uFF17\uFF10\uFF11\uFF11\uFF12\uFF13\uFF13\uFF12");
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MatterScanResultActivity.class.getName(), next.getComponent().getClassName());
+    }
 }

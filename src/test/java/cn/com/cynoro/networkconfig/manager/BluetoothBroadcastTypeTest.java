@@ -53,4 +53,12 @@ public class BluetoothBroadcastTypeTest {
         assertEquals("", manager.getBroadcastField(withoutService, 22, 23));
         assertFalse(manager.isType4Device(withoutService));
     }
+
+    @Test
+    public void fourByteIntPointIsReadSigned() {
+        BluetoothControlManager manager = BluetoothControlManager.Companion.getInstance(RuntimeEnvironment.getApplication());
+
+        assertEquals(-30, manager.convertValue("ffffffe2", "2"));
+        assertEquals(30, manager.convertValue("0000001e", "2"));
+    }
 }

@@ -14,14 +14,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
+import javax.xml.parsers.SAXParserFactory;
+
+import app.core.DeviceRequests;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * When a Matter device is removed, MatterCommonHelper drops the caches of its type (light, curtain or
- * socket) and the caches every device has, and leaves the other devices' entries alone.
+ * socket) and the caches every device has, and leaves the other devices' entries alone. The saved Matter
+ * settings are read back whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -93,5 +101,24 @@ public class MatterDeviceCacheRemovalTest {
         assertFalse(helper.getMtStartUpOnOffEndpointIdSingleSwitchMap().containsKey(CURTAIN));
         assertTrue(helper.getMtSocketDeviceEndpointIdSwitchMap().containsKey(SOCKET));
         assertTrue(helper.getMtLightDeviceEndpointIdDataMap().containsKey(LIGHT));
+    }
+
+    @Test
+    public void removingADeviceWithNoMatterIdKeepsTheOthers() {
+        cacheAll();
+        helper.removeDeviceCache(null, MatterDeviceType.LIGHT.getDeviceType());
+
+        assertTrue(helper.getMtSubscriptionMap().containsKey(LIGHT));
+        assertTrue(helper.getMtLightDeviceEndpointIdSwitchMap().containsKey(LIGHT));
+    }
+
+    @Test
+    public void aSavedRootCertIsReadWhole() throws Exception {
+        String xml = "<map>\n    <string name=\"AndroidCARootCert134b054\">AAA&#10;BBB</string>\n</map>\n";
+        SAXParserFactory.newInstance().newSAXParser().parse(
+                new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)),
+                new SAXMatterConfigManager.MySAXParserHandler());
+
+        assertEquals("AAA\nBBB", DeviceRequests.INSTANCE.getRootCert());
     }
 }
