@@ -20,11 +20,11 @@ class AddDeviceConfirmListener(
         HomeBleScanGate.instance.handoff(LocalText.decode("", ""), LocalText.decode("", ""))
         AddMatterSuccessActivity.launch(
             activity,
-            MatterScanResultActivity.isPairingOf(activity),
+            MatterScanResultActivity.isAddSuccessOf(activity),
             MatterScanResultActivity.getQrCodeText(activity) ?: MatterScanResultActivity.getSetupPayloadText(activity),
             homeDevice,
             MatterScanResultActivity.getDeviceInfo(activity),
-            MatterScanResultActivity.isAddSuccessOf(activity),
+            MatterScanResultActivity.isManualCodeOf(activity),
             MatterScanResultActivity.isFromBluetoothOf(activity),
         )
         activity.finish()

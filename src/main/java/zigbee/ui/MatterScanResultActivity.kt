@@ -312,7 +312,7 @@ class MatterScanResultActivity : BaseActivity<ConfignetActivityMatterScanResultB
             launch2(context, code, isManualCode == true)
         }
 
-        fun isPairingOf(activity: MatterScanResultActivity): Boolean = activity.isAddSuccess
+        fun isAddSuccessOf(activity: MatterScanResultActivity): Boolean = activity.isAddSuccess
 
         fun getQrCodeText(activity: MatterScanResultActivity): String? = activity.qrCodeText
 
@@ -320,7 +320,7 @@ class MatterScanResultActivity : BaseActivity<ConfignetActivityMatterScanResultB
 
         fun getDeviceInfo(activity: MatterScanResultActivity): CHIPDeviceInfo? = activity.deviceInfo
 
-        fun isAddSuccessOf(activity: MatterScanResultActivity): Boolean = activity.isManualCode
+        fun isManualCodeOf(activity: MatterScanResultActivity): Boolean = activity.isManualCode
 
         fun isFromBluetoothOf(activity: MatterScanResultActivity): Boolean = activity.isFromBluetooth
 
