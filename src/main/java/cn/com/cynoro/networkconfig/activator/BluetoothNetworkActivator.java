@@ -51,7 +51,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
 
     public DeviceInfo deviceInfo;
     public Handler handler = new Handler(Looper.getMainLooper());
-    public AtomicInteger taskStatus = new AtomicInteger(0);
+    public AtomicInteger taskStatus = new AtomicInteger(STATE_IDLE);
     /**
      * Default BLE ATT MTU; payloads are built for mtu - 3 bytes.
      */
@@ -221,8 +221,8 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
                 // Runs on the Timer thread, not the main looper. The timeout fires only if the
                 // task is still in status 1; once device info has moved it to 3, the expiry is
                 // ignored.
-                if (taskStatus.get() == 1) {
-                    taskStatus.set(4);
+                if (taskStatus.get() == STATE_CONNECTING) {
+                    taskStatus.set(STATE_TIMEOUT);
                     notifyConfigError(ConfigError.TimeOut);
                     ULog.d(LOG_TAG, "startTimeoutCountDown cleanUp");
                     cleanUp();
@@ -401,7 +401,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
         this.timeoutMs = timeout;
         this.routerMode = routerMode;
         this.deviceInfo = new DeviceInfo("", "");
-        this.taskStatus.set(1);
+        this.taskStatus.set(STATE_CONNECTING);
         startTimeoutCountDown(timeout);
 
         // Sending starts 1 s after the countdown. The post reads the routerMode field when it
@@ -509,9 +509,9 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
                         deviceInfo = BleDataUtils.parseDeviceInfo(currentPayload);
                         // Device info is reported only while the task is still in status 1, which
                         // startConfig sets. Moving to 3 makes a later timeout expiry do nothing.
-                        if (this.callback != null && taskStatus.get() == 1) {
+                        if (this.callback != null && taskStatus.get() == STATE_CONNECTING) {
                             this.callback.onInfo(deviceInfo.getProductId(), deviceInfo.getDeviceId());
-                            this.taskStatus.set(3);
+                            this.taskStatus.set(STATE_SUCCESS);
                             Logger2.INSTANCE.d(LOG_TAG, "----onConfigSuccess success-----------");
                         } else {
                             Logger2.INSTANCE.d(LOG_TAG, "empty  observer");
@@ -522,9 +522,9 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
                 }
             } else {
                 deviceInfo = BleDataUtils.parseDeviceInfo(rawData);
-                if (this.callback != null && taskStatus.get() == 1) {
+                if (this.callback != null && taskStatus.get() == STATE_CONNECTING) {
                     this.callback.onInfo(deviceInfo.getProductId(), deviceInfo.getDeviceId());
-                    this.taskStatus.set(3);
+                    this.taskStatus.set(STATE_SUCCESS);
                     ULog.d(LOG_TAG, "----onConfigSuccess success-----------");
                 } else {
                     ULog.d(LOG_TAG, "empty  observer");
@@ -571,7 +571,7 @@ public class BluetoothNetworkActivator extends ConfigActivator implements BleCal
             } else if (data[4] == 0x6 && routerMode) {
                 if (this.callback != null) {
                     // Leaving status 1 keeps the timeout timer from also reporting TimeOut.
-                    this.taskStatus.set(3);
+                    this.taskStatus.set(STATE_SUCCESS);
                     this.callback.onWarn(deviceInfo.getProductId(), deviceInfo.getDeviceId());
                     ULog.d(LOG_TAG, "----onAddNetworkSuccess success-----------");
 
