@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import raltetia.DeviceInfo2;
 import raltetia.DeviceRef;
 import raltetia.DeviceSummary2;
@@ -22,117 +24,117 @@ import java.util.Map;
  */
 public interface ApiService {
    @lz9("userDevice/addDevice")
-   @th9
-   Observable<BaseResponse<HomeDevice>> addDevice(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<HomeDevice>> addDevice(@yt0 @NonNull Map<String, Object> params);
 
    @i76
    @lz9("userDevice/addDeviceByNonce")
-   @th9
-   Observable<BaseResponse<HomeDevice>> addDeviceByNonce(@by5("productId") @th9 String productId, @by5("deviceId") @th9 String deviceId, @by5("secret") @th9 String secret, @by5("nonce") @th9 String nonce, @by5("token") @th9 String token);
+   @NonNull
+   Observable<BaseResponse<HomeDevice>> addDeviceByNonce(@by5("productId") @NonNull String productId, @by5("deviceId") @NonNull String deviceId, @by5("secret") @NonNull String secret, @by5("nonce") @NonNull String nonce, @by5("token") @NonNull String token);
 
    @lz9("userDevice/bindDevice")
-   @th9
-   Observable<BaseResponse<String>> bindDevice(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<String>> bindDevice(@yt0 @NonNull Map<String, Object> params);
 
    @i76
    @lz9("userDevice/bindDeviceByToken")
-   @th9
-   Observable<BaseResponse<DeviceRef>> bindDevice(@by5("token") @th9 String token, @by5("productId") @th9 String productId, @by5("familyId") @th9 String familyId, @by5("version") int version);
+   @NonNull
+   Observable<BaseResponse<DeviceRef>> bindDevice(@by5("token") @NonNull String token, @by5("productId") @NonNull String productId, @by5("familyId") @NonNull String familyId, @by5("version") int version);
 
    @lz9("userDevice/bindDevices")
-   @th9
-   Observable<BaseResponse<List<HomeDevice>>> bindDevices(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<List<HomeDevice>>> bindDevices(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("userDevice/unbindDevice")
-   @th9
-   Observable<BaseResponse<Object>> unbindDevice(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> unbindDevice(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("userDevice/startAddDevice")
-   @th9
-   Observable<BaseResponse<DeviceSummary3>> startAddDevice(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<DeviceSummary3>> startAddDevice(@yt0 @NonNull Map<String, Object> params);
 
    @i76
    @lz9("userDevice/queryActiveState")
-   @th9
-   Observable<BaseResponse<DeviceSummary2>> queryActiveState(@by5("productId") @th9 String productId, @by5("deviceId") @th9 String deviceId, @by5("secret") @th9 String secret, @by5("token") @th9 String token);
+   @NonNull
+   Observable<BaseResponse<DeviceSummary2>> queryActiveState(@by5("productId") @NonNull String productId, @by5("deviceId") @NonNull String deviceId, @by5("secret") @NonNull String secret, @by5("token") @NonNull String token);
 
    @i76
    @lz9("userDevice/queryRoom")
-   @th9
-   Observable<BaseResponse<List<TextIdValue>>> queryRoom(@by5("token") @th9 String token);
+   @NonNull
+   Observable<BaseResponse<List<TextIdValue>>> queryRoom(@by5("token") @NonNull String token);
 
    @i76
    @lz9("room/listRoom")
-   @th9
-   Observable<BaseResponse<List<TextIdValue>>> queryRooms(@by5("familyId") @th9 String familyId);
+   @NonNull
+   Observable<BaseResponse<List<TextIdValue>>> queryRooms(@by5("familyId") @NonNull String familyId);
 
    @lz9("userDevice/saveDeviceRoom")
-   @th9
-   Observable<BaseResponse<List<HomeDevice>>> saveDeviceRooms(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<List<HomeDevice>>> saveDeviceRooms(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("userDevice/uploadCertificate")
-   @th9
-   Observable<BaseResponse<Object>> uploadCertificates(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> uploadCertificates(@yt0 @NonNull Map<String, Object> params);
 
    @i76
    @lz9("userDevice/upgradeFirmware")
-   @th9
-   Observable<BaseResponse<Object>> upgradeFirmware(@by5("fileKey") @th9 String fileKey, @by5("deviceModel") @th9 String deviceModel, @by5("version") @th9 String version);
+   @NonNull
+   Observable<BaseResponse<Object>> upgradeFirmware(@by5("fileKey") @NonNull String fileKey, @by5("deviceModel") @NonNull String deviceModel, @by5("version") @NonNull String version);
 
    @i76
    @lz9("userDevice/setServerConfig")
-   @th9
-   Observable<BaseResponse<Object>> setServerConfig(@by5("host") @th9 String host, @by5("port") @th9 String port, @by5("vendorId") @th9 String vendorId, @by5("productId") @th9 String productId);
+   @NonNull
+   Observable<BaseResponse<Object>> setServerConfig(@by5("host") @NonNull String host, @by5("port") @NonNull String port, @by5("vendorId") @NonNull String vendorId, @by5("productId") @NonNull String productId);
 
    @i76
    @lz9("product/listProduct")
-   @th9
-   Observable<BaseResponse<List<ProductInfo>>> queryProducts(@by5("token") @th9 String token);
+   @NonNull
+   Observable<BaseResponse<List<ProductInfo>>> queryProducts(@by5("token") @NonNull String token);
 
    @i76
    @lz9("userDevice/updateIdList")
-   @th9
-   Observable<BaseResponse<Object>> postIdList(@by5("token") @th9 String token, @by5("idList") @th9 String idList);
+   @NonNull
+   Observable<BaseResponse<Object>> postIdList(@by5("token") @NonNull String token, @by5("idList") @NonNull String idList);
 
    @i76
    @lz9("product/listNetworkConfig")
-   @th9
-   Observable<BaseResponse<List<NetworkConfigGroup>>> getPublicKey(@by5("productId") @th9 String productId);
+   @NonNull
+   Observable<BaseResponse<List<NetworkConfigGroup>>> getPublicKey(@by5("productId") @NonNull String productId);
 
    @i76
    @lz9("userDevice/verifyDevice")
-   @th9
-   Observable<BaseResponse<String>> verifyCode(@by5("familyId") @th9 String familyId, @by5("code") @th9 String code, @by5("productId") @th9 String productId);
+   @NonNull
+   Observable<BaseResponse<String>> verifyCode(@by5("familyId") @NonNull String familyId, @by5("code") @NonNull String code, @by5("productId") @NonNull String productId);
 
    @i76
    @lz9("userDevice/verifyDevice")
-   @th9
-   Observable<BaseResponse<String>> login(@by5("familyId") @th9 String familyId, @by5("code") @th9 String code, @by5("productId") @th9 String productId);
+   @NonNull
+   Observable<BaseResponse<String>> login(@by5("familyId") @NonNull String familyId, @by5("code") @NonNull String code, @by5("productId") @NonNull String productId);
 
    @lz9("gateway/switch")
-   @th9
-   Observable<BaseResponse<Object>> postSwitch(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> postSwitch(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("gateway/listChildren")
-   @th9
-   Observable<BaseResponse<List<DeviceInfo2>>> queryChildren(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<List<DeviceInfo2>>> queryChildren(@yt0 @NonNull Map<String, Object> params);
 
    @i76
    @lz9("userDevice/queryDeviceId")
-   @th9
-   Observable<BaseResponse<String>> queryDeviceId(@by5("productId") @th9 String productId, @by5("deviceId") @th9 String deviceId, @by5("token") @th9 String token);
+   @NonNull
+   Observable<BaseResponse<String>> queryDeviceId(@by5("productId") @NonNull String productId, @by5("deviceId") @NonNull String deviceId, @by5("token") @NonNull String token);
 
    @i76
    @lz9("userDevice/addDeviceByBlueSign")
-   @th9
-   Observable<BaseResponse<Object>> addDeviceByBlueSign(@by5("auth") @th9 String auth, @by5("nonce") @th9 String nonce, @by5("devSign") @th9 String devSign, @by5("deviceToken") @th9 String deviceToken);
+   @NonNull
+   Observable<BaseResponse<Object>> addDeviceByBlueSign(@by5("auth") @NonNull String auth, @by5("nonce") @NonNull String nonce, @by5("devSign") @NonNull String devSign, @by5("deviceToken") @NonNull String deviceToken);
 
    @i76
    @lz9("userDevice/modifyDeviceName")
-   @th9
-   Observable<BaseResponse<Object>> isDeviceOnline(@by5("deviceName") @th9 String deviceName, @by5("id") @th9 String deviceId, @by5("familyId") @th9 String familyId);
+   @NonNull
+   Observable<BaseResponse<Object>> isDeviceOnline(@by5("deviceName") @NonNull String deviceName, @by5("id") @NonNull String deviceId, @by5("familyId") @NonNull String familyId);
 
    @lz9("family/createHome")
-   @th9
-   Observable<BaseResponse<String>> createHome(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<String>> createHome(@yt0 @NonNull Map<String, Object> params);
 }

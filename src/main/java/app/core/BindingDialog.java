@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.com.cynoro.tool.R;
 import app.core.mq4;
-import app.core.uj9;
+import androidx.annotation.Nullable;
 
 /**
  * dialog基类
@@ -20,7 +20,7 @@ public class BindingDialog<VDB> extends Dialog {
 
     public VDB binding;
 
-    @uj9
+    @Nullable
     public Void placeholder;
 
     public final VDB getBinding() {
@@ -31,12 +31,12 @@ public class BindingDialog<VDB> extends Dialog {
         this.binding = vdb;
     }
 
-    @uj9
+    @Nullable
     public final Void getPlaceholder() {
         return placeholder;
     }
 
-    public final void setPlaceholder(@uj9 Void voidR) {
+    public final void setPlaceholder(@Nullable Void voidR) {
         this.placeholder = voidR;
     }
 
@@ -45,12 +45,12 @@ public class BindingDialog<VDB> extends Dialog {
         this(mBaseContext, layoutId, null, null, null, 28, null);
     }
 
-    public BindingDialog(@NonNull2 Context mBaseContext, int layoutId, @uj9 Integer width) {
+    public BindingDialog(@NonNull2 Context mBaseContext, int layoutId, @Nullable Integer width) {
         this(mBaseContext, layoutId, width, null, null, 24, null);
     }
 
-    public BindingDialog(@NonNull2 Context mBaseContext, int layoutId, @uj9 Integer width,
-                         @uj9 Integer gravity) {
+    public BindingDialog(@NonNull2 Context mBaseContext, int layoutId, @Nullable Integer width,
+                         @Nullable Integer gravity) {
         this(mBaseContext, layoutId, width, gravity, null, 16, null);
     }
 
@@ -70,9 +70,9 @@ public class BindingDialog<VDB> extends Dialog {
 
     public BindingDialog(@NonNull2 Context mBaseContext,
                          int layoutId,
-                         @uj9 Integer width,
-                         @uj9 Integer gravity,
-                         @uj9 Integer themeResId) {
+                         @Nullable Integer width,
+                         @Nullable Integer gravity,
+                         @Nullable Integer themeResId) {
         super(mBaseContext, themeResId != null
                 ? themeResId.intValue() : R.style.tool_CommonDialog);
 

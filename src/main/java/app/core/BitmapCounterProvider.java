@@ -3,15 +3,15 @@ package app.core;
 import app.core.gyd;
 import app.core.iv7;
 import app.core.je7;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class BitmapCounterProvider {
 
-    @th9
+    @NonNull
     public static final BitmapCounterProvider czlkfdo = new BitmapCounterProvider();
 
-    @uj9
+    @Nullable
     public static volatile BitmapCounter czlkftry;
 
     public static int czlkfnew = 384;
@@ -30,7 +30,7 @@ public final class BitmapCounterProvider {
 
     // Lazily creates the shared counter with double-checked locking.
     @iv7
-    @th9
+    @NonNull
     @Cached
     public static final BitmapCounter get() {
         if (czlkftry == null) {
@@ -47,7 +47,7 @@ public final class BitmapCounterProvider {
     }
 
     @iv7
-    public static final void initialize(@th9 BitmapCounterConfig bitmapCounterConfig) {
+    public static final void initialize(@NonNull BitmapCounterConfig bitmapCounterConfig) {
         je7.czlkfcatch(bitmapCounterConfig, "bitmapCounterConfig");
         if (czlkftry != null) {
             throw new IllegalStateException("BitmapCounter has already been created! `BitmapCounterProvider.initialize(...)` should only be called before `BitmapCounterProvider.get()` or not at all!");

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 
 import com.facebook.infer.annotation.Nullsafe;
 
-import app.core.tj9;
+import androidx.annotation.Nullable;
 
 import java.io.FileDescriptor;
 import java.io.InputStream;
@@ -19,7 +19,7 @@ public interface BitmapFactoryFacade {
 
   /** Listener registered through {@link #setDecodeListener}. */
   interface DecodeListener {
-    void onDecode(String decoderName, @tj9 String message);
+    void onDecode(String decoderName, @Nullable String message);
   }
 
   void setMessageCallback(MessageCallback messageCallback);
@@ -29,34 +29,34 @@ public interface BitmapFactoryFacade {
   /**
    * Decode a Bitmap object from an InputStream.
    */
-  @tj9
+  @Nullable
   Bitmap decodeStream(
       InputStream inputStream,
-      @tj9 Rect rect,
-      @tj9 BitmapFactory.Options options);
+      @Nullable Rect rect,
+      @Nullable BitmapFactory.Options options);
 
   /**
    * Decode a Bitmap object from a byte array.
    */
-  @tj9
+  @Nullable
   Bitmap decodeByteArray(
       byte[] bytes,
       int offset,
       int length,
-      @tj9 BitmapFactory.Options options);
+      @Nullable BitmapFactory.Options options);
 
   /**
    * Decode a Bitmap object from a local file.
    */
-  @tj9
-  Bitmap decodeFile(String filePath, @tj9 BitmapFactory.Options options);
+  @Nullable
+  Bitmap decodeFile(String filePath, @Nullable BitmapFactory.Options options);
 
   /**
    * Decode a Bitmap object from a FileDescriptor.
    */
-  @tj9
+  @Nullable
   Bitmap decodeFileDescriptor(
       FileDescriptor fileDescriptor,
-      @tj9 Rect rect,
-      @tj9 BitmapFactory.Options options);
+      @Nullable Rect rect,
+      @Nullable BitmapFactory.Options options);
 }

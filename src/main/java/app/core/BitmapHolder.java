@@ -6,15 +6,15 @@ import java.io.Closeable;
 
 import app.core.je7;
 import app.core.q82;
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 public final class BitmapHolder implements Closeable {
     public int slot;
 
-    @th9
+    @NonNull
     public final q82<Bitmap> bitmap;
 
-    public BitmapHolder(int slot, @th9 q82<Bitmap> bitmap) {
+    public BitmapHolder(int slot, @NonNull q82<Bitmap> bitmap) {
         je7.czlkfcatch(bitmap, "bitmap");
         this.slot = slot;
         this.bitmap = bitmap;
@@ -33,7 +33,7 @@ public final class BitmapHolder implements Closeable {
         return this.slot;
     }
 
-    @th9
+    @NonNull
     public final q82<Bitmap> getBitmap() {
         return this.bitmap;
     }

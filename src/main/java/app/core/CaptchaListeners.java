@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * <pre>
@@ -20,14 +20,14 @@ public interface CaptchaListeners {
          *
          * @param data the info
          */
-        void onGetCaptchaSuccess(@th9 String data, int resendCount);
+        void onGetCaptchaSuccess(@NonNull String data, int resendCount);
 
         /**
          * On get captcha failed.
          *
          * @param message the message
          */
-        void onGetCaptchaFailed(@uj9 String message);
+        void onGetCaptchaFailed(@Nullable String message);
 
         /**
          * On check captcha success.
@@ -35,14 +35,14 @@ public interface CaptchaListeners {
          * @param data        the finger
          * @param resendCount the resend count
          */
-        void onCheckCaptchaSuccess(@th9 String data, int resendCount);
+        void onCheckCaptchaSuccess(@NonNull String data, int resendCount);
 
         /**
          * On check captcha failed.
          *
          * @param message the message
          */
-        void onCheckCaptchaFailed(@uj9 String message);
+        void onCheckCaptchaFailed(@Nullable String message);
 
     }
 
@@ -54,19 +54,19 @@ public interface CaptchaListeners {
         /**
          * Typed with CaptchaResultListener, which extends BaseView, as its view.
          */
-        void onCaptchaError(@th9 String error);
+        void onCaptchaError(@NonNull String error);
 
-        void onCaptchaInit(@th9 String uuid, int resendCount, @th9 String source, @th9 String subText, @th9 String stampId);
+        void onCaptchaInit(@NonNull String uuid, int resendCount, @NonNull String source, @NonNull String subText, @NonNull String stampId);
 
         /**
          * resendCount also appears in both success callbacks of CaptchaResultListener.
          */
-        void checkCaptcha(@th9 String uuid, @th9 String finger, int resendCount);
+        void checkCaptcha(@NonNull String uuid, @NonNull String finger, int resendCount);
 
         /**
          * This interface gives no meaning to code values; code is passed alongside result.
          */
-        void onCaptchaResult(@th9 String uuid, int code, @th9 String result);
+        void onCaptchaResult(@NonNull String uuid, int code, @NonNull String result);
     }
 
     /**
@@ -75,11 +75,11 @@ public interface CaptchaListeners {
      */
     interface CaptchaPresenter extends CaptchaEventListener {
 
-        default void getCaptcha(@th9 String account, int type, @th9 String nationCode) {
+        default void getCaptcha(@NonNull String account, int type, @NonNull String nationCode) {
             onCaptchaResult(account, type, nationCode);
         }
 
-        default void getCaptchaWithTicket(@th9 String account, int type, @th9 String nationCode, @th9 String ticket, @th9 String randstr) {
+        default void getCaptchaWithTicket(@NonNull String account, int type, @NonNull String nationCode, @NonNull String ticket, @NonNull String randstr) {
             onCaptchaInit(account, type, nationCode, ticket, randstr);
         }
     }

@@ -4,8 +4,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+
 public final class ClipboardUtils {
-    @th9
+    @NonNull
     public static final Companion Companion = new Companion((mq4) null);
 
     public static final class Companion {
@@ -16,7 +18,7 @@ public final class ClipboardUtils {
             this();
         }
 
-        public final void copyText(@th9 Context context, @th9 String text) {
+        public final void copyText(@NonNull Context context, @NonNull String text) {
             je7.czlkfcatch(context, OtaPaths.value("", ""));
             je7.czlkfcatch(text, OtaPaths.value("", ""));
             Object systemService = context.getSystemService(OtaPaths.value("", ""));

@@ -6,7 +6,7 @@ import android.content.Context;
 import cn.com.cynoro.tool.R;
 import cn.com.cynoro.tool.dialog.TestCommonCenterDialog;
 import app.core.mq4;
-import app.core.uj9;
+import androidx.annotation.Nullable;
 
 public final class CommonDialogs {
     @NonNull2
@@ -51,7 +51,7 @@ public final class CommonDialogs {
             return companion.createCenterDialog(context, title, message, negativeText, (mask & 16) != 0 ? context.getString(R.string.setting) : positiveText, (mask & 32) != 0 ? R.color.tool_colorPrimary : messageColor, (mask & 64) != 0 ? null : dialogCallback);
         }
 
-        public final void dismissDialog(@uj9 Dialog dialog) {
+        public final void dismissDialog(@Nullable Dialog dialog) {
             if (dialog != null) {
                 try {
                     dialog.dismiss();
@@ -62,7 +62,7 @@ public final class CommonDialogs {
         }
 
         @NonNull2
-        public final Dialog showTwoButtonDialog(@NonNull2 Context context, @NonNull2 String title, @NonNull2 String message, int negativeTextRes, int positiveTextRes, int messageColor, @uj9 DialogCallback dialogCallback) {
+        public final Dialog showTwoButtonDialog(@NonNull2 Context context, @NonNull2 String title, @NonNull2 String message, int negativeTextRes, int positiveTextRes, int messageColor, @Nullable DialogCallback dialogCallback) {
             String negativeText = context.getString(negativeTextRes);
             String positiveText = context.getString(positiveTextRes);
             return createCenterDialog$default(this, context, title, message, negativeText, positiveText, 0, dialogCallback, 32, null);
@@ -72,8 +72,8 @@ public final class CommonDialogs {
             return companion.showTwoButtonDialog(context, title, message, (mask & 8) != 0 ? R.string.cancel : negativeTextRes, (mask & 16) != 0 ? R.string.setting : positiveTextRes, (mask & 32) != 0 ? R.color.tool_colorPrimary : messageColor, (mask & 64) != 0 ? null : dialogCallback);
         }
 
-        @uj9
-        public final Dialog showResDialog(@NonNull2 Context context, int titleRes, int messageRes, int negativeTextRes, int positiveTextRes, int messageColor, @uj9 DialogCallback dialogCallback) {
+        @Nullable
+        public final Dialog showResDialog(@NonNull2 Context context, int titleRes, int messageRes, int negativeTextRes, int positiveTextRes, int messageColor, @Nullable DialogCallback dialogCallback) {
             String title = context.getString(titleRes);
             String message = context.getString(messageRes);
             String negativeText = context.getString(negativeTextRes);
@@ -86,7 +86,7 @@ public final class CommonDialogs {
         }
 
         @NonNull2
-        public final Dialog showAgreementDialog(@NonNull2 Context context, @NonNull2 String title, @NonNull2 String message, @uj9 DialogCallback dialogCallback) {
+        public final Dialog showAgreementDialog(@NonNull2 Context context, @NonNull2 String title, @NonNull2 String message, @Nullable DialogCallback dialogCallback) {
             String negativeText = context.getString(R.string.refuse);
             String positiveText = context.getString(R.string.agree);
             return createCenterDialog$default(this, context, title, message, negativeText, positiveText, 0, dialogCallback, 32, null);

@@ -15,7 +15,7 @@ import cn.com.cynoro.tool.component.base.BaseResponse;
 import app.core.by5;
 import app.core.i76;
 import app.core.lz9;
-import app.core.th9;
+import androidx.annotation.NonNull;
 import app.core.yt0;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -28,164 +28,164 @@ import java.util.Map;
 public interface DeviceApi {
    @i76
    @lz9("userDevice/listDevice")
-   @th9
-   Observable<BaseResponse<List<HomeDevice>>> listDevices(@by5("familyId") @th9 String familyId, @by5("productId") @th9 String productId);
+   @NonNull
+   Observable<BaseResponse<List<HomeDevice>>> listDevices(@by5("familyId") @NonNull String familyId, @by5("productId") @NonNull String productId);
 
    @i76
    @lz9("userDevice/modifyDeviceName")
-   @th9
-   Observable<BaseResponse<Object>> modifyDeviceName(@by5("deviceName") @th9 String deviceName, @by5("id") @th9 String deviceId, @by5("familyId") @th9 String familyId);
+   @NonNull
+   Observable<BaseResponse<Object>> modifyDeviceName(@by5("deviceName") @NonNull String deviceName, @by5("id") @NonNull String deviceId, @by5("familyId") @NonNull String familyId);
 
    @i76
    @lz9("userDevice/modifyDeviceLocation")
-   @th9
-   Observable<BaseResponse<Object>> modifyDeviceLocation(@by5("deviceName") @th9 String deviceName, @by5("id") @th9 String deviceId, @by5("familyId") @th9 String familyID, @by5("roomName") @th9 String roomName, @by5("roomId") @th9 String roomId);
+   @NonNull
+   Observable<BaseResponse<Object>> modifyDeviceLocation(@by5("deviceName") @NonNull String deviceName, @by5("id") @NonNull String deviceId, @by5("familyId") @NonNull String familyID, @by5("roomName") @NonNull String roomName, @by5("roomId") @NonNull String roomId);
 
    @i76
    @lz9("userDevice/modifyDeviceIcon")
-   @th9
-   Observable<BaseResponse<Object>> modifyDeviceIcon(@by5("deviceIcon") @th9 String deviceIcon, @by5("familyId") @th9 String familyId, @by5("id") @th9 String deviceId);
+   @NonNull
+   Observable<BaseResponse<Object>> modifyDeviceIcon(@by5("deviceIcon") @NonNull String deviceIcon, @by5("familyId") @NonNull String familyId, @by5("id") @NonNull String deviceId);
 
    @lz9("userDevice/delDevice")
-   @th9
-   Observable<BaseResponse<Object>> deleteDevice(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> deleteDevice(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("userDevice/delAndClean")
-   @th9
-   Observable<BaseResponse<Object>> deleteAndCleanDevice(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> deleteAndCleanDevice(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("userDevice/getDeviceSsid")
-   @th9
-   Observable<BaseResponse<Object>> getDeviceSsid(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> getDeviceSsid(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("appRoom/listRoomByFamilyId")
    @i76
-   @th9
-   Observable<BaseResponse<List<RoomItem>>> listRoomsByFamily(@by5("familyId") @th9 String familyId);
+   @NonNull
+   Observable<BaseResponse<List<RoomItem>>> listRoomsByFamily(@by5("familyId") @NonNull String familyId);
 
    @lz9("devProduct/instructionDetail/list")
    @i76
-   @th9
-   Observable<BaseResponse<List<ProductInstruction>>> listInstructionDetails(@by5("productId") @th9 String productId, @by5("language") @th9 String language);
+   @NonNull
+   Observable<BaseResponse<List<ProductInstruction>>> listInstructionDetails(@by5("productId") @NonNull String productId, @by5("language") @NonNull String language);
 
    @lz9("matter/dcl/getDeviceModelAndVendor")
    @i76
-   @th9
+   @NonNull
    Observable<BaseResponse<DeviceModelAndVendorBean>> getDeviceModelAndVendor(@by5("vendorId") int vendorId, @by5("productId") int productId);
 
    @lz9("matterDevice/reportPinCode")
    @i76
-   @th9
-   Observable<BaseResponse<Object>> reportPinCode(@by5("pinCode") @th9 String pinCode, @by5("deviceId") @th9 String deviceId);
+   @NonNull
+   Observable<BaseResponse<Object>> reportPinCode(@by5("pinCode") @NonNull String pinCode, @by5("deviceId") @NonNull String deviceId);
 
    @lz9("userDevice/queryChildrenDevice")
    @i76
-   @th9
-   Observable<BaseResponse<List<HomeDevice>>> listChildDevices(@by5("deviceId") @th9 String deviceId);
+   @NonNull
+   Observable<BaseResponse<List<HomeDevice>>> listChildDevices(@by5("deviceId") @NonNull String deviceId);
 
    @lz9("matter/dcl/vendorInfoList")
-   @th9
-   Observable<BaseResponse<ArrayList<MatterDeviceInfo>>> listVendorInfo(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<ArrayList<MatterDeviceInfo>>> listVendorInfo(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("OTAUpgrade/queryEnableVersion")
-   @th9
-   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> queryEnableVersions(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> queryEnableVersions(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("OTAUpgrade/upgrade")
-   @th9
-   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> upgradeOta(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> upgradeOta(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("matterFirmware/getLastVersionFirmware")
-   @th9
-   Observable<BaseResponse<FirmwareUpgradeInfo>> getLatestMatterFirmware(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<FirmwareUpgradeInfo>> getLatestMatterFirmware(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("/device/innerapi/ble/reportVersion")
-   @th9
-   Observable<BaseResponse<Object>> reportBleVersion(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> reportBleVersion(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("/device/firmware/reportVersion")
-   @th9
-   Observable<BaseResponse<Object>> reportFirmwareVersion(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> reportFirmwareVersion(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("/device/innerapi/ble/upgrade")
-   @th9
-   Observable<BaseResponse<Object>> upgradeBleDevice(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> upgradeBleDevice(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("/device/firmware/findDeviceOtaUpgrade")
-   @th9
-   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> findOtaUpgrades(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> findOtaUpgrades(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("/device/firmware/upgrade")
-   @th9
-   Observable<BaseResponse<Object>> upgradeFirmware(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> upgradeFirmware(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("/device/innerapi/ble/reportUpgrade")
-   @th9
-   Observable<BaseResponse<Object>> reportBleUpgrade(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> reportBleUpgrade(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("/device/firmware/reportUpgrade")
-   @th9
-   Observable<BaseResponse<Object>> reportFirmwareUpgrade(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> reportFirmwareUpgrade(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("deviceShare/addShare")
-   @th9
-   Observable<BaseResponse<Object>> addShare(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> addShare(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("deviceShare/getShareInfo")
-   @th9
-   Observable<BaseResponse<Object>> getShareInfo(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> getShareInfo(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("deviceShare/removeShare")
-   @th9
-   Observable<BaseResponse<Object>> removeShare(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> removeShare(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("deviceShare/listShareUser")
-   @th9
-   Observable<BaseResponse<List<DeviceShareBean>>> listShareUsers(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<List<DeviceShareBean>>> listShareUsers(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("deviceShare/listShareToMe")
-   @th9
-   Observable<BaseResponse<Object>> listSharedToMe(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> listSharedToMe(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("deviceShare/generateDeviceShareInviteCode")
-   @th9
-   Observable<BaseResponse<Map<String, String>>> generateShareInviteCode(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Map<String, String>>> generateShareInviteCode(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("deviceShareGroup/modifyShareRemarks")
-   @th9
-   Observable<BaseResponse<Object>> modifyShareRemarks(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> modifyShareRemarks(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("deviceShareGroup/listDeviceShareGroup")
-   @th9
-   Observable<BaseResponse<Object>> listDeviceShareGroups(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> listDeviceShareGroups(@yt0 @NonNull Map<String, Object> params);
 
    @i76
    @lz9("device/queryDeviceGroupMember")
-   @th9
-   Observable<BaseResponse<List<HomeDevice>>> listGroupMembers(@by5("groupDeviceId") @th9 String deviceId);
+   @NonNull
+   Observable<BaseResponse<List<HomeDevice>>> listGroupMembers(@by5("groupDeviceId") @NonNull String deviceId);
 
    @lz9("device/createOrEditDeviceGroup")
-   @th9
-   Observable<BaseResponse<GroupDeviceKey>> createOrEditDeviceGroup(@yt0 @th9 HashMap<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<GroupDeviceKey>> createOrEditDeviceGroup(@yt0 @NonNull HashMap<String, Object> params);
 
    @i76
    @lz9("device/beacon/deleteDeviceForGroup")
-   @th9
-   Observable<BaseResponse<Object>> deleteDeviceFromGroup(@by5("deviceGroupMemberDTOList") @th9 String memberList, @by5("familyId") @th9 String familyId, @by5("groupDeviceId") @th9 String groupDeviceId);
+   @NonNull
+   Observable<BaseResponse<Object>> deleteDeviceFromGroup(@by5("deviceGroupMemberDTOList") @NonNull String memberList, @by5("familyId") @NonNull String familyId, @by5("groupDeviceId") @NonNull String groupDeviceId);
 
    @lz9("device/matter/getMatterDeviceGroupInfo")
-   @th9
-   Observable<BaseResponse<GroupKeySetInfo>> getMatterGroupInfo(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<GroupKeySetInfo>> getMatterGroupInfo(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("device/matter/createOrEditDeviceGroup")
-   @th9
-   Observable<BaseResponse<GroupDeviceKey>> createOrEditMatterGroup(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<GroupDeviceKey>> createOrEditMatterGroup(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("device/matter/deleteDeviceForGroup")
-   @th9
-   Observable<BaseResponse<Object>> deleteMatterDeviceFromGroup(@yt0 @th9 Map<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<Object>> deleteMatterDeviceFromGroup(@yt0 @NonNull Map<String, Object> params);
 
    @lz9("device/beacon/createOrEditDeviceGroup")
-   @th9
-   Observable<BaseResponse<GroupDeviceKey>> createOrEditBeaconGroup(@yt0 @th9 HashMap<String, Object> params);
+   @NonNull
+   Observable<BaseResponse<GroupDeviceKey>> createOrEditBeaconGroup(@yt0 @NonNull HashMap<String, Object> params);
 }

@@ -1,31 +1,34 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public final class DeviceInfo2 {
-   @th9
+   @NonNull
    public String device;
 
-   public DeviceInfo2(@th9 String device) {
+   public DeviceInfo2(@NonNull String device) {
       je7.czlkfcatch(device, StringDecoder2.decode("", ""));
       this.device = device;
    }
 
-   @th9
+   @NonNull
    public final String component1() {
       return this.device;
    }
 
-   @th9
+   @NonNull
    public final String getDevice() {
       return this.device;
    }
 
-   public final void setDevice(@th9 String device) {
+   public final void setDevice(@NonNull String device) {
       je7.czlkfcatch(device, StringDecoder2.decode("", ""));
       this.device = device;
    }
 
-   @th9
-   public final DeviceInfo2 copy(@th9 String device) {
+   @NonNull
+   public final DeviceInfo2 copy(@NonNull String device) {
       je7.czlkfcatch(device, StringDecoder2.decode("", ""));
       return new DeviceInfo2(device);
    }
@@ -39,7 +42,7 @@ public final class DeviceInfo2 {
    }
 
    @Override
-   @th9
+   @NonNull
    public String toString() {
       return "LA(device=" + this.device + ")";
    }
@@ -50,7 +53,7 @@ public final class DeviceInfo2 {
    }
 
    @Override
-   public boolean equals(@uj9 Object obj) {
+   public boolean equals(@Nullable Object obj) {
       if (this == obj) {
          return true;
       } else if (!(obj instanceof DeviceInfo2)) {

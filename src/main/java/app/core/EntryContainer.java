@@ -8,26 +8,26 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.tj9;
+import androidx.annotation.Nullable;
 
 @Nullsafe(Nullsafe.Mode.LOCAL)
 public class EntryContainer {
 
-    @tj9
+    @Nullable
     public final Map<ImageFormat, ResultProvider> entries;
-    @tj9 public final List<ImageFormat.FormatChecker> items;
+    @Nullable public final List<ImageFormat.FormatChecker> items;
 
     public EntryContainer(Builder builder) {
         entries = builder.entries;
         items = builder.items;
     }
 
-    @tj9
+    @Nullable
     public Map<ImageFormat, ResultProvider> getEntries() {
         return entries;
     }
 
-    @tj9
+    @Nullable
     public List<ImageFormat.FormatChecker> getItems() {
         return items;
     }
@@ -40,8 +40,8 @@ public class EntryContainer {
     /** Builder for {@link EntryContainer}. */
     public static final class Builder {
 
-        @tj9 public Map<ImageFormat, ResultProvider> entries;
-        @tj9 public List<ImageFormat.FormatChecker> items;
+        @Nullable public Map<ImageFormat, ResultProvider> entries;
+        @Nullable public List<ImageFormat.FormatChecker> items;
 
         public Builder() {}
 
@@ -67,7 +67,7 @@ public class EntryContainer {
          * @param resultProvider result provider or null.
          */
         public Builder addItem(
-                ImageFormat key, ImageFormat.FormatChecker item, @tj9 ResultProvider resultProvider) {
+                ImageFormat key, ImageFormat.FormatChecker item, @Nullable ResultProvider resultProvider) {
             if (items == null) {
                 items = new ArrayList<>();
             }

@@ -4,8 +4,8 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ExifHeaderReader {
     public final static int MARKER_SOI = 0xd8;
@@ -29,7 +29,7 @@ public final class ExifHeaderReader {
     public final static int NONE = 0;
 
     public final static int EXIF_ID = 0x45786966; // "Exif" in ASCII
-    @th9
+    @NonNull
     public static final ExifHeaderReader INSTANCE = new ExifHeaderReader();
 
     public static int toUnsigned(int b) {
@@ -42,12 +42,12 @@ public final class ExifHeaderReader {
      * @param data jpg exif的byte数组
      * @return 解析结果，未找到exif时为0
      */
-    public static int readFromBytes(@uj9 byte[] data) {
+    public static int readFromBytes(@Nullable byte[] data) {
         // Gives the same 0 result as readExifLength when no Exif segment is found.
         return ExifHeaderReader.readExifLength(new ByteArrayInputStream(data));
     }
 
-    public static int readExifLength(@th9 InputStream inputStream) {
+    public static int readExifLength(@NonNull InputStream inputStream) {
         int result = NONE;
         // Both "no Exif found" and any IOException give NONE, so callers cannot tell them apart.
         try {
@@ -60,7 +60,7 @@ public final class ExifHeaderReader {
         return result;
     }
 
-    public static boolean seekMarker(@th9 InputStream inputStream, int marker) throws IOException {
+    public static boolean seekMarker(@NonNull InputStream inputStream, int marker) throws IOException {
         // Each marker is 0xFF followed by a code; any other byte where a marker is expected ends
         // the search with false.
         while (StreamUtil.readUnsigned(inputStream, 1, false) == 0xff) {

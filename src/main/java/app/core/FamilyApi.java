@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import app.device.model.DeviceCategoryInfo;
 import app.device.model.DevicePropertyList;
 import app.device.model.DeviceRegistration;
@@ -25,73 +27,73 @@ import java.util.Map;
 /** The cloud API of families and of the devices and Matter configuration of a family. */
 public interface FamilyApi {
     @lz9("family/listFamily")
-    @th9
+    @NonNull
     Observable<BaseResponse<List<FamilyInfo>>> listFamilies();
 
     @i76
     @lz9("family/delFamily")
-    @th9
-    Observable<BaseResponse<HashMap<String, CameraDeviceBean>>> deleteFamily(@by5("familyId") @th9 String familyId);
+    @NonNull
+    Observable<BaseResponse<HashMap<String, CameraDeviceBean>>> deleteFamily(@by5("familyId") @NonNull String familyId);
 
     @i76
     @lz9("family/weather")
-    @th9
-    Observable<BaseResponse<WeatherInfo>> updateDeviceInfo(@by5("familyId") @th9 String familyId, @by5("roomName") @th9 String roomName, @by5("meta") @th9 String meta);
+    @NonNull
+    Observable<BaseResponse<WeatherInfo>> updateDeviceInfo(@by5("familyId") @NonNull String familyId, @by5("roomName") @NonNull String roomName, @by5("meta") @NonNull String meta);
 
     @i76
     @lz9("family/recordTotal")
-    @th9
-    Observable<BaseResponse<ArrayList<DevicePropertyList>>> fetchRecordTotal(@by5("familyId") @th9 String familyId);
+    @NonNull
+    Observable<BaseResponse<ArrayList<DevicePropertyList>>> fetchRecordTotal(@by5("familyId") @NonNull String familyId);
 
     @i76
     @lz9("family/listCategory")
-    @th9
-    Observable<BaseResponse<ArrayList<DeviceCategoryInfo>>> fetchCategories(@by5("familyId") @th9 String familyId);
+    @NonNull
+    Observable<BaseResponse<ArrayList<DeviceCategoryInfo>>> fetchCategories(@by5("familyId") @NonNull String familyId);
 
     @lz9("userDevice/addDevice")
-    @th9
-    Observable<BaseResponse<List<HomeDevice>>> addDeviceApi(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<List<HomeDevice>>> addDeviceApi(@yt0 @NonNull Map<String, Object> params);
 
     @i76
     @lz9("userDevice/commissionDevice")
-    @th9
-    Observable<BaseResponse<Object>> commissionDevice(@by5("familyId") @th9 String familyId, @by5("roomId") @th9 String roomId, @by5("osType") @th9 String osType, @by5("deviceId") @th9 String deviceId, @by5("deviceName") @th9 String deviceName);
+    @NonNull
+    Observable<BaseResponse<Object>> commissionDevice(@by5("familyId") @NonNull String familyId, @by5("roomId") @NonNull String roomId, @by5("osType") @NonNull String osType, @by5("deviceId") @NonNull String deviceId, @by5("deviceName") @NonNull String deviceName);
 
     @i76
     @lz9("userDevice/shareDevice")
-    @th9
-    Observable<BaseResponse<Object>> shareDevice(@by5("serviceId") @th9 String serviceId, @by5("userIds") @th9 String userIds);
+    @NonNull
+    Observable<BaseResponse<Object>> shareDevice(@by5("serviceId") @NonNull String serviceId, @by5("userIds") @NonNull String userIds);
 
     @i76
     @lz9("userDevice/getDeviceInfo")
-    @th9
-    Observable<BaseResponse<HomeDeviceScenes>> getDeviceInfo(@by5("familyId") @th9 String familyId, @by5("roomId") @th9 String roomId);
+    @NonNull
+    Observable<BaseResponse<HomeDeviceScenes>> getDeviceInfo(@by5("familyId") @NonNull String familyId, @by5("roomId") @NonNull String roomId);
 
     @lz9("userDevice/uploadDevices")
-    @th9
-    Observable<BaseResponse<Object>> uploadDevices(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<Object>> uploadDevices(@yt0 @NonNull Map<String, Object> params);
 
     @lz9("scene/addUnRecommend")
-    @th9
-    Observable<BaseResponse<Object>> addUnRecommendList(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<Object>> addUnRecommendList(@yt0 @NonNull Map<String, Object> params);
 
     @lz9("matter/certificate")
-    @th9
-    Observable<BaseResponse<CertificateDataBean>> updateStatus(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<CertificateDataBean>> updateStatus(@yt0 @NonNull Map<String, Object> params);
 
     @lz9("matter/getConfiguration")
-    @th9
+    @NonNull
     Observable<BaseResponse<DeviceRegistration>> getMatterConfig();
 
     @lz9("matter/queryConfigFile")
-    @th9
-    Observable<BaseResponse<MatterFileInfo>> queryMatterConfig(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<MatterFileInfo>> queryMatterConfig(@yt0 @NonNull Map<String, Object> params);
 
     @lz9("matter/deviceDetail")
-    @th9
-    Observable<BaseResponse<MatterDeviceBean>> getMatterDeviceDetail(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<MatterDeviceBean>> getMatterDeviceDetail(@yt0 @NonNull Map<String, Object> params);
 
     @lz9("matter/deviceGroup")
-    @th9
-    Observable<BaseResponse<GroupKeyInfo>> getMatterDeviceGroup(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<GroupKeyInfo>> getMatterDeviceGroup(@yt0 @NonNull Map<String, Object> params);
 }

@@ -1,26 +1,28 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import java.io.File;
 import java.util.List;
 
 public final class FilePathComponents {
-    @th9
+    @NonNull
     public final List<File> segments;
-    @th9
+    @NonNull
     public final File root;
 
     public static FilePathComponents copy$default(FilePathComponents components, File file, List list, int mask, Object marker) {
         return components.copy((mask & 1) != 0 ? components.root : file, (mask & 2) != 0 ? components.segments : list);
     }
 
-    @th9
-    public final FilePathComponents copy(@th9 File root, @th9 List<? extends File> segments) {
+    @NonNull
+    public final FilePathComponents copy(@NonNull File root, @NonNull List<? extends File> segments) {
         je7.czlkfcatch(root, "root");
         je7.czlkfcatch(segments, "segments");
         return new FilePathComponents(root, segments);
     }
 
-    public FilePathComponents(@th9 File root, @th9 List<? extends File> segments) {
+    public FilePathComponents(@NonNull File root, @NonNull List<? extends File> segments) {
         je7.czlkfcatch(root, "root");
         je7.czlkfcatch(segments, "segments");
         this.root = root;
@@ -45,7 +47,7 @@ public final class FilePathComponents {
         return true;
     }
 
-    @th9
+    @NonNull
     public final File getRoot() {
         return this.root;
     }
@@ -55,12 +57,12 @@ public final class FilePathComponents {
         return (this.root.hashCode() * 31) + this.segments.hashCode();
     }
 
-    @th9
+    @NonNull
     public final List<File> getSegments() {
         return this.segments;
     }
 
-    @th9
+    @NonNull
     public final List<File> getSegmentList() {
         return this.segments;
     }
@@ -75,19 +77,19 @@ public final class FilePathComponents {
         return path.length() > 0;
     }
 
-    @th9
+    @NonNull
     public final File getRootFile() {
         return this.root;
     }
 
-    @th9
+    @NonNull
     public final String getRootPath() {
         String path = this.root.getPath();
         je7.czlkfbreak(path, "getPath(...)");
         return path;
     }
 
-    @th9
+    @NonNull
     public final File subPath(int i, int i2) {
         if (i < 0 || i > i2 || i2 > getSegmentCount()) {
             throw new IllegalArgumentException();
@@ -99,7 +101,7 @@ public final class FilePathComponents {
     }
 
     @Override
-    @th9
+    @NonNull
     public String toString() {
         return "FilePathComponents(root=" + this.root + ", segments=" + this.segments + ")";
     }

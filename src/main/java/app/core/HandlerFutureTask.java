@@ -13,7 +13,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.core.tj9;
+import androidx.annotation.Nullable;
 
 @Nullsafe(Nullsafe.Mode.LOCAL)
 public class HandlerFutureTask<V> implements RunnableFuture<V>, ScheduledFuture<V> {
@@ -26,7 +26,7 @@ public class HandlerFutureTask<V> implements RunnableFuture<V>, ScheduledFuture<
         this.task = new FutureTask<V>(callable);
     }
 
-    public HandlerFutureTask(Handler handler, Runnable runnable, @tj9 V result) {
+    public HandlerFutureTask(Handler handler, Runnable runnable, @Nullable V result) {
         this.handler = handler;
         this.task = new FutureTask<V>(runnable, result);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
@@ -17,8 +17,8 @@ public final class KeyboardLayoutListenerHandle implements Unregistrar {
     public final java.lang.ref.WeakReference<ViewTreeObserver.OnGlobalLayoutListener> listenerRef;
 
     public KeyboardLayoutListenerHandle(
-            @th9 Activity activity,
-            @th9 ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener
+            @NonNull Activity activity,
+            @NonNull ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener
     ) {
         this.activityRef = new java.lang.ref.WeakReference<>(activity);
         this.listenerRef = new java.lang.ref.WeakReference<>(globalLayoutListener);

@@ -1,14 +1,16 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import java.util.Iterator;
 
 public final class KeyedIterable<T, K> implements uac<T> {
-   @th9
+   @NonNull
    public final uac<T> source;
-   @th9
+   @NonNull
    public final aa6<T, K> keySelector;
 
-   public KeyedIterable(@th9 uac<? extends T> source, @th9 aa6<? super T, ? extends K> keySelector) {
+   public KeyedIterable(@NonNull uac<? extends T> source, @NonNull aa6<? super T, ? extends K> keySelector) {
       je7.czlkfcatch(source, "source");
       je7.czlkfcatch(keySelector, "keySelector");
       this.source = (uac<T>)source;
@@ -16,7 +18,7 @@ public final class KeyedIterable<T, K> implements uac<T> {
    }
 
    @Override
-   @th9
+   @NonNull
    public Iterator<T> iterator() {
       return new e65<>(this.source.iterator(), this.keySelector);
    }

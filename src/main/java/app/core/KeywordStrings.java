@@ -1,127 +1,127 @@
 package app.core;
 
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 public final class KeywordStrings {
 
-    @th9
+    @NonNull
     public static final KeywordStrings INSTANCE;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_ABSTRACT;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_BOOLEAN;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_BREAK;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_BYTE;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_CASE;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_CATCH;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_CHAR;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_CLASS;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_CONST;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_CONTINUE;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_DEFAULT;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_DOUBLE;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_ELSE;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_EXTENDS;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_FINAL;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_FINALLY;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_FLOAT;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_FOR;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_GOTO;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_IF;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_IMPORT;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_INT;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_LONG;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_NATIVE;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_NEW;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_PACKAGE;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_PRIVATE;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_PUBLIC;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_RETURN;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_SHORT;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_STATIC;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_SUPER;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_SWITCH;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_THIS;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_THROW;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_THROWS;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_TRY;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_VOID;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_WHILE;
 
     static {

@@ -9,8 +9,8 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 定位管理类
@@ -21,23 +21,23 @@ public final class LocationManager2 {
 
         public void onLocation(double longitude, double latitude);
 
-        public void onError(@th9 String errorCode, @uj9 Exception e);
+        public void onError(@NonNull String errorCode, @Nullable Exception e);
 
     }
 
-    @th9
+    @NonNull
     public final String logTag = StringCipher.decode("", "");
-    @uj9
+    @Nullable
     public Context appContext;
-    @uj9
+    @Nullable
     public LocationClient locationClient;
-    @uj9
+    @Nullable
     public LocationCallback locationCallback;
-    @uj9
+    @Nullable
     public LocationClientOption option = new LocationClientOption();
-    @uj9
+    @Nullable
     public LocationCallback callback;
-    @uj9
+    @Nullable
     public BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
@@ -68,7 +68,7 @@ public final class LocationManager2 {
 
     }
 
-    public final void start(@th9 Context context) {
+    public final void start(@NonNull Context context) {
         appContext = context.getApplicationContext();
         try {
             LocationClient.setAgreePrivacy(true);
@@ -114,7 +114,7 @@ public final class LocationManager2 {
         }
     }
 
-    public final void requestLocation(@th9 LocationCallback callback) {
+    public final void requestLocation(@NonNull LocationCallback callback) {
         final Context context = this.appContext;
         if (context == null) {
             ULog.d(this.logTag, StringCipher.decode("", ""));
@@ -130,7 +130,7 @@ public final class LocationManager2 {
         }
     }
 
-    public final void dispatchLocation(@uj9 BDLocation location, @uj9 LocationCallback locationCallback) {
+    public final void dispatchLocation(@Nullable BDLocation location, @Nullable LocationCallback locationCallback) {
         if (location != null) {
             ULog.d(this.logTag, "" + location.getLatitude() + ", " + location.getLongitude());
             double longitude = location.getLongitude();
@@ -158,11 +158,11 @@ public final class LocationManager2 {
         this.appContext = null;
     }
 
-    public final void setLocationListener(@uj9 BDAbstractLocationListener locationListener) {
+    public final void setLocationListener(@Nullable BDAbstractLocationListener locationListener) {
         this.locationListener = locationListener;
     }
 
-    @uj9
+    @Nullable
     public final BDAbstractLocationListener getLocationListener() {
         return locationListener;
     }

@@ -1,31 +1,31 @@
 package app.core;
 
 import app.core.mq4;
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 public final class LookupStrings {
 
     @ConstantAnnotation
-    @th9
+    @NonNull
     public static final String KEY_HOST_CODE;
 
     @ConstantAnnotation
-    @th9
+    @NonNull
     public static final String KEY_SCHEME_URL;
 
     @ConstantAnnotation
-    @th9
+    @NonNull
     public static final String KEY_BASE_URL;
 
     @ConstantAnnotation
-    @th9
+    @NonNull
     public static final String KEY_PATH_URL;
 
     @ConstantAnnotation
-    @th9
+    @NonNull
     public static final String KEY_TOKEN_URL;
 
-    @th9
+    @NonNull
     public static final Marker2 EMPTY_MARKER = new Marker2(null);
 
     public static final class Marker2 {

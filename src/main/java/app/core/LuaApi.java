@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import cn.com.cynoro.tool.component.base.BaseResponse;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -8,6 +10,6 @@ import io.reactivex.rxjava3.core.Observable;
 public interface LuaApi {
    @i76
    @lz9("lua/getLatestVersion")
-   @th9
-   Observable<BaseResponse<LuaVersionInfo>> getLatestVersion(@by5("productId") @th9 String productId);
+   @NonNull
+   Observable<BaseResponse<LuaVersionInfo>> getLatestVersion(@by5("productId") @NonNull String productId);
 }

@@ -16,13 +16,13 @@ import cn.com.cynoro.tool.R;
 import cn.com.cynoro.tool.component.AppHolder;
 import cn.com.cynoro.tool.dialog.TestCommonCenterDialog;
 
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public final class Permissions {
-    @th9
+    @NonNull
     public static final Companion companion = new Companion();
 
     public static final class Companion {
@@ -69,7 +69,7 @@ public final class Permissions {
             }
         }
 
-        public final void openAppDetailsForResult(@th9 ActivityResultLauncher<Intent> activityResultLauncher) {
+        public final void openAppDetailsForResult(@NonNull ActivityResultLauncher<Intent> activityResultLauncher) {
             Intent intentData = new Intent();
             intentData.setAction(StringDecoder.decode("", ""));
             String scheme = StringDecoder.decode("", "");
@@ -79,7 +79,7 @@ public final class Permissions {
             activityResultLauncher.launch(intentData);
         }
 
-        public final void openSettingsActivity(@th9 Context context) {
+        public final void openSettingsActivity(@NonNull Context context) {
             Intent intent = new Intent(StringDecoder.decode("", ""));
             if (!(context instanceof Activity)) {
                 intent.addFlags(268435456);
@@ -87,7 +87,7 @@ public final class Permissions {
             context.startActivity(intent);
         }
 
-        public final void openAppDetailsSettings(@th9 Context context) {
+        public final void openAppDetailsSettings(@NonNull Context context) {
             Intent intent = new Intent();
             intent.setAction(StringDecoder.decode("", ""));
             intent.setData(Uri.fromParts(StringDecoder.decode("", ""), context.getPackageName(), null));
@@ -97,7 +97,7 @@ public final class Permissions {
             context.startActivity(intent);
         }
 
-        public final void openSettingsScreen(@th9 Context context) {
+        public final void openSettingsScreen(@NonNull Context context) {
             Intent intent = new Intent(StringDecoder.decode("", ""));
             if (!(context instanceof Activity)) {
                 intent.addFlags(268435456);
@@ -105,7 +105,7 @@ public final class Permissions {
             context.startActivity(intent);
         }
 
-        public final void showNotificationDialog(@th9 Activity activity) {
+        public final void showNotificationDialog(@NonNull Activity activity) {
             Dialog testCommonCenterDialog = new TestCommonCenterDialog(activity, null, 2, null)
                     .setTertiaryTextRes(R.string.open_notify)
                     .setMessageRes(R.string.request_notification_mes)
@@ -117,7 +117,7 @@ public final class Permissions {
             testCommonCenterDialog.show();
         }
 
-        public final void openNotificationSettings(@th9 Context context) {
+        public final void openNotificationSettings(@NonNull Context context) {
             Intent intent = new Intent();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.setAction(StringDecoder.decode("", ""));

@@ -1,70 +1,70 @@
 package app.core;
 
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 public final class ReservedWordStrings {
 
-    @th9
+    @NonNull
     public static final ReservedWordStrings INSTANCE = new ReservedWordStrings();
 
-    @th9
+    @NonNull
     public static final String KEYWORD_BREAK;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_BYTE;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_CASE;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_CATCH;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_CHAR;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_CLASS;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_CONST;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_ELSE;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_FINAL;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_FLOAT;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_FOR;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_GOTO;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_IF;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_INT;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_LONG;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_NEW;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_SHORT;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_THIS;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_TRY;
 
-    @th9
+    @NonNull
     public static final String KEYWORD_VOID;
 
     static {

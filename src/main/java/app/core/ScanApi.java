@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import cn.com.cynoro.tool.component.base.BaseResponse;
 import cn.com.cynoro.ui.scan.entity.ScanDeviceInfo;
 
@@ -10,6 +12,6 @@ import java.util.Map;
 /** The cloud API of the scan page: the device that a scanned QR code names. */
 public interface ScanApi {
     @lz9("device/findByQrcode")
-    @th9
-    Observable<BaseResponse<ScanDeviceInfo>> findByQrcode(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<ScanDeviceInfo>> findByQrcode(@yt0 @NonNull Map<String, Object> params);
 }

@@ -1,15 +1,15 @@
 package app.core;
 
 import cn.com.cynoro.ui.scan.entity.ScanDeviceInfo;
-import app.core.uj9;
+import androidx.annotation.Nullable;
 
 public final class ScanCallbacks {
 
     public interface ScanSessionListener extends BaseView {
 
-        void onDeviceInfoLoaded(@uj9 ScanDeviceInfo deviceInfo);
+        void onDeviceInfoLoaded(@Nullable ScanDeviceInfo deviceInfo);
 
-        void onDeviceMessage(@uj9 String message);
+        void onDeviceMessage(@Nullable String message);
     }
 
     public interface ScanDeviceListener extends BasePresenter2<ScanSessionListener> {

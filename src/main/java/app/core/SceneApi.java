@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 import cn.com.cynoro.arouter.bean.ExeceSceneBean;
 import cn.com.cynoro.arouter.bean.MeteDataBean;
 import cn.com.cynoro.arouter.bean.SceneBean;
@@ -23,102 +25,102 @@ import java.util.Map;
 public interface SceneApi {
     @i76
     @lz9("scene/listScene")
-    @th9
-    Observable<BaseResponse<List<SceneBean>>> getManualSceneList(@by5("familyId") @th9 String familyId, @by5("type") int type);
+    @NonNull
+    Observable<BaseResponse<List<SceneBean>>> getManualSceneList(@by5("familyId") @NonNull String familyId, @by5("type") int type);
 
     @lz9("scene/createScene")
-    @th9
-    Observable<BaseResponse<Object>> createScene(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<Object>> createScene(@yt0 @NonNull Map<String, Object> params);
 
     @lz9("scene/updateScene")
-    @th9
-    Observable<BaseResponse<Object>> updateScene(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<Object>> updateScene(@yt0 @NonNull Map<String, Object> params);
 
     @lz9("scene/saveScene")
-    @th9
-    Observable<BaseResponse<Object>> saveScene(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<Object>> saveScene(@yt0 @NonNull Map<String, Object> params);
 
     @i76
     @lz9("scene/updateSceneEnable")
-    @th9
+    @NonNull
     Observable<BaseResponse<Object>> updateSceneEnable(@by5("id") long id, @by5("enable") int enable);
 
     @i76
     @lz9("scene/deleteScene")
-    @th9
+    @NonNull
     Observable<BaseResponse<Object>> deleteScene(@by5("id") long id);
 
     @i76
     @lz9("scene/getSceneDetail")
-    @th9
+    @NonNull
     Observable<BaseResponse<SceneBean>> querySceneDetail(@by5("id") long id);
 
     @i76
     @lz9("scene/execute/report")
-    @th9
+    @NonNull
     Observable<BaseResponse<Long>> executeScene(@by5("id") long id);
 
     @i76
     @lz9("scene/execute/getDetail")
-    @th9
+    @NonNull
     Observable<BaseResponse<ExeceSceneBean>> getSceneExecuteDetail(@by5("recordId") long recordId);
 
     @lz9("scene/record/list")
-    @th9
-    Observable<BaseResponse<SceneExecuteRecordBean>> findSceneExecuteList(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<SceneExecuteRecordBean>> findSceneExecuteList(@yt0 @NonNull Map<String, Object> params);
 
     @lz9("scene/device/list")
-    @th9
-    Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneDevices(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneDevices(@yt0 @NonNull Map<String, Object> params);
 
     @lz9("scene/taskDevice/list")
-    @th9
-    Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneTaskDevices(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneTaskDevices(@yt0 @NonNull Map<String, Object> params);
 
     @lz9("scene/productMeteData/list")
-    @th9
-    Observable<BaseResponse<ArrayList<MeteDataBean>>> queryProductMeteData(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<ArrayList<MeteDataBean>>> queryProductMeteData(@yt0 @NonNull Map<String, Object> params);
 
     @lz9("scene/productMeteDatas/list")
-    @th9
-    Observable<BaseResponse<HashMap<String, ArrayList<MeteDataBean>>>> queryMeteDatas(@yt0 @th9 Map<String, Object> params);
+    @NonNull
+    Observable<BaseResponse<HashMap<String, ArrayList<MeteDataBean>>>> queryMeteDatas(@yt0 @NonNull Map<String, Object> params);
 
     @i76
     @lz9("scene/deviceProperties/get")
-    @th9
-    Observable<BaseResponse<HashMap<String, Object>>> queryDeviceProperties(@by5("deviceId") @th9 String deviceId);
+    @NonNull
+    Observable<BaseResponse<HashMap<String, Object>>> queryDeviceProperties(@by5("deviceId") @NonNull String deviceId);
 
     @i76
     @lz9("scene/listScene")
-    @th9
-    Observable<BaseResponse<List<SceneConfig>>> getSceneConfigList(@by5("familyId") @th9 String familyId, @by5("type") int type);
+    @NonNull
+    Observable<BaseResponse<List<SceneConfig>>> getSceneConfigList(@by5("familyId") @NonNull String familyId, @by5("type") int type);
 
     /** The panel settings of a scene (its name, icon and colour on a scene panel and the scene it runs). */
     @i76
     @lz9("scene/panel/getDetail")
-    @th9
-    Observable<BaseResponse<ScenePanel>> getScenePanel(@by5("sceneId") @th9 String sceneId, @by5("familyId") @th9 String familyId);
+    @NonNull
+    Observable<BaseResponse<ScenePanel>> getScenePanel(@by5("sceneId") @NonNull String sceneId, @by5("familyId") @NonNull String familyId);
 
     @i76
     @lz9("scene/panel/update")
-    @th9
-    Observable<BaseResponse<Object>> updateScenePanel(@by5("sceneId") @th9 String sceneId, @by5("familyId") @th9 String familyId,
+    @NonNull
+    Observable<BaseResponse<Object>> updateScenePanel(@by5("sceneId") @NonNull String sceneId, @by5("familyId") @NonNull String familyId,
             @by5("scenePanelName") String name, @by5("scenePanelIcon") String icon, @by5("scenePanelColor") String color);
 
     @i76
     @lz9("scene/panel/relation/update")
-    @th9
-    Observable<BaseResponse<Object>> updateRelationScene(@by5("sceneId") @th9 String sceneId, @by5("relationSceneId") @th9 String relationSceneId,
-            @by5("familyId") @th9 String familyId);
+    @NonNull
+    Observable<BaseResponse<Object>> updateRelationScene(@by5("sceneId") @NonNull String sceneId, @by5("relationSceneId") @NonNull String relationSceneId,
+            @by5("familyId") @NonNull String familyId);
 
     /** The automations of the family, each as the JSON the cloud keeps. */
     @i76
     @lz9("scene/auto/list")
-    @th9
-    Observable<BaseResponse<List<JsonObject>>> getAutoList(@by5("familyId") @th9 String familyId);
+    @NonNull
+    Observable<BaseResponse<List<JsonObject>>> getAutoList(@by5("familyId") @NonNull String familyId);
 
     @i76
     @lz9("scene/auto/updateStatus")
-    @th9
-    Observable<BaseResponse<Object>> updateAutoStatus(@by5("id") @th9 String id, @by5("familyId") @th9 String familyId);
+    @NonNull
+    Observable<BaseResponse<Object>> updateAutoStatus(@by5("id") @NonNull String id, @by5("familyId") @NonNull String familyId);
 }

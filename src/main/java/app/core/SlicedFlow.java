@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 import kotlinx.coroutines.flow.Flow;
 
 public interface SlicedFlow<T> extends Flow<T> {
 
-    @th9
+    @NonNull
     public Flow<T> skip(int count);
 
-    @th9
+    @NonNull
     public Flow<T> take(int count);
 
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.th9;
+import androidx.annotation.NonNull;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttribute;
 import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt;
@@ -20,8 +20,8 @@ public final class TypeAttributeUtils {
      * @param newAnnotations 新的注解集合
      * @return 替换注解后的类型
      */
-    @th9
-    public static final TypeAttributes replaceAnnotations(@th9 TypeAttributes type, @th9 Annotations newAnnotations) {
+    @NonNull
+    public static final TypeAttributes replaceAnnotations(@NonNull TypeAttributes type, @NonNull Annotations newAnnotations) {
         // 如果注解没有变化，直接返回原类型
         if (AnnotationsTypeAttributeKt.getAnnotations(type) == newAnnotations) {
             return type;
@@ -50,8 +50,8 @@ public final class TypeAttributeUtils {
      * @param annotations 注解集合
      * @return 创建的类型
      */
-    @th9
-    public static final TypeAttributes createAttributedType(@th9 Annotations annotations) {
+    @NonNull
+    public static final TypeAttributes createAttributedType(@NonNull Annotations annotations) {
         return DefaultTypeAttributeTranslator.INSTANCE.toAttributes(annotations, null, null);
     }
 }

@@ -1,21 +1,24 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import java.util.Map;
 
 public final class TypeTagsKt {
-   @th9
+   @NonNull
    public static final Map tagMap(com.squareup.kotlinpoet.Taggable $this$tagMap) {
       return kotlin.collections.MapsKt.emptyMap();
    }
 
-   @uj9
-   public static final Object tagByType(com.squareup.kotlinpoet.Taggable $this$tagByKotlinType, @th9 kotlin.reflect.KClass<?> type) {
+   @Nullable
+   public static final Object tagByType(com.squareup.kotlinpoet.Taggable $this$tagByKotlinType, @NonNull kotlin.reflect.KClass<?> type) {
       je7.czlkfcatch(type, "type");
       return $this$tagByKotlinType.getTags().get(type);
    }
 
-   @uj9
-   public static final Object tagByClass(com.squareup.kotlinpoet.Taggable $this$tagByClass, @th9 Class<?> type) {
+   @Nullable
+   public static final Object tagByClass(com.squareup.kotlinpoet.Taggable $this$tagByClass, @NonNull Class<?> type) {
       je7.czlkfcatch(type, "type");
       return $this$tagByClass.tag(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type));
    }

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 public final class Unit {
-    @th9
+    @NonNull
     public static final Unit INSTANCE = new Unit();
 
     @Override
-    @th9
+    @NonNull
     public String toString() {
         return "kotlin.Unit";
     }

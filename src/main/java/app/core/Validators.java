@@ -2,6 +2,9 @@ package app.core;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -9,19 +12,19 @@ import kotlin.text.Regex;
 
 public final class Validators {
 
-    @th9
+    @NonNull
     public static final String patternOne = StringDecoder.decode("", "");
 
-    @th9
+    @NonNull
     public static final String patternTwo = StringDecoder.decode("", "");
 
-    @th9
+    @NonNull
     public static final String patternThree = StringDecoder.decode("", "");
 
-    @th9
+    @NonNull
     public static final String patternFour = StringDecoder.decode("", "");
 
-    @th9
+    @NonNull
     public static final Companion instance = new Companion(null);
 
     public static final Companion INSTANCE = instance;
@@ -32,13 +35,13 @@ public final class Validators {
         }
 
         // 定义方法来判断输入的字符串是否符合指定的格式规则
-        public final boolean hasValidLength(@th9 String input) {
+        public final boolean hasValidLength(@NonNull String input) {
             je7.czlkfcatch(input, StringDecoder.decode("", ""));
             int length = input.length();
             return 6 <= length && length < 17;
         }
 
-        public final boolean matchesPattern(@th9 String str) {
+        public final boolean matchesPattern(@NonNull String str) {
             je7.czlkfcatch(str, StringDecoder.decode("", ""));
             String regex = StringDecoder.decode("", "");
             Pattern compile = Pattern.compile(regex);
@@ -46,7 +49,7 @@ public final class Validators {
             return matcher.matches();
         }
 
-        public final boolean hasValidPrefix(@th9 String str) {
+        public final boolean hasValidPrefix(@NonNull String str) {
             je7.czlkfcatch(str, StringDecoder.decode("", ""));
             if (wvc.z1(str, StringDecoder.decode("", ""), false, 2, null)) {
                 return str.length() == 11;
@@ -54,7 +57,7 @@ public final class Validators {
             return false;
         }
 
-        public final int countGroups(@uj9 String str) {
+        public final int countGroups(@Nullable String str) {
             String regex = StringDecoder.decode("", "");
             Pattern pattern = Pattern.compile(regex);
             Matcher matcher = pattern.matcher(str);
@@ -76,27 +79,27 @@ public final class Validators {
             return count;
         }
 
-        public final boolean matchesFormatA(@th9 String str) {
+        public final boolean matchesFormatA(@NonNull String str) {
             je7.czlkfcatch(str, StringDecoder.decode("", ""));
             return new Regex(StringDecoder.decode("", "")).matches(str);
         }
 
-        public final boolean matchesFormatB(@th9 String str) {
+        public final boolean matchesFormatB(@NonNull String str) {
             je7.czlkfcatch(str, StringDecoder.decode("", ""));
             return new Regex(StringDecoder.decode("", "")).matches(str);
         }
 
-        public final boolean matchesBothFormats(@th9 String str) {
+        public final boolean matchesBothFormats(@NonNull String str) {
             je7.czlkfcatch(str, StringDecoder.decode("", ""));
             return matchesFormatA(str) && matchesFormatB(str);
         }
 
-        public final boolean matchesRegex(@th9 String str) {
+        public final boolean matchesRegex(@NonNull String str) {
             je7.czlkfcatch(str, StringDecoder.decode("", ""));
             return Pattern.matches(StringDecoder.decode("", ""), str);
         }
 
-        public final boolean isNonEmptyMatch(@th9 String str) {
+        public final boolean isNonEmptyMatch(@NonNull String str) {
             je7.czlkfcatch(str, StringDecoder.decode("", ""));
             return !TextUtils.isEmpty(str) && new Regex(StringDecoder.decode("", "")).matches(str);
         }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observer;
 import app.core.gyd;
 import app.core.hja;
 import app.core.je7;
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 public final class ViewPreDrawObservable extends Observable<gyd> {
 
@@ -18,7 +18,7 @@ public final class ViewPreDrawObservable extends Observable<gyd> {
 
     public final Supplier<Boolean> proceedDrawingPass;
 
-    public ViewPreDrawObservable(@th9 View view, @th9 Supplier<Boolean> proceedDrawingPass) {
+    public ViewPreDrawObservable(@NonNull View view, @NonNull Supplier<Boolean> proceedDrawingPass) {
         je7.czlkfclass(view, "view");
         je7.czlkfclass(proceedDrawingPass, "proceedDrawingPass");
         this.view = view;
@@ -26,7 +26,7 @@ public final class ViewPreDrawObservable extends Observable<gyd> {
     }
 
     @Override // io.reactivex.rxjava3.core.Observable
-    public void subscribeActual(@th9 Observer<? super gyd> observer) {
+    public void subscribeActual(@NonNull Observer<? super gyd> observer) {
         je7.czlkfclass(observer, "observer");
         if (hja.czlkfdo(observer)) {
             PreDrawDisposable preDrawDisposable = new PreDrawDisposable(this.view, this.proceedDrawingPass, observer);
@@ -43,7 +43,7 @@ public final class ViewPreDrawObservable extends Observable<gyd> {
 
         public final Observer<? super gyd> observer;
 
-        public PreDrawDisposable(@th9 View view, @th9 Supplier<Boolean> proceedDrawingPass, @th9 Observer<? super gyd> observer) {
+        public PreDrawDisposable(@NonNull View view, @NonNull Supplier<Boolean> proceedDrawingPass, @NonNull Observer<? super gyd> observer) {
             je7.czlkfclass(view, "view");
             je7.czlkfclass(proceedDrawingPass, "proceedDrawingPass");
             je7.czlkfclass(observer, "observer");

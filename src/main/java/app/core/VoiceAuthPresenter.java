@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import cn.com.cynoro.arouter.bean.UserInfo;
 import cn.com.cynoro.log.ULog;
 import cn.com.cynoro.network.CynoroNetClient;
@@ -30,7 +33,7 @@ import org.json.JSONObject;
 public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> implements AuthContract.Presenter {
 
     @Override
-    public void requestAuthCode(@uj9 String userNumber, @uj9 String code, @uj9 String redirectUrl, @uj9 String outlet, @uj9 String state, final int type) {
+    public void requestAuthCode(@Nullable String userNumber, @Nullable String code, @Nullable String redirectUrl, @Nullable String outlet, @Nullable String state, final int type) {
         HashMap params = new HashMap<>();
         params.put(AlexaPaths.decode("", ""), userNumber == null ? "" : userNumber);
         params.put(AlexaPaths.decode("", ""), code == null ? "" : code);
@@ -106,7 +109,7 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
     }
 
     @Override
-    public void fetchUserInfo(@th9 String token) {
+    public void fetchUserInfo(@NonNull String token) {
         je7.czlkfcatch(token, AlexaPaths.decode("", ""));
         AccountManager loginHelper = AccountManager.Companion.getInstance();
         Context context = getContext();
@@ -128,7 +131,7 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
     }
 
     @Override
-    public void bindAccount(@th9 String userId, @th9 String sToken) {
+    public void bindAccount(@NonNull String userId, @NonNull String sToken) {
         je7.czlkfcatch(userId, AlexaPaths.decode("", ""));
         je7.czlkfcatch(sToken, AlexaPaths.decode("", ""));
 
