@@ -26,23 +26,23 @@ import app.core.Validators;
 import app.core.id;
 import app.core.pi;
 import app.core.rp5;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.core.vr7;
 
 public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.View2, DeviceShareContract.Presenter, OtaActivityAddShareBinding> implements DeviceShareContract.View2{
-    @uj9
+    @Nullable
     public HomeDevice device;
-    @uj9
+    @Nullable
     public FamilyInfo familyInfo;
 
-    @th9
+    @NonNull
     @Override
     public DeviceShareContract.Presenter createPresenter() {
         return new SharePresenter();
     }
     @Override
-    public void showMessage(@uj9 String msg) {
+    public void showMessage(@Nullable String msg) {
         DeviceShareContract.View2.ViewHelper2.showMessageDefault(this, msg);
     }
     @Override
@@ -151,13 +151,13 @@ public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.
         public Companion() {
         }
 
-        public final void start(@th9 Context context, @uj9 HomeDevice homeDevice) {
+        public final void start(@NonNull Context context, @Nullable HomeDevice homeDevice) {
             Intent intent = new Intent(context, AddShareActivity.class);
             intent.putExtra(OtaPaths.resolve("", ""), homeDevice);
             context.startActivity(intent);
         }
     }
 
-    @th9
+    @NonNull
     public static final Companion Companion = new Companion();
 }

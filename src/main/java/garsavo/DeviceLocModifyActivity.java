@@ -28,8 +28,8 @@ import app.core.je7;
 import app.core.mq4;
 import app.core.pi;
 import app.core.rp5;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.core.vr7;
 
 import java.io.Serializable;
@@ -38,17 +38,17 @@ import java.util.List;
 public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDeviceLocModifyBinding> {
     public static final vr7 AOP_METHOD_HOLDER = new vr7();
 
-    @th9
+    @NonNull
     public static final Companion Companion = new Companion(null);
     
-    @uj9 public String familyId;
-    @uj9 public HomeDevice device;
-    @uj9 public String roomId;
+    @Nullable public String familyId;
+    @Nullable public HomeDevice device;
+    @Nullable public String roomId;
     
-    @th9 public final RoomAdapter roomAdapter = new RoomAdapter();
+    @NonNull public final RoomAdapter roomAdapter = new RoomAdapter();
     
-    @th9 public String roomName = "";
-    @th9 public String deviceName = "";
+    @NonNull public String roomName = "";
+    @NonNull public String deviceName = "";
     
     public int selectedPosition = -1;
     
@@ -57,7 +57,7 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
             this();
         }
 
-        public final void start(@th9 Context context, @th9 HomeDevice device) {
+        public final void start(@NonNull Context context, @NonNull HomeDevice device) {
             je7.czlkfcatch(context, OtaPaths.get("", ""));
             je7.czlkfcatch(device, OtaPaths.get("", ""));
             Intent intent = new Intent(context, DeviceLocModifyActivity.class);

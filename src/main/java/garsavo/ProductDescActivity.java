@@ -25,18 +25,18 @@ import app.core.gyd;
 import app.core.je7;
 import app.core.mq4;
 import app.core.pa6;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 public final class ProductDescActivity extends BaseMVPActivity<ProductDescContract.View, ProductDescContract.Presenter, OtaActivityProductDescBinding> implements ProductDescContract.View {
-    @th9
+    @NonNull
     public static final Companion Companion = new Companion(null);
     public String productId;
     public ProductInstructionAdapter descAdapter;
 
-    @th9
+    @NonNull
     @Override
     public ProductDescContract.Presenter createPresenter() {
         return new ProductDescPresenter();
@@ -54,7 +54,7 @@ public final class ProductDescActivity extends BaseMVPActivity<ProductDescContra
     }
 
     @Override
-    public void showItems(@uj9 List<ProductInstruction> data) {
+    public void showItems(@Nullable List<ProductInstruction> data) {
         ProductInstructionAdapter productInstructionAdapter = descAdapter;
         productInstructionAdapter.setList(data);
     }
@@ -104,7 +104,7 @@ public final class ProductDescActivity extends BaseMVPActivity<ProductDescContra
             this();
         }
 
-        public final void start(@th9 Context context, @th9 String productId) {
+        public final void start(@NonNull Context context, @NonNull String productId) {
             je7.czlkfcatch(context, OtaPaths.get("", ""));
             je7.czlkfcatch(productId, OtaPaths.get("", ""));
             Intent intent = new Intent(context, ProductDescActivity.class);

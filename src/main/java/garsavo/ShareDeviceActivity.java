@@ -51,9 +51,9 @@ import app.core.nwc;
 import app.core.pi;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
-import app.core.th9;
+import androidx.annotation.NonNull;
 import app.core.ud8;
-import app.core.uj9;
+import androidx.annotation.Nullable;
 import app.core.vr7;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
         return (ShareUserAdapter) this.adapter.getValue();
     }
 
-    @th9
+    @NonNull
     public final eb8 adapter = ud8.czlkfdo(() -> createShareAdapter());
 
     public final void refreshShareUsers() {
@@ -86,9 +86,9 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
     }
 
     public final String tag = ShareDeviceActivity.class.getName();
-    @uj9
+    @Nullable
     public HomeDevice device;
-    @uj9
+    @Nullable
     public FamilyInfo family;
 
     public static final HomeDevice deviceOf(ShareDeviceActivity activity) {
@@ -99,13 +99,13 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
         return activity.getPresenter();
     }
 
-    @th9
+    @NonNull
     @Override
     public DeviceShareContract.Presenter createPresenter() {
         return new SharePresenter();
     }
 
-    @th9
+    @NonNull
     public ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         ULog.d(tag, "onActivityResult: " + result.getResultCode());
         if (result.getResultCode() == RESULT_OK) {
@@ -113,17 +113,17 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
         }
     });
 
-    @th9
+    @NonNull
     public final ActivityResultLauncher<Intent> getLauncher() {
         return launcher;
     }
 
-    public final void setLauncher(@th9 ActivityResultLauncher<Intent> launcher) {
+    public final void setLauncher(@NonNull ActivityResultLauncher<Intent> launcher) {
         this.launcher = launcher;
     }
 
     @Override
-    public void showMessage(@uj9 String msg) {
+    public void showMessage(@Nullable String msg) {
         UserInfo userInfo = HomeDeviceRepository.INSTANCE.getUserInfo(this);
         AppConfig2.Companion companion = AppConfig2.companion;
 
@@ -198,7 +198,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
     }
 
     @nwc
-    public final void onRefreshListShareUserEvent(@th9 RefreshShareUsersEvent event) {
+    public final void onRefreshListShareUserEvent(@NonNull RefreshShareUsersEvent event) {
         refreshShareUsers();
     }
 
@@ -206,7 +206,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
         ShareUserAdapter adapter = new ShareUserAdapter();
         return adapter;
     }
-    @th9
+    @NonNull
     public final SwipeMenuCreator swipeMenuCreator = (menu1, menu2, viewType) -> {
         //获取右边菜单的宽度
         int width = getResources().getDimensionPixelSize(R.dimen.dp70);
@@ -220,7 +220,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
         // 添加右侧的菜单
         menu2.addMenuItem(bt_del);
     };
-    @th9
+    @NonNull
     public final OnItemMenuClickListener menuClickListener = (menuBridge, adapterPosition) -> {
         menuBridge.closeMenu();
         int bridgePosition = menuBridge.getDirection();
@@ -299,13 +299,13 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
         public Companion() {
         }
 
-        public final void start(@th9 Context context) {
+        public final void start(@NonNull Context context) {
             Intent intent = new Intent(context, ShareDeviceActivity.class);
             context.startActivity(intent);
         }
     }
 
-    @th9
+    @NonNull
     public static final Companion Companion = new Companion();
 
 }

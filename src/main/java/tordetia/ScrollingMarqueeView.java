@@ -11,19 +11,19 @@ import cn.com.cynoro.ui.config.net.R;
 import com.haohaohu.autoscrolltextview.AutoScrollTextView;
 import com.haohaohu.autoscrolltextview.MarqueeTextView;
 
-import app.core.th9;
+import androidx.annotation.NonNull;
 import app.core.tu7;
-import app.core.uj9;
+import androidx.annotation.Nullable;
 
 public final class ScrollingMarqueeView extends AutoScrollTextView {
 
     @tu7
-    public ScrollingMarqueeView(@th9 Context context, @uj9 AttributeSet attributeSet) {
+    public ScrollingMarqueeView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
     @Override
-    @th9
+    @NonNull
     public MarqueeTextView czlkfgoto() {
         MarqueeTextView marqueeTextView = new MarqueeTextView(getContext());
         marqueeTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.tool_textColorThirdly));

@@ -12,8 +12,8 @@ import common.SectionIndexes;
 import common.StringDecoder;
 
 import app.core.loc;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.core.wvc;
 
 import java.util.ArrayList;
@@ -27,18 +27,18 @@ import java.util.Map;
 
 public final class CountrySelectAdapter extends BaseQuickAdapter<CountryInfoWithPinyin, BaseViewHolder> implements SectionIndexer {
     public boolean showLetter = true;
-    @uj9
+    @Nullable
     public List<Integer> sectionPositions;
-    @th9
+    @NonNull
     public Map<Integer, Integer> sectionIndexMap = new LinkedHashMap();
-    @th9
+    @NonNull
     public final String indexLetters = StringDecoder.decode("", "");
 
     public CountrySelectAdapter() {
         super(R.layout.item_select_country, null);
     }
 
-    public void convert(@th9 BaseViewHolder baseViewHolder, @th9 CountryInfoWithPinyin countryInfoWithPinyin) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, @NonNull CountryInfoWithPinyin countryInfoWithPinyin) {
         if (this.showLetter) {
             int adapterPosition = baseViewHolder.getAdapterPosition();
             if (adapterPosition != 0) {
@@ -75,7 +75,7 @@ public final class CountrySelectAdapter extends BaseQuickAdapter<CountryInfoWith
     }
 
     @Override
-    @th9
+    @NonNull
     public String[] getSections() {
         ArrayList arrayList = new ArrayList(27);
         ArrayList arrayList2 = new ArrayList();
@@ -114,7 +114,7 @@ public final class CountrySelectAdapter extends BaseQuickAdapter<CountryInfoWith
         return this.showLetter;
     }
 
-    public final void setCountries(@th9 List<CountryInfoWithPinyin> list) {
+    public final void setCountries(@NonNull List<CountryInfoWithPinyin> list) {
         this.showLetter = false;
         super.setList((Collection) list);
     }
@@ -124,7 +124,7 @@ public final class CountrySelectAdapter extends BaseQuickAdapter<CountryInfoWith
     }
 
     @Override
-    public void setList(@uj9 Collection<? extends CountryInfoWithPinyin> collection) {
+    public void setList(@Nullable Collection<? extends CountryInfoWithPinyin> collection) {
         this.showLetter = true;
         super.setList(collection);
     }

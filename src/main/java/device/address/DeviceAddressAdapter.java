@@ -10,17 +10,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.core.DeviceAddress;
 
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
 public final class DeviceAddressAdapter extends BaseQuickAdapter<DeviceAddress, BaseViewHolder> {
-    @uj9
+    @Nullable
     public String selectedAddress;
-    @uj9
+    @Nullable
     public String selectedOpenAddress;
-    @uj9
+    @Nullable
     public String selectedWsAddress;
 
     public DeviceAddressAdapter() {
@@ -28,7 +28,7 @@ public final class DeviceAddressAdapter extends BaseQuickAdapter<DeviceAddress, 
     }
 
     @Override
-    public void convert(@th9 BaseViewHolder baseViewHolder, @th9 DeviceAddress deviceAddress) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, @NonNull DeviceAddress deviceAddress) {
         baseViewHolder.setText(R.id.tv_name, deviceAddress.getName() + ": ");
         baseViewHolder.setText(R.id.tv_address, deviceAddress.getAddress());
         CharSequence wsAddress = deviceAddress.getWsAddress();
@@ -48,7 +48,7 @@ public final class DeviceAddressAdapter extends BaseQuickAdapter<DeviceAddress, 
         baseViewHolder.setBackgroundResource(R.id.iv_check, ((Objects.equals(deviceAddress.getAddress(), this.selectedAddress) && Objects.equals(deviceAddress.getWsAddress(), this.selectedWsAddress)) && Objects.equals(deviceAddress.getOpenAddress(), this.selectedOpenAddress)) ? R.mipmap.home_ic_device_manage_checked : R.mipmap.home_ic_device_manage_unchecked);
     }
 
-    public final void setSelection(@uj9 String str, @uj9 String str2, @uj9 String str3) {
+    public final void setSelection(@Nullable String str, @Nullable String str2, @Nullable String str3) {
         this.selectedAddress = str;
         this.selectedWsAddress = str2;
         this.selectedOpenAddress = str3;

@@ -10,15 +10,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.core.AddressItem;
 
 import app.core.loc;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
 @loc("")
 
 public final class EasterEggAdapter extends BaseQuickAdapter<AddressItem, BaseViewHolder> {
-    @uj9
+    @Nullable
     public String selectedAddress;
 
     public EasterEggAdapter() {
@@ -26,14 +26,14 @@ public final class EasterEggAdapter extends BaseQuickAdapter<AddressItem, BaseVi
     }
 
     @Override
-    public void convert(@th9 BaseViewHolder baseViewHolder, @th9 AddressItem addressItem) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, @NonNull AddressItem addressItem) {
         baseViewHolder.setText(R.id.tv_name, addressItem.getName() + ": ");
         baseViewHolder.getView(R.id.tv_ws_address).setVisibility(View.GONE);
         baseViewHolder.getView(R.id.tv_open_address).setVisibility(View.GONE);
         baseViewHolder.setBackgroundResource(R.id.iv_check, Objects.equals(addressItem.getAddress(), this.selectedAddress) ? R.mipmap.home_ic_device_manage_checked : R.mipmap.home_ic_device_manage_unchecked);
     }
 
-    public final void setSelectedAddress(@uj9 String str) {
+    public final void setSelectedAddress(@Nullable String str) {
         this.selectedAddress = str;
         notifyDataSetChanged();
     }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.core.StringUtils;
 
 import app.core.je7;
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 public final class ColorAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public int selectedPosition;
@@ -33,7 +33,7 @@ public final class ColorAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     }
 
     @Override
-    public void convert(@th9 BaseViewHolder helper, @th9 String item) {
+    public void convert(@NonNull BaseViewHolder helper, @NonNull String item) {
         je7.czlkfcatch(helper, StringUtils.getString("", ""));
         je7.czlkfcatch(item, StringUtils.getString("", ""));
         LinearLayout outerLayout = helper.getView(R.id.ll_outer);

@@ -14,7 +14,7 @@ import app.core.ImageLoaderKt;
 import app.core.StringUtils;
 
 import app.core.je7;
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public final class ConditionIconAdapter extends BaseQuickAdapter<SceneConditionB
     }
 
     @Override
-    public void convert(@th9 BaseViewHolder helper, @th9 SceneConditionBean item) {
+    public void convert(@NonNull BaseViewHolder helper, @NonNull SceneConditionBean item) {
         je7.czlkfcatch(helper, StringUtils.getString("", ""));
         je7.czlkfcatch(item, StringUtils.getString("", ""));
         AppCompatImageView view = helper.getView(R.id.iv_scene_logo);

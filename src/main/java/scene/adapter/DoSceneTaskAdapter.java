@@ -13,7 +13,7 @@ import app.core.ImageLoaderKt;
 import app.core.StringUtils;
 
 import app.core.je7;
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 public final class DoSceneTaskAdapter extends BaseQuickAdapter<ExeceSceneDetailsBean, BaseViewHolder> {
     public DoSceneTaskAdapter() {
@@ -21,7 +21,7 @@ public final class DoSceneTaskAdapter extends BaseQuickAdapter<ExeceSceneDetails
     }
 
     @Override
-    public void convert(@th9 BaseViewHolder helper, @th9 ExeceSceneDetailsBean item) {
+    public void convert(@NonNull BaseViewHolder helper, @NonNull ExeceSceneDetailsBean item) {
         je7.czlkfcatch(helper, StringUtils.getString("", ""));
         je7.czlkfcatch(item, StringUtils.getString("", ""));
         SceneTaskDeviceBean taskVo = item.getTaskVo();

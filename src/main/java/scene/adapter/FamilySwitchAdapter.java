@@ -11,30 +11,30 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.core.StringUtils;
 
 import app.core.je7;
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 public final class FamilySwitchAdapter extends BaseQuickAdapter<FamilyInfo, BaseViewHolder> {
-    @th9
+    @NonNull
     public FamilyInfo currentFamily;
 
-    public FamilySwitchAdapter(@th9 FamilyInfo currentFamily) {
+    public FamilySwitchAdapter(@NonNull FamilyInfo currentFamily) {
         super(R.layout.scene_item_family_switch);
         je7.czlkfcatch(currentFamily, StringUtils.getString("", ""));
         this.currentFamily = currentFamily;
     }
 
-    @th9
+    @NonNull
     public final FamilyInfo getCurrentFamily() {
         return currentFamily;
     }
 
-    public final void setCurrentFamily(@th9 FamilyInfo currentFamily) {
+    public final void setCurrentFamily(@NonNull FamilyInfo currentFamily) {
         je7.czlkfcatch(currentFamily, StringUtils.getString("", ""));
         this.currentFamily = currentFamily;
     }
 
     @Override
-    public void convert(@th9 BaseViewHolder helper, @th9 FamilyInfo item) {
+    public void convert(@NonNull BaseViewHolder helper, @NonNull FamilyInfo item) {
         je7.czlkfcatch(helper, StringUtils.getString("", ""));
         je7.czlkfcatch(item, StringUtils.getString("", ""));
         helper.setVisible(R.id.iv_family_switch_check, je7.czlkfbyte(item.getId(), currentFamily.getId()));

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.core.StringUtils;
 
 import app.core.je7;
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 public final class ImageResAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     public int selectedPosition;
@@ -22,7 +22,7 @@ public final class ImageResAdapter extends BaseQuickAdapter<Integer, BaseViewHol
     }
 
     // Shows the drawable resource tinted black.
-    public void bindImage(@th9 BaseViewHolder helper, int resId) {
+    public void bindImage(@NonNull BaseViewHolder helper, int resId) {
         je7.czlkfcatch(helper, StringUtils.getString("", ""));
         Drawable drawable = ContextCompat.getDrawable(getContext(), resId);
         if (drawable != null) {

@@ -16,18 +16,18 @@ import app.core.StringUtils;
 
 import app.core.je7;
 import app.core.mq4;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
 public final class LightSceneAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public static final int MODE_NESTED = 0;
     public static final int MODE_FLAT = 1;
-    @th9
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @uj9
+    @Nullable
     public Integer mode = MODE_NESTED;
 
     public final String TAG = LightSceneAdapter.class.getName();
@@ -41,7 +41,7 @@ public final class LightSceneAdapter extends BaseQuickAdapter<Object, BaseViewHo
     }
 
     @Override
-    public void convert(@th9 BaseViewHolder helper, @th9 Object item) {
+    public void convert(@NonNull BaseViewHolder helper, @NonNull Object item) {
         try {
             je7.czlkfcatch(helper, StringUtils.getString("", ""));
             je7.czlkfcatch(item, StringUtils.getString("", ""));

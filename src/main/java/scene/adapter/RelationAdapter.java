@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.core.StringUtils;
 
 import app.core.je7;
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 public final class RelationAdapter extends BaseQuickAdapter<SceneConfig, BaseViewHolder> {
     public RelationAdapter() {
@@ -18,7 +18,7 @@ public final class RelationAdapter extends BaseQuickAdapter<SceneConfig, BaseVie
     }
 
     @Override
-    public void convert(@th9 BaseViewHolder helper, @th9 SceneConfig item) {
+    public void convert(@NonNull BaseViewHolder helper, @NonNull SceneConfig item) {
         je7.czlkfcatch(helper, StringUtils.getString("", ""));
         je7.czlkfcatch(item, StringUtils.getString("", ""));
         helper.setText(R.id.tv_scene_name, item.getExecuteName());

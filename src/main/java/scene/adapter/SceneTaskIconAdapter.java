@@ -12,7 +12,7 @@ import app.core.ImageLoaderKt;
 import app.core.StringUtils;
 
 import app.core.je7;
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 public final class SceneTaskIconAdapter extends BaseQuickAdapter<SceneTaskBean, BaseViewHolder> {
     public SceneTaskIconAdapter() {
@@ -20,7 +20,7 @@ public final class SceneTaskIconAdapter extends BaseQuickAdapter<SceneTaskBean, 
     }
 
     @Override
-    public void convert(@th9 BaseViewHolder helper, @th9 SceneTaskBean item) {
+    public void convert(@NonNull BaseViewHolder helper, @NonNull SceneTaskBean item) {
         je7.czlkfcatch(helper, StringUtils.getString("", ""));
         je7.czlkfcatch(item, StringUtils.getString("", ""));
         ImageLoaderKt.loadWithDefaults((ImageView) helper.getView(R.id.iv_scene_logo), item.getContent().getDeviceIcon(), null, 2, null);

@@ -21,7 +21,7 @@ import app.core.ValueSerializer;
 
 import app.core.id;
 import app.core.pi;
-import app.core.th9;
+import androidx.annotation.NonNull;
 import app.core.vr7;
 
 import java.util.ArrayList;
@@ -32,11 +32,11 @@ import java.util.List;
  */
 public final class ChooseGatewayDialog extends BottomSheetBase<ConfignetDialogChooseGatewayBinding>  {
     public static final vr7 CANCEL_CLICK_HOLDER = new vr7();
-    @th9
+    @NonNull
     public List<HomeDevice> devices;
 
 
-    public ChooseGatewayDialog(@th9 Context context, @th9 List<HomeDevice> devices) {
+    public ChooseGatewayDialog(@NonNull Context context, @NonNull List<HomeDevice> devices) {
         super(context, R.layout.confignet_dialog_choose_gateway, null, 4, null);
         this.devices = devices;
         ((ConfignetDialogChooseGatewayBinding) getBinding()).rvSelectOption.setLayoutManager(new LinearLayoutManager(context));

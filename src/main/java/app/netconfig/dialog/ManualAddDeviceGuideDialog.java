@@ -22,15 +22,15 @@ import app.core.GuideCloseInvoke;
 import app.core.id;
 import app.core.je7;
 import app.core.pi;
-import app.core.th9;
+import androidx.annotation.NonNull;
 import app.core.vr7;
 
 public final class ManualAddDeviceGuideDialog extends Dialog {
     public static final vr7 CLOSE_CLICK_HOLDER = new vr7();
-    @th9
+    @NonNull
     public ConfignetDialogManualAddDeviceGuideBinding binding;
 
-    public ManualAddDeviceGuideDialog(@th9 Context context) {
+    public ManualAddDeviceGuideDialog(@NonNull Context context) {
         super(context, R.style.confignet_CommonDialog);
 
         setCancelable(false);

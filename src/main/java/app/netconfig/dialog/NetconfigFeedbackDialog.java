@@ -20,8 +20,8 @@ import app.core.FeedbackThirdOptionInvoke;
 
 import app.core.id;
 import app.core.pi;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.core.vr7;
 import app.core.xvc;
 
@@ -31,14 +31,14 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     public static final vr7 CLOSE_CLICK_HOLDER = new vr7();
     public static final vr7 SECOND_OPTION_CLICK_HOLDER = new vr7();
     public static final vr7 SUBMIT_CLICK_HOLDER = new vr7();
-    @uj9
+    @Nullable
     public OnFeedbackSubmitListener listener;
 
     public interface OnFeedbackSubmitListener {
-        void onSubmit(int type, @th9 String message);
+        void onSubmit(int type, @NonNull String message);
     }
 
-    public NetconfigFeedbackDialog(@th9 Context context) {
+    public NetconfigFeedbackDialog(@NonNull Context context) {
         super(context, R.layout.confignet_dialog_netconfig_feedback, DensityUtils.dp2px(300.0F), null, null, 24, null);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
@@ -98,24 +98,24 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
 
 
     @Override
-    public void beforeTextChanged(@uj9 CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(@uj9 CharSequence s, int start, int before, int count) {
+    public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    public void afterTextChanged(@uj9 Editable s) {
+    public void afterTextChanged(@Nullable Editable s) {
         updateSubmitState();
     }
 
-    @uj9
+    @Nullable
     public final OnFeedbackSubmitListener getListener() {
         return listener;
     }
 
-    public final void setListener(@uj9 OnFeedbackSubmitListener listener) {
+    public final void setListener(@Nullable OnFeedbackSubmitListener listener) {
         this.listener = listener;
     }
 

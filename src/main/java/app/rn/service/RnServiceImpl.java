@@ -45,8 +45,8 @@ import app.core.CynoRoServiceCalls;
 
 import app.core.loc;
 import app.core.rp5;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,12 +55,12 @@ import java.util.List;
 @loc("")
 public final class RnServiceImpl implements IRnService {
     @Override
-    public void setCountryInfo(@uj9 CountryInfoWithPinyin countryInfoWithPinyin) {
+    public void setCountryInfo(@Nullable CountryInfoWithPinyin countryInfoWithPinyin) {
         rp5.czlkftry().czlkfclass(new CountryInfoEvent(countryInfoWithPinyin));
     }
 
     @Override
-    public void init(@uj9 Context context) {
+    public void init(@Nullable Context context) {
         CynoRoServiceCalls.startAccountLogin(this, context);
         ReactBundleManager.Companion.getInstance().setLanguage(DeviceInfo.companion.getRegionCode());
     }
@@ -71,7 +71,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void openExternalUrl(@uj9 Context context, @uj9 String str, @uj9 String str2) {
+    public void openExternalUrl(@Nullable Context context, @Nullable String str, @Nullable String str2) {
         RnModuleHelper rnModuleHelper = null;
         if (context != null && str != null && str2 != null) {
             rnModuleHelper = new RnModuleHelper(context, str, str2, null);
@@ -84,7 +84,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void openDeepLink(@uj9 Context context, @uj9 String str, @uj9 String str2, boolean z, @uj9 ResultReceiver resultReceiver) {
+    public void openDeepLink(@Nullable Context context, @Nullable String str, @Nullable String str2, boolean z, @Nullable ResultReceiver resultReceiver) {
         int i = RnModuleHelper.count;
         RnModuleHelper rnModuleHelper = new RnModuleHelper(context, str, str2, null);
         rnModuleHelper.startPreload(new ControlPanelListener(rnModuleHelper), resultReceiver, true);
@@ -106,7 +106,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void openMiniProgram(@uj9 Context context, @uj9 String str, @uj9 String str2, @uj9 Bundle bundle, boolean z, @uj9 ResultReceiver resultReceiver) {
+    public void openMiniProgram(@Nullable Context context, @Nullable String str, @Nullable String str2, @Nullable Bundle bundle, boolean z, @Nullable ResultReceiver resultReceiver) {
         Looper.myQueue().addIdleHandler(() -> {
             return startPanel(str, str2, context, bundle, z, resultReceiver);
         });
@@ -123,7 +123,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void setBadgeCount(@uj9 String deviceId, int count) {
+    public void setBadgeCount(@Nullable String deviceId, int count) {
         rp5.czlkftry().czlkfclass(deviceId != null ? new PushDeviceRemovedEvent(deviceId, count) : null);
     }
 
@@ -193,7 +193,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void restoreState(@uj9 Bundle bundle) {
+    public void restoreState(@Nullable Bundle bundle) {
         Application appContext = AppHolder.Companion.getAppContext();
         if (appContext == null || bundle == null) {
             return;
@@ -202,7 +202,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void handleScanResult(@uj9 Context context, @uj9 ScanResultInfo scanResultInfo, boolean z, @uj9 ResultReceiver resultReceiver) {
+    public void handleScanResult(@Nullable Context context, @Nullable ScanResultInfo scanResultInfo, boolean z, @Nullable ResultReceiver resultReceiver) {
         Bundle bundle = new Bundle();
         String key = RnPaths2.decode("", "");
         AppConfig2.Companion companion = AppConfig2.companion;
@@ -233,7 +233,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public boolean hasPermission(@uj9 String str) {
+    public boolean hasPermission(@Nullable String str) {
         return str != null && RnModuleHelper.companion.isAssetsReady(str);
     }
 
@@ -243,7 +243,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void showPermissionDialog(boolean z, @uj9 String str, @uj9 String str2, @uj9 String str3, @uj9 String str4) {
+    public void showPermissionDialog(boolean z, @Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4) {
         if (!z || DeviceBridgeModule2.sLocationInfoCallback == null) {
             return;
         }
@@ -256,7 +256,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public boolean check(@uj9 Context context, @uj9 String str) {
+    public boolean check(@Nullable Context context, @Nullable String str) {
         RnModuleHelper.Companion companion = RnModuleHelper.companion;
         return companion.isPending(str);
     }
@@ -267,7 +267,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void openNativePage(@th9 Context context, boolean z, @th9 String str, @th9 String str2, @uj9 Bundle bundle) {
+    public void openNativePage(@NonNull Context context, boolean z, @NonNull String str, @NonNull String str2, @Nullable Bundle bundle) {
         HomeDevice homeDevice;
         RnModuleHelper rnModuleHelper = new RnModuleHelper(context, str, str2, bundle);
         RnModuleHelper rnModuleHelper2 = rnModuleHelper;
@@ -356,7 +356,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void setDeviceFavorite(@uj9 Boolean bool, @uj9 HomeDevice homeDevice) {
+    public void setDeviceFavorite(@Nullable Boolean bool, @Nullable HomeDevice homeDevice) {
         rp5.czlkftry().czlkfclass(new DeviceOnLineEvent(bool != null ? bool.booleanValue() : false, homeDevice));
     }
 
@@ -391,7 +391,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void saveVoiceAuthorization(@uj9 VoiceAuthorizationDataBean voiceAuthorizationDataBean) {
+    public void saveVoiceAuthorization(@Nullable VoiceAuthorizationDataBean voiceAuthorizationDataBean) {
         VoiceAuthorizationBean data;
         VoiceAuthorizationResult result;
         VoiceAuthorizationBean data2;
@@ -437,7 +437,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void setUserToken(@uj9 String str) {
+    public void setUserToken(@Nullable String str) {
         rp5.czlkftry().czlkfclass(str != null ? new DeviceConnectStatusEvent(str) : null);
     }
 
@@ -447,12 +447,12 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void selectDevice(@uj9 HomeDevice homeDevice) {
+    public void selectDevice(@Nullable HomeDevice homeDevice) {
         rp5.czlkftry().czlkfclass(new DeviceInfoUpdateEvent(homeDevice));
     }
 
     @Override
-    public void putString(@uj9 String str, @uj9 String str2) {
+    public void putString(@Nullable String str, @Nullable String str2) {
         ReactBundleManager.Companion.getInstance().setBundleName(str);
         ReactBundleManager.Companion.getInstance().setLastBundleId(str2);
     }
@@ -518,7 +518,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void openRouteWithArgs(@uj9 Context context, @uj9 String str, @uj9 String str2, @th9 String str3, @uj9 String str4, @uj9 Bundle bundle) {
+    public void openRouteWithArgs(@Nullable Context context, @Nullable String str, @Nullable String str2, @NonNull String str3, @Nullable String str4, @Nullable Bundle bundle) {
         HomeDevice homeDevice;
         RnModuleHelper rnModuleHelper = (context == null || str == null || str2 == null) ? null : new RnModuleHelper(context, str, str2, bundle);
         if (bundle != null) {
@@ -541,7 +541,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void onDeviceRemoved(@th9 String productId, @uj9 Boolean remove) {
+    public void onDeviceRemoved(@NonNull String productId, @Nullable Boolean remove) {
         rp5.czlkftry().czlkfclass(new RemoveDeviceEvent(productId, remove));
     }
 
@@ -551,7 +551,7 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void onDeviceChanged(@th9 HomeDevice device) {
+    public void onDeviceChanged(@NonNull HomeDevice device) {
     }
 
     @Override
@@ -575,6 +575,6 @@ public final class RnServiceImpl implements IRnService {
     }
 
     @Override
-    public void setValue(@uj9 String str, @uj9 String str2) {
+    public void setValue(@Nullable String str, @Nullable String str2) {
     }
 }

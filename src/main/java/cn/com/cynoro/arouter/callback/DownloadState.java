@@ -1,6 +1,6 @@
 package cn.com.cynoro.arouter.callback;
 
-import app.core.th9;
+import androidx.annotation.NonNull;
 import app.core.un5;
 import app.core.xn5;
 
@@ -44,7 +44,7 @@ public enum DownloadState {
     DownloadState() {
     }
 
-    @th9
+    @NonNull
     public static un5<DownloadState> getEntries() {
         return $ENTRIES;
     }

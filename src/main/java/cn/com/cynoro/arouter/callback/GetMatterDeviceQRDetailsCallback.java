@@ -1,7 +1,7 @@
 package cn.com.cynoro.arouter.callback;
 
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Receives the outcome of IHomeService.getMatterDeviceQrDetails: device serial and link, or an
@@ -9,6 +9,6 @@ import app.core.uj9;
  */
 public interface GetMatterDeviceQRDetailsCallback {
     // 这个接口中的方法都没有方法体，子类必须实现
-    void onSuccess(@th9 String deviceSn, @th9 String url);
-    void onError(@uj9 String error);
+    void onSuccess(@NonNull String deviceSn, @NonNull String url);
+    void onError(@Nullable String error);
 }

@@ -1,6 +1,6 @@
 package cn.com.cynoro.arouter.contants;
 
-import app.core.th9;
+import androidx.annotation.NonNull;
 import app.core.un5;
 import app.core.xn5;
 
@@ -16,7 +16,7 @@ public enum RnSubpageType {
     SUB_PAGE_1(1, "跳转到意见反馈的提交界面");
 
     private final int type;
-    @th9
+    @NonNull
     private final String desc;
 
     /**
@@ -28,12 +28,12 @@ public enum RnSubpageType {
         this.desc = desc;
     }
 
-    @th9
+    @NonNull
     public static un5<RnSubpageType> getEntries() {
         return $ENTRIES;
     }
 
-    @th9
+    @NonNull
     public final String getDesc() {
         return this.desc;
     }

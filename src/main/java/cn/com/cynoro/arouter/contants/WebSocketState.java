@@ -1,6 +1,6 @@
 package cn.com.cynoro.arouter.contants;
 
-import app.core.th9;
+import androidx.annotation.NonNull;
 import app.core.un5;
 import app.core.xn5;
 
@@ -22,7 +22,7 @@ public enum WebSocketState {
     STATUS_FAIL(-1);
     private final int status;
 
-    @th9
+    @NonNull
     public static un5<WebSocketState> getEntries() {
         return $ENTRIES;
     }

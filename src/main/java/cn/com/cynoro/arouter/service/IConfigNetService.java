@@ -6,8 +6,8 @@ import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.arouter.bean.ListByIdentifierBean;
 
 import app.core.d94;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -24,24 +24,24 @@ public interface IConfigNetService extends ICynoRoService{
 
     void updateNetState(long timestamp,boolean success);
 
-    @uj9
-    Object requestConfigToken(@th9 String deviceId, @th9 d94<? super String> continuation);
+    @Nullable
+    Object requestConfigToken(@NonNull String deviceId, @NonNull d94<? super String> continuation);
 
-    void startConfigForDevice(@th9 HomeDevice device);
+    void startConfigForDevice(@NonNull HomeDevice device);
 
-    void cancelConfig(@th9 String reason);
+    void cancelConfig(@NonNull String reason);
 
     /** Starts the configuration of the device a scanned product QR code names (the ScanResultInfo as JSON). */
-    void bindScannedDevice(@th9 String json);
+    void bindScannedDevice(@NonNull String json);
 
-    @uj9
-    Object checkConfigStatus(@th9 String token,
-                             @th9 List<String> macs,
-                             @th9 d94<? super Boolean> continuation);
+    @Nullable
+    Object checkConfigStatus(@NonNull String token,
+                             @NonNull List<String> macs,
+                             @NonNull d94<? super Boolean> continuation);
 
-    void notifyConfigResult(boolean success, @th9 String deviceId, int code, int total, int retryCount);
+    void notifyConfigResult(boolean success, @NonNull String deviceId, int code, int total, int retryCount);
 
-    @uj9
-    Object queryDeviceList(@th9 Context context, @th9 d94<? super List<ListByIdentifierBean>> cb);
+    @Nullable
+    Object queryDeviceList(@NonNull Context context, @NonNull d94<? super List<ListByIdentifierBean>> cb);
 
 }

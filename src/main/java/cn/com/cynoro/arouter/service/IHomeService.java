@@ -10,8 +10,8 @@ import cn.com.cynoro.arouter.callback.GetMatterDeviceQRDetailsCallback;
 import cn.com.cynoro.chip.chiptool.MatterClusterOpsKt;
 
 import app.core.d94;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,14 +26,14 @@ public interface IHomeService extends ICynoRoService{
      * Home module service; it also inherits every ICynoRoService method, none of which has a
      * body.
      */
-    void bindDevice(@th9 HomeDevice device);
+    void bindDevice(@NonNull HomeDevice device);
 
-    void deleteDevice(@th9 HomeDevice device);
+    void deleteDevice(@NonNull HomeDevice device);
 
 
-    void setDeviceOnline(@th9 HomeDevice device, boolean online);
+    void setDeviceOnline(@NonNull HomeDevice device, boolean online);
 
-    void jumpDevicePage(@th9 HomeDevice device, @uj9 PushInfo pushInfo);
+    void jumpDevicePage(@NonNull HomeDevice device, @Nullable PushInfo pushInfo);
 
     void refreshHomeList();
     void reloadHomeData();
@@ -41,33 +41,33 @@ public interface IHomeService extends ICynoRoService{
     void clearCache();
 
 
-    void deleteHome(@th9 String currentHomeId);
+    void deleteHome(@NonNull String currentHomeId);
 
-    @th9
+    @NonNull
     HashMap<String, List<HomeDevice>> getDeviceMap();
 
-    void setCurrentHomeId(@uj9 String id);
+    void setCurrentHomeId(@Nullable String id);
 
-    void selectHome(@th9 String homeId);
+    void selectHome(@NonNull String homeId);
 
     void updateDeviceState(long timestamp, boolean success, int errorCode);
 
-    void getMatterDeviceQrDetails(@th9 Context context,@th9 MatterExtBluetoothDevice device, @th9 GetMatterDeviceQRDetailsCallback cb);
+    void getMatterDeviceQrDetails(@NonNull Context context,@NonNull MatterExtBluetoothDevice device, @NonNull GetMatterDeviceQRDetailsCallback cb);
 
 
-    @th9
+    @NonNull
     List<String> getDeviceIds();
 
-    void onDownloadState(@th9 DownloadStateInfo state);
+    void onDownloadState(@NonNull DownloadStateInfo state);
 
-    void onDeviceRemoved(@th9 HomeDevice device, int base);
+    void onDeviceRemoved(@NonNull HomeDevice device, int base);
 
-    @uj9
-    Object requestHomeName(@th9 String currentHomeId, @th9 d94<? super String> continuation);
+    @Nullable
+    Object requestHomeName(@NonNull String currentHomeId, @NonNull d94<? super String> continuation);
 
     void setRefreshing(boolean refreshing);
 
-    void notifyStateChanged(boolean refreshing, @th9 String message, int base, int base2, int type);
+    void notifyStateChanged(boolean refreshing, @NonNull String message, int base, int base2, int type);
 
     /** Switches an endpoint of a Matter device on or off. */
     default void sendSwitchCommand(long mtDeviceId, boolean powerState, int endPoint) {
@@ -85,8 +85,8 @@ public interface IHomeService extends ICynoRoService{
     public final class HomeServiceDefaultsKt {
 
         //接口默认实现接口
-        @th9
-        public static List<String> getDefaultHomeIds(@th9  IHomeService iHomeService) {
+        @NonNull
+        public static List<String> getDefaultHomeIds(@NonNull  IHomeService iHomeService) {
             // Returns an empty list regardless of the service passed in.
             return CollectionsKt.emptyList();
         }
@@ -104,7 +104,7 @@ public interface IHomeService extends ICynoRoService{
         /**
          * These defaults have empty bodies, so calling them changes nothing.
          */
-        public static void selectHomeDefault(@th9 IHomeService iHomeService, @uj9 String id) {
+        public static void selectHomeDefault(@NonNull IHomeService iHomeService, @Nullable String id) {
         }
 
         /**
@@ -118,10 +118,10 @@ public interface IHomeService extends ICynoRoService{
             iHomeService.onDeviceRemoved(homeDevice, (mask & 2) != 0 ? 0 : base);
         }
 
-        public static void reloadDefault(@th9 IHomeService iHomeService) {
+        public static void reloadDefault(@NonNull IHomeService iHomeService) {
         }
 
-        public static void clearDefault(@th9 IHomeService iHomeService) {
+        public static void clearDefault(@NonNull IHomeService iHomeService) {
         }
     }
 

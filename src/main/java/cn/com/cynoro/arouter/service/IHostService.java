@@ -6,8 +6,8 @@ import cn.com.cynoro.arouter.bean.MatterResponseBean;
 import app.core.gyd;
 import app.core.je7;
 import app.core.oa6;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Map;
 
@@ -23,57 +23,57 @@ public interface IHostService extends ICynoRoService {
      * Host-side service; every method here is abstract, so implementations must provide all of
      * them plus the ICynoRoService set.
      */
-    default void checkMac(@th9 String mac) {
+    default void checkMac(@NonNull String mac) {
         HostServiceDefaultsKt.checkMac(this, mac);
     }
 
-    void openDevicePanel(@th9 HomeDevice value);
+    void openDevicePanel(@NonNull HomeDevice value);
 
     void clearDeviceCache();
 
-    void onDeviceUnbound(@th9 HomeDevice value);
+    void onDeviceUnbound(@NonNull HomeDevice value);
 
-    void onDeviceRemoved(@th9 String ownerCompanyId, @uj9 Boolean value);
+    void onDeviceRemoved(@NonNull String ownerCompanyId, @Nullable Boolean value);
 
-    void jumpToUniAppByAppId(@th9 String appId, @uj9 Map<String, ? extends Object> params, @uj9 HomeDevice value);
+    void jumpToUniAppByAppId(@NonNull String appId, @Nullable Map<String, ? extends Object> params, @Nullable HomeDevice value);
 
-    void onShowGlobalDialogDeviceRemoved(@th9 HomeDevice value, @uj9 Boolean isBluetoothDevice);
+    void onShowGlobalDialogDeviceRemoved(@NonNull HomeDevice value, @Nullable Boolean isBluetoothDevice);
 
-    void updateDeviceStatus(@th9 HomeDevice value, int base);
+    void updateDeviceStatus(@NonNull HomeDevice value, int base);
 
-    void onDeviceUpdated(@th9 HomeDevice value, int base);
+    void onDeviceUpdated(@NonNull HomeDevice value, int base);
 
-    void setSwitchEnabled(@th9 String key, boolean base);
+    void setSwitchEnabled(@NonNull String key, boolean base);
 
-    void setToastVisible(@th9 String key, boolean base);
+    void setToastVisible(@NonNull String key, boolean base);
 
     void setNightMode(boolean base);
 
     /**
      * Both evalJs variants declare JSONException, so callers must handle or rethrow it.
      */
-    void evalJs(@th9 String base, @th9 oa6<? super Boolean, ? super String, gyd> value) throws JSONException;
+    void evalJs(@NonNull String base, @NonNull oa6<? super Boolean, ? super String, gyd> value) throws JSONException;
 
-    void evalJsCallback(@th9 String base, @th9 String key, @th9 oa6<? super Boolean, ? super String, gyd> value) throws JSONException;
+    void evalJsCallback(@NonNull String base, @NonNull String key, @NonNull oa6<? super Boolean, ? super String, gyd> value) throws JSONException;
 
-    void callJsonMethod(@th9 JSONObject value);
+    void callJsonMethod(@NonNull JSONObject value);
 
-    void onDeviceEvent(long timestamp, @th9 String ownerCompanyId);
+    void onDeviceEvent(long timestamp, @NonNull String ownerCompanyId);
 
     /**
      * Overload with an extra trailing String; the defaults helpers below fill in each form.
      */
-    void jumpToUniAppByAppId(@th9 String appId, @uj9 Map<String, ? extends Object> params, @uj9 HomeDevice value, @uj9 String base);
+    void jumpToUniAppByAppId(@NonNull String appId, @Nullable Map<String, ? extends Object> params, @Nullable HomeDevice value, @Nullable String base);
 
-    void openWebPage(@th9 String mac);
+    void openWebPage(@NonNull String mac);
 
-    void writeBleData(@th9 String mac, @th9 byte[] value);
+    void writeBleData(@NonNull String mac, @NonNull byte[] value);
 
     void setStatusBarStyle(int base);
 
     /** ========= Matter ========= */
 
-    void onMatterResponse(long timestamp, @th9 MatterResponseBean value);
+    void onMatterResponse(long timestamp, @NonNull MatterResponseBean value);
 
     /**
      * Describe:接口默认实现
@@ -122,20 +122,20 @@ public interface IHostService extends ICynoRoService {
          * These check helpers pass only their named arguments to je7.czlkfcatch and otherwise do
          * nothing; the service argument is never read.
          */
-        public static void checkMac(@th9 IHostService iHostService, @th9 String mac) {
+        public static void checkMac(@NonNull IHostService iHostService, @NonNull String mac) {
             je7.czlkfcatch(mac, "mac");
         }
-        public static void checkMacAndValue(@th9 IHostService iHostService, @th9 String mac, @th9 byte[] value) {
+        public static void checkMacAndValue(@NonNull IHostService iHostService, @NonNull String mac, @NonNull byte[] value) {
             je7.czlkfcatch(mac, "mac");
             je7.czlkfcatch(value, "value");
         }
-        public static void checkMacFlag(@th9 IHostService iHostService, @th9 String mac, boolean flag) {
+        public static void checkMacFlag(@NonNull IHostService iHostService, @NonNull String mac, boolean flag) {
             je7.czlkfcatch(mac, "mac");
         }
-        public static void checkAppId(@th9 IHostService iHostService, @th9 String appId, @uj9 Map<String, ? extends Object> map, @uj9 HomeDevice homeDevice) {
+        public static void checkAppId(@NonNull IHostService iHostService, @NonNull String appId, @Nullable Map<String, ? extends Object> map, @Nullable HomeDevice homeDevice) {
             je7.czlkfcatch(appId, "appId");
         }
-        public static void checkAppIdWithExtra(@th9 IHostService iHostService, @th9 String appId, @uj9 Map<String, ? extends Object> map, @uj9 HomeDevice homeDevice, @uj9 String extra) {
+        public static void checkAppIdWithExtra(@NonNull IHostService iHostService, @NonNull String appId, @Nullable Map<String, ? extends Object> map, @Nullable HomeDevice homeDevice, @Nullable String extra) {
             je7.czlkfcatch(appId, "appId");
         }
     }

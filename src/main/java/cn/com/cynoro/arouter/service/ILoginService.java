@@ -2,7 +2,7 @@ package cn.com.cynoro.arouter.service;
 
 import cn.com.cynoro.arouter.bean.UserInfo;
 
-import app.core.uj9;
+import androidx.annotation.Nullable;
 
 /**
  * 基础库登录提供的对外服务接口
@@ -12,6 +12,6 @@ public interface ILoginService extends ICynoRoService {
     /**
      * Only member beyond the shared ICynoRoService set.
      */
-    @uj9
+    @Nullable
     UserInfo getUserInfo();
 }

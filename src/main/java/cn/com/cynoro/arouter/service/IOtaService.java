@@ -4,8 +4,8 @@ import cn.com.cynoro.arouter.bean.DeviceModelAndVendorBean;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 
 import kotlin.coroutines.Continuation;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -24,24 +24,24 @@ public interface IOtaService extends ICynoRoService {
 
     void cancelUpgrade();
 
-    @uj9
+    @Nullable
     HomeDevice getCurrentDevice();
 
-    @uj9
-    Object checkUpgradeVersion(@th9 String deviceId, @th9 String version, @th9 String userId, @th9 Continuation<? super Boolean> continuation);
+    @Nullable
+    Object checkUpgradeVersion(@NonNull String deviceId, @NonNull String version, @NonNull String userId, @NonNull Continuation<? super Boolean> continuation);
 
 
-    @uj9
-    Object startBatchUpgrade(@th9 HomeDevice homeDevice, @th9 List<HomeDevice> deviceList, @th9 Continuation<? super Boolean> continuation);
+    @Nullable
+    Object startBatchUpgrade(@NonNull HomeDevice homeDevice, @NonNull List<HomeDevice> deviceList, @NonNull Continuation<? super Boolean> continuation);
 
 
     /**
      * The result is a Pair of an Integer and a DeviceModelAndVendorBean.
      */
-    @uj9
-    Object queryDeviceModel(int currentDevice, int base, @th9 Continuation<? super Pair<Integer, DeviceModelAndVendorBean>> continuation);
+    @Nullable
+    Object queryDeviceModel(int currentDevice, int base, @NonNull Continuation<? super Pair<Integer, DeviceModelAndVendorBean>> continuation);
 
-    @uj9
-    Object queryDevicesByHome(@th9 String currentHomeId, @th9 Continuation<? super List<HomeDevice>> continuation);
+    @Nullable
+    Object queryDevicesByHome(@NonNull String currentHomeId, @NonNull Continuation<? super List<HomeDevice>> continuation);
 
 }

@@ -2,14 +2,14 @@ package cn.com.cynoro.arouter.service;
 
 import cn.com.cynoro.arouter.bean.HomeDevice;
 
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface IRnService extends ICynoRoService{
 
-    void onDeviceRemoved(@th9 String deviceId, @uj9 Boolean result);
+    void onDeviceRemoved(@NonNull String deviceId, @Nullable Boolean result);
 
-    void onDeviceChanged(@th9 HomeDevice device);
+    void onDeviceChanged(@NonNull HomeDevice device);
 
     /**
      * Describe:接口默认实现

@@ -5,7 +5,7 @@ import cn.com.cynoro.arouter.bean.SceneBean;
 
 import app.core.Transformer2;
 import app.core.Unit;
-import app.core.th9;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public interface ISceneService extends ICynoRoService {
     /**
      * The callback receives the scenes loaded for homeId as a List of SceneBean.
      */
-    void loadSceneList(@th9 String homeId, @th9 Transformer2<? super List<SceneBean>, Unit> callback);
+    void loadSceneList(@NonNull String homeId, @NonNull Transformer2<? super List<SceneBean>, Unit> callback);
 
-    void saveScene(@th9 SceneBean scene);
+    void saveScene(@NonNull SceneBean scene);
 
-    void removeSceneDevice(@th9 HomeDevice device);
+    void removeSceneDevice(@NonNull HomeDevice device);
 
-    void renameScene(@th9 String sceneId, @th9 String newName);
+    void renameScene(@NonNull String sceneId, @NonNull String newName);
 }

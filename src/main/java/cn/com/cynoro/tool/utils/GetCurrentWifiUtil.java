@@ -23,8 +23,8 @@ import app.core.as4;
 import app.core.hn4;
 import app.core.je7;
 import app.core.nuc;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.core.wvc;
 
 /**
@@ -34,12 +34,12 @@ import app.core.wvc;
 public final class GetCurrentWifiUtil {
 
     public final String tag = GetCurrentWifiUtil.class.getName();
-    @uj9
+    @Nullable
     public ConnectivityManager connectivityManager;
-    @uj9
+    @Nullable
     public DefaultLifecycleObserver lifecycleObserver;
     public boolean isRegistered;
-    @th9
+    @NonNull
     public final ConnectivityManager.NetworkCallback networkCallback =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
             ? new ConnectivityManager.NetworkCallback(ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO) {
@@ -174,7 +174,7 @@ public final class GetCurrentWifiUtil {
         lifecycle.addObserver(observer);
     }
 
-    public final void start(@th9 Context context, @th9 WifiUtils.ConnectCallback cb, @th9 Lifecycle lifecycle) {
+    public final void start(@NonNull Context context, @NonNull WifiUtils.ConnectCallback cb, @NonNull Lifecycle lifecycle) {
         je7.czlkfcatch(context, nuc.czlkfdo("", ""));
         je7.czlkfcatch(cb, nuc.czlkfdo("", ""));
         je7.czlkfcatch(lifecycle, nuc.czlkfdo("", ""));

@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.je7;
 import app.core.nuc;
-import app.core.th9;
-import app.core.uj9;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class LinearSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
-    public LinearSpacingItemDecoration(@uj9 Context context, int spacing) {
+    public LinearSpacingItemDecoration(@Nullable Context context, int spacing) {
         this.spacing = spacing;
     }
 
     @Override
-    public void getItemOffsets(@th9 Rect outRect, @th9 View view, @th9 RecyclerView parent, @th9 RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         je7.czlkfcatch(outRect, nuc.czlkfdo("", ""));
         je7.czlkfcatch(view, nuc.czlkfdo("", ""));
         je7.czlkfcatch(parent, nuc.czlkfdo("", ""));
