@@ -1,5 +1,0 @@
-package app.core;
-
-/** Marks a value that is never null. */
-public @interface th9 {
-}

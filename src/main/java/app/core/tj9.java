@@ -1,5 +1,0 @@
-package app.core;
-
-/** Marks a value that may be null. */
-public @interface tj9 {
-}
