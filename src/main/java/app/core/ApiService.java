@@ -16,123 +16,125 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 /**
  * Cloud calls of adding a device to a family: binding, activation, rooms, network-config ways,
  * and gateway sub-devices that the add-device screens make.
  */
 public interface ApiService {
-   @lz9("userDevice/addDevice")
+   @POST("userDevice/addDevice")
    @th9
    Observable<BaseResponse<HomeDevice>> addDevice(@yt0 @th9 Map<String, Object> params);
 
    @i76
-   @lz9("userDevice/addDeviceByNonce")
+   @POST("userDevice/addDeviceByNonce")
    @th9
    Observable<BaseResponse<HomeDevice>> addDeviceByNonce(@by5("productId") @th9 String productId, @by5("deviceId") @th9 String deviceId, @by5("secret") @th9 String secret, @by5("nonce") @th9 String nonce, @by5("token") @th9 String token);
 
-   @lz9("userDevice/bindDevice")
+   @POST("userDevice/bindDevice")
    @th9
    Observable<BaseResponse<String>> bindDevice(@yt0 @th9 Map<String, Object> params);
 
    @i76
-   @lz9("userDevice/bindDeviceByToken")
+   @POST("userDevice/bindDeviceByToken")
    @th9
    Observable<BaseResponse<DeviceRef>> bindDevice(@by5("token") @th9 String token, @by5("productId") @th9 String productId, @by5("familyId") @th9 String familyId, @by5("version") int version);
 
-   @lz9("userDevice/bindDevices")
+   @POST("userDevice/bindDevices")
    @th9
    Observable<BaseResponse<List<HomeDevice>>> bindDevices(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("userDevice/unbindDevice")
+   @POST("userDevice/unbindDevice")
    @th9
    Observable<BaseResponse<Object>> unbindDevice(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("userDevice/startAddDevice")
+   @POST("userDevice/startAddDevice")
    @th9
    Observable<BaseResponse<DeviceSummary3>> startAddDevice(@yt0 @th9 Map<String, Object> params);
 
    @i76
-   @lz9("userDevice/queryActiveState")
+   @POST("userDevice/queryActiveState")
    @th9
    Observable<BaseResponse<DeviceSummary2>> queryActiveState(@by5("productId") @th9 String productId, @by5("deviceId") @th9 String deviceId, @by5("secret") @th9 String secret, @by5("token") @th9 String token);
 
    @i76
-   @lz9("userDevice/queryRoom")
+   @POST("userDevice/queryRoom")
    @th9
    Observable<BaseResponse<List<TextIdValue>>> queryRoom(@by5("token") @th9 String token);
 
    @i76
-   @lz9("room/listRoom")
+   @POST("room/listRoom")
    @th9
    Observable<BaseResponse<List<TextIdValue>>> queryRooms(@by5("familyId") @th9 String familyId);
 
-   @lz9("userDevice/saveDeviceRoom")
+   @POST("userDevice/saveDeviceRoom")
    @th9
    Observable<BaseResponse<List<HomeDevice>>> saveDeviceRooms(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("userDevice/uploadCertificate")
+   @POST("userDevice/uploadCertificate")
    @th9
    Observable<BaseResponse<Object>> uploadCertificates(@yt0 @th9 Map<String, Object> params);
 
    @i76
-   @lz9("userDevice/upgradeFirmware")
+   @POST("userDevice/upgradeFirmware")
    @th9
    Observable<BaseResponse<Object>> upgradeFirmware(@by5("fileKey") @th9 String fileKey, @by5("deviceModel") @th9 String deviceModel, @by5("version") @th9 String version);
 
    @i76
-   @lz9("userDevice/setServerConfig")
+   @POST("userDevice/setServerConfig")
    @th9
    Observable<BaseResponse<Object>> setServerConfig(@by5("host") @th9 String host, @by5("port") @th9 String port, @by5("vendorId") @th9 String vendorId, @by5("productId") @th9 String productId);
 
    @i76
-   @lz9("product/listProduct")
+   @POST("product/listProduct")
    @th9
    Observable<BaseResponse<List<ProductInfo>>> queryProducts(@by5("token") @th9 String token);
 
    @i76
-   @lz9("userDevice/updateIdList")
+   @POST("userDevice/updateIdList")
    @th9
    Observable<BaseResponse<Object>> postIdList(@by5("token") @th9 String token, @by5("idList") @th9 String idList);
 
    @i76
-   @lz9("product/listNetworkConfig")
+   @POST("product/listNetworkConfig")
    @th9
    Observable<BaseResponse<List<NetworkConfigGroup>>> getPublicKey(@by5("productId") @th9 String productId);
 
    @i76
-   @lz9("userDevice/verifyDevice")
+   @POST("userDevice/verifyDevice")
    @th9
    Observable<BaseResponse<String>> verifyCode(@by5("familyId") @th9 String familyId, @by5("code") @th9 String code, @by5("productId") @th9 String productId);
 
    @i76
-   @lz9("userDevice/verifyDevice")
+   @POST("userDevice/verifyDevice")
    @th9
    Observable<BaseResponse<String>> login(@by5("familyId") @th9 String familyId, @by5("code") @th9 String code, @by5("productId") @th9 String productId);
 
-   @lz9("gateway/switch")
+   @POST("gateway/switch")
    @th9
    Observable<BaseResponse<Object>> postSwitch(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("gateway/listChildren")
+   @POST("gateway/listChildren")
    @th9
    Observable<BaseResponse<List<DeviceInfo2>>> queryChildren(@yt0 @th9 Map<String, Object> params);
 
    @i76
-   @lz9("userDevice/queryDeviceId")
+   @POST("userDevice/queryDeviceId")
    @th9
    Observable<BaseResponse<String>> queryDeviceId(@by5("productId") @th9 String productId, @by5("deviceId") @th9 String deviceId, @by5("token") @th9 String token);
 
    @i76
-   @lz9("userDevice/addDeviceByBlueSign")
+   @POST("userDevice/addDeviceByBlueSign")
    @th9
    Observable<BaseResponse<Object>> addDeviceByBlueSign(@by5("auth") @th9 String auth, @by5("nonce") @th9 String nonce, @by5("devSign") @th9 String devSign, @by5("deviceToken") @th9 String deviceToken);
 
    @i76
-   @lz9("userDevice/modifyDeviceName")
+   @POST("userDevice/modifyDeviceName")
    @th9
    Observable<BaseResponse<Object>> isDeviceOnline(@by5("deviceName") @th9 String deviceName, @by5("id") @th9 String deviceId, @by5("familyId") @th9 String familyId);
 
-   @lz9("family/createHome")
+   @POST("family/createHome")
    @th9
    Observable<BaseResponse<String>> createHome(@yt0 @th9 Map<String, Object> params);
 }

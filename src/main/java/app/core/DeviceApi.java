@@ -14,7 +14,7 @@ import cn.com.cynoro.tool.component.base.BaseResponse;
 
 import app.core.by5;
 import app.core.i76;
-import app.core.lz9;
+import retrofit2.http.POST;
 import app.core.th9;
 import app.core.yt0;
 
@@ -27,165 +27,165 @@ import java.util.Map;
 
 public interface DeviceApi {
    @i76
-   @lz9("userDevice/listDevice")
+   @POST("userDevice/listDevice")
    @th9
    Observable<BaseResponse<List<HomeDevice>>> listDevices(@by5("familyId") @th9 String familyId, @by5("productId") @th9 String productId);
 
    @i76
-   @lz9("userDevice/modifyDeviceName")
+   @POST("userDevice/modifyDeviceName")
    @th9
    Observable<BaseResponse<Object>> modifyDeviceName(@by5("deviceName") @th9 String deviceName, @by5("id") @th9 String deviceId, @by5("familyId") @th9 String familyId);
 
    @i76
-   @lz9("userDevice/modifyDeviceLocation")
+   @POST("userDevice/modifyDeviceLocation")
    @th9
    Observable<BaseResponse<Object>> modifyDeviceLocation(@by5("deviceName") @th9 String deviceName, @by5("id") @th9 String deviceId, @by5("familyId") @th9 String familyID, @by5("roomName") @th9 String roomName, @by5("roomId") @th9 String roomId);
 
    @i76
-   @lz9("userDevice/modifyDeviceIcon")
+   @POST("userDevice/modifyDeviceIcon")
    @th9
    Observable<BaseResponse<Object>> modifyDeviceIcon(@by5("deviceIcon") @th9 String deviceIcon, @by5("familyId") @th9 String familyId, @by5("id") @th9 String deviceId);
 
-   @lz9("userDevice/delDevice")
+   @POST("userDevice/delDevice")
    @th9
    Observable<BaseResponse<Object>> deleteDevice(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("userDevice/delAndClean")
+   @POST("userDevice/delAndClean")
    @th9
    Observable<BaseResponse<Object>> deleteAndCleanDevice(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("userDevice/getDeviceSsid")
+   @POST("userDevice/getDeviceSsid")
    @th9
    Observable<BaseResponse<Object>> getDeviceSsid(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("appRoom/listRoomByFamilyId")
+   @POST("appRoom/listRoomByFamilyId")
    @i76
    @th9
    Observable<BaseResponse<List<RoomItem>>> listRoomsByFamily(@by5("familyId") @th9 String familyId);
 
-   @lz9("devProduct/instructionDetail/list")
+   @POST("devProduct/instructionDetail/list")
    @i76
    @th9
    Observable<BaseResponse<List<ProductInstruction>>> listInstructionDetails(@by5("productId") @th9 String productId, @by5("language") @th9 String language);
 
-   @lz9("matter/dcl/getDeviceModelAndVendor")
+   @POST("matter/dcl/getDeviceModelAndVendor")
    @i76
    @th9
    Observable<BaseResponse<DeviceModelAndVendorBean>> getDeviceModelAndVendor(@by5("vendorId") int vendorId, @by5("productId") int productId);
 
-   @lz9("matterDevice/reportPinCode")
+   @POST("matterDevice/reportPinCode")
    @i76
    @th9
    Observable<BaseResponse<Object>> reportPinCode(@by5("pinCode") @th9 String pinCode, @by5("deviceId") @th9 String deviceId);
 
-   @lz9("userDevice/queryChildrenDevice")
+   @POST("userDevice/queryChildrenDevice")
    @i76
    @th9
    Observable<BaseResponse<List<HomeDevice>>> listChildDevices(@by5("deviceId") @th9 String deviceId);
 
-   @lz9("matter/dcl/vendorInfoList")
+   @POST("matter/dcl/vendorInfoList")
    @th9
    Observable<BaseResponse<ArrayList<MatterDeviceInfo>>> listVendorInfo(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("OTAUpgrade/queryEnableVersion")
+   @POST("OTAUpgrade/queryEnableVersion")
    @th9
    Observable<BaseResponse<List<FirmwareUpgradeInfo>>> queryEnableVersions(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("OTAUpgrade/upgrade")
+   @POST("OTAUpgrade/upgrade")
    @th9
    Observable<BaseResponse<List<FirmwareUpgradeInfo>>> upgradeOta(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("matterFirmware/getLastVersionFirmware")
+   @POST("matterFirmware/getLastVersionFirmware")
    @th9
    Observable<BaseResponse<FirmwareUpgradeInfo>> getLatestMatterFirmware(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("/device/innerapi/ble/reportVersion")
+   @POST("/device/innerapi/ble/reportVersion")
    @th9
    Observable<BaseResponse<Object>> reportBleVersion(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("/device/firmware/reportVersion")
+   @POST("/device/firmware/reportVersion")
    @th9
    Observable<BaseResponse<Object>> reportFirmwareVersion(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("/device/innerapi/ble/upgrade")
+   @POST("/device/innerapi/ble/upgrade")
    @th9
    Observable<BaseResponse<Object>> upgradeBleDevice(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("/device/firmware/findDeviceOtaUpgrade")
+   @POST("/device/firmware/findDeviceOtaUpgrade")
    @th9
    Observable<BaseResponse<List<FirmwareUpgradeInfo>>> findOtaUpgrades(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("/device/firmware/upgrade")
+   @POST("/device/firmware/upgrade")
    @th9
    Observable<BaseResponse<Object>> upgradeFirmware(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("/device/innerapi/ble/reportUpgrade")
+   @POST("/device/innerapi/ble/reportUpgrade")
    @th9
    Observable<BaseResponse<Object>> reportBleUpgrade(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("/device/firmware/reportUpgrade")
+   @POST("/device/firmware/reportUpgrade")
    @th9
    Observable<BaseResponse<Object>> reportFirmwareUpgrade(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("deviceShare/addShare")
+   @POST("deviceShare/addShare")
    @th9
    Observable<BaseResponse<Object>> addShare(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("deviceShare/getShareInfo")
+   @POST("deviceShare/getShareInfo")
    @th9
    Observable<BaseResponse<Object>> getShareInfo(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("deviceShare/removeShare")
+   @POST("deviceShare/removeShare")
    @th9
    Observable<BaseResponse<Object>> removeShare(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("deviceShare/listShareUser")
+   @POST("deviceShare/listShareUser")
    @th9
    Observable<BaseResponse<List<DeviceShareBean>>> listShareUsers(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("deviceShare/listShareToMe")
+   @POST("deviceShare/listShareToMe")
    @th9
    Observable<BaseResponse<Object>> listSharedToMe(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("deviceShare/generateDeviceShareInviteCode")
+   @POST("deviceShare/generateDeviceShareInviteCode")
    @th9
    Observable<BaseResponse<Map<String, String>>> generateShareInviteCode(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("deviceShareGroup/modifyShareRemarks")
+   @POST("deviceShareGroup/modifyShareRemarks")
    @th9
    Observable<BaseResponse<Object>> modifyShareRemarks(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("deviceShareGroup/listDeviceShareGroup")
+   @POST("deviceShareGroup/listDeviceShareGroup")
    @th9
    Observable<BaseResponse<Object>> listDeviceShareGroups(@yt0 @th9 Map<String, Object> params);
 
    @i76
-   @lz9("device/queryDeviceGroupMember")
+   @POST("device/queryDeviceGroupMember")
    @th9
    Observable<BaseResponse<List<HomeDevice>>> listGroupMembers(@by5("groupDeviceId") @th9 String deviceId);
 
-   @lz9("device/createOrEditDeviceGroup")
+   @POST("device/createOrEditDeviceGroup")
    @th9
    Observable<BaseResponse<GroupDeviceKey>> createOrEditDeviceGroup(@yt0 @th9 HashMap<String, Object> params);
 
    @i76
-   @lz9("device/beacon/deleteDeviceForGroup")
+   @POST("device/beacon/deleteDeviceForGroup")
    @th9
    Observable<BaseResponse<Object>> deleteDeviceFromGroup(@by5("deviceGroupMemberDTOList") @th9 String memberList, @by5("familyId") @th9 String familyId, @by5("groupDeviceId") @th9 String groupDeviceId);
 
-   @lz9("device/matter/getMatterDeviceGroupInfo")
+   @POST("device/matter/getMatterDeviceGroupInfo")
    @th9
    Observable<BaseResponse<GroupKeySetInfo>> getMatterGroupInfo(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("device/matter/createOrEditDeviceGroup")
+   @POST("device/matter/createOrEditDeviceGroup")
    @th9
    Observable<BaseResponse<GroupDeviceKey>> createOrEditMatterGroup(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("device/matter/deleteDeviceForGroup")
+   @POST("device/matter/deleteDeviceForGroup")
    @th9
    Observable<BaseResponse<Object>> deleteMatterDeviceFromGroup(@yt0 @th9 Map<String, Object> params);
 
-   @lz9("device/beacon/createOrEditDeviceGroup")
+   @POST("device/beacon/createOrEditDeviceGroup")
    @th9
    Observable<BaseResponse<GroupDeviceKey>> createOrEditBeaconGroup(@yt0 @th9 HashMap<String, Object> params);
 }

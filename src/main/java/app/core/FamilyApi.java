@@ -22,76 +22,78 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 /** The cloud API of families and of the devices and Matter configuration of a family. */
 public interface FamilyApi {
-    @lz9("family/listFamily")
+    @POST("family/listFamily")
     @th9
     Observable<BaseResponse<List<FamilyInfo>>> listFamilies();
 
     @i76
-    @lz9("family/delFamily")
+    @POST("family/delFamily")
     @th9
     Observable<BaseResponse<HashMap<String, CameraDeviceBean>>> deleteFamily(@by5("familyId") @th9 String familyId);
 
     @i76
-    @lz9("family/weather")
+    @POST("family/weather")
     @th9
     Observable<BaseResponse<WeatherInfo>> updateDeviceInfo(@by5("familyId") @th9 String familyId, @by5("roomName") @th9 String roomName, @by5("meta") @th9 String meta);
 
     @i76
-    @lz9("family/recordTotal")
+    @POST("family/recordTotal")
     @th9
     Observable<BaseResponse<ArrayList<DevicePropertyList>>> fetchRecordTotal(@by5("familyId") @th9 String familyId);
 
     @i76
-    @lz9("family/listCategory")
+    @POST("family/listCategory")
     @th9
     Observable<BaseResponse<ArrayList<DeviceCategoryInfo>>> fetchCategories(@by5("familyId") @th9 String familyId);
 
-    @lz9("userDevice/addDevice")
+    @POST("userDevice/addDevice")
     @th9
     Observable<BaseResponse<List<HomeDevice>>> addDeviceApi(@yt0 @th9 Map<String, Object> params);
 
     @i76
-    @lz9("userDevice/commissionDevice")
+    @POST("userDevice/commissionDevice")
     @th9
     Observable<BaseResponse<Object>> commissionDevice(@by5("familyId") @th9 String familyId, @by5("roomId") @th9 String roomId, @by5("osType") @th9 String osType, @by5("deviceId") @th9 String deviceId, @by5("deviceName") @th9 String deviceName);
 
     @i76
-    @lz9("userDevice/shareDevice")
+    @POST("userDevice/shareDevice")
     @th9
     Observable<BaseResponse<Object>> shareDevice(@by5("serviceId") @th9 String serviceId, @by5("userIds") @th9 String userIds);
 
     @i76
-    @lz9("userDevice/getDeviceInfo")
+    @POST("userDevice/getDeviceInfo")
     @th9
     Observable<BaseResponse<HomeDeviceScenes>> getDeviceInfo(@by5("familyId") @th9 String familyId, @by5("roomId") @th9 String roomId);
 
-    @lz9("userDevice/uploadDevices")
+    @POST("userDevice/uploadDevices")
     @th9
     Observable<BaseResponse<Object>> uploadDevices(@yt0 @th9 Map<String, Object> params);
 
-    @lz9("scene/addUnRecommend")
+    @POST("scene/addUnRecommend")
     @th9
     Observable<BaseResponse<Object>> addUnRecommendList(@yt0 @th9 Map<String, Object> params);
 
-    @lz9("matter/certificate")
+    @POST("matter/certificate")
     @th9
     Observable<BaseResponse<CertificateDataBean>> updateStatus(@yt0 @th9 Map<String, Object> params);
 
-    @lz9("matter/getConfiguration")
+    @POST("matter/getConfiguration")
     @th9
     Observable<BaseResponse<DeviceRegistration>> getMatterConfig();
 
-    @lz9("matter/queryConfigFile")
+    @POST("matter/queryConfigFile")
     @th9
     Observable<BaseResponse<MatterFileInfo>> queryMatterConfig(@yt0 @th9 Map<String, Object> params);
 
-    @lz9("matter/deviceDetail")
+    @POST("matter/deviceDetail")
     @th9
     Observable<BaseResponse<MatterDeviceBean>> getMatterDeviceDetail(@yt0 @th9 Map<String, Object> params);
 
-    @lz9("matter/deviceGroup")
+    @POST("matter/deviceGroup")
     @th9
     Observable<BaseResponse<GroupKeyInfo>> getMatterDeviceGroup(@yt0 @th9 Map<String, Object> params);
 }

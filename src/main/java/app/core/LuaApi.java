@@ -4,10 +4,12 @@ import cn.com.cynoro.tool.component.base.BaseResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import retrofit2.http.POST;
+
 /** The cloud's latest control script (out.lua) of a product. */
 public interface LuaApi {
    @i76
-   @lz9("lua/getLatestVersion")
+   @POST("lua/getLatestVersion")
    @th9
    Observable<BaseResponse<LuaVersionInfo>> getLatestVersion(@by5("productId") @th9 String productId);
 }

@@ -19,106 +19,108 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.POST;
+
 /** The cloud API of scenes and automations (the scene linkage service): their lists, details, runs and records. */
 public interface SceneApi {
     @i76
-    @lz9("scene/listScene")
+    @POST("scene/listScene")
     @th9
     Observable<BaseResponse<List<SceneBean>>> getManualSceneList(@by5("familyId") @th9 String familyId, @by5("type") int type);
 
-    @lz9("scene/createScene")
+    @POST("scene/createScene")
     @th9
     Observable<BaseResponse<Object>> createScene(@yt0 @th9 Map<String, Object> params);
 
-    @lz9("scene/updateScene")
+    @POST("scene/updateScene")
     @th9
     Observable<BaseResponse<Object>> updateScene(@yt0 @th9 Map<String, Object> params);
 
-    @lz9("scene/saveScene")
+    @POST("scene/saveScene")
     @th9
     Observable<BaseResponse<Object>> saveScene(@yt0 @th9 Map<String, Object> params);
 
     @i76
-    @lz9("scene/updateSceneEnable")
+    @POST("scene/updateSceneEnable")
     @th9
     Observable<BaseResponse<Object>> updateSceneEnable(@by5("id") long id, @by5("enable") int enable);
 
     @i76
-    @lz9("scene/deleteScene")
+    @POST("scene/deleteScene")
     @th9
     Observable<BaseResponse<Object>> deleteScene(@by5("id") long id);
 
     @i76
-    @lz9("scene/getSceneDetail")
+    @POST("scene/getSceneDetail")
     @th9
     Observable<BaseResponse<SceneBean>> querySceneDetail(@by5("id") long id);
 
     @i76
-    @lz9("scene/execute/report")
+    @POST("scene/execute/report")
     @th9
     Observable<BaseResponse<Long>> executeScene(@by5("id") long id);
 
     @i76
-    @lz9("scene/execute/getDetail")
+    @POST("scene/execute/getDetail")
     @th9
     Observable<BaseResponse<ExeceSceneBean>> getSceneExecuteDetail(@by5("recordId") long recordId);
 
-    @lz9("scene/record/list")
+    @POST("scene/record/list")
     @th9
     Observable<BaseResponse<SceneExecuteRecordBean>> findSceneExecuteList(@yt0 @th9 Map<String, Object> params);
 
-    @lz9("scene/device/list")
+    @POST("scene/device/list")
     @th9
     Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneDevices(@yt0 @th9 Map<String, Object> params);
 
-    @lz9("scene/taskDevice/list")
+    @POST("scene/taskDevice/list")
     @th9
     Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneTaskDevices(@yt0 @th9 Map<String, Object> params);
 
-    @lz9("scene/productMeteData/list")
+    @POST("scene/productMeteData/list")
     @th9
     Observable<BaseResponse<ArrayList<MeteDataBean>>> queryProductMeteData(@yt0 @th9 Map<String, Object> params);
 
-    @lz9("scene/productMeteDatas/list")
+    @POST("scene/productMeteDatas/list")
     @th9
     Observable<BaseResponse<HashMap<String, ArrayList<MeteDataBean>>>> queryMeteDatas(@yt0 @th9 Map<String, Object> params);
 
     @i76
-    @lz9("scene/deviceProperties/get")
+    @POST("scene/deviceProperties/get")
     @th9
     Observable<BaseResponse<HashMap<String, Object>>> queryDeviceProperties(@by5("deviceId") @th9 String deviceId);
 
     @i76
-    @lz9("scene/listScene")
+    @POST("scene/listScene")
     @th9
     Observable<BaseResponse<List<SceneConfig>>> getSceneConfigList(@by5("familyId") @th9 String familyId, @by5("type") int type);
 
     /** The panel settings of a scene (its name, icon and colour on a scene panel and the scene it runs). */
     @i76
-    @lz9("scene/panel/getDetail")
+    @POST("scene/panel/getDetail")
     @th9
     Observable<BaseResponse<ScenePanel>> getScenePanel(@by5("sceneId") @th9 String sceneId, @by5("familyId") @th9 String familyId);
 
     @i76
-    @lz9("scene/panel/update")
+    @POST("scene/panel/update")
     @th9
     Observable<BaseResponse<Object>> updateScenePanel(@by5("sceneId") @th9 String sceneId, @by5("familyId") @th9 String familyId,
             @by5("scenePanelName") String name, @by5("scenePanelIcon") String icon, @by5("scenePanelColor") String color);
 
     @i76
-    @lz9("scene/panel/relation/update")
+    @POST("scene/panel/relation/update")
     @th9
     Observable<BaseResponse<Object>> updateRelationScene(@by5("sceneId") @th9 String sceneId, @by5("relationSceneId") @th9 String relationSceneId,
             @by5("familyId") @th9 String familyId);
 
     /** The automations of the family, each as the JSON the cloud keeps. */
     @i76
-    @lz9("scene/auto/list")
+    @POST("scene/auto/list")
     @th9
     Observable<BaseResponse<List<JsonObject>>> getAutoList(@by5("familyId") @th9 String familyId);
 
     @i76
-    @lz9("scene/auto/updateStatus")
+    @POST("scene/auto/updateStatus")
     @th9
     Observable<BaseResponse<Object>> updateAutoStatus(@by5("id") @th9 String id, @by5("familyId") @th9 String familyId);
 }

@@ -22,7 +22,7 @@ import app.core.RequestHeaders;
 import app.core.RequestParams;
 import app.core.by5;
 import app.core.i76;
-import app.core.lz9;
+import retrofit2.http.POST;
 import app.core.yt0;
 
 import okhttp3.FormBody;
@@ -40,7 +40,7 @@ import retrofit2.Retrofit;
 
 /**
  * Runs the methods of an API interface that is annotated with the app's own HTTP annotations
- * (lz9 / PostEndpoint / HttpRequest = POST, FetchEndpoint / ApiRequest = GET, RequestHeaders fixed
+ * (POST / PostEndpoint / HttpRequest = POST, FetchEndpoint / ApiRequest = GET, RequestHeaders fixed
  * headers, i76 / FormEncoded with by5 / FormValue fields,
  * yt0 / BodyParam / RequestParams body, Path2 path or URL, ParamMap query map, HeaderValue header). The request is
  * sent through the Retrofit instance's OkHttp client, the body is read by its converter factories
@@ -94,9 +94,9 @@ public final class ApiInvocationHandler implements InvocationHandler {
             boolean formEncoded = false;
             String[] headers = new String[0];
             for (Annotation annotation : method.getAnnotations()) {
-                if (annotation instanceof lz9) {
+                if (annotation instanceof POST) {
                     httpMethod = "POST";
-                    path = ((lz9) annotation).value();
+                    path = ((POST) annotation).value();
                 } else if (annotation instanceof PostEndpoint) {
                     httpMethod = "POST";
                     path = ((PostEndpoint) annotation).value();
