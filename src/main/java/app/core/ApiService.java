@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Field;
 import retrofit2.http.POST;
 
 /**
@@ -30,7 +31,7 @@ public interface ApiService {
    @i76
    @POST("userDevice/addDeviceByNonce")
    @th9
-   Observable<BaseResponse<HomeDevice>> addDeviceByNonce(@by5("productId") @th9 String productId, @by5("deviceId") @th9 String deviceId, @by5("secret") @th9 String secret, @by5("nonce") @th9 String nonce, @by5("token") @th9 String token);
+   Observable<BaseResponse<HomeDevice>> addDeviceByNonce(@Field("productId") @th9 String productId, @Field("deviceId") @th9 String deviceId, @Field("secret") @th9 String secret, @Field("nonce") @th9 String nonce, @Field("token") @th9 String token);
 
    @POST("userDevice/bindDevice")
    @th9
@@ -39,7 +40,7 @@ public interface ApiService {
    @i76
    @POST("userDevice/bindDeviceByToken")
    @th9
-   Observable<BaseResponse<DeviceRef>> bindDevice(@by5("token") @th9 String token, @by5("productId") @th9 String productId, @by5("familyId") @th9 String familyId, @by5("version") int version);
+   Observable<BaseResponse<DeviceRef>> bindDevice(@Field("token") @th9 String token, @Field("productId") @th9 String productId, @Field("familyId") @th9 String familyId, @Field("version") int version);
 
    @POST("userDevice/bindDevices")
    @th9
@@ -56,17 +57,17 @@ public interface ApiService {
    @i76
    @POST("userDevice/queryActiveState")
    @th9
-   Observable<BaseResponse<DeviceSummary2>> queryActiveState(@by5("productId") @th9 String productId, @by5("deviceId") @th9 String deviceId, @by5("secret") @th9 String secret, @by5("token") @th9 String token);
+   Observable<BaseResponse<DeviceSummary2>> queryActiveState(@Field("productId") @th9 String productId, @Field("deviceId") @th9 String deviceId, @Field("secret") @th9 String secret, @Field("token") @th9 String token);
 
    @i76
    @POST("userDevice/queryRoom")
    @th9
-   Observable<BaseResponse<List<TextIdValue>>> queryRoom(@by5("token") @th9 String token);
+   Observable<BaseResponse<List<TextIdValue>>> queryRoom(@Field("token") @th9 String token);
 
    @i76
    @POST("room/listRoom")
    @th9
-   Observable<BaseResponse<List<TextIdValue>>> queryRooms(@by5("familyId") @th9 String familyId);
+   Observable<BaseResponse<List<TextIdValue>>> queryRooms(@Field("familyId") @th9 String familyId);
 
    @POST("userDevice/saveDeviceRoom")
    @th9
@@ -79,37 +80,37 @@ public interface ApiService {
    @i76
    @POST("userDevice/upgradeFirmware")
    @th9
-   Observable<BaseResponse<Object>> upgradeFirmware(@by5("fileKey") @th9 String fileKey, @by5("deviceModel") @th9 String deviceModel, @by5("version") @th9 String version);
+   Observable<BaseResponse<Object>> upgradeFirmware(@Field("fileKey") @th9 String fileKey, @Field("deviceModel") @th9 String deviceModel, @Field("version") @th9 String version);
 
    @i76
    @POST("userDevice/setServerConfig")
    @th9
-   Observable<BaseResponse<Object>> setServerConfig(@by5("host") @th9 String host, @by5("port") @th9 String port, @by5("vendorId") @th9 String vendorId, @by5("productId") @th9 String productId);
+   Observable<BaseResponse<Object>> setServerConfig(@Field("host") @th9 String host, @Field("port") @th9 String port, @Field("vendorId") @th9 String vendorId, @Field("productId") @th9 String productId);
 
    @i76
    @POST("product/listProduct")
    @th9
-   Observable<BaseResponse<List<ProductInfo>>> queryProducts(@by5("token") @th9 String token);
+   Observable<BaseResponse<List<ProductInfo>>> queryProducts(@Field("token") @th9 String token);
 
    @i76
    @POST("userDevice/updateIdList")
    @th9
-   Observable<BaseResponse<Object>> postIdList(@by5("token") @th9 String token, @by5("idList") @th9 String idList);
+   Observable<BaseResponse<Object>> postIdList(@Field("token") @th9 String token, @Field("idList") @th9 String idList);
 
    @i76
    @POST("product/listNetworkConfig")
    @th9
-   Observable<BaseResponse<List<NetworkConfigGroup>>> getPublicKey(@by5("productId") @th9 String productId);
+   Observable<BaseResponse<List<NetworkConfigGroup>>> getPublicKey(@Field("productId") @th9 String productId);
 
    @i76
    @POST("userDevice/verifyDevice")
    @th9
-   Observable<BaseResponse<String>> verifyCode(@by5("familyId") @th9 String familyId, @by5("code") @th9 String code, @by5("productId") @th9 String productId);
+   Observable<BaseResponse<String>> verifyCode(@Field("familyId") @th9 String familyId, @Field("code") @th9 String code, @Field("productId") @th9 String productId);
 
    @i76
    @POST("userDevice/verifyDevice")
    @th9
-   Observable<BaseResponse<String>> login(@by5("familyId") @th9 String familyId, @by5("code") @th9 String code, @by5("productId") @th9 String productId);
+   Observable<BaseResponse<String>> login(@Field("familyId") @th9 String familyId, @Field("code") @th9 String code, @Field("productId") @th9 String productId);
 
    @POST("gateway/switch")
    @th9
@@ -122,17 +123,17 @@ public interface ApiService {
    @i76
    @POST("userDevice/queryDeviceId")
    @th9
-   Observable<BaseResponse<String>> queryDeviceId(@by5("productId") @th9 String productId, @by5("deviceId") @th9 String deviceId, @by5("token") @th9 String token);
+   Observable<BaseResponse<String>> queryDeviceId(@Field("productId") @th9 String productId, @Field("deviceId") @th9 String deviceId, @Field("token") @th9 String token);
 
    @i76
    @POST("userDevice/addDeviceByBlueSign")
    @th9
-   Observable<BaseResponse<Object>> addDeviceByBlueSign(@by5("auth") @th9 String auth, @by5("nonce") @th9 String nonce, @by5("devSign") @th9 String devSign, @by5("deviceToken") @th9 String deviceToken);
+   Observable<BaseResponse<Object>> addDeviceByBlueSign(@Field("auth") @th9 String auth, @Field("nonce") @th9 String nonce, @Field("devSign") @th9 String devSign, @Field("deviceToken") @th9 String deviceToken);
 
    @i76
    @POST("userDevice/modifyDeviceName")
    @th9
-   Observable<BaseResponse<Object>> isDeviceOnline(@by5("deviceName") @th9 String deviceName, @by5("id") @th9 String deviceId, @by5("familyId") @th9 String familyId);
+   Observable<BaseResponse<Object>> isDeviceOnline(@Field("deviceName") @th9 String deviceName, @Field("id") @th9 String deviceId, @Field("familyId") @th9 String familyId);
 
    @POST("family/createHome")
    @th9

@@ -12,7 +12,7 @@ import cn.com.cynoro.arouter.bean.DeviceShareBean;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.tool.component.base.BaseResponse;
 
-import app.core.by5;
+import retrofit2.http.Field;
 import app.core.i76;
 import retrofit2.http.POST;
 import app.core.th9;
@@ -29,22 +29,22 @@ public interface DeviceApi {
    @i76
    @POST("userDevice/listDevice")
    @th9
-   Observable<BaseResponse<List<HomeDevice>>> listDevices(@by5("familyId") @th9 String familyId, @by5("productId") @th9 String productId);
+   Observable<BaseResponse<List<HomeDevice>>> listDevices(@Field("familyId") @th9 String familyId, @Field("productId") @th9 String productId);
 
    @i76
    @POST("userDevice/modifyDeviceName")
    @th9
-   Observable<BaseResponse<Object>> modifyDeviceName(@by5("deviceName") @th9 String deviceName, @by5("id") @th9 String deviceId, @by5("familyId") @th9 String familyId);
+   Observable<BaseResponse<Object>> modifyDeviceName(@Field("deviceName") @th9 String deviceName, @Field("id") @th9 String deviceId, @Field("familyId") @th9 String familyId);
 
    @i76
    @POST("userDevice/modifyDeviceLocation")
    @th9
-   Observable<BaseResponse<Object>> modifyDeviceLocation(@by5("deviceName") @th9 String deviceName, @by5("id") @th9 String deviceId, @by5("familyId") @th9 String familyID, @by5("roomName") @th9 String roomName, @by5("roomId") @th9 String roomId);
+   Observable<BaseResponse<Object>> modifyDeviceLocation(@Field("deviceName") @th9 String deviceName, @Field("id") @th9 String deviceId, @Field("familyId") @th9 String familyID, @Field("roomName") @th9 String roomName, @Field("roomId") @th9 String roomId);
 
    @i76
    @POST("userDevice/modifyDeviceIcon")
    @th9
-   Observable<BaseResponse<Object>> modifyDeviceIcon(@by5("deviceIcon") @th9 String deviceIcon, @by5("familyId") @th9 String familyId, @by5("id") @th9 String deviceId);
+   Observable<BaseResponse<Object>> modifyDeviceIcon(@Field("deviceIcon") @th9 String deviceIcon, @Field("familyId") @th9 String familyId, @Field("id") @th9 String deviceId);
 
    @POST("userDevice/delDevice")
    @th9
@@ -61,27 +61,27 @@ public interface DeviceApi {
    @POST("appRoom/listRoomByFamilyId")
    @i76
    @th9
-   Observable<BaseResponse<List<RoomItem>>> listRoomsByFamily(@by5("familyId") @th9 String familyId);
+   Observable<BaseResponse<List<RoomItem>>> listRoomsByFamily(@Field("familyId") @th9 String familyId);
 
    @POST("devProduct/instructionDetail/list")
    @i76
    @th9
-   Observable<BaseResponse<List<ProductInstruction>>> listInstructionDetails(@by5("productId") @th9 String productId, @by5("language") @th9 String language);
+   Observable<BaseResponse<List<ProductInstruction>>> listInstructionDetails(@Field("productId") @th9 String productId, @Field("language") @th9 String language);
 
    @POST("matter/dcl/getDeviceModelAndVendor")
    @i76
    @th9
-   Observable<BaseResponse<DeviceModelAndVendorBean>> getDeviceModelAndVendor(@by5("vendorId") int vendorId, @by5("productId") int productId);
+   Observable<BaseResponse<DeviceModelAndVendorBean>> getDeviceModelAndVendor(@Field("vendorId") int vendorId, @Field("productId") int productId);
 
    @POST("matterDevice/reportPinCode")
    @i76
    @th9
-   Observable<BaseResponse<Object>> reportPinCode(@by5("pinCode") @th9 String pinCode, @by5("deviceId") @th9 String deviceId);
+   Observable<BaseResponse<Object>> reportPinCode(@Field("pinCode") @th9 String pinCode, @Field("deviceId") @th9 String deviceId);
 
    @POST("userDevice/queryChildrenDevice")
    @i76
    @th9
-   Observable<BaseResponse<List<HomeDevice>>> listChildDevices(@by5("deviceId") @th9 String deviceId);
+   Observable<BaseResponse<List<HomeDevice>>> listChildDevices(@Field("deviceId") @th9 String deviceId);
 
    @POST("matter/dcl/vendorInfoList")
    @th9
@@ -162,7 +162,7 @@ public interface DeviceApi {
    @i76
    @POST("device/queryDeviceGroupMember")
    @th9
-   Observable<BaseResponse<List<HomeDevice>>> listGroupMembers(@by5("groupDeviceId") @th9 String deviceId);
+   Observable<BaseResponse<List<HomeDevice>>> listGroupMembers(@Field("groupDeviceId") @th9 String deviceId);
 
    @POST("device/createOrEditDeviceGroup")
    @th9
@@ -171,7 +171,7 @@ public interface DeviceApi {
    @i76
    @POST("device/beacon/deleteDeviceForGroup")
    @th9
-   Observable<BaseResponse<Object>> deleteDeviceFromGroup(@by5("deviceGroupMemberDTOList") @th9 String memberList, @by5("familyId") @th9 String familyId, @by5("groupDeviceId") @th9 String groupDeviceId);
+   Observable<BaseResponse<Object>> deleteDeviceFromGroup(@Field("deviceGroupMemberDTOList") @th9 String memberList, @Field("familyId") @th9 String familyId, @Field("groupDeviceId") @th9 String groupDeviceId);
 
    @POST("device/matter/getMatterDeviceGroupInfo")
    @th9

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Field;
 import retrofit2.http.POST;
 
 /** The cloud API of families and of the devices and Matter configuration of a family. */
@@ -33,22 +34,22 @@ public interface FamilyApi {
     @i76
     @POST("family/delFamily")
     @th9
-    Observable<BaseResponse<HashMap<String, CameraDeviceBean>>> deleteFamily(@by5("familyId") @th9 String familyId);
+    Observable<BaseResponse<HashMap<String, CameraDeviceBean>>> deleteFamily(@Field("familyId") @th9 String familyId);
 
     @i76
     @POST("family/weather")
     @th9
-    Observable<BaseResponse<WeatherInfo>> updateDeviceInfo(@by5("familyId") @th9 String familyId, @by5("roomName") @th9 String roomName, @by5("meta") @th9 String meta);
+    Observable<BaseResponse<WeatherInfo>> updateDeviceInfo(@Field("familyId") @th9 String familyId, @Field("roomName") @th9 String roomName, @Field("meta") @th9 String meta);
 
     @i76
     @POST("family/recordTotal")
     @th9
-    Observable<BaseResponse<ArrayList<DevicePropertyList>>> fetchRecordTotal(@by5("familyId") @th9 String familyId);
+    Observable<BaseResponse<ArrayList<DevicePropertyList>>> fetchRecordTotal(@Field("familyId") @th9 String familyId);
 
     @i76
     @POST("family/listCategory")
     @th9
-    Observable<BaseResponse<ArrayList<DeviceCategoryInfo>>> fetchCategories(@by5("familyId") @th9 String familyId);
+    Observable<BaseResponse<ArrayList<DeviceCategoryInfo>>> fetchCategories(@Field("familyId") @th9 String familyId);
 
     @POST("userDevice/addDevice")
     @th9
@@ -57,17 +58,17 @@ public interface FamilyApi {
     @i76
     @POST("userDevice/commissionDevice")
     @th9
-    Observable<BaseResponse<Object>> commissionDevice(@by5("familyId") @th9 String familyId, @by5("roomId") @th9 String roomId, @by5("osType") @th9 String osType, @by5("deviceId") @th9 String deviceId, @by5("deviceName") @th9 String deviceName);
+    Observable<BaseResponse<Object>> commissionDevice(@Field("familyId") @th9 String familyId, @Field("roomId") @th9 String roomId, @Field("osType") @th9 String osType, @Field("deviceId") @th9 String deviceId, @Field("deviceName") @th9 String deviceName);
 
     @i76
     @POST("userDevice/shareDevice")
     @th9
-    Observable<BaseResponse<Object>> shareDevice(@by5("serviceId") @th9 String serviceId, @by5("userIds") @th9 String userIds);
+    Observable<BaseResponse<Object>> shareDevice(@Field("serviceId") @th9 String serviceId, @Field("userIds") @th9 String userIds);
 
     @i76
     @POST("userDevice/getDeviceInfo")
     @th9
-    Observable<BaseResponse<HomeDeviceScenes>> getDeviceInfo(@by5("familyId") @th9 String familyId, @by5("roomId") @th9 String roomId);
+    Observable<BaseResponse<HomeDeviceScenes>> getDeviceInfo(@Field("familyId") @th9 String familyId, @Field("roomId") @th9 String roomId);
 
     @POST("userDevice/uploadDevices")
     @th9

@@ -4,6 +4,7 @@ import cn.com.cynoro.tool.component.base.BaseResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import retrofit2.http.Field;
 import retrofit2.http.POST;
 
 /** The cloud's latest control script (out.lua) of a product. */
@@ -11,5 +12,5 @@ public interface LuaApi {
    @i76
    @POST("lua/getLatestVersion")
    @th9
-   Observable<BaseResponse<LuaVersionInfo>> getLatestVersion(@by5("productId") @th9 String productId);
+   Observable<BaseResponse<LuaVersionInfo>> getLatestVersion(@Field("productId") @th9 String productId);
 }

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Field;
 import retrofit2.http.POST;
 
 /** The cloud API of scenes and automations (the scene linkage service): their lists, details, runs and records. */
@@ -26,7 +27,7 @@ public interface SceneApi {
     @i76
     @POST("scene/listScene")
     @th9
-    Observable<BaseResponse<List<SceneBean>>> getManualSceneList(@by5("familyId") @th9 String familyId, @by5("type") int type);
+    Observable<BaseResponse<List<SceneBean>>> getManualSceneList(@Field("familyId") @th9 String familyId, @Field("type") int type);
 
     @POST("scene/createScene")
     @th9
@@ -43,27 +44,27 @@ public interface SceneApi {
     @i76
     @POST("scene/updateSceneEnable")
     @th9
-    Observable<BaseResponse<Object>> updateSceneEnable(@by5("id") long id, @by5("enable") int enable);
+    Observable<BaseResponse<Object>> updateSceneEnable(@Field("id") long id, @Field("enable") int enable);
 
     @i76
     @POST("scene/deleteScene")
     @th9
-    Observable<BaseResponse<Object>> deleteScene(@by5("id") long id);
+    Observable<BaseResponse<Object>> deleteScene(@Field("id") long id);
 
     @i76
     @POST("scene/getSceneDetail")
     @th9
-    Observable<BaseResponse<SceneBean>> querySceneDetail(@by5("id") long id);
+    Observable<BaseResponse<SceneBean>> querySceneDetail(@Field("id") long id);
 
     @i76
     @POST("scene/execute/report")
     @th9
-    Observable<BaseResponse<Long>> executeScene(@by5("id") long id);
+    Observable<BaseResponse<Long>> executeScene(@Field("id") long id);
 
     @i76
     @POST("scene/execute/getDetail")
     @th9
-    Observable<BaseResponse<ExeceSceneBean>> getSceneExecuteDetail(@by5("recordId") long recordId);
+    Observable<BaseResponse<ExeceSceneBean>> getSceneExecuteDetail(@Field("recordId") long recordId);
 
     @POST("scene/record/list")
     @th9
@@ -88,39 +89,39 @@ public interface SceneApi {
     @i76
     @POST("scene/deviceProperties/get")
     @th9
-    Observable<BaseResponse<HashMap<String, Object>>> queryDeviceProperties(@by5("deviceId") @th9 String deviceId);
+    Observable<BaseResponse<HashMap<String, Object>>> queryDeviceProperties(@Field("deviceId") @th9 String deviceId);
 
     @i76
     @POST("scene/listScene")
     @th9
-    Observable<BaseResponse<List<SceneConfig>>> getSceneConfigList(@by5("familyId") @th9 String familyId, @by5("type") int type);
+    Observable<BaseResponse<List<SceneConfig>>> getSceneConfigList(@Field("familyId") @th9 String familyId, @Field("type") int type);
 
     /** The panel settings of a scene (its name, icon and colour on a scene panel and the scene it runs). */
     @i76
     @POST("scene/panel/getDetail")
     @th9
-    Observable<BaseResponse<ScenePanel>> getScenePanel(@by5("sceneId") @th9 String sceneId, @by5("familyId") @th9 String familyId);
+    Observable<BaseResponse<ScenePanel>> getScenePanel(@Field("sceneId") @th9 String sceneId, @Field("familyId") @th9 String familyId);
 
     @i76
     @POST("scene/panel/update")
     @th9
-    Observable<BaseResponse<Object>> updateScenePanel(@by5("sceneId") @th9 String sceneId, @by5("familyId") @th9 String familyId,
-            @by5("scenePanelName") String name, @by5("scenePanelIcon") String icon, @by5("scenePanelColor") String color);
+    Observable<BaseResponse<Object>> updateScenePanel(@Field("sceneId") @th9 String sceneId, @Field("familyId") @th9 String familyId,
+            @Field("scenePanelName") String name, @Field("scenePanelIcon") String icon, @Field("scenePanelColor") String color);
 
     @i76
     @POST("scene/panel/relation/update")
     @th9
-    Observable<BaseResponse<Object>> updateRelationScene(@by5("sceneId") @th9 String sceneId, @by5("relationSceneId") @th9 String relationSceneId,
-            @by5("familyId") @th9 String familyId);
+    Observable<BaseResponse<Object>> updateRelationScene(@Field("sceneId") @th9 String sceneId, @Field("relationSceneId") @th9 String relationSceneId,
+            @Field("familyId") @th9 String familyId);
 
     /** The automations of the family, each as the JSON the cloud keeps. */
     @i76
     @POST("scene/auto/list")
     @th9
-    Observable<BaseResponse<List<JsonObject>>> getAutoList(@by5("familyId") @th9 String familyId);
+    Observable<BaseResponse<List<JsonObject>>> getAutoList(@Field("familyId") @th9 String familyId);
 
     @i76
     @POST("scene/auto/updateStatus")
     @th9
-    Observable<BaseResponse<Object>> updateAutoStatus(@by5("id") @th9 String id, @by5("familyId") @th9 String familyId);
+    Observable<BaseResponse<Object>> updateAutoStatus(@Field("id") @th9 String id, @Field("familyId") @th9 String familyId);
 }

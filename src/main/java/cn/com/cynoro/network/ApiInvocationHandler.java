@@ -20,7 +20,7 @@ import app.core.ApiRequest;
 import app.core.HttpRequest;
 import app.core.RequestHeaders;
 import app.core.RequestParams;
-import app.core.by5;
+import retrofit2.http.Field;
 import app.core.i76;
 import retrofit2.http.POST;
 import app.core.yt0;
@@ -41,7 +41,7 @@ import retrofit2.Retrofit;
 /**
  * Runs the methods of an API interface that is annotated with the app's own HTTP annotations
  * (POST / PostEndpoint / HttpRequest = POST, FetchEndpoint / ApiRequest = GET, RequestHeaders fixed
- * headers, i76 / FormEncoded with by5 / FormValue fields,
+ * headers, i76 / FormEncoded with Field / FormValue fields,
  * yt0 / BodyParam / RequestParams body, Path2 path or URL, ParamMap query map, HeaderValue header). The request is
  * sent through the Retrofit instance's OkHttp client, the body is read by its converter factories
  * and the result is adapted to the declared return type (e.g. Observable) by its call adapter.
@@ -129,7 +129,7 @@ public final class ApiInvocationHandler implements InvocationHandler {
             bodyConverters = new Converter[types.length];
             for (int i = 0; i < types.length; i++) {
                 for (Annotation annotation : annotations[i]) {
-                    if (annotation instanceof by5 || annotation instanceof FormValue || annotation instanceof yt0
+                    if (annotation instanceof Field || annotation instanceof FormValue || annotation instanceof yt0
                             || annotation instanceof BodyParam || annotation instanceof Path2
                             || annotation instanceof ParamMap || annotation instanceof HeaderValue
                             || annotation instanceof RequestParams) {
@@ -174,7 +174,7 @@ public final class ApiInvocationHandler implements InvocationHandler {
                 } else if (annotation instanceof HeaderValue) {
                     request.addHeader(((HeaderValue) annotation).value(), String.valueOf(arg));
                 } else if (form != null) {
-                    String name = annotation instanceof by5 ? ((by5) annotation).value() : ((FormValue) annotation).value();
+                    String name = annotation instanceof Field ? ((Field) annotation).value() : ((FormValue) annotation).value();
                     form.add(name, String.valueOf(arg));
                 }
             }
