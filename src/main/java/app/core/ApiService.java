@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.POST;
 
@@ -26,7 +27,7 @@ import retrofit2.http.POST;
 public interface ApiService {
    @POST("userDevice/addDevice")
    @th9
-   Observable<BaseResponse<HomeDevice>> addDevice(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<HomeDevice>> addDevice(@Body @th9 Map<String, Object> params);
 
    @i76
    @POST("userDevice/addDeviceByNonce")
@@ -35,7 +36,7 @@ public interface ApiService {
 
    @POST("userDevice/bindDevice")
    @th9
-   Observable<BaseResponse<String>> bindDevice(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<String>> bindDevice(@Body @th9 Map<String, Object> params);
 
    @i76
    @POST("userDevice/bindDeviceByToken")
@@ -44,15 +45,15 @@ public interface ApiService {
 
    @POST("userDevice/bindDevices")
    @th9
-   Observable<BaseResponse<List<HomeDevice>>> bindDevices(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<List<HomeDevice>>> bindDevices(@Body @th9 Map<String, Object> params);
 
    @POST("userDevice/unbindDevice")
    @th9
-   Observable<BaseResponse<Object>> unbindDevice(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> unbindDevice(@Body @th9 Map<String, Object> params);
 
    @POST("userDevice/startAddDevice")
    @th9
-   Observable<BaseResponse<DeviceSummary3>> startAddDevice(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<DeviceSummary3>> startAddDevice(@Body @th9 Map<String, Object> params);
 
    @i76
    @POST("userDevice/queryActiveState")
@@ -71,11 +72,11 @@ public interface ApiService {
 
    @POST("userDevice/saveDeviceRoom")
    @th9
-   Observable<BaseResponse<List<HomeDevice>>> saveDeviceRooms(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<List<HomeDevice>>> saveDeviceRooms(@Body @th9 Map<String, Object> params);
 
    @POST("userDevice/uploadCertificate")
    @th9
-   Observable<BaseResponse<Object>> uploadCertificates(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> uploadCertificates(@Body @th9 Map<String, Object> params);
 
    @i76
    @POST("userDevice/upgradeFirmware")
@@ -114,11 +115,11 @@ public interface ApiService {
 
    @POST("gateway/switch")
    @th9
-   Observable<BaseResponse<Object>> postSwitch(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> postSwitch(@Body @th9 Map<String, Object> params);
 
    @POST("gateway/listChildren")
    @th9
-   Observable<BaseResponse<List<DeviceInfo2>>> queryChildren(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<List<DeviceInfo2>>> queryChildren(@Body @th9 Map<String, Object> params);
 
    @i76
    @POST("userDevice/queryDeviceId")
@@ -137,5 +138,5 @@ public interface ApiService {
 
    @POST("family/createHome")
    @th9
-   Observable<BaseResponse<String>> createHome(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<String>> createHome(@Body @th9 Map<String, Object> params);
 }

@@ -16,7 +16,7 @@ import retrofit2.http.Field;
 import app.core.i76;
 import retrofit2.http.POST;
 import app.core.th9;
-import app.core.yt0;
+import retrofit2.http.Body;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -48,15 +48,15 @@ public interface DeviceApi {
 
    @POST("userDevice/delDevice")
    @th9
-   Observable<BaseResponse<Object>> deleteDevice(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> deleteDevice(@Body @th9 Map<String, Object> params);
 
    @POST("userDevice/delAndClean")
    @th9
-   Observable<BaseResponse<Object>> deleteAndCleanDevice(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> deleteAndCleanDevice(@Body @th9 Map<String, Object> params);
 
    @POST("userDevice/getDeviceSsid")
    @th9
-   Observable<BaseResponse<Object>> getDeviceSsid(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> getDeviceSsid(@Body @th9 Map<String, Object> params);
 
    @POST("appRoom/listRoomByFamilyId")
    @i76
@@ -85,79 +85,79 @@ public interface DeviceApi {
 
    @POST("matter/dcl/vendorInfoList")
    @th9
-   Observable<BaseResponse<ArrayList<MatterDeviceInfo>>> listVendorInfo(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<ArrayList<MatterDeviceInfo>>> listVendorInfo(@Body @th9 Map<String, Object> params);
 
    @POST("OTAUpgrade/queryEnableVersion")
    @th9
-   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> queryEnableVersions(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> queryEnableVersions(@Body @th9 Map<String, Object> params);
 
    @POST("OTAUpgrade/upgrade")
    @th9
-   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> upgradeOta(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> upgradeOta(@Body @th9 Map<String, Object> params);
 
    @POST("matterFirmware/getLastVersionFirmware")
    @th9
-   Observable<BaseResponse<FirmwareUpgradeInfo>> getLatestMatterFirmware(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<FirmwareUpgradeInfo>> getLatestMatterFirmware(@Body @th9 Map<String, Object> params);
 
    @POST("/device/innerapi/ble/reportVersion")
    @th9
-   Observable<BaseResponse<Object>> reportBleVersion(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> reportBleVersion(@Body @th9 Map<String, Object> params);
 
    @POST("/device/firmware/reportVersion")
    @th9
-   Observable<BaseResponse<Object>> reportFirmwareVersion(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> reportFirmwareVersion(@Body @th9 Map<String, Object> params);
 
    @POST("/device/innerapi/ble/upgrade")
    @th9
-   Observable<BaseResponse<Object>> upgradeBleDevice(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> upgradeBleDevice(@Body @th9 Map<String, Object> params);
 
    @POST("/device/firmware/findDeviceOtaUpgrade")
    @th9
-   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> findOtaUpgrades(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> findOtaUpgrades(@Body @th9 Map<String, Object> params);
 
    @POST("/device/firmware/upgrade")
    @th9
-   Observable<BaseResponse<Object>> upgradeFirmware(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> upgradeFirmware(@Body @th9 Map<String, Object> params);
 
    @POST("/device/innerapi/ble/reportUpgrade")
    @th9
-   Observable<BaseResponse<Object>> reportBleUpgrade(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> reportBleUpgrade(@Body @th9 Map<String, Object> params);
 
    @POST("/device/firmware/reportUpgrade")
    @th9
-   Observable<BaseResponse<Object>> reportFirmwareUpgrade(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> reportFirmwareUpgrade(@Body @th9 Map<String, Object> params);
 
    @POST("deviceShare/addShare")
    @th9
-   Observable<BaseResponse<Object>> addShare(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> addShare(@Body @th9 Map<String, Object> params);
 
    @POST("deviceShare/getShareInfo")
    @th9
-   Observable<BaseResponse<Object>> getShareInfo(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> getShareInfo(@Body @th9 Map<String, Object> params);
 
    @POST("deviceShare/removeShare")
    @th9
-   Observable<BaseResponse<Object>> removeShare(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> removeShare(@Body @th9 Map<String, Object> params);
 
    @POST("deviceShare/listShareUser")
    @th9
-   Observable<BaseResponse<List<DeviceShareBean>>> listShareUsers(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<List<DeviceShareBean>>> listShareUsers(@Body @th9 Map<String, Object> params);
 
    @POST("deviceShare/listShareToMe")
    @th9
-   Observable<BaseResponse<Object>> listSharedToMe(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> listSharedToMe(@Body @th9 Map<String, Object> params);
 
    @POST("deviceShare/generateDeviceShareInviteCode")
    @th9
-   Observable<BaseResponse<Map<String, String>>> generateShareInviteCode(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Map<String, String>>> generateShareInviteCode(@Body @th9 Map<String, Object> params);
 
    @POST("deviceShareGroup/modifyShareRemarks")
    @th9
-   Observable<BaseResponse<Object>> modifyShareRemarks(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> modifyShareRemarks(@Body @th9 Map<String, Object> params);
 
    @POST("deviceShareGroup/listDeviceShareGroup")
    @th9
-   Observable<BaseResponse<Object>> listDeviceShareGroups(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> listDeviceShareGroups(@Body @th9 Map<String, Object> params);
 
    @i76
    @POST("device/queryDeviceGroupMember")
@@ -166,7 +166,7 @@ public interface DeviceApi {
 
    @POST("device/createOrEditDeviceGroup")
    @th9
-   Observable<BaseResponse<GroupDeviceKey>> createOrEditDeviceGroup(@yt0 @th9 HashMap<String, Object> params);
+   Observable<BaseResponse<GroupDeviceKey>> createOrEditDeviceGroup(@Body @th9 HashMap<String, Object> params);
 
    @i76
    @POST("device/beacon/deleteDeviceForGroup")
@@ -175,17 +175,17 @@ public interface DeviceApi {
 
    @POST("device/matter/getMatterDeviceGroupInfo")
    @th9
-   Observable<BaseResponse<GroupKeySetInfo>> getMatterGroupInfo(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<GroupKeySetInfo>> getMatterGroupInfo(@Body @th9 Map<String, Object> params);
 
    @POST("device/matter/createOrEditDeviceGroup")
    @th9
-   Observable<BaseResponse<GroupDeviceKey>> createOrEditMatterGroup(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<GroupDeviceKey>> createOrEditMatterGroup(@Body @th9 Map<String, Object> params);
 
    @POST("device/matter/deleteDeviceForGroup")
    @th9
-   Observable<BaseResponse<Object>> deleteMatterDeviceFromGroup(@yt0 @th9 Map<String, Object> params);
+   Observable<BaseResponse<Object>> deleteMatterDeviceFromGroup(@Body @th9 Map<String, Object> params);
 
    @POST("device/beacon/createOrEditDeviceGroup")
    @th9
-   Observable<BaseResponse<GroupDeviceKey>> createOrEditBeaconGroup(@yt0 @th9 HashMap<String, Object> params);
+   Observable<BaseResponse<GroupDeviceKey>> createOrEditBeaconGroup(@Body @th9 HashMap<String, Object> params);
 }

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.POST;
 
@@ -53,7 +54,7 @@ public interface FamilyApi {
 
     @POST("userDevice/addDevice")
     @th9
-    Observable<BaseResponse<List<HomeDevice>>> addDeviceApi(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<List<HomeDevice>>> addDeviceApi(@Body @th9 Map<String, Object> params);
 
     @i76
     @POST("userDevice/commissionDevice")
@@ -72,15 +73,15 @@ public interface FamilyApi {
 
     @POST("userDevice/uploadDevices")
     @th9
-    Observable<BaseResponse<Object>> uploadDevices(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<Object>> uploadDevices(@Body @th9 Map<String, Object> params);
 
     @POST("scene/addUnRecommend")
     @th9
-    Observable<BaseResponse<Object>> addUnRecommendList(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<Object>> addUnRecommendList(@Body @th9 Map<String, Object> params);
 
     @POST("matter/certificate")
     @th9
-    Observable<BaseResponse<CertificateDataBean>> updateStatus(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<CertificateDataBean>> updateStatus(@Body @th9 Map<String, Object> params);
 
     @POST("matter/getConfiguration")
     @th9
@@ -88,13 +89,13 @@ public interface FamilyApi {
 
     @POST("matter/queryConfigFile")
     @th9
-    Observable<BaseResponse<MatterFileInfo>> queryMatterConfig(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<MatterFileInfo>> queryMatterConfig(@Body @th9 Map<String, Object> params);
 
     @POST("matter/deviceDetail")
     @th9
-    Observable<BaseResponse<MatterDeviceBean>> getMatterDeviceDetail(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<MatterDeviceBean>> getMatterDeviceDetail(@Body @th9 Map<String, Object> params);
 
     @POST("matter/deviceGroup")
     @th9
-    Observable<BaseResponse<GroupKeyInfo>> getMatterDeviceGroup(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<GroupKeyInfo>> getMatterDeviceGroup(@Body @th9 Map<String, Object> params);
 }

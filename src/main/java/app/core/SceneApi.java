@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.POST;
 
@@ -31,15 +32,15 @@ public interface SceneApi {
 
     @POST("scene/createScene")
     @th9
-    Observable<BaseResponse<Object>> createScene(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<Object>> createScene(@Body @th9 Map<String, Object> params);
 
     @POST("scene/updateScene")
     @th9
-    Observable<BaseResponse<Object>> updateScene(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<Object>> updateScene(@Body @th9 Map<String, Object> params);
 
     @POST("scene/saveScene")
     @th9
-    Observable<BaseResponse<Object>> saveScene(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<Object>> saveScene(@Body @th9 Map<String, Object> params);
 
     @i76
     @POST("scene/updateSceneEnable")
@@ -68,23 +69,23 @@ public interface SceneApi {
 
     @POST("scene/record/list")
     @th9
-    Observable<BaseResponse<SceneExecuteRecordBean>> findSceneExecuteList(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<SceneExecuteRecordBean>> findSceneExecuteList(@Body @th9 Map<String, Object> params);
 
     @POST("scene/device/list")
     @th9
-    Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneDevices(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneDevices(@Body @th9 Map<String, Object> params);
 
     @POST("scene/taskDevice/list")
     @th9
-    Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneTaskDevices(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneTaskDevices(@Body @th9 Map<String, Object> params);
 
     @POST("scene/productMeteData/list")
     @th9
-    Observable<BaseResponse<ArrayList<MeteDataBean>>> queryProductMeteData(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<ArrayList<MeteDataBean>>> queryProductMeteData(@Body @th9 Map<String, Object> params);
 
     @POST("scene/productMeteDatas/list")
     @th9
-    Observable<BaseResponse<HashMap<String, ArrayList<MeteDataBean>>>> queryMeteDatas(@yt0 @th9 Map<String, Object> params);
+    Observable<BaseResponse<HashMap<String, ArrayList<MeteDataBean>>>> queryMeteDatas(@Body @th9 Map<String, Object> params);
 
     @i76
     @POST("scene/deviceProperties/get")

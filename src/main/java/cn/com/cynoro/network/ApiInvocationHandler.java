@@ -23,7 +23,7 @@ import app.core.RequestParams;
 import retrofit2.http.Field;
 import app.core.i76;
 import retrofit2.http.POST;
-import app.core.yt0;
+import retrofit2.http.Body;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -42,7 +42,7 @@ import retrofit2.Retrofit;
  * Runs the methods of an API interface that is annotated with the app's own HTTP annotations
  * (POST / PostEndpoint / HttpRequest = POST, FetchEndpoint / ApiRequest = GET, RequestHeaders fixed
  * headers, i76 / FormEncoded with Field / FormValue fields,
- * yt0 / BodyParam / RequestParams body, Path2 path or URL, ParamMap query map, HeaderValue header). The request is
+ * Body / BodyParam / RequestParams body, Path2 path or URL, ParamMap query map, HeaderValue header). The request is
  * sent through the Retrofit instance's OkHttp client, the body is read by its converter factories
  * and the result is adapted to the declared return type (e.g. Observable) by its call adapter.
  */
@@ -129,7 +129,7 @@ public final class ApiInvocationHandler implements InvocationHandler {
             bodyConverters = new Converter[types.length];
             for (int i = 0; i < types.length; i++) {
                 for (Annotation annotation : annotations[i]) {
-                    if (annotation instanceof Field || annotation instanceof FormValue || annotation instanceof yt0
+                    if (annotation instanceof Field || annotation instanceof FormValue || annotation instanceof Body
                             || annotation instanceof BodyParam || annotation instanceof Path2
                             || annotation instanceof ParamMap || annotation instanceof HeaderValue
                             || annotation instanceof RequestParams) {
@@ -139,7 +139,7 @@ public final class ApiInvocationHandler implements InvocationHandler {
                 if (paramAnnotations[i] == null) {
                     throw new IllegalArgumentException("No HTTP annotation on parameter " + i + " of " + method);
                 }
-                if (paramAnnotations[i] instanceof yt0 || paramAnnotations[i] instanceof BodyParam
+                if (paramAnnotations[i] instanceof Body || paramAnnotations[i] instanceof BodyParam
                         || paramAnnotations[i] instanceof RequestParams) {
                     bodyConverters[i] = (Converter<Object, RequestBody>) (Converter<?, RequestBody>)
                             retrofit.requestBodyConverter(types[i], annotations[i], method.getAnnotations());
