@@ -18,6 +18,7 @@ import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
@@ -29,7 +30,7 @@ public interface ApiService {
    @th9
    Observable<BaseResponse<HomeDevice>> addDevice(@Body @th9 Map<String, Object> params);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/addDeviceByNonce")
    @th9
    Observable<BaseResponse<HomeDevice>> addDeviceByNonce(@Field("productId") @th9 String productId, @Field("deviceId") @th9 String deviceId, @Field("secret") @th9 String secret, @Field("nonce") @th9 String nonce, @Field("token") @th9 String token);
@@ -38,7 +39,7 @@ public interface ApiService {
    @th9
    Observable<BaseResponse<String>> bindDevice(@Body @th9 Map<String, Object> params);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/bindDeviceByToken")
    @th9
    Observable<BaseResponse<DeviceRef>> bindDevice(@Field("token") @th9 String token, @Field("productId") @th9 String productId, @Field("familyId") @th9 String familyId, @Field("version") int version);
@@ -55,17 +56,17 @@ public interface ApiService {
    @th9
    Observable<BaseResponse<DeviceSummary3>> startAddDevice(@Body @th9 Map<String, Object> params);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/queryActiveState")
    @th9
    Observable<BaseResponse<DeviceSummary2>> queryActiveState(@Field("productId") @th9 String productId, @Field("deviceId") @th9 String deviceId, @Field("secret") @th9 String secret, @Field("token") @th9 String token);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/queryRoom")
    @th9
    Observable<BaseResponse<List<TextIdValue>>> queryRoom(@Field("token") @th9 String token);
 
-   @i76
+   @FormUrlEncoded
    @POST("room/listRoom")
    @th9
    Observable<BaseResponse<List<TextIdValue>>> queryRooms(@Field("familyId") @th9 String familyId);
@@ -78,37 +79,37 @@ public interface ApiService {
    @th9
    Observable<BaseResponse<Object>> uploadCertificates(@Body @th9 Map<String, Object> params);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/upgradeFirmware")
    @th9
    Observable<BaseResponse<Object>> upgradeFirmware(@Field("fileKey") @th9 String fileKey, @Field("deviceModel") @th9 String deviceModel, @Field("version") @th9 String version);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/setServerConfig")
    @th9
    Observable<BaseResponse<Object>> setServerConfig(@Field("host") @th9 String host, @Field("port") @th9 String port, @Field("vendorId") @th9 String vendorId, @Field("productId") @th9 String productId);
 
-   @i76
+   @FormUrlEncoded
    @POST("product/listProduct")
    @th9
    Observable<BaseResponse<List<ProductInfo>>> queryProducts(@Field("token") @th9 String token);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/updateIdList")
    @th9
    Observable<BaseResponse<Object>> postIdList(@Field("token") @th9 String token, @Field("idList") @th9 String idList);
 
-   @i76
+   @FormUrlEncoded
    @POST("product/listNetworkConfig")
    @th9
    Observable<BaseResponse<List<NetworkConfigGroup>>> getPublicKey(@Field("productId") @th9 String productId);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/verifyDevice")
    @th9
    Observable<BaseResponse<String>> verifyCode(@Field("familyId") @th9 String familyId, @Field("code") @th9 String code, @Field("productId") @th9 String productId);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/verifyDevice")
    @th9
    Observable<BaseResponse<String>> login(@Field("familyId") @th9 String familyId, @Field("code") @th9 String code, @Field("productId") @th9 String productId);
@@ -121,17 +122,17 @@ public interface ApiService {
    @th9
    Observable<BaseResponse<List<DeviceInfo2>>> queryChildren(@Body @th9 Map<String, Object> params);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/queryDeviceId")
    @th9
    Observable<BaseResponse<String>> queryDeviceId(@Field("productId") @th9 String productId, @Field("deviceId") @th9 String deviceId, @Field("token") @th9 String token);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/addDeviceByBlueSign")
    @th9
    Observable<BaseResponse<Object>> addDeviceByBlueSign(@Field("auth") @th9 String auth, @Field("nonce") @th9 String nonce, @Field("devSign") @th9 String devSign, @Field("deviceToken") @th9 String deviceToken);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/modifyDeviceName")
    @th9
    Observable<BaseResponse<Object>> isDeviceOnline(@Field("deviceName") @th9 String deviceName, @Field("id") @th9 String deviceId, @Field("familyId") @th9 String familyId);

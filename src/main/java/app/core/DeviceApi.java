@@ -13,7 +13,7 @@ import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.tool.component.base.BaseResponse;
 
 import retrofit2.http.Field;
-import app.core.i76;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import app.core.th9;
 import retrofit2.http.Body;
@@ -26,22 +26,22 @@ import java.util.List;
 import java.util.Map;
 
 public interface DeviceApi {
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/listDevice")
    @th9
    Observable<BaseResponse<List<HomeDevice>>> listDevices(@Field("familyId") @th9 String familyId, @Field("productId") @th9 String productId);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/modifyDeviceName")
    @th9
    Observable<BaseResponse<Object>> modifyDeviceName(@Field("deviceName") @th9 String deviceName, @Field("id") @th9 String deviceId, @Field("familyId") @th9 String familyId);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/modifyDeviceLocation")
    @th9
    Observable<BaseResponse<Object>> modifyDeviceLocation(@Field("deviceName") @th9 String deviceName, @Field("id") @th9 String deviceId, @Field("familyId") @th9 String familyID, @Field("roomName") @th9 String roomName, @Field("roomId") @th9 String roomId);
 
-   @i76
+   @FormUrlEncoded
    @POST("userDevice/modifyDeviceIcon")
    @th9
    Observable<BaseResponse<Object>> modifyDeviceIcon(@Field("deviceIcon") @th9 String deviceIcon, @Field("familyId") @th9 String familyId, @Field("id") @th9 String deviceId);
@@ -59,27 +59,27 @@ public interface DeviceApi {
    Observable<BaseResponse<Object>> getDeviceSsid(@Body @th9 Map<String, Object> params);
 
    @POST("appRoom/listRoomByFamilyId")
-   @i76
+   @FormUrlEncoded
    @th9
    Observable<BaseResponse<List<RoomItem>>> listRoomsByFamily(@Field("familyId") @th9 String familyId);
 
    @POST("devProduct/instructionDetail/list")
-   @i76
+   @FormUrlEncoded
    @th9
    Observable<BaseResponse<List<ProductInstruction>>> listInstructionDetails(@Field("productId") @th9 String productId, @Field("language") @th9 String language);
 
    @POST("matter/dcl/getDeviceModelAndVendor")
-   @i76
+   @FormUrlEncoded
    @th9
    Observable<BaseResponse<DeviceModelAndVendorBean>> getDeviceModelAndVendor(@Field("vendorId") int vendorId, @Field("productId") int productId);
 
    @POST("matterDevice/reportPinCode")
-   @i76
+   @FormUrlEncoded
    @th9
    Observable<BaseResponse<Object>> reportPinCode(@Field("pinCode") @th9 String pinCode, @Field("deviceId") @th9 String deviceId);
 
    @POST("userDevice/queryChildrenDevice")
-   @i76
+   @FormUrlEncoded
    @th9
    Observable<BaseResponse<List<HomeDevice>>> listChildDevices(@Field("deviceId") @th9 String deviceId);
 
@@ -159,7 +159,7 @@ public interface DeviceApi {
    @th9
    Observable<BaseResponse<Object>> listDeviceShareGroups(@Body @th9 Map<String, Object> params);
 
-   @i76
+   @FormUrlEncoded
    @POST("device/queryDeviceGroupMember")
    @th9
    Observable<BaseResponse<List<HomeDevice>>> listGroupMembers(@Field("groupDeviceId") @th9 String deviceId);
@@ -168,7 +168,7 @@ public interface DeviceApi {
    @th9
    Observable<BaseResponse<GroupDeviceKey>> createOrEditDeviceGroup(@Body @th9 HashMap<String, Object> params);
 
-   @i76
+   @FormUrlEncoded
    @POST("device/beacon/deleteDeviceForGroup")
    @th9
    Observable<BaseResponse<Object>> deleteDeviceFromGroup(@Field("deviceGroupMemberDTOList") @th9 String memberList, @Field("familyId") @th9 String familyId, @Field("groupDeviceId") @th9 String groupDeviceId);

@@ -24,6 +24,7 @@ import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /** The cloud API of families and of the devices and Matter configuration of a family. */
@@ -32,22 +33,22 @@ public interface FamilyApi {
     @th9
     Observable<BaseResponse<List<FamilyInfo>>> listFamilies();
 
-    @i76
+    @FormUrlEncoded
     @POST("family/delFamily")
     @th9
     Observable<BaseResponse<HashMap<String, CameraDeviceBean>>> deleteFamily(@Field("familyId") @th9 String familyId);
 
-    @i76
+    @FormUrlEncoded
     @POST("family/weather")
     @th9
     Observable<BaseResponse<WeatherInfo>> updateDeviceInfo(@Field("familyId") @th9 String familyId, @Field("roomName") @th9 String roomName, @Field("meta") @th9 String meta);
 
-    @i76
+    @FormUrlEncoded
     @POST("family/recordTotal")
     @th9
     Observable<BaseResponse<ArrayList<DevicePropertyList>>> fetchRecordTotal(@Field("familyId") @th9 String familyId);
 
-    @i76
+    @FormUrlEncoded
     @POST("family/listCategory")
     @th9
     Observable<BaseResponse<ArrayList<DeviceCategoryInfo>>> fetchCategories(@Field("familyId") @th9 String familyId);
@@ -56,17 +57,17 @@ public interface FamilyApi {
     @th9
     Observable<BaseResponse<List<HomeDevice>>> addDeviceApi(@Body @th9 Map<String, Object> params);
 
-    @i76
+    @FormUrlEncoded
     @POST("userDevice/commissionDevice")
     @th9
     Observable<BaseResponse<Object>> commissionDevice(@Field("familyId") @th9 String familyId, @Field("roomId") @th9 String roomId, @Field("osType") @th9 String osType, @Field("deviceId") @th9 String deviceId, @Field("deviceName") @th9 String deviceName);
 
-    @i76
+    @FormUrlEncoded
     @POST("userDevice/shareDevice")
     @th9
     Observable<BaseResponse<Object>> shareDevice(@Field("serviceId") @th9 String serviceId, @Field("userIds") @th9 String userIds);
 
-    @i76
+    @FormUrlEncoded
     @POST("userDevice/getDeviceInfo")
     @th9
     Observable<BaseResponse<HomeDeviceScenes>> getDeviceInfo(@Field("familyId") @th9 String familyId, @Field("roomId") @th9 String roomId);

@@ -5,11 +5,12 @@ import cn.com.cynoro.tool.component.base.BaseResponse;
 import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /** The cloud's latest control script (out.lua) of a product. */
 public interface LuaApi {
-   @i76
+   @FormUrlEncoded
    @POST("lua/getLatestVersion")
    @th9
    Observable<BaseResponse<LuaVersionInfo>> getLatestVersion(@Field("productId") @th9 String productId);

@@ -21,11 +21,12 @@ import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /** The cloud API of scenes and automations (the scene linkage service): their lists, details, runs and records. */
 public interface SceneApi {
-    @i76
+    @FormUrlEncoded
     @POST("scene/listScene")
     @th9
     Observable<BaseResponse<List<SceneBean>>> getManualSceneList(@Field("familyId") @th9 String familyId, @Field("type") int type);
@@ -42,27 +43,27 @@ public interface SceneApi {
     @th9
     Observable<BaseResponse<Object>> saveScene(@Body @th9 Map<String, Object> params);
 
-    @i76
+    @FormUrlEncoded
     @POST("scene/updateSceneEnable")
     @th9
     Observable<BaseResponse<Object>> updateSceneEnable(@Field("id") long id, @Field("enable") int enable);
 
-    @i76
+    @FormUrlEncoded
     @POST("scene/deleteScene")
     @th9
     Observable<BaseResponse<Object>> deleteScene(@Field("id") long id);
 
-    @i76
+    @FormUrlEncoded
     @POST("scene/getSceneDetail")
     @th9
     Observable<BaseResponse<SceneBean>> querySceneDetail(@Field("id") long id);
 
-    @i76
+    @FormUrlEncoded
     @POST("scene/execute/report")
     @th9
     Observable<BaseResponse<Long>> executeScene(@Field("id") long id);
 
-    @i76
+    @FormUrlEncoded
     @POST("scene/execute/getDetail")
     @th9
     Observable<BaseResponse<ExeceSceneBean>> getSceneExecuteDetail(@Field("recordId") long recordId);
@@ -87,41 +88,41 @@ public interface SceneApi {
     @th9
     Observable<BaseResponse<HashMap<String, ArrayList<MeteDataBean>>>> queryMeteDatas(@Body @th9 Map<String, Object> params);
 
-    @i76
+    @FormUrlEncoded
     @POST("scene/deviceProperties/get")
     @th9
     Observable<BaseResponse<HashMap<String, Object>>> queryDeviceProperties(@Field("deviceId") @th9 String deviceId);
 
-    @i76
+    @FormUrlEncoded
     @POST("scene/listScene")
     @th9
     Observable<BaseResponse<List<SceneConfig>>> getSceneConfigList(@Field("familyId") @th9 String familyId, @Field("type") int type);
 
     /** The panel settings of a scene (its name, icon and colour on a scene panel and the scene it runs). */
-    @i76
+    @FormUrlEncoded
     @POST("scene/panel/getDetail")
     @th9
     Observable<BaseResponse<ScenePanel>> getScenePanel(@Field("sceneId") @th9 String sceneId, @Field("familyId") @th9 String familyId);
 
-    @i76
+    @FormUrlEncoded
     @POST("scene/panel/update")
     @th9
     Observable<BaseResponse<Object>> updateScenePanel(@Field("sceneId") @th9 String sceneId, @Field("familyId") @th9 String familyId,
             @Field("scenePanelName") String name, @Field("scenePanelIcon") String icon, @Field("scenePanelColor") String color);
 
-    @i76
+    @FormUrlEncoded
     @POST("scene/panel/relation/update")
     @th9
     Observable<BaseResponse<Object>> updateRelationScene(@Field("sceneId") @th9 String sceneId, @Field("relationSceneId") @th9 String relationSceneId,
             @Field("familyId") @th9 String familyId);
 
     /** The automations of the family, each as the JSON the cloud keeps. */
-    @i76
+    @FormUrlEncoded
     @POST("scene/auto/list")
     @th9
     Observable<BaseResponse<List<JsonObject>>> getAutoList(@Field("familyId") @th9 String familyId);
 
-    @i76
+    @FormUrlEncoded
     @POST("scene/auto/updateStatus")
     @th9
     Observable<BaseResponse<Object>> updateAutoStatus(@Field("id") @th9 String id, @Field("familyId") @th9 String familyId);

@@ -21,7 +21,7 @@ import app.core.HttpRequest;
 import app.core.RequestHeaders;
 import app.core.RequestParams;
 import retrofit2.http.Field;
-import app.core.i76;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
 
@@ -39,9 +39,9 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Runs the methods of an API interface that is annotated with the app's own HTTP annotations
+ * Runs the methods of an API interface that is annotated with Retrofit's or the app's own HTTP annotations
  * (POST / PostEndpoint / HttpRequest = POST, FetchEndpoint / ApiRequest = GET, RequestHeaders fixed
- * headers, i76 / FormEncoded with Field / FormValue fields,
+ * headers, FormUrlEncoded / FormEncoded with Field / FormValue fields,
  * Body / BodyParam / RequestParams body, Path2 path or URL, ParamMap query map, HeaderValue header). The request is
  * sent through the Retrofit instance's OkHttp client, the body is read by its converter factories
  * and the result is adapted to the declared return type (e.g. Observable) by its call adapter.
@@ -111,7 +111,7 @@ public final class ApiInvocationHandler implements InvocationHandler {
                     path = ((ApiRequest) annotation).value();
                 } else if (annotation instanceof RequestHeaders) {
                     headers = ((RequestHeaders) annotation).value();
-                } else if (annotation instanceof i76 || annotation instanceof FormEncoded) {
+                } else if (annotation instanceof FormUrlEncoded || annotation instanceof FormEncoded) {
                     formEncoded = true;
                 }
             }
