@@ -18,123 +18,128 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /**
  * Cloud calls of adding a device to a family: binding, activation, rooms, network-config ways,
  * and gateway sub-devices that the add-device screens make.
  */
 public interface ApiService {
-   @lz9("userDevice/addDevice")
+   @POST("userDevice/addDevice")
    @NonNull
-   Observable<BaseResponse<HomeDevice>> addDevice(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<HomeDevice>> addDevice(@Body @NonNull Map<String, Object> params);
 
-   @i76
-   @lz9("userDevice/addDeviceByNonce")
+   @FormUrlEncoded
+   @POST("userDevice/addDeviceByNonce")
    @NonNull
-   Observable<BaseResponse<HomeDevice>> addDeviceByNonce(@by5("productId") @NonNull String productId, @by5("deviceId") @NonNull String deviceId, @by5("secret") @NonNull String secret, @by5("nonce") @NonNull String nonce, @by5("token") @NonNull String token);
+   Observable<BaseResponse<HomeDevice>> addDeviceByNonce(@Field("productId") @NonNull String productId, @Field("deviceId") @NonNull String deviceId, @Field("secret") @NonNull String secret, @Field("nonce") @NonNull String nonce, @Field("token") @NonNull String token);
 
-   @lz9("userDevice/bindDevice")
+   @POST("userDevice/bindDevice")
    @NonNull
-   Observable<BaseResponse<String>> bindDevice(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<String>> bindDevice(@Body @NonNull Map<String, Object> params);
 
-   @i76
-   @lz9("userDevice/bindDeviceByToken")
+   @FormUrlEncoded
+   @POST("userDevice/bindDeviceByToken")
    @NonNull
-   Observable<BaseResponse<DeviceRef>> bindDevice(@by5("token") @NonNull String token, @by5("productId") @NonNull String productId, @by5("familyId") @NonNull String familyId, @by5("version") int version);
+   Observable<BaseResponse<DeviceRef>> bindDevice(@Field("token") @NonNull String token, @Field("productId") @NonNull String productId, @Field("familyId") @NonNull String familyId, @Field("version") int version);
 
-   @lz9("userDevice/bindDevices")
+   @POST("userDevice/bindDevices")
    @NonNull
-   Observable<BaseResponse<List<HomeDevice>>> bindDevices(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<List<HomeDevice>>> bindDevices(@Body @NonNull Map<String, Object> params);
 
-   @lz9("userDevice/unbindDevice")
+   @POST("userDevice/unbindDevice")
    @NonNull
-   Observable<BaseResponse<Object>> unbindDevice(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> unbindDevice(@Body @NonNull Map<String, Object> params);
 
-   @lz9("userDevice/startAddDevice")
+   @POST("userDevice/startAddDevice")
    @NonNull
-   Observable<BaseResponse<DeviceSummary3>> startAddDevice(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<DeviceSummary3>> startAddDevice(@Body @NonNull Map<String, Object> params);
 
-   @i76
-   @lz9("userDevice/queryActiveState")
+   @FormUrlEncoded
+   @POST("userDevice/queryActiveState")
    @NonNull
-   Observable<BaseResponse<DeviceSummary2>> queryActiveState(@by5("productId") @NonNull String productId, @by5("deviceId") @NonNull String deviceId, @by5("secret") @NonNull String secret, @by5("token") @NonNull String token);
+   Observable<BaseResponse<DeviceSummary2>> queryActiveState(@Field("productId") @NonNull String productId, @Field("deviceId") @NonNull String deviceId, @Field("secret") @NonNull String secret, @Field("token") @NonNull String token);
 
-   @i76
-   @lz9("userDevice/queryRoom")
+   @FormUrlEncoded
+   @POST("userDevice/queryRoom")
    @NonNull
-   Observable<BaseResponse<List<TextIdValue>>> queryRoom(@by5("token") @NonNull String token);
+   Observable<BaseResponse<List<TextIdValue>>> queryRoom(@Field("token") @NonNull String token);
 
-   @i76
-   @lz9("room/listRoom")
+   @FormUrlEncoded
+   @POST("room/listRoom")
    @NonNull
-   Observable<BaseResponse<List<TextIdValue>>> queryRooms(@by5("familyId") @NonNull String familyId);
+   Observable<BaseResponse<List<TextIdValue>>> queryRooms(@Field("familyId") @NonNull String familyId);
 
-   @lz9("userDevice/saveDeviceRoom")
+   @POST("userDevice/saveDeviceRoom")
    @NonNull
-   Observable<BaseResponse<List<HomeDevice>>> saveDeviceRooms(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<List<HomeDevice>>> saveDeviceRooms(@Body @NonNull Map<String, Object> params);
 
-   @lz9("userDevice/uploadCertificate")
+   @POST("userDevice/uploadCertificate")
    @NonNull
-   Observable<BaseResponse<Object>> uploadCertificates(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> uploadCertificates(@Body @NonNull Map<String, Object> params);
 
-   @i76
-   @lz9("userDevice/upgradeFirmware")
+   @FormUrlEncoded
+   @POST("userDevice/upgradeFirmware")
    @NonNull
-   Observable<BaseResponse<Object>> upgradeFirmware(@by5("fileKey") @NonNull String fileKey, @by5("deviceModel") @NonNull String deviceModel, @by5("version") @NonNull String version);
+   Observable<BaseResponse<Object>> upgradeFirmware(@Field("fileKey") @NonNull String fileKey, @Field("deviceModel") @NonNull String deviceModel, @Field("version") @NonNull String version);
 
-   @i76
-   @lz9("userDevice/setServerConfig")
+   @FormUrlEncoded
+   @POST("userDevice/setServerConfig")
    @NonNull
-   Observable<BaseResponse<Object>> setServerConfig(@by5("host") @NonNull String host, @by5("port") @NonNull String port, @by5("vendorId") @NonNull String vendorId, @by5("productId") @NonNull String productId);
+   Observable<BaseResponse<Object>> setServerConfig(@Field("host") @NonNull String host, @Field("port") @NonNull String port, @Field("vendorId") @NonNull String vendorId, @Field("productId") @NonNull String productId);
 
-   @i76
-   @lz9("product/listProduct")
+   @FormUrlEncoded
+   @POST("product/listProduct")
    @NonNull
-   Observable<BaseResponse<List<ProductInfo>>> queryProducts(@by5("token") @NonNull String token);
+   Observable<BaseResponse<List<ProductInfo>>> queryProducts(@Field("token") @NonNull String token);
 
-   @i76
-   @lz9("userDevice/updateIdList")
+   @FormUrlEncoded
+   @POST("userDevice/updateIdList")
    @NonNull
-   Observable<BaseResponse<Object>> postIdList(@by5("token") @NonNull String token, @by5("idList") @NonNull String idList);
+   Observable<BaseResponse<Object>> postIdList(@Field("token") @NonNull String token, @Field("idList") @NonNull String idList);
 
-   @i76
-   @lz9("product/listNetworkConfig")
+   @FormUrlEncoded
+   @POST("product/listNetworkConfig")
    @NonNull
-   Observable<BaseResponse<List<NetworkConfigGroup>>> getPublicKey(@by5("productId") @NonNull String productId);
+   Observable<BaseResponse<List<NetworkConfigGroup>>> getPublicKey(@Field("productId") @NonNull String productId);
 
-   @i76
-   @lz9("userDevice/verifyDevice")
+   @FormUrlEncoded
+   @POST("userDevice/verifyDevice")
    @NonNull
-   Observable<BaseResponse<String>> verifyCode(@by5("familyId") @NonNull String familyId, @by5("code") @NonNull String code, @by5("productId") @NonNull String productId);
+   Observable<BaseResponse<String>> verifyCode(@Field("familyId") @NonNull String familyId, @Field("code") @NonNull String code, @Field("productId") @NonNull String productId);
 
-   @i76
-   @lz9("userDevice/verifyDevice")
+   @FormUrlEncoded
+   @POST("userDevice/verifyDevice")
    @NonNull
-   Observable<BaseResponse<String>> login(@by5("familyId") @NonNull String familyId, @by5("code") @NonNull String code, @by5("productId") @NonNull String productId);
+   Observable<BaseResponse<String>> login(@Field("familyId") @NonNull String familyId, @Field("code") @NonNull String code, @Field("productId") @NonNull String productId);
 
-   @lz9("gateway/switch")
+   @POST("gateway/switch")
    @NonNull
-   Observable<BaseResponse<Object>> postSwitch(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> postSwitch(@Body @NonNull Map<String, Object> params);
 
-   @lz9("gateway/listChildren")
+   @POST("gateway/listChildren")
    @NonNull
-   Observable<BaseResponse<List<DeviceInfo2>>> queryChildren(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<List<DeviceInfo2>>> queryChildren(@Body @NonNull Map<String, Object> params);
 
-   @i76
-   @lz9("userDevice/queryDeviceId")
+   @FormUrlEncoded
+   @POST("userDevice/queryDeviceId")
    @NonNull
-   Observable<BaseResponse<String>> queryDeviceId(@by5("productId") @NonNull String productId, @by5("deviceId") @NonNull String deviceId, @by5("token") @NonNull String token);
+   Observable<BaseResponse<String>> queryDeviceId(@Field("productId") @NonNull String productId, @Field("deviceId") @NonNull String deviceId, @Field("token") @NonNull String token);
 
-   @i76
-   @lz9("userDevice/addDeviceByBlueSign")
+   @FormUrlEncoded
+   @POST("userDevice/addDeviceByBlueSign")
    @NonNull
-   Observable<BaseResponse<Object>> addDeviceByBlueSign(@by5("auth") @NonNull String auth, @by5("nonce") @NonNull String nonce, @by5("devSign") @NonNull String devSign, @by5("deviceToken") @NonNull String deviceToken);
+   Observable<BaseResponse<Object>> addDeviceByBlueSign(@Field("auth") @NonNull String auth, @Field("nonce") @NonNull String nonce, @Field("devSign") @NonNull String devSign, @Field("deviceToken") @NonNull String deviceToken);
 
-   @i76
-   @lz9("userDevice/modifyDeviceName")
+   @FormUrlEncoded
+   @POST("userDevice/modifyDeviceName")
    @NonNull
-   Observable<BaseResponse<Object>> isDeviceOnline(@by5("deviceName") @NonNull String deviceName, @by5("id") @NonNull String deviceId, @by5("familyId") @NonNull String familyId);
+   Observable<BaseResponse<Object>> isDeviceOnline(@Field("deviceName") @NonNull String deviceName, @Field("id") @NonNull String deviceId, @Field("familyId") @NonNull String familyId);
 
-   @lz9("family/createHome")
+   @POST("family/createHome")
    @NonNull
-   Observable<BaseResponse<String>> createHome(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<String>> createHome(@Body @NonNull Map<String, Object> params);
 }

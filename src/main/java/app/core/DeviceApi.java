@@ -12,11 +12,11 @@ import cn.com.cynoro.arouter.bean.DeviceShareBean;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.tool.component.base.BaseResponse;
 
-import app.core.by5;
-import app.core.i76;
-import app.core.lz9;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import androidx.annotation.NonNull;
-import app.core.yt0;
+import retrofit2.http.Body;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -26,166 +26,166 @@ import java.util.List;
 import java.util.Map;
 
 public interface DeviceApi {
-   @i76
-   @lz9("userDevice/listDevice")
+   @FormUrlEncoded
+   @POST("userDevice/listDevice")
    @NonNull
-   Observable<BaseResponse<List<HomeDevice>>> listDevices(@by5("familyId") @NonNull String familyId, @by5("productId") @NonNull String productId);
+   Observable<BaseResponse<List<HomeDevice>>> listDevices(@Field("familyId") @NonNull String familyId, @Field("productId") @NonNull String productId);
 
-   @i76
-   @lz9("userDevice/modifyDeviceName")
+   @FormUrlEncoded
+   @POST("userDevice/modifyDeviceName")
    @NonNull
-   Observable<BaseResponse<Object>> modifyDeviceName(@by5("deviceName") @NonNull String deviceName, @by5("id") @NonNull String deviceId, @by5("familyId") @NonNull String familyId);
+   Observable<BaseResponse<Object>> modifyDeviceName(@Field("deviceName") @NonNull String deviceName, @Field("id") @NonNull String deviceId, @Field("familyId") @NonNull String familyId);
 
-   @i76
-   @lz9("userDevice/modifyDeviceLocation")
+   @FormUrlEncoded
+   @POST("userDevice/modifyDeviceLocation")
    @NonNull
-   Observable<BaseResponse<Object>> modifyDeviceLocation(@by5("deviceName") @NonNull String deviceName, @by5("id") @NonNull String deviceId, @by5("familyId") @NonNull String familyID, @by5("roomName") @NonNull String roomName, @by5("roomId") @NonNull String roomId);
+   Observable<BaseResponse<Object>> modifyDeviceLocation(@Field("deviceName") @NonNull String deviceName, @Field("id") @NonNull String deviceId, @Field("familyId") @NonNull String familyID, @Field("roomName") @NonNull String roomName, @Field("roomId") @NonNull String roomId);
 
-   @i76
-   @lz9("userDevice/modifyDeviceIcon")
+   @FormUrlEncoded
+   @POST("userDevice/modifyDeviceIcon")
    @NonNull
-   Observable<BaseResponse<Object>> modifyDeviceIcon(@by5("deviceIcon") @NonNull String deviceIcon, @by5("familyId") @NonNull String familyId, @by5("id") @NonNull String deviceId);
+   Observable<BaseResponse<Object>> modifyDeviceIcon(@Field("deviceIcon") @NonNull String deviceIcon, @Field("familyId") @NonNull String familyId, @Field("id") @NonNull String deviceId);
 
-   @lz9("userDevice/delDevice")
+   @POST("userDevice/delDevice")
    @NonNull
-   Observable<BaseResponse<Object>> deleteDevice(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> deleteDevice(@Body @NonNull Map<String, Object> params);
 
-   @lz9("userDevice/delAndClean")
+   @POST("userDevice/delAndClean")
    @NonNull
-   Observable<BaseResponse<Object>> deleteAndCleanDevice(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> deleteAndCleanDevice(@Body @NonNull Map<String, Object> params);
 
-   @lz9("userDevice/getDeviceSsid")
+   @POST("userDevice/getDeviceSsid")
    @NonNull
-   Observable<BaseResponse<Object>> getDeviceSsid(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> getDeviceSsid(@Body @NonNull Map<String, Object> params);
 
-   @lz9("appRoom/listRoomByFamilyId")
-   @i76
+   @POST("appRoom/listRoomByFamilyId")
+   @FormUrlEncoded
    @NonNull
-   Observable<BaseResponse<List<RoomItem>>> listRoomsByFamily(@by5("familyId") @NonNull String familyId);
+   Observable<BaseResponse<List<RoomItem>>> listRoomsByFamily(@Field("familyId") @NonNull String familyId);
 
-   @lz9("devProduct/instructionDetail/list")
-   @i76
+   @POST("devProduct/instructionDetail/list")
+   @FormUrlEncoded
    @NonNull
-   Observable<BaseResponse<List<ProductInstruction>>> listInstructionDetails(@by5("productId") @NonNull String productId, @by5("language") @NonNull String language);
+   Observable<BaseResponse<List<ProductInstruction>>> listInstructionDetails(@Field("productId") @NonNull String productId, @Field("language") @NonNull String language);
 
-   @lz9("matter/dcl/getDeviceModelAndVendor")
-   @i76
+   @POST("matter/dcl/getDeviceModelAndVendor")
+   @FormUrlEncoded
    @NonNull
-   Observable<BaseResponse<DeviceModelAndVendorBean>> getDeviceModelAndVendor(@by5("vendorId") int vendorId, @by5("productId") int productId);
+   Observable<BaseResponse<DeviceModelAndVendorBean>> getDeviceModelAndVendor(@Field("vendorId") int vendorId, @Field("productId") int productId);
 
-   @lz9("matterDevice/reportPinCode")
-   @i76
+   @POST("matterDevice/reportPinCode")
+   @FormUrlEncoded
    @NonNull
-   Observable<BaseResponse<Object>> reportPinCode(@by5("pinCode") @NonNull String pinCode, @by5("deviceId") @NonNull String deviceId);
+   Observable<BaseResponse<Object>> reportPinCode(@Field("pinCode") @NonNull String pinCode, @Field("deviceId") @NonNull String deviceId);
 
-   @lz9("userDevice/queryChildrenDevice")
-   @i76
+   @POST("userDevice/queryChildrenDevice")
+   @FormUrlEncoded
    @NonNull
-   Observable<BaseResponse<List<HomeDevice>>> listChildDevices(@by5("deviceId") @NonNull String deviceId);
+   Observable<BaseResponse<List<HomeDevice>>> listChildDevices(@Field("deviceId") @NonNull String deviceId);
 
-   @lz9("matter/dcl/vendorInfoList")
+   @POST("matter/dcl/vendorInfoList")
    @NonNull
-   Observable<BaseResponse<ArrayList<MatterDeviceInfo>>> listVendorInfo(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<ArrayList<MatterDeviceInfo>>> listVendorInfo(@Body @NonNull Map<String, Object> params);
 
-   @lz9("OTAUpgrade/queryEnableVersion")
+   @POST("OTAUpgrade/queryEnableVersion")
    @NonNull
-   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> queryEnableVersions(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> queryEnableVersions(@Body @NonNull Map<String, Object> params);
 
-   @lz9("OTAUpgrade/upgrade")
+   @POST("OTAUpgrade/upgrade")
    @NonNull
-   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> upgradeOta(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> upgradeOta(@Body @NonNull Map<String, Object> params);
 
-   @lz9("matterFirmware/getLastVersionFirmware")
+   @POST("matterFirmware/getLastVersionFirmware")
    @NonNull
-   Observable<BaseResponse<FirmwareUpgradeInfo>> getLatestMatterFirmware(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<FirmwareUpgradeInfo>> getLatestMatterFirmware(@Body @NonNull Map<String, Object> params);
 
-   @lz9("/device/innerapi/ble/reportVersion")
+   @POST("/device/innerapi/ble/reportVersion")
    @NonNull
-   Observable<BaseResponse<Object>> reportBleVersion(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> reportBleVersion(@Body @NonNull Map<String, Object> params);
 
-   @lz9("/device/firmware/reportVersion")
+   @POST("/device/firmware/reportVersion")
    @NonNull
-   Observable<BaseResponse<Object>> reportFirmwareVersion(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> reportFirmwareVersion(@Body @NonNull Map<String, Object> params);
 
-   @lz9("/device/innerapi/ble/upgrade")
+   @POST("/device/innerapi/ble/upgrade")
    @NonNull
-   Observable<BaseResponse<Object>> upgradeBleDevice(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> upgradeBleDevice(@Body @NonNull Map<String, Object> params);
 
-   @lz9("/device/firmware/findDeviceOtaUpgrade")
+   @POST("/device/firmware/findDeviceOtaUpgrade")
    @NonNull
-   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> findOtaUpgrades(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<List<FirmwareUpgradeInfo>>> findOtaUpgrades(@Body @NonNull Map<String, Object> params);
 
-   @lz9("/device/firmware/upgrade")
+   @POST("/device/firmware/upgrade")
    @NonNull
-   Observable<BaseResponse<Object>> upgradeFirmware(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> upgradeFirmware(@Body @NonNull Map<String, Object> params);
 
-   @lz9("/device/innerapi/ble/reportUpgrade")
+   @POST("/device/innerapi/ble/reportUpgrade")
    @NonNull
-   Observable<BaseResponse<Object>> reportBleUpgrade(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> reportBleUpgrade(@Body @NonNull Map<String, Object> params);
 
-   @lz9("/device/firmware/reportUpgrade")
+   @POST("/device/firmware/reportUpgrade")
    @NonNull
-   Observable<BaseResponse<Object>> reportFirmwareUpgrade(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> reportFirmwareUpgrade(@Body @NonNull Map<String, Object> params);
 
-   @lz9("deviceShare/addShare")
+   @POST("deviceShare/addShare")
    @NonNull
-   Observable<BaseResponse<Object>> addShare(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> addShare(@Body @NonNull Map<String, Object> params);
 
-   @lz9("deviceShare/getShareInfo")
+   @POST("deviceShare/getShareInfo")
    @NonNull
-   Observable<BaseResponse<Object>> getShareInfo(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> getShareInfo(@Body @NonNull Map<String, Object> params);
 
-   @lz9("deviceShare/removeShare")
+   @POST("deviceShare/removeShare")
    @NonNull
-   Observable<BaseResponse<Object>> removeShare(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> removeShare(@Body @NonNull Map<String, Object> params);
 
-   @lz9("deviceShare/listShareUser")
+   @POST("deviceShare/listShareUser")
    @NonNull
-   Observable<BaseResponse<List<DeviceShareBean>>> listShareUsers(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<List<DeviceShareBean>>> listShareUsers(@Body @NonNull Map<String, Object> params);
 
-   @lz9("deviceShare/listShareToMe")
+   @POST("deviceShare/listShareToMe")
    @NonNull
-   Observable<BaseResponse<Object>> listSharedToMe(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> listSharedToMe(@Body @NonNull Map<String, Object> params);
 
-   @lz9("deviceShare/generateDeviceShareInviteCode")
+   @POST("deviceShare/generateDeviceShareInviteCode")
    @NonNull
-   Observable<BaseResponse<Map<String, String>>> generateShareInviteCode(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Map<String, String>>> generateShareInviteCode(@Body @NonNull Map<String, Object> params);
 
-   @lz9("deviceShareGroup/modifyShareRemarks")
+   @POST("deviceShareGroup/modifyShareRemarks")
    @NonNull
-   Observable<BaseResponse<Object>> modifyShareRemarks(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> modifyShareRemarks(@Body @NonNull Map<String, Object> params);
 
-   @lz9("deviceShareGroup/listDeviceShareGroup")
+   @POST("deviceShareGroup/listDeviceShareGroup")
    @NonNull
-   Observable<BaseResponse<Object>> listDeviceShareGroups(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> listDeviceShareGroups(@Body @NonNull Map<String, Object> params);
 
-   @i76
-   @lz9("device/queryDeviceGroupMember")
+   @FormUrlEncoded
+   @POST("device/queryDeviceGroupMember")
    @NonNull
-   Observable<BaseResponse<List<HomeDevice>>> listGroupMembers(@by5("groupDeviceId") @NonNull String deviceId);
+   Observable<BaseResponse<List<HomeDevice>>> listGroupMembers(@Field("groupDeviceId") @NonNull String deviceId);
 
-   @lz9("device/createOrEditDeviceGroup")
+   @POST("device/createOrEditDeviceGroup")
    @NonNull
-   Observable<BaseResponse<GroupDeviceKey>> createOrEditDeviceGroup(@yt0 @NonNull HashMap<String, Object> params);
+   Observable<BaseResponse<GroupDeviceKey>> createOrEditDeviceGroup(@Body @NonNull HashMap<String, Object> params);
 
-   @i76
-   @lz9("device/beacon/deleteDeviceForGroup")
+   @FormUrlEncoded
+   @POST("device/beacon/deleteDeviceForGroup")
    @NonNull
-   Observable<BaseResponse<Object>> deleteDeviceFromGroup(@by5("deviceGroupMemberDTOList") @NonNull String memberList, @by5("familyId") @NonNull String familyId, @by5("groupDeviceId") @NonNull String groupDeviceId);
+   Observable<BaseResponse<Object>> deleteDeviceFromGroup(@Field("deviceGroupMemberDTOList") @NonNull String memberList, @Field("familyId") @NonNull String familyId, @Field("groupDeviceId") @NonNull String groupDeviceId);
 
-   @lz9("device/matter/getMatterDeviceGroupInfo")
+   @POST("device/matter/getMatterDeviceGroupInfo")
    @NonNull
-   Observable<BaseResponse<GroupKeySetInfo>> getMatterGroupInfo(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<GroupKeySetInfo>> getMatterGroupInfo(@Body @NonNull Map<String, Object> params);
 
-   @lz9("device/matter/createOrEditDeviceGroup")
+   @POST("device/matter/createOrEditDeviceGroup")
    @NonNull
-   Observable<BaseResponse<GroupDeviceKey>> createOrEditMatterGroup(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<GroupDeviceKey>> createOrEditMatterGroup(@Body @NonNull Map<String, Object> params);
 
-   @lz9("device/matter/deleteDeviceForGroup")
+   @POST("device/matter/deleteDeviceForGroup")
    @NonNull
-   Observable<BaseResponse<Object>> deleteMatterDeviceFromGroup(@yt0 @NonNull Map<String, Object> params);
+   Observable<BaseResponse<Object>> deleteMatterDeviceFromGroup(@Body @NonNull Map<String, Object> params);
 
-   @lz9("device/beacon/createOrEditDeviceGroup")
+   @POST("device/beacon/createOrEditDeviceGroup")
    @NonNull
-   Observable<BaseResponse<GroupDeviceKey>> createOrEditBeaconGroup(@yt0 @NonNull HashMap<String, Object> params);
+   Observable<BaseResponse<GroupDeviceKey>> createOrEditBeaconGroup(@Body @NonNull HashMap<String, Object> params);
 }

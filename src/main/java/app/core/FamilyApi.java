@@ -24,76 +24,81 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /** The cloud API of families and of the devices and Matter configuration of a family. */
 public interface FamilyApi {
-    @lz9("family/listFamily")
+    @POST("family/listFamily")
     @NonNull
     Observable<BaseResponse<List<FamilyInfo>>> listFamilies();
 
-    @i76
-    @lz9("family/delFamily")
+    @FormUrlEncoded
+    @POST("family/delFamily")
     @NonNull
-    Observable<BaseResponse<HashMap<String, CameraDeviceBean>>> deleteFamily(@by5("familyId") @NonNull String familyId);
+    Observable<BaseResponse<HashMap<String, CameraDeviceBean>>> deleteFamily(@Field("familyId") @NonNull String familyId);
 
-    @i76
-    @lz9("family/weather")
+    @FormUrlEncoded
+    @POST("family/weather")
     @NonNull
-    Observable<BaseResponse<WeatherInfo>> updateDeviceInfo(@by5("familyId") @NonNull String familyId, @by5("roomName") @NonNull String roomName, @by5("meta") @NonNull String meta);
+    Observable<BaseResponse<WeatherInfo>> updateDeviceInfo(@Field("familyId") @NonNull String familyId, @Field("roomName") @NonNull String roomName, @Field("meta") @NonNull String meta);
 
-    @i76
-    @lz9("family/recordTotal")
+    @FormUrlEncoded
+    @POST("family/recordTotal")
     @NonNull
-    Observable<BaseResponse<ArrayList<DevicePropertyList>>> fetchRecordTotal(@by5("familyId") @NonNull String familyId);
+    Observable<BaseResponse<ArrayList<DevicePropertyList>>> fetchRecordTotal(@Field("familyId") @NonNull String familyId);
 
-    @i76
-    @lz9("family/listCategory")
+    @FormUrlEncoded
+    @POST("family/listCategory")
     @NonNull
-    Observable<BaseResponse<ArrayList<DeviceCategoryInfo>>> fetchCategories(@by5("familyId") @NonNull String familyId);
+    Observable<BaseResponse<ArrayList<DeviceCategoryInfo>>> fetchCategories(@Field("familyId") @NonNull String familyId);
 
-    @lz9("userDevice/addDevice")
+    @POST("userDevice/addDevice")
     @NonNull
-    Observable<BaseResponse<List<HomeDevice>>> addDeviceApi(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<List<HomeDevice>>> addDeviceApi(@Body @NonNull Map<String, Object> params);
 
-    @i76
-    @lz9("userDevice/commissionDevice")
+    @FormUrlEncoded
+    @POST("userDevice/commissionDevice")
     @NonNull
-    Observable<BaseResponse<Object>> commissionDevice(@by5("familyId") @NonNull String familyId, @by5("roomId") @NonNull String roomId, @by5("osType") @NonNull String osType, @by5("deviceId") @NonNull String deviceId, @by5("deviceName") @NonNull String deviceName);
+    Observable<BaseResponse<Object>> commissionDevice(@Field("familyId") @NonNull String familyId, @Field("roomId") @NonNull String roomId, @Field("osType") @NonNull String osType, @Field("deviceId") @NonNull String deviceId, @Field("deviceName") @NonNull String deviceName);
 
-    @i76
-    @lz9("userDevice/shareDevice")
+    @FormUrlEncoded
+    @POST("userDevice/shareDevice")
     @NonNull
-    Observable<BaseResponse<Object>> shareDevice(@by5("serviceId") @NonNull String serviceId, @by5("userIds") @NonNull String userIds);
+    Observable<BaseResponse<Object>> shareDevice(@Field("serviceId") @NonNull String serviceId, @Field("userIds") @NonNull String userIds);
 
-    @i76
-    @lz9("userDevice/getDeviceInfo")
+    @FormUrlEncoded
+    @POST("userDevice/getDeviceInfo")
     @NonNull
-    Observable<BaseResponse<HomeDeviceScenes>> getDeviceInfo(@by5("familyId") @NonNull String familyId, @by5("roomId") @NonNull String roomId);
+    Observable<BaseResponse<HomeDeviceScenes>> getDeviceInfo(@Field("familyId") @NonNull String familyId, @Field("roomId") @NonNull String roomId);
 
-    @lz9("userDevice/uploadDevices")
+    @POST("userDevice/uploadDevices")
     @NonNull
-    Observable<BaseResponse<Object>> uploadDevices(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<Object>> uploadDevices(@Body @NonNull Map<String, Object> params);
 
-    @lz9("scene/addUnRecommend")
+    @POST("scene/addUnRecommend")
     @NonNull
-    Observable<BaseResponse<Object>> addUnRecommendList(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<Object>> addUnRecommendList(@Body @NonNull Map<String, Object> params);
 
-    @lz9("matter/certificate")
+    @POST("matter/certificate")
     @NonNull
-    Observable<BaseResponse<CertificateDataBean>> updateStatus(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<CertificateDataBean>> updateStatus(@Body @NonNull Map<String, Object> params);
 
-    @lz9("matter/getConfiguration")
+    @POST("matter/getConfiguration")
     @NonNull
     Observable<BaseResponse<DeviceRegistration>> getMatterConfig();
 
-    @lz9("matter/queryConfigFile")
+    @POST("matter/queryConfigFile")
     @NonNull
-    Observable<BaseResponse<MatterFileInfo>> queryMatterConfig(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<MatterFileInfo>> queryMatterConfig(@Body @NonNull Map<String, Object> params);
 
-    @lz9("matter/deviceDetail")
+    @POST("matter/deviceDetail")
     @NonNull
-    Observable<BaseResponse<MatterDeviceBean>> getMatterDeviceDetail(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<MatterDeviceBean>> getMatterDeviceDetail(@Body @NonNull Map<String, Object> params);
 
-    @lz9("matter/deviceGroup")
+    @POST("matter/deviceGroup")
     @NonNull
-    Observable<BaseResponse<GroupKeyInfo>> getMatterDeviceGroup(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<GroupKeyInfo>> getMatterDeviceGroup(@Body @NonNull Map<String, Object> params);
 }

@@ -6,10 +6,14 @@ import cn.com.cynoro.tool.component.base.BaseResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /** The cloud's latest control script (out.lua) of a product. */
 public interface LuaApi {
-   @i76
-   @lz9("lua/getLatestVersion")
+   @FormUrlEncoded
+   @POST("lua/getLatestVersion")
    @NonNull
-   Observable<BaseResponse<LuaVersionInfo>> getLatestVersion(@by5("productId") @NonNull String productId);
+   Observable<BaseResponse<LuaVersionInfo>> getLatestVersion(@Field("productId") @NonNull String productId);
 }

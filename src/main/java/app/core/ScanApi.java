@@ -9,9 +9,12 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 /** The cloud API of the scan page: the device that a scanned QR code names. */
 public interface ScanApi {
-    @lz9("device/findByQrcode")
+    @POST("device/findByQrcode")
     @NonNull
-    Observable<BaseResponse<ScanDeviceInfo>> findByQrcode(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<ScanDeviceInfo>> findByQrcode(@Body @NonNull Map<String, Object> params);
 }

@@ -21,106 +21,111 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /** The cloud API of scenes and automations (the scene linkage service): their lists, details, runs and records. */
 public interface SceneApi {
-    @i76
-    @lz9("scene/listScene")
+    @FormUrlEncoded
+    @POST("scene/listScene")
     @NonNull
-    Observable<BaseResponse<List<SceneBean>>> getManualSceneList(@by5("familyId") @NonNull String familyId, @by5("type") int type);
+    Observable<BaseResponse<List<SceneBean>>> getManualSceneList(@Field("familyId") @NonNull String familyId, @Field("type") int type);
 
-    @lz9("scene/createScene")
+    @POST("scene/createScene")
     @NonNull
-    Observable<BaseResponse<Object>> createScene(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<Object>> createScene(@Body @NonNull Map<String, Object> params);
 
-    @lz9("scene/updateScene")
+    @POST("scene/updateScene")
     @NonNull
-    Observable<BaseResponse<Object>> updateScene(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<Object>> updateScene(@Body @NonNull Map<String, Object> params);
 
-    @lz9("scene/saveScene")
+    @POST("scene/saveScene")
     @NonNull
-    Observable<BaseResponse<Object>> saveScene(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<Object>> saveScene(@Body @NonNull Map<String, Object> params);
 
-    @i76
-    @lz9("scene/updateSceneEnable")
+    @FormUrlEncoded
+    @POST("scene/updateSceneEnable")
     @NonNull
-    Observable<BaseResponse<Object>> updateSceneEnable(@by5("id") long id, @by5("enable") int enable);
+    Observable<BaseResponse<Object>> updateSceneEnable(@Field("id") long id, @Field("enable") int enable);
 
-    @i76
-    @lz9("scene/deleteScene")
+    @FormUrlEncoded
+    @POST("scene/deleteScene")
     @NonNull
-    Observable<BaseResponse<Object>> deleteScene(@by5("id") long id);
+    Observable<BaseResponse<Object>> deleteScene(@Field("id") long id);
 
-    @i76
-    @lz9("scene/getSceneDetail")
+    @FormUrlEncoded
+    @POST("scene/getSceneDetail")
     @NonNull
-    Observable<BaseResponse<SceneBean>> querySceneDetail(@by5("id") long id);
+    Observable<BaseResponse<SceneBean>> querySceneDetail(@Field("id") long id);
 
-    @i76
-    @lz9("scene/execute/report")
+    @FormUrlEncoded
+    @POST("scene/execute/report")
     @NonNull
-    Observable<BaseResponse<Long>> executeScene(@by5("id") long id);
+    Observable<BaseResponse<Long>> executeScene(@Field("id") long id);
 
-    @i76
-    @lz9("scene/execute/getDetail")
+    @FormUrlEncoded
+    @POST("scene/execute/getDetail")
     @NonNull
-    Observable<BaseResponse<ExeceSceneBean>> getSceneExecuteDetail(@by5("recordId") long recordId);
+    Observable<BaseResponse<ExeceSceneBean>> getSceneExecuteDetail(@Field("recordId") long recordId);
 
-    @lz9("scene/record/list")
+    @POST("scene/record/list")
     @NonNull
-    Observable<BaseResponse<SceneExecuteRecordBean>> findSceneExecuteList(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<SceneExecuteRecordBean>> findSceneExecuteList(@Body @NonNull Map<String, Object> params);
 
-    @lz9("scene/device/list")
+    @POST("scene/device/list")
     @NonNull
-    Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneDevices(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneDevices(@Body @NonNull Map<String, Object> params);
 
-    @lz9("scene/taskDevice/list")
+    @POST("scene/taskDevice/list")
     @NonNull
-    Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneTaskDevices(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<ArrayList<SceneTaskDeviceBean>>> querySceneTaskDevices(@Body @NonNull Map<String, Object> params);
 
-    @lz9("scene/productMeteData/list")
+    @POST("scene/productMeteData/list")
     @NonNull
-    Observable<BaseResponse<ArrayList<MeteDataBean>>> queryProductMeteData(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<ArrayList<MeteDataBean>>> queryProductMeteData(@Body @NonNull Map<String, Object> params);
 
-    @lz9("scene/productMeteDatas/list")
+    @POST("scene/productMeteDatas/list")
     @NonNull
-    Observable<BaseResponse<HashMap<String, ArrayList<MeteDataBean>>>> queryMeteDatas(@yt0 @NonNull Map<String, Object> params);
+    Observable<BaseResponse<HashMap<String, ArrayList<MeteDataBean>>>> queryMeteDatas(@Body @NonNull Map<String, Object> params);
 
-    @i76
-    @lz9("scene/deviceProperties/get")
+    @FormUrlEncoded
+    @POST("scene/deviceProperties/get")
     @NonNull
-    Observable<BaseResponse<HashMap<String, Object>>> queryDeviceProperties(@by5("deviceId") @NonNull String deviceId);
+    Observable<BaseResponse<HashMap<String, Object>>> queryDeviceProperties(@Field("deviceId") @NonNull String deviceId);
 
-    @i76
-    @lz9("scene/listScene")
+    @FormUrlEncoded
+    @POST("scene/listScene")
     @NonNull
-    Observable<BaseResponse<List<SceneConfig>>> getSceneConfigList(@by5("familyId") @NonNull String familyId, @by5("type") int type);
+    Observable<BaseResponse<List<SceneConfig>>> getSceneConfigList(@Field("familyId") @NonNull String familyId, @Field("type") int type);
 
     /** The panel settings of a scene (its name, icon and colour on a scene panel and the scene it runs). */
-    @i76
-    @lz9("scene/panel/getDetail")
+    @FormUrlEncoded
+    @POST("scene/panel/getDetail")
     @NonNull
-    Observable<BaseResponse<ScenePanel>> getScenePanel(@by5("sceneId") @NonNull String sceneId, @by5("familyId") @NonNull String familyId);
+    Observable<BaseResponse<ScenePanel>> getScenePanel(@Field("sceneId") @NonNull String sceneId, @Field("familyId") @NonNull String familyId);
 
-    @i76
-    @lz9("scene/panel/update")
+    @FormUrlEncoded
+    @POST("scene/panel/update")
     @NonNull
-    Observable<BaseResponse<Object>> updateScenePanel(@by5("sceneId") @NonNull String sceneId, @by5("familyId") @NonNull String familyId,
-            @by5("scenePanelName") String name, @by5("scenePanelIcon") String icon, @by5("scenePanelColor") String color);
+    Observable<BaseResponse<Object>> updateScenePanel(@Field("sceneId") @NonNull String sceneId, @Field("familyId") @NonNull String familyId,
+            @Field("scenePanelName") String name, @Field("scenePanelIcon") String icon, @Field("scenePanelColor") String color);
 
-    @i76
-    @lz9("scene/panel/relation/update")
+    @FormUrlEncoded
+    @POST("scene/panel/relation/update")
     @NonNull
-    Observable<BaseResponse<Object>> updateRelationScene(@by5("sceneId") @NonNull String sceneId, @by5("relationSceneId") @NonNull String relationSceneId,
-            @by5("familyId") @NonNull String familyId);
+    Observable<BaseResponse<Object>> updateRelationScene(@Field("sceneId") @NonNull String sceneId, @Field("relationSceneId") @NonNull String relationSceneId,
+            @Field("familyId") @NonNull String familyId);
 
     /** The automations of the family, each as the JSON the cloud keeps. */
-    @i76
-    @lz9("scene/auto/list")
+    @FormUrlEncoded
+    @POST("scene/auto/list")
     @NonNull
-    Observable<BaseResponse<List<JsonObject>>> getAutoList(@by5("familyId") @NonNull String familyId);
+    Observable<BaseResponse<List<JsonObject>>> getAutoList(@Field("familyId") @NonNull String familyId);
 
-    @i76
-    @lz9("scene/auto/updateStatus")
+    @FormUrlEncoded
+    @POST("scene/auto/updateStatus")
     @NonNull
-    Observable<BaseResponse<Object>> updateAutoStatus(@by5("id") @NonNull String id, @by5("familyId") @NonNull String familyId);
+    Observable<BaseResponse<Object>> updateAutoStatus(@Field("id") @NonNull String id, @Field("familyId") @NonNull String familyId);
 }

@@ -20,10 +20,10 @@ import app.core.ApiRequest;
 import app.core.HttpRequest;
 import app.core.RequestHeaders;
 import app.core.RequestParams;
-import app.core.by5;
-import app.core.i76;
-import app.core.lz9;
-import app.core.yt0;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -39,10 +39,10 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Runs the methods of an API interface that is annotated with the app's own HTTP annotations
- * (lz9 / PostEndpoint / HttpRequest = POST, FetchEndpoint / ApiRequest = GET, RequestHeaders fixed
- * headers, i76 / FormEncoded with by5 / FormValue fields,
- * yt0 / BodyParam / RequestParams body, Path2 path or URL, ParamMap query map, HeaderValue header). The request is
+ * Runs the methods of an API interface that is annotated with Retrofit's or the app's own HTTP annotations
+ * (POST / PostEndpoint / HttpRequest = POST, FetchEndpoint / ApiRequest = GET, RequestHeaders fixed
+ * headers, FormUrlEncoded / FormEncoded with Field / FormValue fields,
+ * Body / BodyParam / RequestParams body, Path2 path or URL, ParamMap query map, HeaderValue header). The request is
  * sent through the Retrofit instance's OkHttp client, the body is read by its converter factories
  * and the result is adapted to the declared return type (e.g. Observable) by its call adapter.
  */
@@ -94,9 +94,9 @@ public final class ApiInvocationHandler implements InvocationHandler {
             boolean formEncoded = false;
             String[] headers = new String[0];
             for (Annotation annotation : method.getAnnotations()) {
-                if (annotation instanceof lz9) {
+                if (annotation instanceof POST) {
                     httpMethod = "POST";
-                    path = ((lz9) annotation).value();
+                    path = ((POST) annotation).value();
                 } else if (annotation instanceof PostEndpoint) {
                     httpMethod = "POST";
                     path = ((PostEndpoint) annotation).value();
@@ -111,7 +111,7 @@ public final class ApiInvocationHandler implements InvocationHandler {
                     path = ((ApiRequest) annotation).value();
                 } else if (annotation instanceof RequestHeaders) {
                     headers = ((RequestHeaders) annotation).value();
-                } else if (annotation instanceof i76 || annotation instanceof FormEncoded) {
+                } else if (annotation instanceof FormUrlEncoded || annotation instanceof FormEncoded) {
                     formEncoded = true;
                 }
             }
@@ -129,7 +129,7 @@ public final class ApiInvocationHandler implements InvocationHandler {
             bodyConverters = new Converter[types.length];
             for (int i = 0; i < types.length; i++) {
                 for (Annotation annotation : annotations[i]) {
-                    if (annotation instanceof by5 || annotation instanceof FormValue || annotation instanceof yt0
+                    if (annotation instanceof Field || annotation instanceof FormValue || annotation instanceof Body
                             || annotation instanceof BodyParam || annotation instanceof Path2
                             || annotation instanceof ParamMap || annotation instanceof HeaderValue
                             || annotation instanceof RequestParams) {
@@ -139,7 +139,7 @@ public final class ApiInvocationHandler implements InvocationHandler {
                 if (paramAnnotations[i] == null) {
                     throw new IllegalArgumentException("No HTTP annotation on parameter " + i + " of " + method);
                 }
-                if (paramAnnotations[i] instanceof yt0 || paramAnnotations[i] instanceof BodyParam
+                if (paramAnnotations[i] instanceof Body || paramAnnotations[i] instanceof BodyParam
                         || paramAnnotations[i] instanceof RequestParams) {
                     bodyConverters[i] = (Converter<Object, RequestBody>) (Converter<?, RequestBody>)
                             retrofit.requestBodyConverter(types[i], annotations[i], method.getAnnotations());
@@ -174,7 +174,7 @@ public final class ApiInvocationHandler implements InvocationHandler {
                 } else if (annotation instanceof HeaderValue) {
                     request.addHeader(((HeaderValue) annotation).value(), String.valueOf(arg));
                 } else if (form != null) {
-                    String name = annotation instanceof by5 ? ((by5) annotation).value() : ((FormValue) annotation).value();
+                    String name = annotation instanceof Field ? ((Field) annotation).value() : ((FormValue) annotation).value();
                     form.add(name, String.valueOf(arg));
                 }
             }
