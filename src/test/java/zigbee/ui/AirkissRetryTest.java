@@ -9,6 +9,8 @@ import cn.com.cynoro.networkconfig.activator.ConfigActivator;
 import cn.com.cynoro.networkconfig.activator.CynoroSmartActivator;
 import cn.com.cynoro.networkconfig.enums.ConfigError;
 
+import java.net.DatagramSocket;
+import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -24,10 +26,22 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class AirkissRetryTest {
 
+    /** The listener takes the fixed port 10000; another test run on this machine may hold it for a moment. */
+    private static void awaitFreeListenPort() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            try (DatagramSocket probe = new DatagramSocket(10000)) {
+                return;
+            } catch (SocketException busy) {
+                Thread.sleep(100);
+            }
+        }
+    }
+
     @Test
     public void aSecondSessionAfterStopIsNotFailedByTheFirst() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CynoroSmartActivator.getInstance(app).stopConfigWifi();
+        awaitFreeListenPort();
         List<ConfigError> errors = Collections.synchronizedList(new ArrayList<>());
         AirkissActivator activator = new AirkissActivator(app);
         activator.setCallback(new ConfigActivator.ActivatorCallback() {
