@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
 import app.core.gyd;
-import app.core.hja;
+import com.jakewharton.rxbinding4.internal.Preconditions;
 import app.core.je7;
 import app.core.th9;
 
@@ -28,7 +28,7 @@ public final class ViewPreDrawObservable extends Observable<gyd> {
     @Override // io.reactivex.rxjava3.core.Observable
     public void subscribeActual(@th9 Observer<? super gyd> observer) {
         je7.czlkfclass(observer, "observer");
-        if (hja.czlkfdo(observer)) {
+        if (Preconditions.checkMainThread(observer)) {
             PreDrawDisposable preDrawDisposable = new PreDrawDisposable(this.view, this.proceedDrawingPass, observer);
             observer.onSubscribe(preDrawDisposable);
             this.view.getViewTreeObserver().addOnPreDrawListener(preDrawDisposable);
