@@ -5,16 +5,16 @@ import android.graphics.Bitmap;
 import java.io.Closeable;
 
 import app.core.je7;
-import app.core.q82;
+import com.facebook.common.references.CloseableReference;
 import app.core.th9;
 
 public final class BitmapHolder implements Closeable {
     public int slot;
 
     @th9
-    public final q82<Bitmap> bitmap;
+    public final CloseableReference<Bitmap> bitmap;
 
-    public BitmapHolder(int slot, @th9 q82<Bitmap> bitmap) {
+    public BitmapHolder(int slot, @th9 CloseableReference<Bitmap> bitmap) {
         je7.czlkfcatch(bitmap, "bitmap");
         this.slot = slot;
         this.bitmap = bitmap;
@@ -34,15 +34,15 @@ public final class BitmapHolder implements Closeable {
     }
 
     @th9
-    public final q82<Bitmap> getBitmap() {
+    public final CloseableReference<Bitmap> getBitmap() {
         return this.bitmap;
     }
 
     public final boolean isBitmapValid() {
-        return this.bitmap.czlkfshort();
+        return this.bitmap.isValid();
     }
 
     public final boolean isValidSlot(int i) {
-        return this.slot == i && this.bitmap.czlkfshort();
+        return this.slot == i && this.bitmap.isValid();
     }
 }
