@@ -1,5 +1,5 @@
 package app.home2
 
-import app.core.nod
+import com.google.gson.reflect.TypeToken
 
-class VendorIdListToken : nod<List<Int>>()
+class VendorIdListToken : TypeToken<List<Int>>()

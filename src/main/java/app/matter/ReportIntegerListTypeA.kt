@@ -1,5 +1,5 @@
 package app.matter
 
-import app.core.nod
+import com.google.gson.reflect.TypeToken
 
-object ReportIntegerListTypeA : nod<List<Int>>()
+object ReportIntegerListTypeA : TypeToken<List<Int>>()

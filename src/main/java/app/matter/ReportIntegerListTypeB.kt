@@ -1,5 +1,5 @@
 package app.matter
 
-import app.core.nod
+import com.google.gson.reflect.TypeToken
 
-object ReportIntegerListTypeB : nod<List<Int>>()
+object ReportIntegerListTypeB : TypeToken<List<Int>>()

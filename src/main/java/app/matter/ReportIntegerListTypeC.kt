@@ -1,5 +1,5 @@
 package app.matter
 
-import app.core.nod
+import com.google.gson.reflect.TypeToken
 
-object ReportIntegerListTypeC: nod<List<Int>>()
+object ReportIntegerListTypeC: TypeToken<List<Int>>()

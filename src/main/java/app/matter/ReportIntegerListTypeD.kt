@@ -1,5 +1,5 @@
 package app.matter
 
-import app.core.nod
+import com.google.gson.reflect.TypeToken
 
-object ReportIntegerListTypeD : nod<List<Int>>()
+object ReportIntegerListTypeD : TypeToken<List<Int>>()

@@ -1,5 +1,5 @@
 package app.matter
 
-import app.core.nod
+import com.google.gson.reflect.TypeToken
 
-object ReportIntegerListTypeE : nod<List<Int>>()
+object ReportIntegerListTypeE : TypeToken<List<Int>>()

@@ -1,5 +1,5 @@
 package app.matter
 
-import app.core.nod
+import com.google.gson.reflect.TypeToken
 
-object ReportIntegerListTypeF : nod<List<Int>>()
+object ReportIntegerListTypeF : TypeToken<List<Int>>()

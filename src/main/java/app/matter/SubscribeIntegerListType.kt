@@ -1,5 +1,5 @@
 package app.matter
 
-import app.core.nod
+import com.google.gson.reflect.TypeToken
 
-object SubscribeIntegerListType: nod<List<Int>>()
+object SubscribeIntegerListType: TypeToken<List<Int>>()
