@@ -2,10 +2,9 @@ package app.device.model;
 
 import cn.com.cynoro.arouter.bean.HomeDevice;
 
-import app.core.a9c;
-import app.core.b9c;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-public final class DeviceListItem implements b9c {
+public final class DeviceListItem implements SectionEntity {
 
     private final boolean isHeader;
     private HomeDevice normalDevice;
@@ -40,6 +39,6 @@ public final class DeviceListItem implements b9c {
 
     @Override
     public int getItemType() {
-        return a9c.czlkfdo(this);
+        return SectionEntity.super.getItemType();
     }
 }
