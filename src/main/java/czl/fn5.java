@@ -2,6 +2,7 @@ package czl;
 
 import app.core.CacheKey;
 import app.core.Options2;
+import com.bumptech.glide.load.Transformation;
 
 import java.util.Map;
 import java.util.Objects;
@@ -14,7 +15,7 @@ public class fn5 implements CacheKey {
     private final CacheKey signature;
     private final int width;
     private final int height;
-    private final Map<Class<?>, yid<?>> transformations;
+    private final Map<Class<?>, Transformation<?>> transformations;
     private final Class<?> resourceClass;
     private final Class<?> transcodeClass;
     private final Options2 options;
@@ -24,7 +25,7 @@ public class fn5 implements CacheKey {
             CacheKey signature,
             int width,
             int height,
-            Map<Class<?>, yid<?>> transformations,
+            Map<Class<?>, Transformation<?>> transformations,
             Class<?> resourceClass,
             Class<?> transcodeClass,
             Options2 options) {

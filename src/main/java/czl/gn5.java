@@ -2,6 +2,7 @@ package czl;
 
 import app.core.CacheKey;
 import app.core.Options2;
+import com.bumptech.glide.load.Transformation;
 
 import java.util.Map;
 
@@ -14,7 +15,7 @@ public class gn5 {
             CacheKey signature,
             int width,
             int height,
-            Map<Class<?>, yid<?>> transformations,
+            Map<Class<?>, Transformation<?>> transformations,
             Class<?> resourceClass,
             Class<?> transcodeClass,
             Options2 options) {
