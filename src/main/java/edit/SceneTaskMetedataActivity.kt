@@ -21,7 +21,7 @@ import app.core.SceneHelper
 import core.SceneContract
 import core.ToastHelper
 import core.UnitValue
-import app.core.rp5
+import app.core.Bus
 import clzkd.DataType
 import clzkd.DeviceAttribute
 import app.scene.dialog.BrightnessDialog
@@ -191,7 +191,7 @@ class SceneTaskMetedataActivity : BaseMVPActivity<SceneContract.View, SceneContr
                         )
                     )
                 }
-                rp5.czlkftry().czlkfclass(MeteDataEvent(taskIndex, tasks, isAllTasks, true))
+                Bus.getDefault().post(MeteDataEvent(taskIndex, tasks, isAllTasks, true))
                 finish()
             }
         }

@@ -25,7 +25,8 @@ import app.core.Validators;
 
 import app.core.id;
 import app.core.pi;
-import app.core.rp5;
+import app.core.Bus;
+import org.greenrobot.eventbus.EventBus;
 import app.core.th9;
 import app.core.uj9;
 import app.core.vr7;
@@ -47,8 +48,8 @@ public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.
     }
     @Override
     public void hideProgress() {
-        rp5 eventBus = rp5.czlkftry();
-        eventBus.czlkfclass(new RefreshShareUsersEvent());
+        EventBus eventBus = Bus.getDefault();
+        eventBus.post(new RefreshShareUsersEvent());
         finish();
     }
     @Override

@@ -2,7 +2,7 @@ package garsavo
 
 import app.core.ArouterHelper
 import core.DeviceDeletedEvent
-import app.core.rp5
+import app.core.Bus
 import app.core.tuc
 import cn.com.cynoro.arouter.service.IHomeService
 import cn.com.cynoro.arouter.service.IHostService
@@ -33,7 +33,7 @@ class DeleteDeviceObserver(
                 .navigateToObject(activity, tuc.czlkfdo("", "")) as? IHostService)
                 ?.onDeviceRemoved(activity.device?.id!!, null)
 
-            rp5.czlkftry().czlkfclass(DeviceDeletedEvent(activity.device!!))
+            Bus.getDefault().post(DeviceDeletedEvent(activity.device!!))
             activity.removeFabric(nx, true, position)
         } else {
             activity.closeLoading()

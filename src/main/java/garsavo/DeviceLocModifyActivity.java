@@ -27,7 +27,7 @@ import app.core.id;
 import app.core.je7;
 import app.core.mq4;
 import app.core.pi;
-import app.core.rp5;
+import app.core.Bus;
 import app.core.th9;
 import app.core.uj9;
 import app.core.vr7;
@@ -216,7 +216,7 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
                     @Override 
                     public void onSuccess(BaseResponse<Object> data) {
                         if (data != null && data.getCode() == 0) {
-                                            rp5.czlkftry().czlkfclass(new RoomInfo2(null, null, roomName));
+                                            Bus.getDefault().post(new RoomInfo2(null, null, roomName));
                             finish();
                         }
                     }

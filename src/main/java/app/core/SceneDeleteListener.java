@@ -19,7 +19,7 @@ public final class SceneDeleteListener implements TestCommonCenterDialog.ClickLi
 
     @Override
     public void onClick(Dialog dialog, View view) {
-        rp5.czlkftry().czlkfclass(new SceneDeleteAction(this.bean));
+        Bus.getDefault().post(new SceneDeleteAction(this.bean));
         dialog.dismiss();
         Transformer2<Boolean, Unit> transformer2 = this.callback;
         if (transformer2 != null) {

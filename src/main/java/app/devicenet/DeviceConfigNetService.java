@@ -52,7 +52,7 @@ import common.ReloadConfigEvent;
 import app.core.WifiStateEvent;
 
 import app.core.d94;
-import app.core.rp5;
+import app.core.Bus;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -290,7 +290,7 @@ implements IConfigNetService {
 
     @Override
     public void updateNetState(long l, boolean bl) {
-        rp5.czlkftry().czlkfclass(new MatterOnlineEvent(l, bl));
+        Bus.getDefault().post(new MatterOnlineEvent(l, bl));
     }
 
     @Override
@@ -412,7 +412,7 @@ implements IConfigNetService {
 
     @Override
     public void notifyConfigResult(boolean bl, @NonNull2 String string, int n, int n2, int n3) {
-        rp5.czlkftry().czlkfclass(new AddMtDeviceEvent(bl, string, n, n2, n3));
+        Bus.getDefault().post(new AddMtDeviceEvent(bl, string, n, n2, n3));
     }
 
     @Override
@@ -476,7 +476,7 @@ implements IConfigNetService {
         } else {
             UserSession.getInstance().saveFamilyDevices(string, null);
         }
-        rp5.czlkftry().czlkfclass(new DeviceListChangeEvent());
+        Bus.getDefault().post(new DeviceListChangeEvent());
     }
 
     @Override
@@ -496,7 +496,7 @@ implements IConfigNetService {
 
     @Override
     public void reloadConfig() {
-        rp5.czlkftry().czlkfclass(new ReloadConfigEvent());
+        Bus.getDefault().post(new ReloadConfigEvent());
     }
 
     @Override
@@ -521,7 +521,7 @@ implements IConfigNetService {
 
     @Override
     public void setScreenOrientation(int n) {
-        rp5.czlkftry().czlkfclass(new WifiStateEvent(n));
+        Bus.getDefault().post(new WifiStateEvent(n));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.core.MtDeviceOnlineEvent
 import app.core.DeviceTypeUtils
 import app.core.Logger2
 
-import app.core.rp5
+import app.core.Bus
 
 import kotlinx.coroutines.launch
 
@@ -72,7 +72,7 @@ suspend fun applyGridPowerChange(
                 deviceCacheBean.powerState = controlAction
                 MatterCommonHelper.mtLightDeviceEndpointIdSwitchMap[mtDeviceId] = deviceCacheBean
                 lx.lifecycleScope.launch {
-                    rp5.czlkftry().czlkfclass(
+                    Bus.getDefault().post(
                         MtDeviceOnlineEvent(
                             mtDeviceId, isPowerOn == false, 1
                         )
@@ -93,7 +93,7 @@ suspend fun applyGridPowerChange(
                 map[endPointId] = powerState
                 MatterCommonHelper.mtSocketDeviceEndpointIdSwitchMap[mtDeviceId] = map
                 lx.lifecycleScope.launch {
-                    rp5.czlkftry().czlkfclass(
+                    Bus.getDefault().post(
                         MtDeviceOnlineEvent(
                             mtDeviceId,
                             isPowerOn == false, 1

@@ -41,7 +41,7 @@ import app.core.UriFileUtils;
 import app.core.UserApi;
 import app.core.ValueHolder;
 
-import app.core.rp5;
+import app.core.Bus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
@@ -217,7 +217,7 @@ public final class LoginServiceImpl implements ILoginService {
 
     @Override
     public void copyToClipboard(String content) {
-        rp5.czlkftry().czlkfclass(content == null ? null : new ValueHolder(content));
+        Bus.getDefault().post(content == null ? null : new ValueHolder(content));
     }
 
     @Override

@@ -11,7 +11,7 @@ import cn.com.cynoro.chip.chiptool.shutdownSubscriptions2
 import cn.com.cynoro.datahelper.TPUtils
 import cn.com.cynoro.log.ULog
 import cn.com.cynoro.tool.component.AppHolder
-import app.core.rp5
+import app.core.Bus
 
 /**
  * Handles a resubscription attempt: a device still in the saved list is marked offline in the cache,
@@ -41,7 +41,7 @@ internal suspend fun MatterDevicePresenter.ResubscriptionAttemptAction(
         ULog.d(logTag, "离线状态itemHomDevice?.onLineState:${itemHomDevice.onLineState}")
         val device = MatterCommonHelper.mtDeviceOnlineOffLineMap[mtDeviceId]
         if ((device?.onLineState == null || device.onLineState != 0) && callIsRemoteMatterMqtt(deviceType)) {
-            rp5.czlkftry().czlkfclass(
+            Bus.getDefault().post(
                 DeviceOnlineEvent(
                     itemDeviceId,
                     false

@@ -6,7 +6,7 @@ import cn.com.cynoro.arouter.bean.HomeDevice
 import cn.com.cynoro.chip.chiptool.checkMultiplexSupportPowerState
 import cn.com.cynoro.chip.chiptool.manager.MatterCommonHelper
 import cn.com.cynoro.log.ULog
-import app.core.rp5
+import app.core.Bus
 import kotlinx.coroutines.launch
 
 class SubscriptionEstablishedListener(
@@ -36,7 +36,7 @@ class SubscriptionEstablishedListener(
                 "Subscription to device established subscriptionId:$subscriptionId，mtDeviceId:${mtDeviceId}"
             )
             if (callIsRemoteMatterMqtt(deviceType)) {
-                rp5.czlkftry().czlkfclass(
+                Bus.getDefault().post(
                     DeviceOnlineEvent(
                         itemDeviceId, true
                     )

@@ -38,7 +38,7 @@ import app.core.OtaPaths;
 import app.core.Nullable2;
 import app.core.CynoRoServiceCalls;
 
-import app.core.rp5;
+import app.core.Bus;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -76,7 +76,7 @@ public final class OtaServiceImpl implements IOtaService {
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setNetworkAvailable(boolean available) {
-        rp5.czlkftry().czlkfclass(new NetworkAvailableEvent(available));
+        Bus.getDefault().post(new NetworkAvailableEvent(available));
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
@@ -226,7 +226,7 @@ public final class OtaServiceImpl implements IOtaService {
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void cancelUpgrade() {
-        rp5.czlkftry().czlkfclass(new CancelUpgradeEvent());
+        Bus.getDefault().post(new CancelUpgradeEvent());
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
@@ -456,7 +456,7 @@ public final class OtaServiceImpl implements IOtaService {
 
     @Override // cn.com.cynoro.arouter.service.IOtaService
     public void setUpgradeProgress(long progress, boolean flag) {
-        rp5.czlkftry().czlkfclass(new UpgradeProgressEvent(progress, flag));
+        Bus.getDefault().post(new UpgradeProgressEvent(progress, flag));
     }
 
     @Override // cn.com.cynoro.arouter.service.IOtaService

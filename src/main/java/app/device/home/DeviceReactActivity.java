@@ -67,7 +67,7 @@ import app.core.ShareSocialEvent;
 import app.core.UriFileUtils;
 import app.core.km;
 import app.core.nwc;
-import app.core.rp5;
+import app.core.Bus;
 
 import java.io.File;
 import java.util.HashMap;
@@ -246,7 +246,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
     public void onCreate(Bundle savedInstanceState) {
         applyImmersiveMode(this);
         UEventCenter.INSTANCE.onBindEvent(true, this, RnPaths2.getText("", ""));
-        rp5.czlkftry().czlkfsuper(this);
+        Bus.getDefault().register(this);
 
         pageType = getIntent().getStringExtra(RnPaths2.getText("", ""));
         ReactBundleManager.Companion.getInstance().setBundleName(pageType);
@@ -320,8 +320,8 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
             service.getBundleName();
         }
 
-        if (rp5.czlkftry().czlkfbreak(this)) {
-            rp5.czlkftry().czlkfnative(this);
+        if (Bus.getDefault().isRegistered(this)) {
+            Bus.getDefault().unregister(this);
         }
     }
 

@@ -44,7 +44,7 @@ import app.core.RnPaths2;
 import app.core.CynoRoServiceCalls;
 
 import app.core.loc;
-import app.core.rp5;
+import app.core.Bus;
 import app.core.th9;
 import app.core.uj9;
 
@@ -56,7 +56,7 @@ import java.util.List;
 public final class RnServiceImpl implements IRnService {
     @Override
     public void setCountryInfo(@uj9 CountryInfoWithPinyin countryInfoWithPinyin) {
-        rp5.czlkftry().czlkfclass(new CountryInfoEvent(countryInfoWithPinyin));
+        Bus.getDefault().post(new CountryInfoEvent(countryInfoWithPinyin));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class RnServiceImpl implements IRnService {
 
     @Override
     public void setBadgeCount(@uj9 String deviceId, int count) {
-        rp5.czlkftry().czlkfclass(deviceId != null ? new PushDeviceRemovedEvent(deviceId, count) : null);
+        Bus.getDefault().post(deviceId != null ? new PushDeviceRemovedEvent(deviceId, count) : null);
     }
 
     @Override
@@ -342,7 +342,7 @@ public final class RnServiceImpl implements IRnService {
 
     @Override
     public void setTabIndex(int i) {
-        rp5.czlkftry().czlkfclass(new SelectedIndexEvent(i));
+        Bus.getDefault().post(new SelectedIndexEvent(i));
     }
 
     @Override
@@ -357,7 +357,7 @@ public final class RnServiceImpl implements IRnService {
 
     @Override
     public void setDeviceFavorite(@uj9 Boolean bool, @uj9 HomeDevice homeDevice) {
-        rp5.czlkftry().czlkfclass(new DeviceOnLineEvent(bool != null ? bool.booleanValue() : false, homeDevice));
+        Bus.getDefault().post(new DeviceOnLineEvent(bool != null ? bool.booleanValue() : false, homeDevice));
     }
 
     @Override
@@ -438,7 +438,7 @@ public final class RnServiceImpl implements IRnService {
 
     @Override
     public void setUserToken(@uj9 String str) {
-        rp5.czlkftry().czlkfclass(str != null ? new DeviceConnectStatusEvent(str) : null);
+        Bus.getDefault().post(str != null ? new DeviceConnectStatusEvent(str) : null);
     }
 
     @Override
@@ -448,7 +448,7 @@ public final class RnServiceImpl implements IRnService {
 
     @Override
     public void selectDevice(@uj9 HomeDevice homeDevice) {
-        rp5.czlkftry().czlkfclass(new DeviceInfoUpdateEvent(homeDevice));
+        Bus.getDefault().post(new DeviceInfoUpdateEvent(homeDevice));
     }
 
     @Override
@@ -499,7 +499,7 @@ public final class RnServiceImpl implements IRnService {
 
     @Override
     public void reportEvent() {
-        rp5.czlkftry().czlkfclass(new RemoveDeviceEvent(null, null, 3, null));
+        Bus.getDefault().post(new RemoveDeviceEvent(null, null, 3, null));
     }
 
     @Override
@@ -542,7 +542,7 @@ public final class RnServiceImpl implements IRnService {
 
     @Override
     public void onDeviceRemoved(@th9 String productId, @uj9 Boolean remove) {
-        rp5.czlkftry().czlkfclass(new RemoveDeviceEvent(productId, remove));
+        Bus.getDefault().post(new RemoveDeviceEvent(productId, remove));
     }
 
     @Override
