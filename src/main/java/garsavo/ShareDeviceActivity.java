@@ -47,7 +47,7 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import app.core.gyd;
 import app.core.id;
 import app.core.mf0;
-import app.core.nwc;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.pi;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
@@ -197,7 +197,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
         new PicChooseDialog(activity, items).setItemClickListener(new ShareDeviceMenuListener(activity)).show();
     }
 
-    @nwc
+    @Subscribe
     public final void onRefreshListShareUserEvent(@th9 RefreshShareUsersEvent event) {
         refreshShareUsers();
     }

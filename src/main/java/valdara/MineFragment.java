@@ -37,7 +37,7 @@ import app.core.StatusBarUtil;
 import app.core.TextComparator;
 import app.core.ToggleEventTask;
 
-import app.core.nwc;
+import org.greenrobot.eventbus.Subscribe;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -281,28 +281,28 @@ public final class MineFragment extends BaseFragment<MineFragmentBinding> implem
         getBinding().mineMsgRedPoint.setVisibility(Boolean.TRUE.equals(MineDataStore.Companion.getInstance().getMessageInfo().getMessage()) ? View.VISIBLE : View.INVISIBLE);
     }
 
-    @nwc
+    @Subscribe
     public void onUserInfoChanged(LogoutEvent logoutEvent) {
         if (isAdded()) {
             updateUserInfo(true);
         }
     }
 
-    @nwc(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRedPointChanged(ReloadEvent reloadEvent) {
         if (this.isAdded()) {
             updateRedPoint();
         }
     }
 
-    @nwc(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onFeedbackPointChanged(ToggleEventTask toggleEventTask) {
         if (this.isAdded()) {
             updateFeedbackPoint();
         }
     }
 
-    @nwc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppUpdateEvent(AppUpdateEvent appUpdateEvent) {
         getBinding().mineTvAppUpdate.setVisibility((appUpdateEvent.getUpdateInfo() == null) ? View.GONE : View.VISIBLE);
     }

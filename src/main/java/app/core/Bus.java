@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
  */
 public final class Bus implements SubscriberInfoIndex {
     public static final List<Class<? extends Annotation>> SUBSCRIBER_ANNOTATIONS = Arrays.asList(
-            Subscribe.class, EventSubscriber.class, EventSubscribe.class, SubscribeEvent.class, nwc.class,
+            Subscribe.class, EventSubscriber.class, EventSubscribe.class, SubscribeEvent.class,
             core.EventSubscriber.class, core.EventSubscribe.class, core.EventHandler.class);
 
     public static EventBus bus;

@@ -66,7 +66,7 @@ import app.core.SelectedIndexEvent;
 import app.core.ShareSocialEvent;
 import app.core.UriFileUtils;
 import app.core.km;
-import app.core.nwc;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.Bus;
 
 import java.io.File;
@@ -236,7 +236,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
         }
     }
 
-    @nwc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCountryInfoWithPinyinEvent(CountryInfoEvent event) {
         ReactBundleManager.Companion.getInstance().loadBundle(pageType, this).getDeviceModule().getPageView().resultToRnCountryInfo(event);
     }
@@ -325,7 +325,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
         }
     }
 
-    @nwc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceConnectStatusChanged(DeviceConnectStatusEvent event) {
         String deviceId = event.getDeviceId();
         ICynoRoService service = (ICynoRoService) ArouterHelper.Companion
@@ -349,7 +349,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
 
     }
 
-    @nwc
+    @Subscribe
     public void onDeviceOnLineEvent(DeviceOnLineEvent event) {
         HomeDevice device = event.getHomeDevice();
         boolean onLine = event.isOnLine();
@@ -375,7 +375,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
 
     }
 
-    @nwc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPushDeviceRemoved(PushDeviceRemovedEvent event) {
         if (RnPaths2.getText("", "").equals(pageMode) || RnPaths2.getText("", "").equals(pageMode)) {
             Bundle bundle = createLaunchBundle();
@@ -421,7 +421,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
         }
     }
 
-    @nwc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRemoveDeviceEvent(RemoveDeviceEvent event) {
         if (device != null) {
             DeviceSocketBridge.INSTANCE.getDeviceCache().remove(device.getDeviceId());
@@ -440,12 +440,12 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
         }
     }
 
-    @nwc
+    @Subscribe
     public void onRequestPermissionEvent(PermissionRequestEvent event) {
         requestPermissions(event.getPermissions(), 100, (i, permissions, grantResults) -> onPermissionResult(event, i, permissions, grantResults));
     }
 
-    @nwc
+    @Subscribe
     public void onRequestPermissionTipsEvent(RequestPermissionTipsEvent event) {
         permissionTipsText.post(() -> updatePermissionTips(event));
     }
@@ -489,7 +489,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
     }
 
 
-    @nwc
+    @Subscribe
     public void onUagwShareSocialMessageEvent(ShareSocialEvent event) {
         event.prepare();
         String path = event.getParams().get(RnPaths2.getText("", "")).toString();
@@ -498,7 +498,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
     }
 
 
-    @nwc
+    @Subscribe
     public void onUpdateDeviceInfoEvent(DeviceInfoUpdateEvent event) {
         HomeDevice data = event.getDevice();
         if (data != null) {
@@ -510,7 +510,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
     }
 
 
-    @nwc
+    @Subscribe
     public void onWebSocketStateEvent(SelectedIndexEvent event) {
         String socketType = RnPaths2.getText("", "");
         int status = event.getStatus();
