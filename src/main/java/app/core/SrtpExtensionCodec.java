@@ -8,11 +8,11 @@ import java.util.Hashtable;
 import org.spongycastle.crypto.tls.TlsFatalAlert;
 
 import app.core.ahd;
-import app.core.cc7;
+import org.spongycastle.util.Integers;
 import app.core.hgd;
 
 public class SrtpExtensionCodec {
-    public static final Integer EXTENSION_TYPE = cc7.czlkffor(14);
+    public static final Integer EXTENSION_TYPE = Integers.valueOf(14);
 
     public static void addUseSrtp(Hashtable hashtable, UseSrtpData useSrtpData) throws IOException {
         hashtable.put(EXTENSION_TYPE, encodeUseSrtp(useSrtpData));
