@@ -7,7 +7,7 @@ import java.util.Hashtable;
 
 import org.spongycastle.crypto.tls.TlsFatalAlert;
 
-import app.core.ahd;
+import org.spongycastle.crypto.tls.TlsUtils;
 import org.spongycastle.util.Integers;
 import app.core.hgd;
 
@@ -19,7 +19,7 @@ public class SrtpExtensionCodec {
     }
 
     public static UseSrtpData getUseSrtp(Hashtable hashtable) throws IOException {
-        byte[] extensionData = ahd.czlkfstrictfp(hashtable, EXTENSION_TYPE);
+        byte[] extensionData = TlsUtils.getExtensionData(hashtable, EXTENSION_TYPE);
         if (extensionData == null) {
             return null;
         }
@@ -29,8 +29,8 @@ public class SrtpExtensionCodec {
     public static byte[] encodeUseSrtp(UseSrtpData useSrtpData) throws IOException {
         if (useSrtpData != null) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            ahd.m0(useSrtpData.czlkfif(), byteArrayOutputStream);
-            ahd.h0(useSrtpData.czlkfdo(), byteArrayOutputStream);
+            TlsUtils.writeUint16ArrayWithUint16Length(useSrtpData.czlkfif(), byteArrayOutputStream);
+            TlsUtils.writeOpaque8(useSrtpData.czlkfdo(), byteArrayOutputStream);
             return byteArrayOutputStream.toByteArray();
         }
         throw new IllegalArgumentException("'useSRTPData' cannot be null");
@@ -39,13 +39,13 @@ public class SrtpExtensionCodec {
     public static UseSrtpData decodeUseSrtp(byte[] bArr) throws IOException {
         if (bArr != null) {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bArr);
-            int readUint16 = ahd.K(byteArrayInputStream);
+            int readUint16 = TlsUtils.readUint16(byteArrayInputStream);
             // The profile list length must be a non-zero even byte count.
             if (readUint16 < 2 || (readUint16 & 1) != 0) {
                 throw new TlsFatalAlert((short) 50);
             }
-            int[] readUint16Array = ahd.M(readUint16 / 2, byteArrayInputStream);
-            byte[] readOpaque8 = ahd.I(byteArrayInputStream);
+            int[] readUint16Array = TlsUtils.readUint16Array(readUint16 / 2, byteArrayInputStream);
+            byte[] readOpaque8 = TlsUtils.readOpaque8(byteArrayInputStream);
             hgd.czlkffor(byteArrayInputStream);
             return new UseSrtpData(readUint16Array, readOpaque8);
         }
