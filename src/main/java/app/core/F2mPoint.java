@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.math.raw.Nat224;
+
 public class F2mPoint extends ie5.czlkfif
 {
     public F2mPoint(oc5 curve, bd5 x, bd5 y)
@@ -45,13 +47,13 @@ public class F2mPoint extends ie5.czlkfif
         e6c X1 = (e6c)czlkfif;
         e6c Z1 = (e6c)czlkfint[0];
 
-        int[] t1 = zb9.czlkfchar();
-        int[] t2 = zb9.czlkfchar();
+        int[] t1 = Nat224.create();
+        int[] t2 = Nat224.create();
 
-        int[] Y1Sq = zb9.czlkfchar();
+        int[] Y1Sq = Nat224.create();
         d6c.czlkflong(Y1.czlkfbyte, Y1Sq);
 
-        int[] T = zb9.czlkfchar();
+        int[] T = Nat224.create();
         d6c.czlkflong(Y1Sq, T);
 
         boolean Z1IsOne = Z1.czlkfchar();
@@ -66,7 +68,7 @@ public class F2mPoint extends ie5.czlkfif
         d6c.czlkfbreak(X1.czlkfbyte, Z1Sq, M);
         d6c.czlkfdo(X1.czlkfbyte, Z1Sq, t2);
         d6c.czlkfbyte(t2, M, t2);
-        d6c.czlkfgoto(zb9.czlkfint(t2, t2, t2), t2);
+        d6c.czlkfgoto(Nat224.addBothTo(t2, t2, t2), t2);
 
         int[] S = Y1Sq;
         d6c.czlkfbyte(Y1Sq, X1.czlkfbyte, S);
@@ -145,10 +147,10 @@ public class F2mPoint extends ie5.czlkfif
         e6c Z1 = (e6c)czlkfint[0];
         e6c Z2 = (e6c)b.czlkfsuper(0);
 
-        int[] tt1 = zb9.czlkfelse();
-        int[] t2 = zb9.czlkfchar();
-        int[] t3 = zb9.czlkfchar();
-        int[] t4 = zb9.czlkfchar();
+        int[] tt1 = Nat224.createExt();
+        int[] t2 = Nat224.create();
+        int[] t3 = Nat224.create();
+        int[] t4 = Nat224.create();
 
         boolean Z1IsOne = Z1.czlkfchar();
         int[] X2A, Y2A;
@@ -192,15 +194,15 @@ public class F2mPoint extends ie5.czlkfif
             d6c.czlkfbyte(Z2Sq, Y1.czlkfbyte, Y1A);
         }
 
-        int[] C = zb9.czlkfchar();
+        int[] C = Nat224.create();
         d6c.czlkfbreak(X1A, X2A, C);
 
         int[] D = t2;
         d6c.czlkfbreak(Y1A, Y2A, D);
 
-        if (zb9.czlkfconst(C))
+        if (Nat224.isZero(C))
         {
-            if (zb9.czlkfconst(D))
+            if (Nat224.isZero(D))
             {
                 return czlkfabstract();
             }
@@ -211,15 +213,15 @@ public class F2mPoint extends ie5.czlkfif
         int[] CSq = t3;
         d6c.czlkflong(C, CSq);
 
-        int[] G = zb9.czlkfchar();
+        int[] G = Nat224.create();
         d6c.czlkfbyte(CSq, C, G);
 
         int[] V = t3;
         d6c.czlkfbyte(CSq, X1A, V);
 
         d6c.czlkfchar(G, G);
-        zb9.czlkffloat(Y1A, G, tt1);
-        d6c.czlkfgoto(zb9.czlkfint(V, V, G), G);
+        Nat224.mul(Y1A, G, tt1);
+        d6c.czlkfgoto(Nat224.addBothTo(V, V, G), G);
 
         e6c X3 = new e6c(t4);
         d6c.czlkflong(D, X3.czlkfbyte);

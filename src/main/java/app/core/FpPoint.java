@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.math.raw.Nat128;
+
 public class FpPoint extends ie5.czlkfif
 {
     public FpPoint(oc5 curve, bd5 x, bd5 y)
@@ -45,13 +47,13 @@ public class FpPoint extends ie5.czlkfif
         e5c X1 = (e5c)czlkfif;
         e5c Z1 = (e5c)czlkfint[0];
 
-        int[] t1 = wb9.czlkfcase();
-        int[] t2 = wb9.czlkfcase();
+        int[] t1 = Nat128.create();
+        int[] t2 = Nat128.create();
 
-        int[] Y1Sq = wb9.czlkfcase();
+        int[] Y1Sq = Nat128.create();
         d5c.czlkflong(Y1.czlkfbyte, Y1Sq);
 
-        int[] T = wb9.czlkfcase();
+        int[] T = Nat128.create();
         d5c.czlkflong(Y1Sq, T);
 
         boolean Z1IsOne = Z1.czlkfchar();
@@ -66,7 +68,7 @@ public class FpPoint extends ie5.czlkfif
         d5c.czlkfbreak(X1.czlkfbyte, Z1Sq, M);
         d5c.czlkfdo(X1.czlkfbyte, Z1Sq, t2);
         d5c.czlkfbyte(t2, M, t2);
-        d5c.czlkfgoto(wb9.czlkfif(t2, t2, t2), t2);
+        d5c.czlkfgoto(Nat128.addBothTo(t2, t2, t2), t2);
 
         int[] S = Y1Sq;
         d5c.czlkfbyte(Y1Sq, X1.czlkfbyte, S);
@@ -145,10 +147,10 @@ public class FpPoint extends ie5.czlkfif
         e5c Z1 = (e5c)czlkfint[0];
         e5c Z2 = (e5c)b.czlkfsuper(0);
 
-        int[] tt1 = wb9.czlkfelse();
-        int[] t2 = wb9.czlkfcase();
-        int[] t3 = wb9.czlkfcase();
-        int[] t4 = wb9.czlkfcase();
+        int[] tt1 = Nat128.createExt();
+        int[] t2 = Nat128.create();
+        int[] t3 = Nat128.create();
+        int[] t4 = Nat128.create();
 
         boolean Z1IsOne = Z1.czlkfchar();
         int[] X2A, Y2A;
@@ -192,15 +194,15 @@ public class FpPoint extends ie5.czlkfif
             d5c.czlkfbyte(Z2Sq, Y1.czlkfbyte, Y1A);
         }
 
-        int[] C = wb9.czlkfcase();
+        int[] C = Nat128.create();
         d5c.czlkfbreak(X1A, X2A, C);
 
         int[] D = t2;
         d5c.czlkfbreak(Y1A, Y2A, D);
 
-        if (wb9.czlkfsuper(C))
+        if (Nat128.isZero(C))
         {
-            if (wb9.czlkfsuper(D))
+            if (Nat128.isZero(D))
             {
                 return czlkfabstract();
             }
@@ -211,15 +213,15 @@ public class FpPoint extends ie5.czlkfif
         int[] CSq = t3;
         d5c.czlkflong(C, CSq);
 
-        int[] G = wb9.czlkfcase();
+        int[] G = Nat128.create();
         d5c.czlkfbyte(CSq, C, G);
 
         int[] V = t3;
         d5c.czlkfbyte(CSq, X1A, V);
 
         d5c.czlkfchar(G, G);
-        wb9.czlkfdouble(Y1A, G, tt1);
-        d5c.czlkfgoto(wb9.czlkfif(V, V, G), G);
+        Nat128.mul(Y1A, G, tt1);
+        d5c.czlkfgoto(Nat128.addBothTo(V, V, G), G);
 
         e5c X3 = new e5c(t4);
         d5c.czlkflong(D, X3.czlkfbyte);
