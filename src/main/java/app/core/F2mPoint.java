@@ -1,5 +1,6 @@
 package app.core;
 
+import org.spongycastle.math.ec.custom.sec.SecP224R1Field;
 import org.spongycastle.math.raw.Nat224;
 
 public class F2mPoint extends ie5.czlkfif
@@ -51,47 +52,47 @@ public class F2mPoint extends ie5.czlkfif
         int[] t2 = Nat224.create();
 
         int[] Y1Sq = Nat224.create();
-        d6c.czlkflong(Y1.czlkfbyte, Y1Sq);
+        SecP224R1Field.square(Y1.czlkfbyte, Y1Sq);
 
         int[] T = Nat224.create();
-        d6c.czlkflong(Y1Sq, T);
+        SecP224R1Field.square(Y1Sq, T);
 
         boolean Z1IsOne = Z1.czlkfchar();
         int[] Z1Sq = Z1.czlkfbyte;
         if (!Z1IsOne)
         {
-            d6c.czlkflong(Z1Sq, t2);
+            SecP224R1Field.square(Z1Sq, t2);
             Z1Sq = t2;
         }
 
         int[] M = t1;
-        d6c.czlkfbreak(X1.czlkfbyte, Z1Sq, M);
-        d6c.czlkfdo(X1.czlkfbyte, Z1Sq, t2);
-        d6c.czlkfbyte(t2, M, t2);
-        d6c.czlkfgoto(Nat224.addBothTo(t2, t2, t2), t2);
+        SecP224R1Field.subtract(X1.czlkfbyte, Z1Sq, M);
+        SecP224R1Field.add(X1.czlkfbyte, Z1Sq, t2);
+        SecP224R1Field.multiply(t2, M, t2);
+        SecP224R1Field.reduce32(Nat224.addBothTo(t2, t2, t2), t2);
 
         int[] S = Y1Sq;
-        d6c.czlkfbyte(Y1Sq, X1.czlkfbyte, S);
-        d6c.czlkfgoto(BigFieldOps.k(7, S, 2, 0), S);
+        SecP224R1Field.multiply(Y1Sq, X1.czlkfbyte, S);
+        SecP224R1Field.reduce32(BigFieldOps.k(7, S, 2, 0), S);
 
-        d6c.czlkfgoto(BigFieldOps.n(7, T, 3, 0, t1), t1);
+        SecP224R1Field.reduce32(BigFieldOps.n(7, T, 3, 0, t1), t1);
 
         e6c X3 = new e6c(T);
-        d6c.czlkflong(t2, X3.czlkfbyte);
-        d6c.czlkfbreak(X3.czlkfbyte, S, X3.czlkfbyte);
-        d6c.czlkfbreak(X3.czlkfbyte, S, X3.czlkfbyte);
+        SecP224R1Field.square(t2, X3.czlkfbyte);
+        SecP224R1Field.subtract(X3.czlkfbyte, S, X3.czlkfbyte);
+        SecP224R1Field.subtract(X3.czlkfbyte, S, X3.czlkfbyte);
 
         e6c Y3 = new e6c(S);
-        d6c.czlkfbreak(S, X3.czlkfbyte, Y3.czlkfbyte);
-        d6c.czlkfbyte(Y3.czlkfbyte, t2, Y3.czlkfbyte);
-        d6c.czlkfbreak(Y3.czlkfbyte, t1, Y3.czlkfbyte);
+        SecP224R1Field.subtract(S, X3.czlkfbyte, Y3.czlkfbyte);
+        SecP224R1Field.multiply(Y3.czlkfbyte, t2, Y3.czlkfbyte);
+        SecP224R1Field.subtract(Y3.czlkfbyte, t1, Y3.czlkfbyte);
 
         e6c Z3 = new e6c(t2);
-        d6c.czlkfclass(Y1.czlkfbyte, Z3.czlkfbyte);
+        SecP224R1Field.twice(Y1.czlkfbyte, Z3.czlkfbyte);
 
         if (!Z1IsOne)
         {
-            d6c.czlkfbyte(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
+            SecP224R1Field.multiply(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
         }
 
         return new F2mPoint(curve, X3, Y3, new bd5[]{ Z3 }, czlkfnew);
@@ -165,12 +166,12 @@ public class F2mPoint extends ie5.czlkfif
             Y2A = t3;
 
             int[] Z1Sq = t3;
-            d6c.czlkflong(Z1.czlkfbyte, Z1Sq);
+            SecP224R1Field.square(Z1.czlkfbyte, Z1Sq);
 
-            d6c.czlkfbyte(Z1Sq, X2.czlkfbyte, X2A);
+            SecP224R1Field.multiply(Z1Sq, X2.czlkfbyte, X2A);
 
-            d6c.czlkfbyte(Z1Sq, Z1.czlkfbyte, Z1Sq);
-            d6c.czlkfbyte(Z1Sq, Y2.czlkfbyte, Y2A);
+            SecP224R1Field.multiply(Z1Sq, Z1.czlkfbyte, Z1Sq);
+            SecP224R1Field.multiply(Z1Sq, Y2.czlkfbyte, Y2A);
         }
 
         boolean Z2IsOne = Z2.czlkfchar();
@@ -186,19 +187,19 @@ public class F2mPoint extends ie5.czlkfif
             Y1A = t4;
 
             int[] Z2Sq = t4;
-            d6c.czlkflong(Z2.czlkfbyte, Z2Sq);
+            SecP224R1Field.square(Z2.czlkfbyte, Z2Sq);
 
-            d6c.czlkfbyte(Z2Sq, X1.czlkfbyte, X1A);
+            SecP224R1Field.multiply(Z2Sq, X1.czlkfbyte, X1A);
 
-            d6c.czlkfbyte(Z2Sq, Z2.czlkfbyte, Z2Sq);
-            d6c.czlkfbyte(Z2Sq, Y1.czlkfbyte, Y1A);
+            SecP224R1Field.multiply(Z2Sq, Z2.czlkfbyte, Z2Sq);
+            SecP224R1Field.multiply(Z2Sq, Y1.czlkfbyte, Y1A);
         }
 
         int[] C = Nat224.create();
-        d6c.czlkfbreak(X1A, X2A, C);
+        SecP224R1Field.subtract(X1A, X2A, C);
 
         int[] D = t2;
-        d6c.czlkfbreak(Y1A, Y2A, D);
+        SecP224R1Field.subtract(Y1A, Y2A, D);
 
         if (Nat224.isZero(C))
         {
@@ -211,35 +212,35 @@ public class F2mPoint extends ie5.czlkfif
         }
 
         int[] CSq = t3;
-        d6c.czlkflong(C, CSq);
+        SecP224R1Field.square(C, CSq);
 
         int[] G = Nat224.create();
-        d6c.czlkfbyte(CSq, C, G);
+        SecP224R1Field.multiply(CSq, C, G);
 
         int[] V = t3;
-        d6c.czlkfbyte(CSq, X1A, V);
+        SecP224R1Field.multiply(CSq, X1A, V);
 
-        d6c.czlkfchar(G, G);
+        SecP224R1Field.negate(G, G);
         Nat224.mul(Y1A, G, tt1);
-        d6c.czlkfgoto(Nat224.addBothTo(V, V, G), G);
+        SecP224R1Field.reduce32(Nat224.addBothTo(V, V, G), G);
 
         e6c X3 = new e6c(t4);
-        d6c.czlkflong(D, X3.czlkfbyte);
-        d6c.czlkfbreak(X3.czlkfbyte, G, X3.czlkfbyte);
+        SecP224R1Field.square(D, X3.czlkfbyte);
+        SecP224R1Field.subtract(X3.czlkfbyte, G, X3.czlkfbyte);
 
         e6c Y3 = new e6c(G);
-        d6c.czlkfbreak(V, X3.czlkfbyte, Y3.czlkfbyte);
-        d6c.czlkfcase(Y3.czlkfbyte, D, tt1);
-        d6c.czlkfelse(tt1, Y3.czlkfbyte);
+        SecP224R1Field.subtract(V, X3.czlkfbyte, Y3.czlkfbyte);
+        SecP224R1Field.multiplyAddToExt(Y3.czlkfbyte, D, tt1);
+        SecP224R1Field.reduce(tt1, Y3.czlkfbyte);
 
         e6c Z3 = new e6c(C);
         if (!Z1IsOne)
         {
-            d6c.czlkfbyte(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
+            SecP224R1Field.multiply(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
         }
         if (!Z2IsOne)
         {
-            d6c.czlkfbyte(Z3.czlkfbyte, Z2.czlkfbyte, Z3.czlkfbyte);
+            SecP224R1Field.multiply(Z3.czlkfbyte, Z2.czlkfbyte, Z3.czlkfbyte);
         }
 
         bd5[] Z3s = { Z3 };

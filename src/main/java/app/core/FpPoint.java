@@ -1,5 +1,6 @@
 package app.core;
 
+import org.spongycastle.math.ec.custom.sec.SecP128R1Field;
 import org.spongycastle.math.raw.Nat128;
 
 public class FpPoint extends ie5.czlkfif
@@ -51,47 +52,47 @@ public class FpPoint extends ie5.czlkfif
         int[] t2 = Nat128.create();
 
         int[] Y1Sq = Nat128.create();
-        d5c.czlkflong(Y1.czlkfbyte, Y1Sq);
+        SecP128R1Field.square(Y1.czlkfbyte, Y1Sq);
 
         int[] T = Nat128.create();
-        d5c.czlkflong(Y1Sq, T);
+        SecP128R1Field.square(Y1Sq, T);
 
         boolean Z1IsOne = Z1.czlkfchar();
         int[] Z1Sq = Z1.czlkfbyte;
         if (!Z1IsOne)
         {
-            d5c.czlkflong(Z1Sq, t2);
+            SecP128R1Field.square(Z1Sq, t2);
             Z1Sq = t2;
         }
 
         int[] M = t1;
-        d5c.czlkfbreak(X1.czlkfbyte, Z1Sq, M);
-        d5c.czlkfdo(X1.czlkfbyte, Z1Sq, t2);
-        d5c.czlkfbyte(t2, M, t2);
-        d5c.czlkfgoto(Nat128.addBothTo(t2, t2, t2), t2);
+        SecP128R1Field.subtract(X1.czlkfbyte, Z1Sq, M);
+        SecP128R1Field.add(X1.czlkfbyte, Z1Sq, t2);
+        SecP128R1Field.multiply(t2, M, t2);
+        SecP128R1Field.reduce32(Nat128.addBothTo(t2, t2, t2), t2);
 
         int[] S = Y1Sq;
-        d5c.czlkfbyte(Y1Sq, X1.czlkfbyte, S);
-        d5c.czlkfgoto(BigFieldOps.k(4, S, 2, 0), S);
+        SecP128R1Field.multiply(Y1Sq, X1.czlkfbyte, S);
+        SecP128R1Field.reduce32(BigFieldOps.k(4, S, 2, 0), S);
 
-        d5c.czlkfgoto(BigFieldOps.n(4, T, 3, 0, t1), t1);
+        SecP128R1Field.reduce32(BigFieldOps.n(4, T, 3, 0, t1), t1);
 
         e5c X3 = new e5c(T);
-        d5c.czlkflong(t2, X3.czlkfbyte);
-        d5c.czlkfbreak(X3.czlkfbyte, S, X3.czlkfbyte);
-        d5c.czlkfbreak(X3.czlkfbyte, S, X3.czlkfbyte);
+        SecP128R1Field.square(t2, X3.czlkfbyte);
+        SecP128R1Field.subtract(X3.czlkfbyte, S, X3.czlkfbyte);
+        SecP128R1Field.subtract(X3.czlkfbyte, S, X3.czlkfbyte);
 
         e5c Y3 = new e5c(S);
-        d5c.czlkfbreak(S, X3.czlkfbyte, Y3.czlkfbyte);
-        d5c.czlkfbyte(Y3.czlkfbyte, t2, Y3.czlkfbyte);
-        d5c.czlkfbreak(Y3.czlkfbyte, t1, Y3.czlkfbyte);
+        SecP128R1Field.subtract(S, X3.czlkfbyte, Y3.czlkfbyte);
+        SecP128R1Field.multiply(Y3.czlkfbyte, t2, Y3.czlkfbyte);
+        SecP128R1Field.subtract(Y3.czlkfbyte, t1, Y3.czlkfbyte);
 
         e5c Z3 = new e5c(t2);
-        d5c.czlkfclass(Y1.czlkfbyte, Z3.czlkfbyte);
+        SecP128R1Field.twice(Y1.czlkfbyte, Z3.czlkfbyte);
 
         if (!Z1IsOne)
         {
-            d5c.czlkfbyte(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
+            SecP128R1Field.multiply(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
         }
 
         return new FpPoint(curve, X3, Y3, new bd5[]{ Z3 }, czlkfnew);
@@ -165,12 +166,12 @@ public class FpPoint extends ie5.czlkfif
             Y2A = t3;
 
             int[] Z1Sq = t3;
-            d5c.czlkflong(Z1.czlkfbyte, Z1Sq);
+            SecP128R1Field.square(Z1.czlkfbyte, Z1Sq);
 
-            d5c.czlkfbyte(Z1Sq, X2.czlkfbyte, X2A);
+            SecP128R1Field.multiply(Z1Sq, X2.czlkfbyte, X2A);
 
-            d5c.czlkfbyte(Z1Sq, Z1.czlkfbyte, Z1Sq);
-            d5c.czlkfbyte(Z1Sq, Y2.czlkfbyte, Y2A);
+            SecP128R1Field.multiply(Z1Sq, Z1.czlkfbyte, Z1Sq);
+            SecP128R1Field.multiply(Z1Sq, Y2.czlkfbyte, Y2A);
         }
 
         boolean Z2IsOne = Z2.czlkfchar();
@@ -186,19 +187,19 @@ public class FpPoint extends ie5.czlkfif
             Y1A = t4;
 
             int[] Z2Sq = t4;
-            d5c.czlkflong(Z2.czlkfbyte, Z2Sq);
+            SecP128R1Field.square(Z2.czlkfbyte, Z2Sq);
 
-            d5c.czlkfbyte(Z2Sq, X1.czlkfbyte, X1A);
+            SecP128R1Field.multiply(Z2Sq, X1.czlkfbyte, X1A);
 
-            d5c.czlkfbyte(Z2Sq, Z2.czlkfbyte, Z2Sq);
-            d5c.czlkfbyte(Z2Sq, Y1.czlkfbyte, Y1A);
+            SecP128R1Field.multiply(Z2Sq, Z2.czlkfbyte, Z2Sq);
+            SecP128R1Field.multiply(Z2Sq, Y1.czlkfbyte, Y1A);
         }
 
         int[] C = Nat128.create();
-        d5c.czlkfbreak(X1A, X2A, C);
+        SecP128R1Field.subtract(X1A, X2A, C);
 
         int[] D = t2;
-        d5c.czlkfbreak(Y1A, Y2A, D);
+        SecP128R1Field.subtract(Y1A, Y2A, D);
 
         if (Nat128.isZero(C))
         {
@@ -211,35 +212,35 @@ public class FpPoint extends ie5.czlkfif
         }
 
         int[] CSq = t3;
-        d5c.czlkflong(C, CSq);
+        SecP128R1Field.square(C, CSq);
 
         int[] G = Nat128.create();
-        d5c.czlkfbyte(CSq, C, G);
+        SecP128R1Field.multiply(CSq, C, G);
 
         int[] V = t3;
-        d5c.czlkfbyte(CSq, X1A, V);
+        SecP128R1Field.multiply(CSq, X1A, V);
 
-        d5c.czlkfchar(G, G);
+        SecP128R1Field.negate(G, G);
         Nat128.mul(Y1A, G, tt1);
-        d5c.czlkfgoto(Nat128.addBothTo(V, V, G), G);
+        SecP128R1Field.reduce32(Nat128.addBothTo(V, V, G), G);
 
         e5c X3 = new e5c(t4);
-        d5c.czlkflong(D, X3.czlkfbyte);
-        d5c.czlkfbreak(X3.czlkfbyte, G, X3.czlkfbyte);
+        SecP128R1Field.square(D, X3.czlkfbyte);
+        SecP128R1Field.subtract(X3.czlkfbyte, G, X3.czlkfbyte);
 
         e5c Y3 = new e5c(G);
-        d5c.czlkfbreak(V, X3.czlkfbyte, Y3.czlkfbyte);
-        d5c.czlkfcase(Y3.czlkfbyte, D, tt1);
-        d5c.czlkfelse(tt1, Y3.czlkfbyte);
+        SecP128R1Field.subtract(V, X3.czlkfbyte, Y3.czlkfbyte);
+        SecP128R1Field.multiplyAddToExt(Y3.czlkfbyte, D, tt1);
+        SecP128R1Field.reduce(tt1, Y3.czlkfbyte);
 
         e5c Z3 = new e5c(C);
         if (!Z1IsOne)
         {
-            d5c.czlkfbyte(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
+            SecP128R1Field.multiply(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
         }
         if (!Z2IsOne)
         {
-            d5c.czlkfbyte(Z3.czlkfbyte, Z2.czlkfbyte, Z3.czlkfbyte);
+            SecP128R1Field.multiply(Z3.czlkfbyte, Z2.czlkfbyte, Z3.czlkfbyte);
         }
 
         bd5[] Z3s = { Z3 };
