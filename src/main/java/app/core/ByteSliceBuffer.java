@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.o52;
+import org.spongycastle.crypto.CipherParameters;
 
-public class ByteSliceBuffer implements o52
+public class ByteSliceBuffer implements CipherParameters
 {
     public byte[] data;
-    public o52 source;
+    public CipherParameters source;
 
-    public o52 getSource()
+    public CipherParameters getSource()
     {
         return source;
     }
@@ -18,14 +18,14 @@ public class ByteSliceBuffer implements o52
     }
 
     public ByteSliceBuffer(
-        o52 param,
+        CipherParameters param,
         byte[]              key)
     {
         this(param, key, 0, key.length);
     }
 
     public ByteSliceBuffer(
-        o52 param,
+        CipherParameters param,
         byte[]              key,
         int                 offset,
         int                 length)

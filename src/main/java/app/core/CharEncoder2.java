@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.o52;
+import org.spongycastle.crypto.CipherParameters;
 
 public abstract class CharEncoder2 {
 
@@ -47,11 +47,11 @@ public abstract class CharEncoder2 {
     public byte[] secondaryBytes;
     public int limit;
 
-    public abstract o52 createBlock(int paramInt);
+    public abstract CipherParameters createBlock(int paramInt);
 
-    public abstract o52 createKeyBlock(int paramInt);
+    public abstract CipherParameters createKeyBlock(int paramInt);
 
-    public abstract o52 readRange(int value, int maxOutputNumDigits);
+    public abstract CipherParameters readRange(int value, int maxOutputNumDigits);
 
 
     public int getLimit() {

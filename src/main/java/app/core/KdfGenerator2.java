@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.crypto.CipherParameters;
+
 public class KdfGenerator2
     extends CharEncoder2
 {
@@ -46,7 +48,7 @@ public class KdfGenerator2
     }
 
     @Override
-    public o52 createKeyBlock(int numBits) {
+    public CipherParameters createKeyBlock(int numBits) {
         byte[] mac = generateBytes(MAC_TYPE, numBits / 8);
         return new KeyParameter(mac, 0, numBits / 8);
     }
@@ -113,13 +115,13 @@ public class KdfGenerator2
 
     }
     @Override
-    public o52 createBlock(int n) {
+    public CipherParameters createBlock(int n) {
         byte[] key = generateBytes(KEY_TYPE, n / 8);
         return new KeyParameter(key, 0, n / 8);
     }
 
     @Override
-    public o52 readRange(int n, int ivSize) {
+    public CipherParameters readRange(int n, int ivSize) {
         byte[] key = generateBytes(KEY_TYPE, n / 8);
         byte[] iv = generateBytes(IV_TYPE, ivSize / 8);
         return new ByteSliceBuffer(new KeyParameter(key, 0, n / 8), iv, 0, ivSize / 8);

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.spongycastle.crypto.CipherParameters;
+
 public class KeyDerivationGenerator extends CharEncoder2 {
     public Digest2 digest;
 
@@ -18,12 +20,12 @@ public class KeyDerivationGenerator extends CharEncoder2 {
     }
 
     @Override
-    public o52 createKeyBlock(int keySize) {
+    public CipherParameters createKeyBlock(int keySize) {
         return createBlock(keySize);
     }
 
     @Override
-    public o52 createBlock(int keySizeBits) {
+    public CipherParameters createBlock(int keySizeBits) {
         int keyLengthBytes = keySizeBits / 8;
         if (keyLengthBytes > digest.getDigestSize()) {
             throw new IllegalArgumentException("Can't generate a derived key " + keyLengthBytes + " bytes long.");
@@ -33,7 +35,7 @@ public class KeyDerivationGenerator extends CharEncoder2 {
     }
 
     @Override
-    public o52 readRange(int keySizeBits, int ivSizeBits) {
+    public CipherParameters readRange(int keySizeBits, int ivSizeBits) {
         int keyLengthBytes = keySizeBits / 8;
         int ivLengthBytes = ivSizeBits / 8;
         int totalLengthBytes = keyLengthBytes + ivLengthBytes;

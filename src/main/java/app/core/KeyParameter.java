@@ -1,7 +1,9 @@
 package app.core;
 
+import org.spongycastle.crypto.CipherParameters;
+
 /** A key handed to a cipher or digest: the crypto library's key parameter. */
-public class KeyParameter extends org.spongycastle.crypto.params.KeyParameter implements o52 {
+public class KeyParameter extends org.spongycastle.crypto.params.KeyParameter implements CipherParameters {
     public KeyParameter(byte[] key) {
         super(key);
     }

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.o52;
+import org.spongycastle.crypto.CipherParameters;
 
-public class WrappedData implements o52 {
-    public o52 wrapped;
+public class WrappedData implements CipherParameters {
+    public CipherParameters wrapped;
     public byte[] data;
 
-    public WrappedData(o52 wrapped, byte[] data) {
+    public WrappedData(CipherParameters wrapped, byte[] data) {
         this.wrapped = wrapped;
         this.data = data;
     }
@@ -15,7 +15,7 @@ public class WrappedData implements o52 {
         return this.data;
     }
 
-    public o52 getWrapped() {
+    public CipherParameters getWrapped() {
         return this.wrapped;
     }
 }
