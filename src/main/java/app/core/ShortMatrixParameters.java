@@ -1,6 +1,8 @@
 package app.core;
 
-public class ShortMatrixParameters extends x5b {
+import org.spongycastle.pqc.crypto.rainbow.RainbowKeyParameters;
+
+public class ShortMatrixParameters extends RainbowKeyParameters {
    public short[][] matrixA;
    public short[][] matrixB;
    public short[] vector;
