@@ -24,7 +24,7 @@ import app.core.OtaPaths;
 
 import app.core.f61;
 import app.core.id;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.mq4;
 import app.core.pi;
 import app.core.rp5;
@@ -58,8 +58,8 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
         }
 
         public final void start(@th9 Context context, @th9 HomeDevice device) {
-            je7.czlkfcatch(context, OtaPaths.get("", ""));
-            je7.czlkfcatch(device, OtaPaths.get("", ""));
+            Intrinsics.checkNotNullParameter(context, OtaPaths.get("", ""));
+            Intrinsics.checkNotNullParameter(device, OtaPaths.get("", ""));
             Intent intent = new Intent(context, DeviceLocModifyActivity.class);
             intent.putExtra(OtaPaths.get("", ""), device);
             context.startActivity(intent);
@@ -72,7 +72,7 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
     @Override 
     public void initIntentData() {
         Serializable serializableExtra = getIntent().getSerializableExtra(OtaPaths.get("", ""));
-        je7.czlkfvoid(serializableExtra, OtaPaths.get("", ""));
+        Intrinsics.checkNotNull(serializableExtra, OtaPaths.get("", ""));
         device = (HomeDevice) serializableExtra;
         familyId = device.getFamilyId();
         roomName = device.getRoomName() != null ? device.getRoomName() : "";
@@ -161,7 +161,7 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
     
     public final void loadRooms() {
         String currentFamilyId = familyId;
-        je7.czlkfthis(currentFamilyId);
+        Intrinsics.checkNotNull(currentFamilyId);
         CynoroNetClient.createApi(DeviceApi.class)
                 .listRoomsByFamily(currentFamilyId)
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
@@ -187,7 +187,7 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
     public final void selectCurrentRoom(List<RoomItem> rooms) {
         for (int i = 0; i < rooms.size(); i++) {
             RoomItem item = rooms.get(i);
-            if (je7.czlkfbyte(item.getRoomName(), roomName)) {
+            if (Intrinsics.areEqual(item.getRoomName(), roomName)) {
                 item.setChecked(true);
                 selectedPosition = i;
                 break;
@@ -201,9 +201,9 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
             return;
         }
         String deviceId = device != null ? device.getId() : null;
-        je7.czlkfthis(deviceId);
+        Intrinsics.checkNotNull(deviceId);
         String deviceFamilyId = device != null ? device.getFamilyId() : null;
-        je7.czlkfthis(deviceFamilyId);
+        Intrinsics.checkNotNull(deviceFamilyId);
         CynoroNetClient.createApi(DeviceApi.class)
                 .modifyDeviceLocation(deviceName, deviceId, deviceFamilyId, roomName, roomAdapter.getItem(selectedPosition).getId())
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())

@@ -22,7 +22,7 @@ import core.ProductDescContract;
 import core.ProductDescPresenter;
 
 import app.core.gyd;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.mq4;
 import app.core.pa6;
 import app.core.th9;
@@ -74,8 +74,8 @@ public final class ProductDescActivity extends BaseMVPActivity<ProductDescContra
         ProductInstructionAdapter productInstructionAdapter = descAdapter;
         ClickThrottle.setOnItemClickDefault(clickThrottle, productInstructionAdapter, 0L,
                 (adapter, view, position) -> {
-                    je7.czlkfcatch(adapter, OtaPaths.get("", ""));
-                    je7.czlkfcatch(view, OtaPaths.get("", ""));
+                    Intrinsics.checkNotNullParameter(adapter, OtaPaths.get("", ""));
+                    Intrinsics.checkNotNullParameter(view, OtaPaths.get("", ""));
                     Bundle bundle = new Bundle();
                     String str = OtaPaths.get("", "");
                     ProductInstructionAdapter productInstructionAdapter2 = ProductDescActivity.this.descAdapter;
@@ -105,8 +105,8 @@ public final class ProductDescActivity extends BaseMVPActivity<ProductDescContra
         }
 
         public final void start(@th9 Context context, @th9 String productId) {
-            je7.czlkfcatch(context, OtaPaths.get("", ""));
-            je7.czlkfcatch(productId, OtaPaths.get("", ""));
+            Intrinsics.checkNotNullParameter(context, OtaPaths.get("", ""));
+            Intrinsics.checkNotNullParameter(productId, OtaPaths.get("", ""));
             Intent intent = new Intent(context, ProductDescActivity.class);
             intent.putExtra(OtaPaths.get("", ""), productId);
             context.startActivity(intent);

@@ -18,18 +18,18 @@ import app.core.Nullable2;
 import core.SmartContract;
 import app.core.StringUtils;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemotePresenter extends BasePresenter<SmartContract.View> implements SmartContract.Presenter {
 
     @Override
     public void fetchRemoteData(@Nullable2 String pageTag, @NonNull2 String nameKey) {
         final String pageType = pageTag;
-        je7.czlkfcatch(nameKey, StringUtils.decode("", ""));
+        Intrinsics.checkNotNullParameter(nameKey, StringUtils.decode("", ""));
 
         ArouterHelper arouterHelper = ArouterHelper.Companion.getInstance();
         Context serviceContext = getContext();
-        je7.czlkfthis(serviceContext);
+        Intrinsics.checkNotNull(serviceContext);
         // Look up the service through the router; nothing happens if it is unavailable
         Object serviceObj = arouterHelper.navigateToObject(serviceContext, StringUtils.decode("", ""));
         ICynoRoService cynoRoService;

@@ -2,6 +2,7 @@ package app.core;
 
 import cn.com.cynoro.tool.component.base.BaseResponse;
 import cn.com.cynoro.tool.utils.CustomCommonObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingObserver extends CustomCommonObserver<BaseResponse<Object>> {
 
@@ -21,7 +22,7 @@ public final class BindingObserver extends CustomCommonObserver<BaseResponse<Obj
     public void onSuccess(BaseResponse<Object> baseResponse) {
         AuthContract.View2 view = outer.getView();
         Integer responseCode = baseResponse != null ? baseResponse.getCode() : null;
-        je7.czlkfthis(responseCode);
+        Intrinsics.checkNotNull(responseCode);
         view.showResult(responseCode);
     }
 }

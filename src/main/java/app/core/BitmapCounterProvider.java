@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.gyd;
 import app.core.iv7;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.th9;
 import app.core.uj9;
 
@@ -42,13 +42,13 @@ public final class BitmapCounterProvider {
             }
         }
         BitmapCounter bitmapCounter = czlkftry;
-        je7.czlkfthis(bitmapCounter);
+        Intrinsics.checkNotNull(bitmapCounter);
         return bitmapCounter;
     }
 
     @iv7
     public static final void initialize(@th9 BitmapCounterConfig bitmapCounterConfig) {
-        je7.czlkfcatch(bitmapCounterConfig, "bitmapCounterConfig");
+        Intrinsics.checkNotNullParameter(bitmapCounterConfig, "bitmapCounterConfig");
         if (czlkftry != null) {
             throw new IllegalStateException("BitmapCounter has already been created! `BitmapCounterProvider.initialize(...)` should only be called before `BitmapCounterProvider.get()` or not at all!");
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.io.Closeable;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.q82;
 import app.core.th9;
 
@@ -15,7 +15,7 @@ public final class BitmapHolder implements Closeable {
     public final q82<Bitmap> bitmap;
 
     public BitmapHolder(int slot, @th9 q82<Bitmap> bitmap) {
-        je7.czlkfcatch(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.slot = slot;
         this.bitmap = bitmap;
     }

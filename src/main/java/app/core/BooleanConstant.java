@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
@@ -16,9 +16,9 @@ public final class BooleanConstant extends ConstantValue<Boolean> {
     @NonNull2
     @Override
     public SimpleType getType(@NonNull2 ModuleDescriptor module) {
-        je7.czlkfcatch(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         SimpleType annotatedType = module.getBuiltIns().getBooleanType();
-        je7.czlkfbreak(annotatedType, "getBooleanType(...)");
+        Intrinsics.checkNotNullExpressionValue(annotatedType, "getBooleanType(...)");
         return annotatedType;
     }
 }

@@ -5,7 +5,7 @@ import android.bluetooth.le.ScanResult;
 
 import cn.com.cynoro.networkconfig.constants.UADeviceBroadcastDataKey;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.lo;
 import app.core.mo;
 import app.core.wvc;
@@ -77,7 +77,7 @@ public final class BroadcastParser {
      */
     @NonNull2
     public final String getDeviceId(@NonNull2 ScanResult device) {
-        je7.czlkfcatch(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
 
         ScanRecordParser scanRecord = ScanRecordParser.parse(device.getScanRecord() != null ? device.getScanRecord().getBytes() : null);
         try {
@@ -128,7 +128,7 @@ public final class BroadcastParser {
      */
     @NonNull2
     public final String getMacAddress(@NonNull2 ScanResult result) {
-        je7.czlkfcatch(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         // The hardware address is kept when the field is missing or shorter than 6 bytes.
         String mac = result.getDevice().getAddress();
@@ -145,12 +145,12 @@ public final class BroadcastParser {
             mac = ByteUtils3.fromHexString(toHexString);
         }
 
-        je7.czlkfthis(mac);
+        Intrinsics.checkNotNull(mac);
         return mac;
     }
 
     public final boolean hasFlagBits(@NonNull2 ScanRecord scanRecord) {
-        je7.czlkfcatch(scanRecord, "scanRecord");
+        Intrinsics.checkNotNullParameter(scanRecord, "scanRecord");
 
         ScanRecordParser parser = ScanRecordParser.parse(scanRecord.getBytes());
 
@@ -181,7 +181,7 @@ public final class BroadcastParser {
         String cleanAddr1 = wvc.p1(address1, ":", "", false, 4, null).toLowerCase(Locale.ROOT);
         String cleanAddr2 = wvc.p1(address2, ":", "", false, 4, null).toLowerCase(Locale.ROOT);
 
-        return je7.czlkfbyte(cleanAddr1, cleanAddr2);
+        return Intrinsics.areEqual(cleanAddr1, cleanAddr2);
     }
 
     /**

@@ -3,6 +3,7 @@ package app.core;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClipboardUtils {
     @th9
@@ -17,10 +18,10 @@ public final class ClipboardUtils {
         }
 
         public final void copyText(@th9 Context context, @th9 String text) {
-            je7.czlkfcatch(context, OtaPaths.value("", ""));
-            je7.czlkfcatch(text, OtaPaths.value("", ""));
+            Intrinsics.checkNotNullParameter(context, OtaPaths.value("", ""));
+            Intrinsics.checkNotNullParameter(text, OtaPaths.value("", ""));
             Object systemService = context.getSystemService(OtaPaths.value("", ""));
-            je7.czlkfvoid(systemService, OtaPaths.value("", ""));
+            Intrinsics.checkNotNull(systemService, OtaPaths.value("", ""));
             ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(OtaPaths.value("", ""), text));
         }
     }

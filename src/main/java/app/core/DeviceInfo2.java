@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceInfo2 {
    @th9
    public String device;
 
    public DeviceInfo2(@th9 String device) {
-      je7.czlkfcatch(device, StringDecoder2.decode("", ""));
+      Intrinsics.checkNotNullParameter(device, StringDecoder2.decode("", ""));
       this.device = device;
    }
 
@@ -20,13 +22,13 @@ public final class DeviceInfo2 {
    }
 
    public final void setDevice(@th9 String device) {
-      je7.czlkfcatch(device, StringDecoder2.decode("", ""));
+      Intrinsics.checkNotNullParameter(device, StringDecoder2.decode("", ""));
       this.device = device;
    }
 
    @th9
    public final DeviceInfo2 copy(@th9 String device) {
-      je7.czlkfcatch(device, StringDecoder2.decode("", ""));
+      Intrinsics.checkNotNullParameter(device, StringDecoder2.decode("", ""));
       return new DeviceInfo2(device);
    }
 
@@ -57,7 +59,7 @@ public final class DeviceInfo2 {
          return false;
       } else {
          DeviceInfo2 other = (DeviceInfo2)obj;
-         return je7.czlkfbyte(this.device, other.device);
+         return Intrinsics.areEqual(this.device, other.device);
       }
    }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilePathComponents {
     @th9
@@ -15,14 +16,14 @@ public final class FilePathComponents {
 
     @th9
     public final FilePathComponents copy(@th9 File root, @th9 List<? extends File> segments) {
-        je7.czlkfcatch(root, "root");
-        je7.czlkfcatch(segments, "segments");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(segments, "segments");
         return new FilePathComponents(root, segments);
     }
 
     public FilePathComponents(@th9 File root, @th9 List<? extends File> segments) {
-        je7.czlkfcatch(root, "root");
-        je7.czlkfcatch(segments, "segments");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(segments, "segments");
         this.root = root;
         this.segments = (List<File>) segments;
     }
@@ -36,10 +37,10 @@ public final class FilePathComponents {
             return false;
         }
         FilePathComponents filePathComponents = (FilePathComponents) obj;
-        if (!je7.czlkfbyte((Object) this.root, (Object) filePathComponents.root)) {
+        if (!Intrinsics.areEqual((Object) this.root, (Object) filePathComponents.root)) {
             return false;
         }
-        if (!je7.czlkfbyte((Object) this.segments, (Object) filePathComponents.segments)) {
+        if (!Intrinsics.areEqual((Object) this.segments, (Object) filePathComponents.segments)) {
             return false;
         }
         return true;
@@ -71,7 +72,7 @@ public final class FilePathComponents {
 
     public final boolean hasRoot() {
         CharSequence path = this.root.getPath();
-        je7.czlkfbreak(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         return path.length() > 0;
     }
 
@@ -83,7 +84,7 @@ public final class FilePathComponents {
     @th9
     public final String getRootPath() {
         String path = this.root.getPath();
-        je7.czlkfbreak(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         return path;
     }
 
@@ -94,7 +95,7 @@ public final class FilePathComponents {
         }
         Iterable subList = this.segments.subList(i, i2);
         String str = File.separator;
-        je7.czlkfbreak(str, "separator");
+        Intrinsics.checkNotNullExpressionValue(str, "separator");
         return new File(CollectionUtils.joinToString(subList, str, null, null, 0, null, null, 62, null));
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.SystemClock;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameTimer {
     public long baseTime;
@@ -21,7 +21,7 @@ public final class FrameTimer {
     public final FrameScheduler frameScheduler;
 
     public FrameTimer(@NonNull2 FrameScheduler frameScheduler) {
-        je7.czlkfcatch(frameScheduler, "frameScheduler");
+        Intrinsics.checkNotNullParameter(frameScheduler, "frameScheduler");
         this.frameScheduler = frameScheduler;
     }
 

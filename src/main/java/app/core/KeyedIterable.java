@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyedIterable<T, K> implements uac<T> {
    @th9
@@ -9,8 +10,8 @@ public final class KeyedIterable<T, K> implements uac<T> {
    public final aa6<T, K> keySelector;
 
    public KeyedIterable(@th9 uac<? extends T> source, @th9 aa6<? super T, ? extends K> keySelector) {
-      je7.czlkfcatch(source, "source");
-      je7.czlkfcatch(keySelector, "keySelector");
+      Intrinsics.checkNotNullParameter(source, "source");
+      Intrinsics.checkNotNullParameter(keySelector, "keySelector");
       this.source = (uac<T>)source;
       this.keySelector = (aa6<T, K>)keySelector;
    }

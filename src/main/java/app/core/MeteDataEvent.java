@@ -2,7 +2,7 @@ package app.core;
 
 import cn.com.cynoro.arouter.bean.SceneTaskBean;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.mq4;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public final class MeteDataEvent {
     public boolean isEditor;
 
     public MeteDataEvent(int chooseSceneType, @NonNull2 ArrayList<SceneTaskBean> checkedList, @Nullable2 Boolean isEditorDeviceMete, boolean isEditor) {
-        je7.czlkfcatch(checkedList, StringUtils.decode("", ""));
+        Intrinsics.checkNotNullParameter(checkedList, StringUtils.decode("", ""));
         this.chooseSceneType = chooseSceneType;
         this.checkedList = checkedList;
         this.isEditorDeviceMete = isEditorDeviceMete;
@@ -64,7 +64,7 @@ public final class MeteDataEvent {
 
     @NonNull2
     public final MeteDataEvent copy(int i, @NonNull2 ArrayList<SceneTaskBean> arrayList, @Nullable2 Boolean bool, boolean z) {
-        je7.czlkfcatch(arrayList, StringUtils.decode("", ""));
+        Intrinsics.checkNotNullParameter(arrayList, StringUtils.decode("", ""));
         return new MeteDataEvent(i, arrayList, bool, z);
     }
 
@@ -106,7 +106,7 @@ public final class MeteDataEvent {
             return false;
         }
         MeteDataEvent meteDataEvent = (MeteDataEvent) obj;
-        return this.chooseSceneType == meteDataEvent.chooseSceneType && je7.czlkfbyte(this.checkedList, meteDataEvent.checkedList) && je7.czlkfbyte(this.isEditorDeviceMete, meteDataEvent.isEditorDeviceMete) && this.isEditor == meteDataEvent.isEditor;
+        return this.chooseSceneType == meteDataEvent.chooseSceneType && Intrinsics.areEqual(this.checkedList, meteDataEvent.checkedList) && Intrinsics.areEqual(this.isEditorDeviceMete, meteDataEvent.isEditorDeviceMete) && this.isEditor == meteDataEvent.isEditor;
     }
 
     @Nullable2

@@ -11,7 +11,7 @@ import cn.com.cynoro.tool.dialog.TestCommonCenterDialog;
 import cn.com.cynoro.tool.utils.ToastUtils2;
 import cn.com.cynoro.ui.config.net.R;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 显示测试设备id对话框
@@ -26,21 +26,21 @@ public final class TestDeviceDialog extends TestCommonCenterDialog {
 
     public TestDeviceDialog(@NonNull2 Context context) {
         super(context, null, 2, null);
-        je7.czlkfcatch(context, ConfigDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, ConfigDecoder.decode("", ""));
         setTitleText(ConfigDecoder.decode("", ""));
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setLeftBtnRes(R.string.cancel, new ClickListener() {
             @Override
             public void onClick(Dialog dialog, View view) {
-                je7.czlkfcatch(dialog, ConfigDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(dialog, ConfigDecoder.decode("", ""));
                 TestDeviceDialog.this.dismiss();
             }
         });
         TestCommonCenterDialog.setRightBtnResDefault(this, R.string.confirm, new ClickListener() {
             @Override
             public void onClick(Dialog dialog, View view) {
-                je7.czlkfcatch(dialog, ConfigDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(dialog, ConfigDecoder.decode("", ""));
                 EditText editText = (EditText) TestDeviceDialog.this.getBinding().getRoot().findViewById(R.id.et_test_device_id);
                 EditText editText2 = (EditText) TestDeviceDialog.this.getBinding().getRoot().findViewById(R.id.et_test_product_id);
                 String string2 = editText.getText().toString();
@@ -48,7 +48,7 @@ public final class TestDeviceDialog extends TestCommonCenterDialog {
                 if (TextUtils.isEmpty(string2) || TextUtils.isEmpty(string3)) {
                     ToastUtils2.Companion companion = ToastUtils2.Companion;
                     Context context2 = dialog.getContext();
-                    je7.czlkfbreak(context2, ConfigDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(context2, ConfigDecoder.decode("", ""));
                     companion.showShortMessage(context2, ConfigDecoder.decode("", ""));
                     return;
                 }

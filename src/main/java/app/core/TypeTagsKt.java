@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeTagsKt {
    @th9
@@ -10,13 +11,13 @@ public final class TypeTagsKt {
 
    @uj9
    public static final Object tagByType(com.squareup.kotlinpoet.Taggable $this$tagByKotlinType, @th9 kotlin.reflect.KClass<?> type) {
-      je7.czlkfcatch(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       return $this$tagByKotlinType.getTags().get(type);
    }
 
    @uj9
    public static final Object tagByClass(com.squareup.kotlinpoet.Taggable $this$tagByClass, @th9 Class<?> type) {
-      je7.czlkfcatch(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       return $this$tagByClass.tag(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type));
    }
 

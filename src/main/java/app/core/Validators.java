@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 public final class Validators {
@@ -33,13 +34,13 @@ public final class Validators {
 
         // 定义方法来判断输入的字符串是否符合指定的格式规则
         public final boolean hasValidLength(@th9 String input) {
-            je7.czlkfcatch(input, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(input, StringDecoder.decode("", ""));
             int length = input.length();
             return 6 <= length && length < 17;
         }
 
         public final boolean matchesPattern(@th9 String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             String regex = StringDecoder.decode("", "");
             Pattern compile = Pattern.compile(regex);
             Matcher matcher = compile.matcher(str);
@@ -47,7 +48,7 @@ public final class Validators {
         }
 
         public final boolean hasValidPrefix(@th9 String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             if (wvc.z1(str, StringDecoder.decode("", ""), false, 2, null)) {
                 return str.length() == 11;
             }
@@ -77,27 +78,27 @@ public final class Validators {
         }
 
         public final boolean matchesFormatA(@th9 String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             return new Regex(StringDecoder.decode("", "")).matches(str);
         }
 
         public final boolean matchesFormatB(@th9 String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             return new Regex(StringDecoder.decode("", "")).matches(str);
         }
 
         public final boolean matchesBothFormats(@th9 String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             return matchesFormatA(str) && matchesFormatB(str);
         }
 
         public final boolean matchesRegex(@th9 String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             return Pattern.matches(StringDecoder.decode("", ""), str);
         }
 
         public final boolean isNonEmptyMatch(@th9 String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             return !TextUtils.isEmpty(str) && new Regex(StringDecoder.decode("", "")).matches(str);
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.CheckResult;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.tu7;
 
 import com.jakewharton.rxbinding4.view.RxView;
@@ -36,8 +36,8 @@ public final class ViewEventsKt {
     @tu7
     @NonNull2
     public static final Observable<Unit> longClicks(@NonNull2 View view, @NonNull2 Supplier<Boolean> handled) {
-        je7.czlkfclass(view, "$this$longClicks");
-        je7.czlkfclass(handled, "handled");
+        Intrinsics.checkParameterIsNotNull(view, "$this$longClicks");
+        Intrinsics.checkParameterIsNotNull(handled, "handled");
         // Each call builds a new observable for the view.
         return RxView.longClicks(view, handled::invoke);
     }

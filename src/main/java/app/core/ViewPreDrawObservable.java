@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observer;
 
 import app.core.gyd;
 import app.core.hja;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.th9;
 
 public final class ViewPreDrawObservable extends Observable<gyd> {
@@ -19,15 +19,15 @@ public final class ViewPreDrawObservable extends Observable<gyd> {
     public final Supplier<Boolean> proceedDrawingPass;
 
     public ViewPreDrawObservable(@th9 View view, @th9 Supplier<Boolean> proceedDrawingPass) {
-        je7.czlkfclass(view, "view");
-        je7.czlkfclass(proceedDrawingPass, "proceedDrawingPass");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(proceedDrawingPass, "proceedDrawingPass");
         this.view = view;
         this.proceedDrawingPass = proceedDrawingPass;
     }
 
     @Override // io.reactivex.rxjava3.core.Observable
     public void subscribeActual(@th9 Observer<? super gyd> observer) {
-        je7.czlkfclass(observer, "observer");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         if (hja.czlkfdo(observer)) {
             PreDrawDisposable preDrawDisposable = new PreDrawDisposable(this.view, this.proceedDrawingPass, observer);
             observer.onSubscribe(preDrawDisposable);
@@ -44,9 +44,9 @@ public final class ViewPreDrawObservable extends Observable<gyd> {
         public final Observer<? super gyd> observer;
 
         public PreDrawDisposable(@th9 View view, @th9 Supplier<Boolean> proceedDrawingPass, @th9 Observer<? super gyd> observer) {
-            je7.czlkfclass(view, "view");
-            je7.czlkfclass(proceedDrawingPass, "proceedDrawingPass");
-            je7.czlkfclass(observer, "observer");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(proceedDrawingPass, "proceedDrawingPass");
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.view = view;
             this.proceedDrawingPass = proceedDrawingPass;
             this.observer = observer;

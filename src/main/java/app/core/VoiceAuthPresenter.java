@@ -22,6 +22,7 @@ import ixlafen.AccountManager;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -45,7 +46,7 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
             observable = authApi.requestByUrl(AppConfig2.getAltA() + "/voice/auth/app/code", params);
         }
         LifecycleTransformer lifecycleTransformer = getView().bindLifecycle();
-        je7.czlkfthis(lifecycleTransformer);
+        Intrinsics.checkNotNull(lifecycleTransformer);
         observable = observable
                 .compose(lifecycleTransformer)
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer());
@@ -78,7 +79,7 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
                             if (jsonObject.has(AlexaPaths.decode("", ""))) {
                                 String getUrl = jsonObject.getString(AlexaPaths.decode("", ""));
                                 AuthContract.View2 view = VoiceAuthPresenter.this.getView();
-                                je7.czlkfthis(getUrl);
+                                Intrinsics.checkNotNull(getUrl);
                                 view.onAccountLinked(getUrl, true);
                             }
                         } else {
@@ -86,16 +87,16 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
                             Object time = jsonObject.get(AlexaPaths.decode("", ""));
                             AccountManager.Companion loginHelperCompanion = AccountManager.Companion;
                             Context context = VoiceAuthPresenter.this.getContext();
-                            je7.czlkfthis(context);
+                            Intrinsics.checkNotNull(context);
                             loginHelperCompanion.openUrl(redirectUrl + "?code=" + time + "&state=" + state, context);
                         }
 
                         Context context = VoiceAuthPresenter.this.getContext();
-                        je7.czlkfvoid(context, AlexaPaths.decode("", ""));
+                        Intrinsics.checkNotNull(context, AlexaPaths.decode("", ""));
                         ((Activity) context).finish();
                     } else {
                         Context context = VoiceAuthPresenter.this.getContext();
-                        je7.czlkfthis(context);
+                        Intrinsics.checkNotNull(context);
                         ToastUtils2.Companion.showLongText(context, (baseResponse == null) ? "" : (baseResponse.getMessage() == null) ? "" : baseResponse.getMessage());
                     }
                 } catch (Exception e) {
@@ -107,12 +108,12 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
 
     @Override
     public void fetchUserInfo(@th9 String token) {
-        je7.czlkfcatch(token, AlexaPaths.decode("", ""));
+        Intrinsics.checkNotNullParameter(token, AlexaPaths.decode("", ""));
         AccountManager loginHelper = AccountManager.Companion.getInstance();
         Context context = getContext();
-        je7.czlkfthis(context);
+        Intrinsics.checkNotNull(context);
         UserInfo userInfo = loginHelper.loadUserInfo(context);
-        je7.czlkfthis(userInfo);
+        Intrinsics.checkNotNull(userInfo);
         String userId = userInfo.getId();
         if (userId == null) {
             userId = "";
@@ -120,7 +121,7 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
         AuthApi authApi = CynoroNetClient.createApi(AuthApi.class);
         Observable observable = authApi.loadUserInfo(token, userId);
         LifecycleTransformer lifecycleTransformer = getView().bindLifecycle();
-        je7.czlkfthis(lifecycleTransformer);
+        Intrinsics.checkNotNull(lifecycleTransformer);
         observable
                 .compose(lifecycleTransformer)
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
@@ -129,13 +130,13 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
 
     @Override
     public void bindAccount(@th9 String userId, @th9 String sToken) {
-        je7.czlkfcatch(userId, AlexaPaths.decode("", ""));
-        je7.czlkfcatch(sToken, AlexaPaths.decode("", ""));
+        Intrinsics.checkNotNullParameter(userId, AlexaPaths.decode("", ""));
+        Intrinsics.checkNotNullParameter(sToken, AlexaPaths.decode("", ""));
 
         AuthApi authApi = CynoroNetClient.createApi(AuthApi.class);
         Observable observable = authApi.bind(userId, sToken);
         LifecycleTransformer lifecycleTransformer = getView().bindLifecycle();
-        je7.czlkfthis(lifecycleTransformer);
+        Intrinsics.checkNotNull(lifecycleTransformer);
         observable
                 .compose(lifecycleTransformer)
                 .compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
@@ -151,7 +152,7 @@ public final class VoiceAuthPresenter extends BasePresenter<AuthContract.View2> 
                         ULog.d("");
                         AuthContract.View2 view = VoiceAuthPresenter.this.getView();
                         Integer responseCode = baseResponse != null ? baseResponse.getCode() : null;
-                        je7.czlkfthis(responseCode);
+                        Intrinsics.checkNotNull(responseCode);
                         view.onGrantResult(responseCode);
                     }
                 });

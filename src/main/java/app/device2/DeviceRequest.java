@@ -3,7 +3,7 @@ package app.device2;
 import app.core.NonNull2;
 import app.core.Nullable2;
 import app.core.RnPaths2;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.mq4;
 
 public final class DeviceRequest {
@@ -105,7 +105,7 @@ public final class DeviceRequest {
 
 
         public Parameter(@Nullable2 String productId, @Nullable2 String deviceId, @Nullable2 LightState properties, @Nullable2 DeviceRequest.Headers headers, @NonNull2 String messageType) {
-            je7.czlkfcatch(messageType, RnPaths2.text("", ""));
+            Intrinsics.checkNotNullParameter(messageType, RnPaths2.text("", ""));
             this.productId = productId;
             this.deviceId = deviceId;
             this.properties = properties;
@@ -147,7 +147,7 @@ public final class DeviceRequest {
         }
 
         public final void setMessageType(@NonNull2 String messageType) {
-            je7.czlkfcatch(messageType, RnPaths2.text("", ""));
+            Intrinsics.checkNotNullParameter(messageType, RnPaths2.text("", ""));
             this.messageType = messageType;
         }
 

@@ -3,7 +3,7 @@ package app.device2;
 import app.core.NonNull2;
 import app.core.Nullable2;
 import app.core.RnPaths2;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.mq4;
 
 public final class PushRequest {
@@ -75,8 +75,8 @@ public final class PushRequest {
         private String timestamp;
 
         public Parameter(@Nullable2 String deviceId, @Nullable2 PushRequest.Parameter.Headers headers, @NonNull2 String messageId, @NonNull2 String timestamp) {
-            je7.czlkfcatch(messageId, RnPaths2.text("", ""));
-            je7.czlkfcatch(timestamp, RnPaths2.text("", ""));
+            Intrinsics.checkNotNullParameter(messageId, RnPaths2.text("", ""));
+            Intrinsics.checkNotNullParameter(timestamp, RnPaths2.text("", ""));
             this.deviceId = deviceId;
             this.headers = headers;
             this.messageId = messageId;
@@ -112,12 +112,12 @@ public final class PushRequest {
         }
 
         public final void setMessageId(@NonNull2 String messageId) {
-            je7.czlkfcatch(messageId, RnPaths2.text("", ""));
+            Intrinsics.checkNotNullParameter(messageId, RnPaths2.text("", ""));
             this.messageId = messageId;
         }
 
         public final void setTimestamp(@NonNull2 String timestamp) {
-            je7.czlkfcatch(timestamp, RnPaths2.text("", ""));
+            Intrinsics.checkNotNullParameter(timestamp, RnPaths2.text("", ""));
             this.timestamp = timestamp;
         }
 

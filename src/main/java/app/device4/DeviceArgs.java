@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.core.NonNull2;
 import app.core.StringDecoder2;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.mq4;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ public final class DeviceArgs implements Serializable {
 
    public DeviceArgs(@NonNull2 Bundle bundle, boolean isAddDevice) {
       super();
-      je7.czlkfcatch(bundle, StringDecoder2.decode("", ""));
+      Intrinsics.checkNotNullParameter(bundle, StringDecoder2.decode("", ""));
       this.bundle = bundle;
       this.isAddDevice = isAddDevice;
    }
@@ -40,7 +40,7 @@ public final class DeviceArgs implements Serializable {
    }
 
    public final void setBundle(@NonNull2 Bundle bundle) {
-      je7.czlkfcatch(bundle, StringDecoder2.decode("", ""));
+      Intrinsics.checkNotNullParameter(bundle, StringDecoder2.decode("", ""));
       this.bundle = bundle;
    }
 }

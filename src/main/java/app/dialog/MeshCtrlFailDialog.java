@@ -18,7 +18,7 @@ import core.MeshCtrlFailCancelAgent;
 import core.MeshCtrlFailCloseAgent;
 import app.core.NonNull2;
 import app.core.TargetHolder;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeshCtrlFailDialog extends BottomSheetBase<DialogMeshDeviceCtrlFailBinding> {
    public static final TargetHolder CLOSE_CLICK_TARGET = new TargetHolder();
@@ -26,7 +26,7 @@ public final class MeshCtrlFailDialog extends BottomSheetBase<DialogMeshDeviceCt
 
    public MeshCtrlFailDialog(@NonNull2 Context context) {
       super(context, R.layout.dialog_mesh_device_ctrl_fail, null, 4, null);
-      je7.czlkfcatch(context, AppPaths4.decode("", ""));
+      Intrinsics.checkNotNullParameter(context, AppPaths4.decode("", ""));
       final MeshCtrlFailDialog dialog = this;
       ((AppCompatButton)this.getBinding().getRoot().findViewById(R.id.bt_cancel)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View view) {

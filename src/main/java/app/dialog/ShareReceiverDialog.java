@@ -24,7 +24,7 @@ import core.ShareCancelAgent;
 import app.core.Supplier;
 import app.core.TargetHolder;
 import app.core.gyd;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareReceiverDialog extends BindingDialog<DialogReceiverShareDeviceBinding> {
    public static final TargetHolder CANCEL_CLICK_TARGET = new TargetHolder();
@@ -32,7 +32,7 @@ public final class ShareReceiverDialog extends BindingDialog<DialogReceiverShare
 
    public ShareReceiverDialog(@NonNull2 Context context, @Nullable2 ShareDeviceBean shareDeviceBean) {
       super(context, R.layout.dialog_receiver_share_device, -1, 17, R.style.tool_NoAnimCommonDialog);
-      je7.czlkfcatch(context, AppPaths4.decode("", ""));
+      Intrinsics.checkNotNullParameter(context, AppPaths4.decode("", ""));
       TextView userNameText = ((DialogReceiverShareDeviceBinding)this.getBinding()).shareUserNameText;
       String deviceName = "";
       String userNickname;
@@ -42,7 +42,7 @@ public final class ShareReceiverDialog extends BindingDialog<DialogReceiverShare
 
       userNameText.setText(userNickname);
       AppCompatImageView deviceIconView = ((DialogReceiverShareDeviceBinding)this.getBinding()).deviceIcon;
-      je7.czlkfbreak(deviceIconView, AppPaths4.decode("", ""));
+      Intrinsics.checkNotNullExpressionValue(deviceIconView, AppPaths4.decode("", ""));
       String deviceIcon;
       if (shareDeviceBean == null || (deviceIcon = shareDeviceBean.getDeviceIcon()) == null) {
          deviceIcon = "";
@@ -62,7 +62,7 @@ public final class ShareReceiverDialog extends BindingDialog<DialogReceiverShare
 
    @NonNull2
    public final ShareReceiverDialog setAgreeListener(@NonNull2 final Supplier<gyd> block) {
-      je7.czlkfcatch(block, AppPaths4.decode("", ""));
+      Intrinsics.checkNotNullParameter(block, AppPaths4.decode("", ""));
       ((DialogReceiverShareDeviceBinding)this.getBinding()).agreeButton.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             setAgreeListener$lambda$0(block, view);
@@ -73,7 +73,7 @@ public final class ShareReceiverDialog extends BindingDialog<DialogReceiverShare
 
    @NonNull2
    public final ShareReceiverDialog setCancelListener(@NonNull2 final Supplier<gyd> block) {
-      je7.czlkfcatch(block, AppPaths4.decode("", ""));
+      Intrinsics.checkNotNullParameter(block, AppPaths4.decode("", ""));
       final ShareReceiverDialog dialog = this;
       ((DialogReceiverShareDeviceBinding)this.getBinding()).cancelButton.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {

@@ -2,7 +2,7 @@ package app.model;
 
 import app.core.LoginPaths;
 import app.core.NonNull2;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigJson {
    @NonNull2
@@ -16,10 +16,10 @@ public final class ConfigJson {
 
    public ConfigJson(@NonNull2 PrivacyPolicy privacyPolicy, @NonNull2 PrivacyPolicy userAgreement, @NonNull2 PrivacyPolicy childPrivacyPolicy, @NonNull2 PrivacyPolicy thirdAgreement) {
       super();
-      je7.czlkfcatch(privacyPolicy, LoginPaths.decode("", ""));
-      je7.czlkfcatch(userAgreement, LoginPaths.decode("", ""));
-      je7.czlkfcatch(childPrivacyPolicy, LoginPaths.decode("", ""));
-      je7.czlkfcatch(thirdAgreement, LoginPaths.decode("", ""));
+      Intrinsics.checkNotNullParameter(privacyPolicy, LoginPaths.decode("", ""));
+      Intrinsics.checkNotNullParameter(userAgreement, LoginPaths.decode("", ""));
+      Intrinsics.checkNotNullParameter(childPrivacyPolicy, LoginPaths.decode("", ""));
+      Intrinsics.checkNotNullParameter(thirdAgreement, LoginPaths.decode("", ""));
       this.privacyPolicy = privacyPolicy;
       this.userAgreement = userAgreement;
       this.childPrivacyPolicy = childPrivacyPolicy;

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.core.StringUtils;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.th9;
 
 public final class ColorAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
@@ -34,8 +34,8 @@ public final class ColorAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
     @Override
     public void convert(@th9 BaseViewHolder helper, @th9 String item) {
-        je7.czlkfcatch(helper, StringUtils.getString("", ""));
-        je7.czlkfcatch(item, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(helper, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(item, StringUtils.getString("", ""));
         LinearLayout outerLayout = helper.getView(R.id.ll_outer);
         int parseColor = Color.parseColor(item);
         if (selectedPosition == helper.getAdapterPosition()) {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.core.ImageLoaderKt;
 import app.core.StringUtils;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.th9;
 
 import java.util.Map;
@@ -25,30 +25,30 @@ public final class ConditionIconAdapter extends BaseQuickAdapter<SceneConditionB
 
     @Override
     public void convert(@th9 BaseViewHolder helper, @th9 SceneConditionBean item) {
-        je7.czlkfcatch(helper, StringUtils.getString("", ""));
-        je7.czlkfcatch(item, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(helper, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(item, StringUtils.getString("", ""));
         AppCompatImageView view = helper.getView(R.id.iv_scene_logo);
         String type = item.getType();
-        if (je7.czlkfbyte(type, ConditionType.TEMPERATURE.getType())) {
+        if (Intrinsics.areEqual(type, ConditionType.TEMPERATURE.getType())) {
             view.setImageResource(R.drawable.scene_ic_task_temperature);
-        } else if (je7.czlkfbyte(type, ConditionType.DEVICE.getType())) {
+        } else if (Intrinsics.areEqual(type, ConditionType.DEVICE.getType())) {
             Object content = item.getContent();
-            je7.czlkfvoid(content, StringUtils.getString("", ""));
+            Intrinsics.checkNotNull(content, StringUtils.getString("", ""));
             Map map = (Map) content;
             if (map.containsKey(StringUtils.getString("", ""))) {
                 ImageLoaderKt.loadWithDefaults(view, map.get(StringUtils.getString("", "")), null, 2, null);
             } else {
                 view.setImageResource(R.drawable.scene_ic_device_state);
             }
-        } else if (je7.czlkfbyte(type, ConditionType.TIMER.getType())) {
+        } else if (Intrinsics.areEqual(type, ConditionType.TIMER.getType())) {
             view.setImageResource(R.drawable.scene_ic_timing);
-        } else if (je7.czlkfbyte(type, ConditionType.SUNRISE_SUNSET.getType())) {
+        } else if (Intrinsics.areEqual(type, ConditionType.SUNRISE_SUNSET.getType())) {
             Object content2 = item.getContent();
             if (content2 != null) {
-                je7.czlkfvoid(content2, StringUtils.getString("", ""));
+                Intrinsics.checkNotNull(content2, StringUtils.getString("", ""));
                 Map map2 = (Map) content2;
                 if (map2.containsKey(StringUtils.getString("", ""))) {
-                    view.setImageResource(je7.czlkfbyte(map2.get(StringUtils.getString("", "")), 1) ? R.drawable.scene_ic_condition_sun_up : R.drawable.scene_ic_condition_sun_down);
+                    view.setImageResource(Intrinsics.areEqual(map2.get(StringUtils.getString("", "")), 1) ? R.drawable.scene_ic_condition_sun_up : R.drawable.scene_ic_condition_sun_down);
                 }
             }
         }

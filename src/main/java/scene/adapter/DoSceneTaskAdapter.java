@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.core.ImageLoaderKt;
 import app.core.StringUtils;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.th9;
 
 public final class DoSceneTaskAdapter extends BaseQuickAdapter<ExeceSceneDetailsBean, BaseViewHolder> {
@@ -22,8 +22,8 @@ public final class DoSceneTaskAdapter extends BaseQuickAdapter<ExeceSceneDetails
 
     @Override
     public void convert(@th9 BaseViewHolder helper, @th9 ExeceSceneDetailsBean item) {
-        je7.czlkfcatch(helper, StringUtils.getString("", ""));
-        je7.czlkfcatch(item, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(helper, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(item, StringUtils.getString("", ""));
         SceneTaskDeviceBean taskVo = item.getTaskVo();
         ImageLoaderKt.loadWithDefaults((ImageView) helper.getView(R.id.iv_device), taskVo == null ? null : taskVo.getDeviceIcon(), null, 2, null);
         helper.setText(R.id.tv_device_name, taskVo == null ? null : taskVo.getDeviceName());
@@ -38,7 +38,7 @@ public final class DoSceneTaskAdapter extends BaseQuickAdapter<ExeceSceneDetails
                 String errorMsg = item.getErrorMsg();
                 if (errorMsg == null) {
                     errorMsg = getContext().getString(R.string.scene_str_execution_timeout);
-                    je7.czlkfbreak(errorMsg, StringUtils.getString("", ""));
+                    Intrinsics.checkNotNullExpressionValue(errorMsg, StringUtils.getString("", ""));
                 }
                 helper.setText(errorViewId, errorMsg);
                 helper.setImageResource(R.id.iv_tips, R.drawable.scene_ic_warn);

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.core.StringUtils;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.th9;
 
 public final class FamilySwitchAdapter extends BaseQuickAdapter<FamilyInfo, BaseViewHolder> {
@@ -19,7 +19,7 @@ public final class FamilySwitchAdapter extends BaseQuickAdapter<FamilyInfo, Base
 
     public FamilySwitchAdapter(@th9 FamilyInfo currentFamily) {
         super(R.layout.scene_item_family_switch);
-        je7.czlkfcatch(currentFamily, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(currentFamily, StringUtils.getString("", ""));
         this.currentFamily = currentFamily;
     }
 
@@ -29,16 +29,16 @@ public final class FamilySwitchAdapter extends BaseQuickAdapter<FamilyInfo, Base
     }
 
     public final void setCurrentFamily(@th9 FamilyInfo currentFamily) {
-        je7.czlkfcatch(currentFamily, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(currentFamily, StringUtils.getString("", ""));
         this.currentFamily = currentFamily;
     }
 
     @Override
     public void convert(@th9 BaseViewHolder helper, @th9 FamilyInfo item) {
-        je7.czlkfcatch(helper, StringUtils.getString("", ""));
-        je7.czlkfcatch(item, StringUtils.getString("", ""));
-        helper.setVisible(R.id.iv_family_switch_check, je7.czlkfbyte(item.getId(), currentFamily.getId()));
+        Intrinsics.checkNotNullParameter(helper, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(item, StringUtils.getString("", ""));
+        helper.setVisible(R.id.iv_family_switch_check, Intrinsics.areEqual(item.getId(), currentFamily.getId()));
         helper.setText(R.id.tv_family_switch_name, item.getFamilyName());
-        helper.setVisible(R.id.tv_family_owner, je7.czlkfbyte(FamilyRole.Owner.getRoleId(), item.getRoleId()));
+        helper.setVisible(R.id.tv_family_owner, Intrinsics.areEqual(FamilyRole.Owner.getRoleId(), item.getRoleId()));
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.core.StringUtils;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.th9;
 
 public final class ImageResAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
@@ -23,7 +23,7 @@ public final class ImageResAdapter extends BaseQuickAdapter<Integer, BaseViewHol
 
     // Shows the drawable resource tinted black.
     public void bindImage(@th9 BaseViewHolder helper, int resId) {
-        je7.czlkfcatch(helper, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(helper, StringUtils.getString("", ""));
         Drawable drawable = ContextCompat.getDrawable(getContext(), resId);
         if (drawable != null) {
             drawable.setTint(ContextCompat.getColor(getContext(), R.color.black));

@@ -14,7 +14,7 @@ import app.core.ImageLoaderKt;
 import app.core.Logger2;
 import app.core.StringUtils;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.mq4;
 import app.core.th9;
 import app.core.uj9;
@@ -43,10 +43,10 @@ public final class LightSceneAdapter extends BaseQuickAdapter<Object, BaseViewHo
     @Override
     public void convert(@th9 BaseViewHolder helper, @th9 Object item) {
         try {
-            je7.czlkfcatch(helper, StringUtils.getString("", ""));
-            je7.czlkfcatch(item, StringUtils.getString("", ""));
+            Intrinsics.checkNotNullParameter(helper, StringUtils.getString("", ""));
+            Intrinsics.checkNotNullParameter(item, StringUtils.getString("", ""));
             if (mode != null && mode == MODE_NESTED) {
-                je7.czlkfbreak(TAG, StringUtils.getString("", ""));
+                Intrinsics.checkNotNullExpressionValue(TAG, StringUtils.getString("", ""));
                 Logger2.INSTANCE.log(TAG, StringUtils.getString("", ""));
                 JSONObject json = new JSONObject(GsonUtils.formatString(item));
                 if (json.has(StringUtils.getString("", ""))) {
@@ -65,7 +65,7 @@ public final class LightSceneAdapter extends BaseQuickAdapter<Object, BaseViewHo
                     }
                 }
             } else if (mode != null && mode == MODE_FLAT) {
-                je7.czlkfbreak(TAG, StringUtils.getString("", ""));
+                Intrinsics.checkNotNullExpressionValue(TAG, StringUtils.getString("", ""));
                 Logger2.INSTANCE.log(TAG, StringUtils.getString("", ""));
                 JSONObject json = new JSONObject(GsonUtils.formatString(item));
                 if (json.has(StringUtils.getString("", ""))) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.core.StringUtils;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.th9;
 
 public final class RelationAdapter extends BaseQuickAdapter<SceneConfig, BaseViewHolder> {
@@ -19,8 +19,8 @@ public final class RelationAdapter extends BaseQuickAdapter<SceneConfig, BaseVie
 
     @Override
     public void convert(@th9 BaseViewHolder helper, @th9 SceneConfig item) {
-        je7.czlkfcatch(helper, StringUtils.getString("", ""));
-        je7.czlkfcatch(item, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(helper, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(item, StringUtils.getString("", ""));
         helper.setText(R.id.tv_scene_name, item.getExecuteName());
     }
 }

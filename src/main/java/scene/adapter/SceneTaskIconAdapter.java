@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.core.ImageLoaderKt;
 import app.core.StringUtils;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.th9;
 
 public final class SceneTaskIconAdapter extends BaseQuickAdapter<SceneTaskBean, BaseViewHolder> {
@@ -21,8 +21,8 @@ public final class SceneTaskIconAdapter extends BaseQuickAdapter<SceneTaskBean, 
 
     @Override
     public void convert(@th9 BaseViewHolder helper, @th9 SceneTaskBean item) {
-        je7.czlkfcatch(helper, StringUtils.getString("", ""));
-        je7.czlkfcatch(item, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(helper, StringUtils.getString("", ""));
+        Intrinsics.checkNotNullParameter(item, StringUtils.getString("", ""));
         ImageLoaderKt.loadWithDefaults((ImageView) helper.getView(R.id.iv_scene_logo), item.getContent().getDeviceIcon(), null, 2, null);
     }
 }

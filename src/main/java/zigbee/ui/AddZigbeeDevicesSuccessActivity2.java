@@ -55,7 +55,7 @@ import app.core.TargetHolder;
 import app.core.SplitExtKt;
 import core.Nullable2;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.loc;
 import app.core.mq4;
 
@@ -174,7 +174,7 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
             this$0.checkedIndex = i;
             BaseQuickAdapter baseQuickAdapter2 = this$0.deviceAdapter;
             List data = baseQuickAdapter2 != null ? baseQuickAdapter2.getData() : null;
-            je7.czlkfthis(data);
+            Intrinsics.checkNotNull(data);
             this$0.showEditNameDialog(((DeviceDetail) data.get(i)).getDeviceName());
         }
     }
@@ -219,7 +219,7 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
             if (roomInfo != null) {
                 roomInfo.setChecked(false);
             }
-            je7.czlkfthis(this$0.deviceList);
+            Intrinsics.checkNotNull(this$0.deviceList);
             this$0.deviceList.get(0).setCheckRoomIndex(-1);
             RoomSuccessAdapter roomSuccessAdapter2 = this$0.roomAdapter;
             if (roomSuccessAdapter2 != null) {
@@ -239,7 +239,7 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
                 adapter.notifyItemChanged(i);
             }
             this$0.checkedIndex = i;
-            je7.czlkfthis(this$0.deviceList);
+            Intrinsics.checkNotNull(this$0.deviceList);
             this$0.deviceList.get(0).setCheckRoomIndex(i);
         } else {
             // The room tapped again was just unchecked, so nothing is selected now
@@ -276,15 +276,15 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
                             // A visible single-device container means the name belongs to the only device
                             if (AddZigbeeDevicesSuccessActivity2.bindingOf(AddZigbeeDevicesSuccessActivity2.this).flContainer.getVisibility() == 0) {
                                 List<DeviceDetail> deviceList = AddZigbeeDevicesSuccessActivity2.this.getDeviceList();
-                                je7.czlkfthis(deviceList);
+                                Intrinsics.checkNotNull(deviceList);
                                 deviceList.get(0).setDeviceName(obj);
                                 TextView tvDeviceName = AddZigbeeDevicesSuccessActivity2.bindingOf(AddZigbeeDevicesSuccessActivity2.this).oneDeviceSuccessBinding.tvEditDeviceName;
                                 List<DeviceDetail> deviceList1 = AddZigbeeDevicesSuccessActivity2.this.getDeviceList();
-                                je7.czlkfthis(deviceList1);
+                                Intrinsics.checkNotNull(deviceList1);
                                 tvDeviceName.setText(deviceList1.get(0).getDeviceName());
                             } else {
                                 List<DeviceDetail> deviceList2 = AddZigbeeDevicesSuccessActivity2.this.getDeviceList();
-                                je7.czlkfthis(deviceList2);
+                                Intrinsics.checkNotNull(deviceList2);
                                 deviceList2.get(AddZigbeeDevicesSuccessActivity2.this.getCheckedIndex()).setDeviceName(obj);
                                 RecyclerView.Adapter deviceAdapter = AddZigbeeDevicesSuccessActivity2.getDeviceAdapter(AddZigbeeDevicesSuccessActivity2.this);
                                 if (deviceAdapter != null) {
@@ -324,10 +324,10 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
             ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).llContainer.setVisibility(8);
             ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).flContainer.setVisibility(0);
             ImageView imageView = ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).oneDeviceSuccessBinding.ivAddDeviceSuccessLogo;
-            je7.czlkfthis(this.deviceList);
+            Intrinsics.checkNotNull(this.deviceList);
             ImageLoaderKt.loadImageWithBuilderDefaults(imageView, this.deviceList.get(0).getDeviceIcon(), null, 2, null);
             TextView tvDeviceName = ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).oneDeviceSuccessBinding.tvEditDeviceName;
-            je7.czlkfthis(this.deviceList);
+            Intrinsics.checkNotNull(this.deviceList);
             tvDeviceName.setText(this.deviceList.get(0).getDeviceName());
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
             flexboxLayoutManager.setFlexDirection(0);
@@ -338,7 +338,7 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
             ((ConfignetActivityAddZigbeeDevicesSuccessBinding) getBinding()).oneDeviceSuccessBinding.rvAddDeviceSuccess.setAdapter(this.roomAdapter);
             BaseQuickAdapter baseQuickAdapter = this.roomAdapter;
             if (baseQuickAdapter != null) {
-                je7.czlkfthis(this.deviceList);
+                Intrinsics.checkNotNull(this.deviceList);
                 baseQuickAdapter.setList((Collection) this.deviceList.get(0).getRooms());
             }
             BaseQuickAdapter roomSuccessAdapter = this.roomAdapter;

@@ -7,12 +7,12 @@ import cn.com.cynoro.tool.dialog.TestCommonCenterDialog;
 
 import app.core.ConfigDecoder;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelClickListener implements TestCommonCenterDialog.ClickListener {
    @Override
    public void onClick(Dialog dialog, View view) {
-      je7.czlkfcatch(dialog, ConfigDecoder.decode("", ""));
+      Intrinsics.checkNotNullParameter(dialog, ConfigDecoder.decode("", ""));
       dialog.dismiss();
    }
 }

@@ -36,7 +36,7 @@ import app.core.RemarkEditDialog;
 import app.core.Route;
 import app.core.TargetHolder;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.mq4;
 import app.core.xvc;
 
@@ -58,13 +58,13 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
       if (device != null) {
          return device;
       } else {
-         je7.czlkftransient(ConfigDecoder.decode("", ""));
+         Intrinsics.throwUninitializedPropertyAccessException(ConfigDecoder.decode("", ""));
          return null;
       }
    }
 
    public final void setShareDevice(@NonNull2 DeviceShareGroup device) {
-      je7.czlkfcatch(device, ConfigDecoder.decode("", ""));
+      Intrinsics.checkNotNullParameter(device, ConfigDecoder.decode("", ""));
       this.shareDevice = device;
    }
 
@@ -86,7 +86,7 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
    public void initIntentData() {
       super.initIntentData();
       Serializable extra = this.getIntent().getSerializableExtra(ConfigDecoder.decode("", ""));
-      je7.czlkfvoid(extra, ConfigDecoder.decode("", ""));
+      Intrinsics.checkNotNull(extra, ConfigDecoder.decode("", ""));
       this.setShareDevice((DeviceShareGroup)extra);
    }
 
@@ -110,7 +110,7 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
       ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).shareDetailList.setAdapter(this.shareAdapter);
       RecyclerViewDivider divider = RecyclerViewDivider.Companion.with((Context)this).hideLastDivider().inset(DensityUtils.dpToPx(18.0F), 0).color(ContextCompat.getColor((Context)this, R.color.confignet_divider)).build();
       RecyclerView recyclerView = ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).shareDetailList;
-      je7.czlkfbreak(recyclerView, ConfigDecoder.decode("", ""));
+      Intrinsics.checkNotNullExpressionValue(recyclerView, ConfigDecoder.decode("", ""));
       divider.addTo(recyclerView);
       BaseQuickAdapter adapter = this.shareAdapter;
       if (adapter != null) {
@@ -121,7 +121,7 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
 
    @Override
    public void updateRemarks(@NonNull2 String remarks) {
-      je7.czlkfcatch(remarks, ConfigDecoder.decode("", ""));
+      Intrinsics.checkNotNullParameter(remarks, ConfigDecoder.decode("", ""));
       this.getShareDevice().setRemarks(remarks);
       ((ConfignetActivityReceivedShareDetailBinding)this.getBinding()).remark.setText((CharSequence)remarks);
    }
@@ -132,13 +132,13 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
       TestCommonCenterDialog.setRightBtnResDefault(dialog.setInitialText(this.getShareDevice().getRemarks()).setTertiaryTextRes(R.string.share_device_detail_remark).setLeftBtnRes(R.string.cancel, new CancelClickListener()), R.string.save, new TestCommonCenterDialog.ClickListener() {
          @Override
          public void onClick(Dialog clickedDialog, View view) {
-            je7.czlkfcatch(clickedDialog, ConfigDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(clickedDialog, ConfigDecoder.decode("", ""));
             RemarkEditDialog remarkDialog = (RemarkEditDialog)clickedDialog;
             if (TextUtils.isEmpty(xvc.K4(remarkDialog.getInputText()).toString())) {
                ToastUtils2.Companion toastUtils = ToastUtils2.Companion;
                Context context = ReceivedShareDetailActivity.contextOf(ReceivedShareDetailActivity.this);
                String message = ReceivedShareDetailActivity.this.getString(R.string.share_device_detail_remark_empty);
-               je7.czlkfbreak(message, ConfigDecoder.decode("", ""));
+               Intrinsics.checkNotNullExpressionValue(message, ConfigDecoder.decode("", ""));
                toastUtils.showShortText(context, message);
             } else {
                remarkDialog.dismiss();
@@ -206,8 +206,8 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
       }
 
       public final void start(@NonNull2 Context context, @NonNull2 DeviceShareGroup device) {
-         je7.czlkfcatch(context, ConfigDecoder.decode("", ""));
-         je7.czlkfcatch(device, ConfigDecoder.decode("", ""));
+         Intrinsics.checkNotNullParameter(context, ConfigDecoder.decode("", ""));
+         Intrinsics.checkNotNullParameter(device, ConfigDecoder.decode("", ""));
          Intent intent = new Intent(context, ReceivedShareDetailActivity.class);
          intent.putExtra(ConfigDecoder.decode("", ""), device);
          context.startActivity(intent);

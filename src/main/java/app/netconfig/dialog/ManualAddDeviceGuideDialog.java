@@ -20,7 +20,7 @@ import cn.com.cynoro.ui.config.net.databinding.ConfignetDialogManualAddDeviceGui
 import app.core.GuideCloseInvoke;
 
 import app.core.id;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.pi;
 import app.core.th9;
 import app.core.vr7;
@@ -83,7 +83,7 @@ public final class ManualAddDeviceGuideDialog extends Dialog {
 
             @Override
             public boolean isViewFromObject(View view, Object object) {
-                return je7.czlkfbyte(view, object);
+                return Intrinsics.areEqual(view, object);
             }
 
             @Override

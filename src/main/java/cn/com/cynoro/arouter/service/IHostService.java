@@ -4,7 +4,7 @@ import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.arouter.bean.MatterResponseBean;
 
 import app.core.gyd;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.oa6;
 import app.core.th9;
 import app.core.uj9;
@@ -119,24 +119,24 @@ public interface IHostService extends ICynoRoService {
             iHostService.onShowGlobalDialogDeviceRemoved(homeDevice, (mask & 2) != 0 ? null : isBluetoothDevice);
         }
         /**
-         * These check helpers pass only their named arguments to je7.czlkfcatch and otherwise do
+         * These check helpers pass only their named arguments to Intrinsics.checkNotNullParameter and otherwise do
          * nothing; the service argument is never read.
          */
         public static void checkMac(@th9 IHostService iHostService, @th9 String mac) {
-            je7.czlkfcatch(mac, "mac");
+            Intrinsics.checkNotNullParameter(mac, "mac");
         }
         public static void checkMacAndValue(@th9 IHostService iHostService, @th9 String mac, @th9 byte[] value) {
-            je7.czlkfcatch(mac, "mac");
-            je7.czlkfcatch(value, "value");
+            Intrinsics.checkNotNullParameter(mac, "mac");
+            Intrinsics.checkNotNullParameter(value, "value");
         }
         public static void checkMacFlag(@th9 IHostService iHostService, @th9 String mac, boolean flag) {
-            je7.czlkfcatch(mac, "mac");
+            Intrinsics.checkNotNullParameter(mac, "mac");
         }
         public static void checkAppId(@th9 IHostService iHostService, @th9 String appId, @uj9 Map<String, ? extends Object> map, @uj9 HomeDevice homeDevice) {
-            je7.czlkfcatch(appId, "appId");
+            Intrinsics.checkNotNullParameter(appId, "appId");
         }
         public static void checkAppIdWithExtra(@th9 IHostService iHostService, @th9 String appId, @uj9 Map<String, ? extends Object> map, @uj9 HomeDevice homeDevice, @uj9 String extra) {
-            je7.czlkfcatch(appId, "appId");
+            Intrinsics.checkNotNullParameter(appId, "appId");
         }
     }
 }

@@ -21,7 +21,7 @@ import cn.com.cynoro.tool.component.AppHolder;
 
 import app.core.as4;
 import app.core.hn4;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.nuc;
 import app.core.th9;
 import app.core.uj9;
@@ -45,10 +45,10 @@ public final class GetCurrentWifiUtil {
             ? new ConnectivityManager.NetworkCallback(ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO) {
                 @Override
                 public void onAvailable(Network network) {
-                    je7.czlkfcatch(network, nuc.czlkfdo("", ""));
+                    Intrinsics.checkNotNullParameter(network, nuc.czlkfdo("", ""));
                     hn4 logger = hn4.czlkfdo;
                     String currentTag = tag;
-                    je7.czlkfbreak(currentTag, nuc.czlkfdo("", ""));
+                    Intrinsics.checkNotNullExpressionValue(currentTag, nuc.czlkfdo("", ""));
                     logger.czlkfdo(currentTag, nuc.czlkfdo("", ""));
                 }
 
@@ -56,39 +56,39 @@ public final class GetCurrentWifiUtil {
                 @Override
                 public void onCapabilitiesChanged(
                     Network network, NetworkCapabilities networkCapabilities) {
-                    je7.czlkfcatch(network, nuc.czlkfdo("", ""));
-                    je7.czlkfcatch(networkCapabilities, nuc.czlkfdo("", ""));
+                    Intrinsics.checkNotNullParameter(network, nuc.czlkfdo("", ""));
+                    Intrinsics.checkNotNullParameter(networkCapabilities, nuc.czlkfdo("", ""));
                     super.onCapabilitiesChanged(network, networkCapabilities);
                     reportSsidFromCapabilities(networkCapabilities);
                 }
 
                 @Override
                 public void onLost(Network network) {
-                    je7.czlkfcatch(network, nuc.czlkfdo("", ""));
+                    Intrinsics.checkNotNullParameter(network, nuc.czlkfdo("", ""));
                     super.onLost(network);
                     hn4 logger = hn4.czlkfdo;
                     String currentTag = tag;
-                    je7.czlkfbreak(currentTag, nuc.czlkfdo("", ""));
+                    Intrinsics.checkNotNullExpressionValue(currentTag, nuc.czlkfdo("", ""));
                     logger.czlkfdo(currentTag, nuc.czlkfdo("", ""));
                 }
             }
             : new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
-                    je7.czlkfcatch(network, nuc.czlkfdo("", ""));
+                    Intrinsics.checkNotNullParameter(network, nuc.czlkfdo("", ""));
                     ContextWrapper appContext = AppHolder.Companion.getAppContext();
                     Context baseContext = appContext != null ? appContext.getBaseContext() : null;
-                    je7.czlkfthis(baseContext);
+                    Intrinsics.checkNotNull(baseContext);
                     WifiUtils.ConnectCallback cb = getCallback(GetCurrentWifiUtil.this);
                     if (cb == null) {
-                        je7.czlkftransient(nuc.czlkfdo("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(nuc.czlkfdo("", ""));
                     }
                     delegateReadSsid(GetCurrentWifiUtil.this, baseContext, cb);
                 }
 
                 @Override
                 public void onLost(Network network) {
-                    je7.czlkfcatch(network, nuc.czlkfdo("", ""));
+                    Intrinsics.checkNotNullParameter(network, nuc.czlkfdo("", ""));
                 }
             };
     public WifiUtils.ConnectCallback callback;
@@ -109,13 +109,13 @@ public final class GetCurrentWifiUtil {
         String ssid = wifiInfo.getSSID();
         String result = ssid;
         if (ssid.length() > 2) {
-            je7.czlkfthis(ssid);
+            Intrinsics.checkNotNull(ssid);
             if (wvc.z1(ssid, nuc.czlkfdo("", ""), false, 2, null)) {
-                je7.czlkfthis(ssid);
+                Intrinsics.checkNotNull(ssid);
                 if (wvc.R0(ssid, nuc.czlkfdo("", ""), false, 2, null)) {
-                    je7.czlkfthis(ssid);
+                    Intrinsics.checkNotNull(ssid);
                     String trimmed = ssid.substring(1, ssid.length() - 1);
-                    je7.czlkfbreak(trimmed, nuc.czlkfdo("", ""));
+                    Intrinsics.checkNotNullExpressionValue(trimmed, nuc.czlkfdo("", ""));
                     result = trimmed;
                 }
             }
@@ -124,7 +124,7 @@ public final class GetCurrentWifiUtil {
         ULog.d(tag, "getCurrentWifi onCapabilitiesChanged ssid:" + result);
         WifiUtils.ConnectCallback cb = this.callback;
         if (cb == null) {
-            je7.czlkftransient(nuc.czlkfdo("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(nuc.czlkfdo("", ""));
             cb = null;
         }
 
@@ -140,7 +140,7 @@ public final class GetCurrentWifiUtil {
         DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(LifecycleOwner owner) {
-                je7.czlkfcatch(owner, nuc.czlkfdo("", ""));
+                Intrinsics.checkNotNullParameter(owner, nuc.czlkfdo("", ""));
                 self.unregisterCallback();
             }
 
@@ -170,14 +170,14 @@ public final class GetCurrentWifiUtil {
             }
         };
         this.lifecycleObserver = observer;
-        je7.czlkfthis(observer);
+        Intrinsics.checkNotNull(observer);
         lifecycle.addObserver(observer);
     }
 
     public final void start(@th9 Context context, @th9 WifiUtils.ConnectCallback cb, @th9 Lifecycle lifecycle) {
-        je7.czlkfcatch(context, nuc.czlkfdo("", ""));
-        je7.czlkfcatch(cb, nuc.czlkfdo("", ""));
-        je7.czlkfcatch(lifecycle, nuc.czlkfdo("", ""));
+        Intrinsics.checkNotNullParameter(context, nuc.czlkfdo("", ""));
+        Intrinsics.checkNotNullParameter(cb, nuc.czlkfdo("", ""));
+        Intrinsics.checkNotNullParameter(lifecycle, nuc.czlkfdo("", ""));
         this.callback = cb;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
@@ -205,7 +205,7 @@ public final class GetCurrentWifiUtil {
 
     public final void readSsidFromWifiManager(Context context, WifiUtils.ConnectCallback cb) {
         Object systemService = context.getApplicationContext().getSystemService(nuc.czlkfdo("", ""));
-        je7.czlkfvoid(systemService, nuc.czlkfdo("", ""));
+        Intrinsics.checkNotNull(systemService, nuc.czlkfdo("", ""));
         WifiInfo info = ((WifiManager) systemService).getConnectionInfo();
         if (info != null) {
             String wifiName = info.getSSID();
@@ -213,7 +213,7 @@ public final class GetCurrentWifiUtil {
             if (wifiName.length() > 2 && wvc.z1(wifiName, nuc.czlkfdo("", ""), false, 2, null)
                     && wvc.R0(wifiName, nuc.czlkfdo("", ""), false, 2, null)) {
                 result = wifiName.substring(1, wifiName.length() - 1);
-                je7.czlkfbreak(result, nuc.czlkfdo("", ""));
+                Intrinsics.checkNotNullExpressionValue(result, nuc.czlkfdo("", ""));
             }
 
             cb.onError(result);
@@ -284,7 +284,7 @@ public final class GetCurrentWifiUtil {
                 if (context != null) {
                     WifiUtils.ConnectCallback cb = this.callback;
                     if (cb == null) {
-                        je7.czlkftransient(nuc.czlkfdo("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(nuc.czlkfdo("", ""));
                         cb = null;
                     }
                     this.readSsidFromWifiManager(context, cb);

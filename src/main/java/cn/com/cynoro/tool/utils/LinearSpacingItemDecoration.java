@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.nuc;
 import app.core.th9;
 import app.core.uj9;
@@ -20,13 +20,13 @@ public final class LinearSpacingItemDecoration extends RecyclerView.ItemDecorati
 
     @Override
     public void getItemOffsets(@th9 Rect outRect, @th9 View view, @th9 RecyclerView parent, @th9 RecyclerView.State state) {
-        je7.czlkfcatch(outRect, nuc.czlkfdo("", ""));
-        je7.czlkfcatch(view, nuc.czlkfdo("", ""));
-        je7.czlkfcatch(parent, nuc.czlkfdo("", ""));
-        je7.czlkfcatch(state, nuc.czlkfdo("", ""));
+        Intrinsics.checkNotNullParameter(outRect, nuc.czlkfdo("", ""));
+        Intrinsics.checkNotNullParameter(view, nuc.czlkfdo("", ""));
+        Intrinsics.checkNotNullParameter(parent, nuc.czlkfdo("", ""));
+        Intrinsics.checkNotNullParameter(state, nuc.czlkfdo("", ""));
         int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
-        je7.czlkfthis(adapter);
+        Intrinsics.checkNotNull(adapter);
         int total = adapter.getItemCount() - 1;
         if (position == 0) {
             outRect.left = 0;

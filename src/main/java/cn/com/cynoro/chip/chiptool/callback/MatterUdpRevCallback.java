@@ -12,7 +12,7 @@ import app.core.Nullable2;
 
 import app.core.d94;
 import app.core.gyd;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.pa6;
 
 import org.json.JSONException;
@@ -117,7 +117,7 @@ public interface MatterUdpRevCallback {
     public final static class DefaultImpls {
         @Nullable2
         public static UAMTSmartActivatorManager onSubscribeError(@NonNull2 MatterUdpRevCallback matterUdpRevCallback, @NonNull2 pa6<? super ChipAttributePath, ? super ChipEventPath, ? super Exception, gyd> event) {
-            je7.czlkfcatch(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             return null;
         }
 
@@ -168,11 +168,11 @@ public interface MatterUdpRevCallback {
         public static void onResetConnect(@NonNull2 MatterUdpRevCallback matterUdpRevCallback){}
 
         public static void onResponse(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,@NonNull2 JSONObject json) {
-            je7.czlkfcatch(json, "json");
+            Intrinsics.checkNotNullParameter(json, "json");
         }
 
         public static void sendOnOffCmd(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,@NonNull2 Context context, long nodeId, int status) {
-            je7.czlkfcatch(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
     }
 }

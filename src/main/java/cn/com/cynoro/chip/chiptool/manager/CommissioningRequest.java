@@ -7,7 +7,7 @@ import app.core.Nullable2;
 import app.core.Transformer2;
 
 import app.core.gyd;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.mq4;
 
 import java.util.List;
@@ -119,7 +119,7 @@ public final class CommissioningRequest {
             String ssid = this.getSsid();
             String pwd = this.getPwd();
             Integer maxReTryPairDeviceCount = this.maxReTryPairDeviceCount;
-            je7.czlkfthis(maxReTryPairDeviceCount);
+            Intrinsics.checkNotNull(maxReTryPairDeviceCount);
             return new CommissioningRequest(mtDeviceId, payload, pemCerts, ssid, pwd, maxReTryPairDeviceCount.intValue(), null);
         }
 
@@ -143,7 +143,7 @@ public final class CommissioningRequest {
             if (setupPayload != null) {
                 return setupPayload;
             }
-            je7.czlkftransient("payload");
+            Intrinsics.throwUninitializedPropertyAccessException("payload");
             return null;
         }
 
@@ -158,7 +158,7 @@ public final class CommissioningRequest {
             if (pwd != null) {
                 return pwd;
             }
-            je7.czlkftransient("pwd");
+            Intrinsics.throwUninitializedPropertyAccessException("pwd");
             return null;
         }
 
@@ -168,7 +168,7 @@ public final class CommissioningRequest {
             if (ssid != null) {
                 return ssid;
             }
-            je7.czlkftransient("ssid");
+            Intrinsics.throwUninitializedPropertyAccessException("ssid");
             return null;
         }
 
@@ -185,7 +185,7 @@ public final class CommissioningRequest {
         }
 
         public void setPayload(@NonNull2 SetupPayload setupPayload) {
-            je7.czlkfcatch(setupPayload, "<set-?>");
+            Intrinsics.checkNotNullParameter(setupPayload, "<set-?>");
             this.payload = setupPayload;
         }
 
@@ -194,12 +194,12 @@ public final class CommissioningRequest {
         }
 
         public void setPwd(@NonNull2 String pwd) {
-            je7.czlkfcatch(pwd, "<set-?>");
+            Intrinsics.checkNotNullParameter(pwd, "<set-?>");
             this.pwd = pwd;
         }
 
         public void setSsid(@NonNull2 String ssid) {
-            je7.czlkfcatch(ssid, "<set-?>");
+            Intrinsics.checkNotNullParameter(ssid, "<set-?>");
             this.ssid = ssid;
         }
     }
@@ -213,7 +213,7 @@ public final class CommissioningRequest {
          */
         @NonNull2
         public final CommissioningRequest build(@NonNull2 Transformer2<? super Builder, gyd> block) {
-            je7.czlkfcatch(block, "block");
+            Intrinsics.checkNotNullParameter(block, "block");
             Builder builder = new Builder();
             // The block runs before build, so every field it sets is in the result. Fields it
             // leaves alone keep the builder defaults.

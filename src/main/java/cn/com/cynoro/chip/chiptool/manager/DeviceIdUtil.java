@@ -14,7 +14,7 @@ import app.core.MacAddressUtils;
 import app.core.NonNull2;
 import app.core.Nullable2;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.mb7;
 import app.core.w6b;
 
@@ -76,7 +76,7 @@ public final class DeviceIdUtil {
     }
 
     public void addDeviceToLocal(@NonNull2 Context context, long deviceId) {
-        je7.czlkfcatch(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         checkLinkList();
         // A duplicate is logged as an error and nothing is saved.
         if (deviceLinkList.contains(deviceId)) {
@@ -105,7 +105,7 @@ public final class DeviceIdUtil {
     }
 
     public final long getLastDeviceId(@NonNull2 Context context) {
-        je7.czlkfcatch(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getLastDevice();
     }
 
@@ -117,7 +117,7 @@ public final class DeviceIdUtil {
     }
 
     public void remove(@NonNull2 Context context, long deviceId) {
-        je7.czlkfcatch(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         checkLinkList();
         if (deviceLinkList.contains(deviceId)) {
             deviceLinkList.remove(deviceId);
@@ -126,13 +126,13 @@ public final class DeviceIdUtil {
     }
 
     public void saveLocal(@NonNull2 Context context) {
-        je7.czlkfcatch(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Writes the whole set as one JSON string, replacing the previous record.
         TPUtils.setObjectInDefault(context, PREFERENCE_FILE_KEY, GsonUtils.formatString(deviceLinkList));
     }
 
     public void setDeviceId(@NonNull2 Context context, long deviceId) {
-        je7.czlkfcatch(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         checkLinkList();
         // Unlike addDeviceToLocal, a duplicate is ignored without logging.
         if (!deviceLinkList.contains(deviceId)) {
@@ -142,7 +142,7 @@ public final class DeviceIdUtil {
     }
 
     public final void setNextAvailableId(@NonNull2 Context context, long deviceId) {
-        je7.czlkfcatch(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         addDeviceToLocal(context, deviceId);
     }
 }
