@@ -21,7 +21,6 @@ import app.core.OtaPaths;
 import core.ProductDescContract;
 import core.ProductDescPresenter;
 
-import app.core.gyd;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.mq4;
 import app.core.pa6;

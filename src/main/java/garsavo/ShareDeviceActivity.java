@@ -44,7 +44,6 @@ import app.core.UriFileUtils;
 
 import app.core.eb8;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
-import app.core.gyd;
 import app.core.id;
 import app.core.mf0;
 import app.core.nwc;

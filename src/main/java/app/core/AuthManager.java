@@ -15,7 +15,7 @@ public final class AuthManager {
     private AuthManager() {
     }
 
-    public void verifyAuth(String id, String data, oa6<? super Boolean, ? super String, gyd> callback) {
+    public void verifyAuth(String id, String data, oa6<? super Boolean, ? super String, Unit> callback) {
         callback.invoke(Boolean.FALSE, "");
     }
 
@@ -23,11 +23,11 @@ public final class AuthManager {
     public void authorize(String id, String data, Function2<? super Boolean, ? super String, Unit> callback) {
         verifyAuth(id, data, (success, result) -> {
             callback.invoke(success, result);
-            return gyd.czlkfdo;
+            return Unit.INSTANCE;
         });
     }
 
-    public void requestAuth(String data, oa6<? super Boolean, ? super String, gyd> callback) {
+    public void requestAuth(String data, oa6<? super Boolean, ? super String, Unit> callback) {
         callback.invoke(Boolean.FALSE, "");
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.gyd;
+import kotlin.Unit;
 import app.core.iv7;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.th9;
@@ -38,7 +38,7 @@ public final class BitmapCounterProvider {
                 if (czlkftry == null) {
                     czlkftry = new BitmapCounter(czlkfnew, czlkfint);
                 }
-                gyd unit = gyd.czlkfdo;
+                Unit unit = Unit.INSTANCE;
             }
         }
         BitmapCounter bitmapCounter = czlkftry;

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.fed;
-import app.core.gyd;
+import kotlin.Unit;
 import app.core.kje;
 import app.core.pt5;
 import app.core.tdd;
@@ -11,7 +11,7 @@ import app.core.vcd;
 public final class MeasureTimeKt {
     @tlc(version = "1.9")
     @kje(markerClass = pt5.class)
-    public static final long measureTime(Supplier<gyd> block) {
+    public static final long measureTime(Supplier<Unit> block) {
         long start = tdd.czlkfif.czlkfif_3.czlkfif();
         block.invoke();
         return tdd.czlkfif.czlkfdo.czlkfelse(start);
@@ -19,7 +19,7 @@ public final class MeasureTimeKt {
 
     @tlc(version = "1.9")
     @kje(markerClass = pt5.class)
-    public static final long measureTimeIn(tdd timeSource, Supplier<gyd> block) {
+    public static final long measureTimeIn(tdd timeSource, Supplier<Unit> block) {
         vcd timeMark = timeSource.czlkfdo();
         block.invoke();
         return timeMark.czlkfif();
@@ -27,7 +27,7 @@ public final class MeasureTimeKt {
 
     @tlc(version = "1.9")
     @kje(markerClass = pt5.class)
-    public static final long measureTimeMark(tdd.czlkfif monotonic, Supplier<gyd> block) {
+    public static final long measureTimeMark(tdd.czlkfif monotonic, Supplier<Unit> block) {
         long start = monotonic.czlkfif();
         block.invoke();
         return tdd.czlkfif.czlkfdo.czlkfelse(start);

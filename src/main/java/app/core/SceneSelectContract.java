@@ -2,8 +2,6 @@ package app.core;
 
 import cn.com.cynoro.arouter.bean.SceneBean;
 
-import app.core.gyd;
-
 import java.util.List;
 
 public interface SceneSelectContract {

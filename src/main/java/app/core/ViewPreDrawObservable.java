@@ -7,12 +7,12 @@ import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
-import app.core.gyd;
+import kotlin.Unit;
 import app.core.hja;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.th9;
 
-public final class ViewPreDrawObservable extends Observable<gyd> {
+public final class ViewPreDrawObservable extends Observable<Unit> {
 
     public final View view;
 
@@ -26,7 +26,7 @@ public final class ViewPreDrawObservable extends Observable<gyd> {
     }
 
     @Override // io.reactivex.rxjava3.core.Observable
-    public void subscribeActual(@th9 Observer<? super gyd> observer) {
+    public void subscribeActual(@th9 Observer<? super Unit> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         if (hja.czlkfdo(observer)) {
             PreDrawDisposable preDrawDisposable = new PreDrawDisposable(this.view, this.proceedDrawingPass, observer);
@@ -41,9 +41,9 @@ public final class ViewPreDrawObservable extends Observable<gyd> {
 
         public final Supplier<Boolean> proceedDrawingPass;
 
-        public final Observer<? super gyd> observer;
+        public final Observer<? super Unit> observer;
 
-        public PreDrawDisposable(@th9 View view, @th9 Supplier<Boolean> proceedDrawingPass, @th9 Observer<? super gyd> observer) {
+        public PreDrawDisposable(@th9 View view, @th9 Supplier<Boolean> proceedDrawingPass, @th9 Observer<? super Unit> observer) {
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(proceedDrawingPass, "proceedDrawingPass");
             Intrinsics.checkParameterIsNotNull(observer, "observer");
@@ -62,7 +62,7 @@ public final class ViewPreDrawObservable extends Observable<gyd> {
             if (isDisposed()) {
                 return true;
             }
-            this.observer.onNext(gyd.czlkfdo);
+            this.observer.onNext(Unit.INSTANCE);
             try {
                 return this.proceedDrawingPass.invoke().booleanValue();
             } catch (Exception e) {

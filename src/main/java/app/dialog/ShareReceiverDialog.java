@@ -23,7 +23,7 @@ import core.ShareAgreeAgent;
 import core.ShareCancelAgent;
 import app.core.Supplier;
 import app.core.TargetHolder;
-import app.core.gyd;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareReceiverDialog extends BindingDialog<DialogReceiverShareDeviceBinding> {
@@ -61,7 +61,7 @@ public final class ShareReceiverDialog extends BindingDialog<DialogReceiverShare
    }
 
    @NonNull2
-   public final ShareReceiverDialog setAgreeListener(@NonNull2 final Supplier<gyd> block) {
+   public final ShareReceiverDialog setAgreeListener(@NonNull2 final Supplier<Unit> block) {
       Intrinsics.checkNotNullParameter(block, AppPaths4.decode("", ""));
       ((DialogReceiverShareDeviceBinding)this.getBinding()).agreeButton.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
@@ -72,7 +72,7 @@ public final class ShareReceiverDialog extends BindingDialog<DialogReceiverShare
    }
 
    @NonNull2
-   public final ShareReceiverDialog setCancelListener(@NonNull2 final Supplier<gyd> block) {
+   public final ShareReceiverDialog setCancelListener(@NonNull2 final Supplier<Unit> block) {
       Intrinsics.checkNotNullParameter(block, AppPaths4.decode("", ""));
       final ShareReceiverDialog dialog = this;
       ((DialogReceiverShareDeviceBinding)this.getBinding()).cancelButton.setOnClickListener(new View.OnClickListener() {

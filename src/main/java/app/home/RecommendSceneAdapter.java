@@ -21,7 +21,7 @@ import app.core.Nullable2;
 import app.core.NonNull2;
 
 import app.core.Transformer2;
-import app.core.gyd;
+import kotlin.Unit;
 
 public final class RecommendSceneAdapter extends BaseQuickAdapter<SceneTemplate, BaseViewHolder> {
 
@@ -31,22 +31,22 @@ public final class RecommendSceneAdapter extends BaseQuickAdapter<SceneTemplate,
     public RecommendSceneAdapter() {
         super(R.layout.home_scene_fragment_add_scene_item, null);
     }
-    private static final gyd bindBackground(RelativeLayout $receiver, ImageOptionsBuilder $this$loadUrlWithCallbackDefaults) {
+    private static final Unit bindBackground(RelativeLayout $receiver, ImageOptionsBuilder $this$loadUrlWithCallbackDefaults) {
         $this$loadUrlWithCallbackDefaults.onLoaded((Drawable drawable) -> {
             return applyDrawableBackground($receiver, drawable);
         });
         $this$loadUrlWithCallbackDefaults.onFailed((String it) -> {
             return applyFallbackBackground($receiver, it);
         });
-        return gyd.czlkfdo;
+        return Unit.INSTANCE;
     }
-    private static final gyd applyDrawableBackground(RelativeLayout $receiver, Drawable drawable) {
+    private static final Unit applyDrawableBackground(RelativeLayout $receiver, Drawable drawable) {
         $receiver.setBackground(drawable);
-        return gyd.czlkfdo;
+        return Unit.INSTANCE;
     }
-    private static final gyd applyFallbackBackground(RelativeLayout $receiver, String it) {
+    private static final Unit applyFallbackBackground(RelativeLayout $receiver, String it) {
         $receiver.setBackgroundResource(R.mipmap.home_ic_recommend_default_bg);
-        return gyd.czlkfdo;
+        return Unit.INSTANCE;
     }
     @Override
     public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 SceneTemplate item) {
@@ -65,7 +65,7 @@ public final class RecommendSceneAdapter extends BaseQuickAdapter<SceneTemplate,
         int i = R.id.bt_add_scene;
         String textTheme = item.getTextTheme();
         holder.setTextColor(i, Color.parseColor(textTheme == null ? StringDecoder2.decode("", "") : textTheme));
-        ImageLoaderKt.loadUrlWithCallbackDefaults(imageView, item.getBgUrl(), 0, 0, (Transformer2<ImageOptionsBuilder, gyd>) ($this$loadUrlWithCallbackDefaults) -> {
+        ImageLoaderKt.loadUrlWithCallbackDefaults(imageView, item.getBgUrl(), 0, 0, (Transformer2<ImageOptionsBuilder, Unit>) ($this$loadUrlWithCallbackDefaults) -> {
             return bindBackground(relativeLayout, $this$loadUrlWithCallbackDefaults);
         }, 6, null);
     }

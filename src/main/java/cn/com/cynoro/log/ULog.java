@@ -29,7 +29,7 @@ import core.LogWarnHandler;
 import core.LogWarnTagHandler;
 import core.LogWriter;
 import app.core.TargetHolder;
-import app.core.gyd;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -697,7 +697,7 @@ public class ULog {
         /**
          * Passed to initLogger as the callback source, and always returns null.
          */
-        public static gyd getLogCallback() {
+        public static Unit getLogCallback() {
             return null;
         }
 

@@ -3,7 +3,7 @@ package cn.com.cynoro.arouter.service;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.arouter.bean.MatterResponseBean;
 
-import app.core.gyd;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.oa6;
 import app.core.th9;
@@ -52,9 +52,9 @@ public interface IHostService extends ICynoRoService {
     /**
      * Both evalJs variants declare JSONException, so callers must handle or rethrow it.
      */
-    void evalJs(@th9 String base, @th9 oa6<? super Boolean, ? super String, gyd> value) throws JSONException;
+    void evalJs(@th9 String base, @th9 oa6<? super Boolean, ? super String, Unit> value) throws JSONException;
 
-    void evalJsCallback(@th9 String base, @th9 String key, @th9 oa6<? super Boolean, ? super String, gyd> value) throws JSONException;
+    void evalJsCallback(@th9 String base, @th9 String key, @th9 oa6<? super Boolean, ? super String, Unit> value) throws JSONException;
 
     void callJsonMethod(@th9 JSONObject value);
 

@@ -1,6 +1,6 @@
 package cn.com.cynoro.tool.utils;
 
-import app.core.gyd;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
@@ -10,10 +10,10 @@ public final class SigParamManager$SigTaskMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object value) {
-        return fallbackSource((gyd) value);
+        return fallbackSource((Unit) value);
     }
 
-    public final SingleSource<? extends gyd> fallbackSource(gyd value) {
+    public final SingleSource<? extends Unit> fallbackSource(Unit value) {
         return SigParamManager.INSTANCE.createSigTask();
     }
 }

@@ -9,7 +9,6 @@ import app.core.CertificateListEvent;
 import app.core.DeviceApi2;
 import app.core.SslExceptionEvent;
 import app.core.Unit;
-import app.core.gyd;
 
 import cn.com.cynoro.log.ULog;
 import cn.com.cynoro.network.CynoroNetClient;
@@ -86,8 +85,8 @@ public final class SigParamManager {
     }
 
     /** Loads the parameters once; gives Unit when done. */
-    public Single<gyd> createSigTask() {
-        return refreshParams().map(list -> gyd.czlkfdo);
+    public Single<kotlin.Unit> createSigTask() {
+        return refreshParams().map(list -> kotlin.Unit.INSTANCE);
     }
 
     /** Thrown instead of sending a request while the circuit is open. */

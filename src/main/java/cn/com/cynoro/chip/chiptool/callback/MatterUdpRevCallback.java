@@ -11,7 +11,7 @@ import app.core.NonNull2;
 import app.core.Nullable2;
 
 import app.core.d94;
-import app.core.gyd;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.pa6;
 
@@ -60,7 +60,7 @@ public interface MatterUdpRevCallback {
      * Nullable result. The DefaultImpls version ignores the event and returns null.
      */
     @Nullable2
-    default UAMTSmartActivatorManager onSubscribeError(@NonNull2 pa6<? super  ChipAttributePath,? super ChipEventPath,? super Exception,gyd> event) {
+    default UAMTSmartActivatorManager onSubscribeError(@NonNull2 pa6<? super  ChipAttributePath,? super ChipEventPath,? super Exception,Unit> event) {
         return DefaultImpls.onSubscribeError(this, event);
     }
 
@@ -94,19 +94,19 @@ public interface MatterUdpRevCallback {
 
 
     /**
-     * The DefaultImpls version returns gyd.czlkfdo at once and never calls typeIdCallback.
+     * The DefaultImpls version returns Unit.INSTANCE at once and never calls typeIdCallback.
      */
     @Nullable2
-    default Object readDeviceTypeId(long nodeId,@NonNull2 ReadDeviceTypeIdCallback typeIdCallback,@NonNull2 d94<? super gyd> continuation) {
+    default Object readDeviceTypeId(long nodeId,@NonNull2 ReadDeviceTypeIdCallback typeIdCallback,@NonNull2 d94<? super Unit> continuation) {
         return DefaultImpls.readDeviceTypeId(this, nodeId, typeIdCallback, continuation);
     }
 
 
     /**
-     * The DefaultImpls version returns gyd.czlkfdo at once and never calls stateCallback.
+     * The DefaultImpls version returns Unit.INSTANCE at once and never calls stateCallback.
      */
     @Nullable2
-    default Object subscribeDeviceState(long nodeId,@NonNull2 DeviceOnlineStateCallback stateCallback,@NonNull2 d94<? super gyd> continuation) {
+    default Object subscribeDeviceState(long nodeId,@NonNull2 DeviceOnlineStateCallback stateCallback,@NonNull2 d94<? super Unit> continuation) {
         return DefaultImpls.subscribeDeviceState(this, nodeId, stateCallback, continuation);
     }
 
@@ -116,7 +116,7 @@ public interface MatterUdpRevCallback {
      */
     public final static class DefaultImpls {
         @Nullable2
-        public static UAMTSmartActivatorManager onSubscribeError(@NonNull2 MatterUdpRevCallback matterUdpRevCallback, @NonNull2 pa6<? super ChipAttributePath, ? super ChipEventPath, ? super Exception, gyd> event) {
+        public static UAMTSmartActivatorManager onSubscribeError(@NonNull2 MatterUdpRevCallback matterUdpRevCallback, @NonNull2 pa6<? super ChipAttributePath, ? super ChipEventPath, ? super Exception, Unit> event) {
             Intrinsics.checkNotNullParameter(event, "event");
             return null;
         }
@@ -144,16 +144,16 @@ public interface MatterUdpRevCallback {
         public static Object readDeviceTypeId(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,
                                               long nodeId,
                                               @NonNull2 ReadDeviceTypeIdCallback typeIdCallback,
-                                              @NonNull2 d94<? super gyd> continuation) {
-            return gyd.czlkfdo;
+                                              @NonNull2 d94<? super Unit> continuation) {
+            return Unit.INSTANCE;
         }
 
         @Nullable2
         public static Object subscribeDeviceState(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,
                                                   long nodeId,
                                                   @NonNull2 DeviceOnlineStateCallback stateCallback, @NonNull2
-                                                  d94<? super gyd> continuation) {
-            return gyd.czlkfdo;
+                                                  d94<? super Unit> continuation) {
+            return Unit.INSTANCE;
         }
 
         /**

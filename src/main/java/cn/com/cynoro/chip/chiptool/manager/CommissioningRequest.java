@@ -6,7 +6,7 @@ import app.core.NonNull2;
 import app.core.Nullable2;
 import app.core.Transformer2;
 
-import app.core.gyd;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.mq4;
 
@@ -212,7 +212,7 @@ public final class CommissioningRequest {
          * Creates a builder, lets the block configure it and builds the request.
          */
         @NonNull2
-        public final CommissioningRequest build(@NonNull2 Transformer2<? super Builder, gyd> block) {
+        public final CommissioningRequest build(@NonNull2 Transformer2<? super Builder, Unit> block) {
             Intrinsics.checkNotNullParameter(block, "block");
             Builder builder = new Builder();
             // The block runs before build, so every field it sets is in the result. Fields it
