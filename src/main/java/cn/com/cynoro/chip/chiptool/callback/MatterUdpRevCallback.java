@@ -10,7 +10,7 @@ import cn.com.cynoro.chip.chiptool.manager.UAMTSmartActivatorManager;
 import app.core.NonNull2;
 import app.core.Nullable2;
 
-import app.core.d94;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.pa6;
@@ -75,7 +75,7 @@ public interface MatterUdpRevCallback {
                                    long clusterId,
                                    long attributeId,
                                    boolean isFabricFiltered,
-                                   @NonNull2 d94<? super UAMTSmartActivatorManager> continuation) {
+                                   @NonNull2 Continuation<? super UAMTSmartActivatorManager> continuation) {
         return DefaultImpls.quickReadDevice(this, nodeId, endpointId, clusterId, attributeId, isFabricFiltered, continuation);
     }
 
@@ -85,7 +85,7 @@ public interface MatterUdpRevCallback {
 
     @Nullable2
     default Object readConnectedFabricsWithDevice(long nodeId,
-                                                   @NonNull2 d94<? super UAMTSmartActivatorManager> continuation) {
+                                                   @NonNull2 Continuation<? super UAMTSmartActivatorManager> continuation) {
         return DefaultImpls.readConnectedFabricsWithDevice(this, nodeId, continuation);
     }
 
@@ -97,7 +97,7 @@ public interface MatterUdpRevCallback {
      * The DefaultImpls version returns Unit.INSTANCE at once and never calls typeIdCallback.
      */
     @Nullable2
-    default Object readDeviceTypeId(long nodeId,@NonNull2 ReadDeviceTypeIdCallback typeIdCallback,@NonNull2 d94<? super Unit> continuation) {
+    default Object readDeviceTypeId(long nodeId,@NonNull2 ReadDeviceTypeIdCallback typeIdCallback,@NonNull2 Continuation<? super Unit> continuation) {
         return DefaultImpls.readDeviceTypeId(this, nodeId, typeIdCallback, continuation);
     }
 
@@ -106,7 +106,7 @@ public interface MatterUdpRevCallback {
      * The DefaultImpls version returns Unit.INSTANCE at once and never calls stateCallback.
      */
     @Nullable2
-    default Object subscribeDeviceState(long nodeId,@NonNull2 DeviceOnlineStateCallback stateCallback,@NonNull2 d94<? super Unit> continuation) {
+    default Object subscribeDeviceState(long nodeId,@NonNull2 DeviceOnlineStateCallback stateCallback,@NonNull2 Continuation<? super Unit> continuation) {
         return DefaultImpls.subscribeDeviceState(this, nodeId, stateCallback, continuation);
     }
 
@@ -128,7 +128,7 @@ public interface MatterUdpRevCallback {
                                              long clusterId,
                                              long attributeId,
                                              boolean isFabricFiltered,
-                                             @NonNull2 d94<? super UAMTSmartActivatorManager> continuation){
+                                             @NonNull2 Continuation<? super UAMTSmartActivatorManager> continuation){
             return null;
         }
 
@@ -136,7 +136,7 @@ public interface MatterUdpRevCallback {
         @Nullable2
         public static Object readConnectedFabricsWithDevice(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,
                                                             long nodeId, @NonNull2
-                                                            d94<? super UAMTSmartActivatorManager> continuation) {
+                                                            Continuation<? super UAMTSmartActivatorManager> continuation) {
             return null;
         }
 
@@ -144,7 +144,7 @@ public interface MatterUdpRevCallback {
         public static Object readDeviceTypeId(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,
                                               long nodeId,
                                               @NonNull2 ReadDeviceTypeIdCallback typeIdCallback,
-                                              @NonNull2 d94<? super Unit> continuation) {
+                                              @NonNull2 Continuation<? super Unit> continuation) {
             return Unit.INSTANCE;
         }
 
@@ -152,7 +152,7 @@ public interface MatterUdpRevCallback {
         public static Object subscribeDeviceState(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,
                                                   long nodeId,
                                                   @NonNull2 DeviceOnlineStateCallback stateCallback, @NonNull2
-                                                  d94<? super Unit> continuation) {
+                                                  Continuation<? super Unit> continuation) {
             return Unit.INSTANCE;
         }
 
