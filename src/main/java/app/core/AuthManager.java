@@ -15,7 +15,7 @@ public final class AuthManager {
     private AuthManager() {
     }
 
-    public void verifyAuth(String id, String data, oa6<? super Boolean, ? super String, Unit> callback) {
+    public void verifyAuth(String id, String data, Function2<? super Boolean, ? super String, Unit> callback) {
         callback.invoke(Boolean.FALSE, "");
     }
 
@@ -27,7 +27,7 @@ public final class AuthManager {
         });
     }
 
-    public void requestAuth(String data, oa6<? super Boolean, ? super String, Unit> callback) {
+    public void requestAuth(String data, Function2<? super Boolean, ? super String, Unit> callback) {
         callback.invoke(Boolean.FALSE, "");
     }
 }

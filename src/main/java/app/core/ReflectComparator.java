@@ -2,13 +2,14 @@ package app.core;
 
 import java.util.Comparator;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
 
 public class ReflectComparator implements Comparator {
 
-    public final oa6 comparator;
+    public final Function2 comparator;
 
-    public ReflectComparator(oa6 function2) {
+    public ReflectComparator(Function2 function2) {
         this.comparator = function2;
     }
 

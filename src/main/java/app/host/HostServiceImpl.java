@@ -71,7 +71,7 @@ import app.core.ToggleEvent;
 import app.core.TokenEvent;
 import app.core.CynoRoServiceCalls;
 import kotlin.Unit;
-import app.core.oa6;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -500,7 +500,7 @@ public final class HostServiceImpl implements IHostService {
     }
 
     @Override
-    public void evalJsCallback(@NonNull2 String str, @NonNull2 String str2, @NonNull2 oa6<? super Boolean, ? super String, Unit> callback) throws JSONException {
+    public void evalJsCallback(@NonNull2 String str, @NonNull2 String str2, @NonNull2 Function2<? super Boolean, ? super String, Unit> callback) throws JSONException {
         Checks.checkNotNullParameter(str, AppPaths4.resolve("", ""));
         Checks.checkNotNullParameter(str2, AppPaths4.resolve("", ""));
         Checks.checkNotNullParameter(callback, AppPaths4.resolve("", ""));
@@ -508,7 +508,7 @@ public final class HostServiceImpl implements IHostService {
     }
 
     @Override
-    public void evalJs(@NonNull2 String str, @NonNull2 oa6<? super Boolean, ? super String, Unit> callback) throws JSONException {
+    public void evalJs(@NonNull2 String str, @NonNull2 Function2<? super Boolean, ? super String, Unit> callback) throws JSONException {
         Checks.checkNotNullParameter(str, AppPaths4.resolve("", ""));
         Checks.checkNotNullParameter(callback, AppPaths4.resolve("", ""));
         AuthManager.instance.requestAuth(str, callback);

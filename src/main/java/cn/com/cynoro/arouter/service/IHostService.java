@@ -5,7 +5,7 @@ import cn.com.cynoro.arouter.bean.MatterResponseBean;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.oa6;
+import kotlin.jvm.functions.Function2;
 import app.core.th9;
 import app.core.uj9;
 
@@ -52,9 +52,9 @@ public interface IHostService extends ICynoRoService {
     /**
      * Both evalJs variants declare JSONException, so callers must handle or rethrow it.
      */
-    void evalJs(@th9 String base, @th9 oa6<? super Boolean, ? super String, Unit> value) throws JSONException;
+    void evalJs(@th9 String base, @th9 Function2<? super Boolean, ? super String, Unit> value) throws JSONException;
 
-    void evalJsCallback(@th9 String base, @th9 String key, @th9 oa6<? super Boolean, ? super String, Unit> value) throws JSONException;
+    void evalJsCallback(@th9 String base, @th9 String key, @th9 Function2<? super Boolean, ? super String, Unit> value) throws JSONException;
 
     void callJsonMethod(@th9 JSONObject value);
 
