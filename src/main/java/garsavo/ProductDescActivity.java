@@ -23,7 +23,6 @@ import core.ProductDescPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.mq4;
-import app.core.pa6;
 import app.core.th9;
 import app.core.uj9;
 

@@ -13,7 +13,7 @@ import app.core.Nullable2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.pa6;
+import kotlin.jvm.functions.Function3;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +60,7 @@ public interface MatterUdpRevCallback {
      * Nullable result. The DefaultImpls version ignores the event and returns null.
      */
     @Nullable2
-    default UAMTSmartActivatorManager onSubscribeError(@NonNull2 pa6<? super  ChipAttributePath,? super ChipEventPath,? super Exception,Unit> event) {
+    default UAMTSmartActivatorManager onSubscribeError(@NonNull2 Function3<? super  ChipAttributePath,? super ChipEventPath,? super Exception,Unit> event) {
         return DefaultImpls.onSubscribeError(this, event);
     }
 
@@ -116,7 +116,7 @@ public interface MatterUdpRevCallback {
      */
     public final static class DefaultImpls {
         @Nullable2
-        public static UAMTSmartActivatorManager onSubscribeError(@NonNull2 MatterUdpRevCallback matterUdpRevCallback, @NonNull2 pa6<? super ChipAttributePath, ? super ChipEventPath, ? super Exception, Unit> event) {
+        public static UAMTSmartActivatorManager onSubscribeError(@NonNull2 MatterUdpRevCallback matterUdpRevCallback, @NonNull2 Function3<? super ChipAttributePath, ? super ChipEventPath, ? super Exception, Unit> event) {
             Intrinsics.checkNotNullParameter(event, "event");
             return null;
         }
