@@ -42,7 +42,7 @@ import app.core.SpanFactory;
 import app.core.SpannableBuilder;
 import app.core.UriFileUtils;
 
-import app.core.eb8;
+import kotlin.Lazy;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import app.core.id;
 import app.core.mf0;
@@ -51,7 +51,7 @@ import app.core.pi;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import app.core.th9;
-import app.core.ud8;
+import kotlin.LazyKt;
 import app.core.uj9;
 import app.core.vr7;
 
@@ -66,7 +66,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
     }
 
     @th9
-    public final eb8 adapter = ud8.czlkfdo(() -> createShareAdapter());
+    public final Lazy adapter = LazyKt.lazy(() -> createShareAdapter());
 
     public final void refreshShareUsers() {
         if (null == family) return;

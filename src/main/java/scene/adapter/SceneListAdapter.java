@@ -11,16 +11,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import app.core.DensityUtils;
-import app.core.eb8;
-import app.core.ud8;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SceneListAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder> {
 
-    public final eb8 divider;
+    public final Lazy divider;
 
     public SceneListAdapter() {
         super(R.layout.scene_item_scene_smart_automatic, null);
-        divider = ud8.czlkfdo(() -> RecyclerViewDivider.Companion.with(getContext()).asSpace().size(DensityUtils.dp2px(9f)).build());
+        divider = LazyKt.lazy(() -> RecyclerViewDivider.Companion.with(getContext()).asSpace().size(DensityUtils.dp2px(9f)).build());
     }
 
 

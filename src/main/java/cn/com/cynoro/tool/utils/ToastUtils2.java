@@ -13,9 +13,9 @@ import androidx.annotation.StringRes;
 
 import cn.com.cynoro.tool.R;
 
-import app.core.eb8;
+import kotlin.Lazy;
 import app.core.mq4;
-import app.core.ud8;
+import kotlin.LazyKt;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -29,13 +29,13 @@ public final class ToastUtils2 {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final eb8<Handler> mainHandlerLazy = ud8.czlkfdo(() -> createMainHandler());
+    public static final Lazy<Handler> mainHandlerLazy = LazyKt.lazy(() -> createMainHandler());
 
     public static final Toast getCurrentToast() {
         return currentToast;
     }
 
-    public static final eb8 getMainHandlerLazy() {
+    public static final Lazy getMainHandlerLazy() {
         return mainHandlerLazy;
     }
 
