@@ -1,7 +1,7 @@
 package cn.com.cynoro.tracker;
 
-import app.core.un5;
-import app.core.xn5;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import app.core.NonNull2;
 
 public enum LogTypeEnum {
@@ -11,7 +11,7 @@ public enum LogTypeEnum {
     LOG_CODE_LOGIC(3),
     LOG_VIEW_CLICK(4);
 
-    private static final un5 $ENTRIES = xn5.czlkffor(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int type;
 
     LogTypeEnum(int type) {
@@ -19,7 +19,7 @@ public enum LogTypeEnum {
     }
 
     @NonNull2
-    public static un5<LogTypeEnum> getEntries() {
+    public static EnumEntries<LogTypeEnum> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package cn.com.cynoro.arouter.callback;
 
 import app.core.th9;
-import app.core.un5;
-import app.core.xn5;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 下载状态
@@ -45,9 +45,9 @@ public enum DownloadState {
     }
 
     @th9
-    public static un5<DownloadState> getEntries() {
+    public static EnumEntries<DownloadState> getEntries() {
         return $ENTRIES;
     }
 
-    private static final un5 $ENTRIES = xn5.czlkffor(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package cn.com.cynoro.arouter.contants;
 
 import app.core.th9;
-import app.core.un5;
-import app.core.xn5;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * RN子页面的类型
@@ -29,7 +29,7 @@ public enum RnSubpageType {
     }
 
     @th9
-    public static un5<RnSubpageType> getEntries() {
+    public static EnumEntries<RnSubpageType> getEntries() {
         return $ENTRIES;
     }
 
@@ -42,5 +42,5 @@ public enum RnSubpageType {
         return this.type;
     }
 
-    private static final un5 $ENTRIES = xn5.czlkffor(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

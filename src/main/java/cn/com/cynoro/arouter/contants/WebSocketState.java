@@ -1,8 +1,8 @@
 package cn.com.cynoro.arouter.contants;
 
 import app.core.th9;
-import app.core.un5;
-import app.core.xn5;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  *  WebSocket的状态
@@ -23,11 +23,11 @@ public enum WebSocketState {
     private final int status;
 
     @th9
-    public static un5<WebSocketState> getEntries() {
+    public static EnumEntries<WebSocketState> getEntries() {
         return $ENTRIES;
     }
 
-    private static final un5 $ENTRIES = xn5.czlkffor(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     
     public final int getStatus() { return this.status;}
 

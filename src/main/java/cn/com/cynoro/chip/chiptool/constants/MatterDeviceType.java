@@ -2,8 +2,8 @@ package cn.com.cynoro.chip.chiptool.constants;
 
 import app.core.NonNull2;
 
-import app.core.un5;
-import app.core.xn5;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declared order differs from the codes: CURTAIN has ordinal 3 but code 5. Use getDeviceType, not
@@ -29,7 +29,7 @@ public enum MatterDeviceType {
      */
     NONE(4);
 
-    private static final un5 ENTRIES = xn5.czlkffor(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int deviceType;
 
     MatterDeviceType(int type) {
@@ -37,7 +37,7 @@ public enum MatterDeviceType {
     }
 
     @NonNull2
-    public static un5<MatterDeviceType> getEntries() {
+    public static EnumEntries<MatterDeviceType> getEntries() {
         return ENTRIES;
     }
 

@@ -2,8 +2,8 @@ package cn.com.cynoro.chip.chiptool.constants;
 
 import app.core.NonNull2;
 
-import app.core.un5;
-import app.core.xn5;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 广播包数据
@@ -17,7 +17,7 @@ public enum UADeviceBroadcastDataKey {
     KEY_5456(0x5456),
     KEY_786A(0x786A);
 
-    private static final un5 ENTRIES = xn5.czlkffor(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int key;
 
     UADeviceBroadcastDataKey(int type) {
@@ -25,7 +25,7 @@ public enum UADeviceBroadcastDataKey {
     }
 
     @NonNull2
-    public static un5<UADeviceBroadcastDataKey> getEntries() {
+    public static EnumEntries<UADeviceBroadcastDataKey> getEntries() {
         return ENTRIES;
     }
 
