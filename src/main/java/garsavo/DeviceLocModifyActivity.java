@@ -25,7 +25,7 @@ import app.core.OtaPaths;
 import app.core.f61;
 import app.core.id;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.pi;
 import app.core.rp5;
 import app.core.th9;
@@ -53,7 +53,7 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
     public int selectedPosition = -1;
     
     public static final class Companion {
-        public Companion(mq4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -22,7 +22,7 @@ import core.ProductDescContract;
 import core.ProductDescPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.th9;
 import app.core.uj9;
 
@@ -98,7 +98,7 @@ public final class ProductDescActivity extends BaseMVPActivity<ProductDescContra
         public Companion() {
         }
 
-        public Companion(mq4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.com.cynoro.tool.R;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.uj9;
 
 /**
@@ -61,7 +61,7 @@ public class BindingDialog<VDB> extends Dialog {
                          Integer gravity,
                          Integer themeResId,
                          int defaultsMask,
-                         mq4 marker) {
+                         DefaultConstructorMarker marker) {
         this(mBaseContext, layoutId,
                 (defaultsMask & 4) != 0 ? Integer.valueOf(-1) : width,
                 (defaultsMask & 8) != 0 ? Integer.valueOf(17) : gravity,

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import cn.com.cynoro.tool.R;
 import cn.com.cynoro.tool.dialog.TestCommonCenterDialog;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.uj9;
 
 public final class CommonDialogs {
@@ -33,7 +33,7 @@ public final class CommonDialogs {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(mq4 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

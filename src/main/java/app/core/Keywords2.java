@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Keywords2 {
 
@@ -158,7 +158,7 @@ public final class Keywords2 {
     public static final Sentinel sentinel = new Sentinel(null);
 
     public static final class Sentinel {
-        public Sentinel(mq4 marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.th9;
 
 public final class LookupStrings {
@@ -32,7 +32,7 @@ public final class LookupStrings {
         public Marker2() {
         }
 
-        public Marker2(mq4 marker) {
+        public Marker2(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 import cn.com.cynoro.arouter.bean.SceneTaskBean;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class MeteDataEvent {
         this.isEditor = isEditor;
     }
 
-    public /* synthetic */ MeteDataEvent(int i, ArrayList arrayList, Boolean bool, boolean z, int i2, mq4 defaultConstructorMarker) {
+    public /* synthetic */ MeteDataEvent(int i, ArrayList arrayList, Boolean bool, boolean z, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(i, arrayList, (i2 & 4) != 0 ? Boolean.FALSE : bool, z);
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
@@ -102,7 +103,7 @@ public final class Validators {
             return !TextUtils.isEmpty(str) && new Regex(StringDecoder.decode("", "")).matches(str);
         }
 
-        public Companion(mq4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import app.core.NonNull2;
 import app.core.Nullable2;
 import app.core.RnPaths2;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DeviceRequest {
     @Nullable2
@@ -24,7 +24,7 @@ public final class DeviceRequest {
     }
 
     // Default-argument constructor: mask bit 1 selects the default type
-    public DeviceRequest(String type, String topic, String id, DeviceRequest.Parameter parameter, int mask, mq4 marker) {
+    public DeviceRequest(String type, String topic, String id, DeviceRequest.Parameter parameter, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? RnPaths2.text("", "") : type, topic, id, parameter);
     }
 
@@ -77,7 +77,7 @@ public final class DeviceRequest {
         }
 
         // Default-argument constructor: mask bit 1 makes async default to true
-        public Headers(Boolean async, int mask, mq4 marker) {
+        public Headers(Boolean async, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? Boolean.TRUE : async);
         }
 

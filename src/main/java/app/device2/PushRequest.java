@@ -4,7 +4,7 @@ import app.core.NonNull2;
 import app.core.Nullable2;
 import app.core.RnPaths2;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PushRequest {
     @Nullable2
@@ -24,7 +24,7 @@ public final class PushRequest {
     }
 
     // Default-argument constructor: mask bit 8 selects the default type
-    public PushRequest(String id, PushRequest.Parameter parameter, String topic, String type, int mask, mq4 marker) {
+    public PushRequest(String id, PushRequest.Parameter parameter, String topic, String type, int mask, DefaultConstructorMarker marker) {
         this(id, parameter, topic, (mask & 8) != 0 ? RnPaths2.text("", "") : type);
     }
 
@@ -134,7 +134,7 @@ public final class PushRequest {
             }
 
             // Default-argument constructor: mask bit 1 makes async default to true
-            public Headers(Boolean async, int mask, mq4 marker) {
+            public Headers(Boolean async, int mask, DefaultConstructorMarker marker) {
                 this((mask & 1) != 0 ? Boolean.TRUE : async);
             }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.core.NonNull2;
 import app.core.StringDecoder2;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public final class DeviceArgs implements Serializable {
    }
 
    // Default-arguments constructor: bit 2 of the mask means isAddDevice was omitted (false).
-   public DeviceArgs(Bundle bundle, boolean isAddDevice, int mask, mq4 marker) {
+   public DeviceArgs(Bundle bundle, boolean isAddDevice, int mask, DefaultConstructorMarker marker) {
       this(bundle, (mask & 2) != 0 ? false : isAddDevice);
    }
 

@@ -15,7 +15,7 @@ import app.core.Logger2;
 import app.core.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.th9;
 import app.core.uj9;
 
@@ -100,7 +100,7 @@ public final class LightSceneAdapter extends BaseQuickAdapter<Object, BaseViewHo
     }
 
     public static final class Companion {
-        public Companion(mq4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -57,7 +57,7 @@ import core.Nullable2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.loc;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -127,7 +127,7 @@ public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<Devi
         public Companion() {
         }
 
-        public Companion(mq4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -37,7 +37,7 @@ import app.core.Route;
 import app.core.TargetHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.xvc;
 
 import java.io.Serializable;
@@ -49,7 +49,7 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
    @Nullable2
    public ReceivedShareDetailAdapter shareAdapter;
    @NonNull2
-   public static final ReceivedShareDetailActivity.Launcher companion = new ReceivedShareDetailActivity.Launcher((mq4)null);
+   public static final ReceivedShareDetailActivity.Launcher companion = new ReceivedShareDetailActivity.Launcher((DefaultConstructorMarker)null);
    public static final TargetHolder clickAspect = new TargetHolder();
 
    @NonNull2
@@ -213,7 +213,7 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
          context.startActivity(intent);
       }
 
-      public Launcher(mq4 marker) {
+      public Launcher(DefaultConstructorMarker marker) {
          this();
       }
    }

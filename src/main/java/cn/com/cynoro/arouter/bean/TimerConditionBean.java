@@ -1,6 +1,6 @@
 package cn.com.cynoro.arouter.bean;
 
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.th9;
 import app.core.uj9;
 
@@ -53,7 +53,7 @@ public final class TimerConditionBean implements Serializable {
         /**
          * The marker argument is ignored; this constructor only forwards to the private one.
          */
-        public Companion(mq4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

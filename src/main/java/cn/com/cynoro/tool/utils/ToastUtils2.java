@@ -14,7 +14,7 @@ import androidx.annotation.StringRes;
 import cn.com.cynoro.tool.R;
 
 import kotlin.Lazy;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.LazyKt;
 
 import java.lang.annotation.Retention;
@@ -83,7 +83,7 @@ public final class ToastUtils2 {
     }
 
     public static final class Companion {
-        public Companion(mq4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

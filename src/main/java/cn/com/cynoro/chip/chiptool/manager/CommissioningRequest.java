@@ -8,7 +8,7 @@ import app.core.Transformer2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.mq4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class CommissioningRequest {
     /**
      * marker is ignored; this only forwards to the private constructor.
      */
-    public CommissioningRequest(long mtDeviceId, SetupPayload payload, List<String> pemCert, String ssid, String pwd, int maxReTryPairDeviceCount, mq4 marker) {
+    public CommissioningRequest(long mtDeviceId, SetupPayload payload, List<String> pemCert, String ssid, String pwd, int maxReTryPairDeviceCount, DefaultConstructorMarker marker) {
         this(mtDeviceId, payload, pemCert, ssid, pwd, maxReTryPairDeviceCount);
     }
 
@@ -224,7 +224,7 @@ public final class CommissioningRequest {
         /**
          * marker is ignored; this only forwards to the private constructor.
          */
-        public Companion(mq4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,7 +1,0 @@
-package app.core;
-
-/** Parameter type that tells apart the constructors made for default arguments; only null is passed. */
-public final class mq4 {
-    private mq4() {
-    }
-}
