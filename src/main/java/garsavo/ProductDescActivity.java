@@ -21,10 +21,8 @@ import app.core.OtaPaths;
 import core.ProductDescContract;
 import core.ProductDescPresenter;
 
-import app.core.gyd;
-import app.core.je7;
-import app.core.mq4;
-import app.core.pa6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -74,8 +72,8 @@ public final class ProductDescActivity extends BaseMVPActivity<ProductDescContra
         ProductInstructionAdapter productInstructionAdapter = descAdapter;
         ClickThrottle.setOnItemClickDefault(clickThrottle, productInstructionAdapter, 0L,
                 (adapter, view, position) -> {
-                    je7.czlkfcatch(adapter, OtaPaths.get("", ""));
-                    je7.czlkfcatch(view, OtaPaths.get("", ""));
+                    Intrinsics.checkNotNullParameter(adapter, OtaPaths.get("", ""));
+                    Intrinsics.checkNotNullParameter(view, OtaPaths.get("", ""));
                     Bundle bundle = new Bundle();
                     String str = OtaPaths.get("", "");
                     ProductInstructionAdapter productInstructionAdapter2 = ProductDescActivity.this.descAdapter;
@@ -100,13 +98,13 @@ public final class ProductDescActivity extends BaseMVPActivity<ProductDescContra
         public Companion() {
         }
 
-        public Companion(mq4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(@NonNull Context context, @NonNull String productId) {
-            je7.czlkfcatch(context, OtaPaths.get("", ""));
-            je7.czlkfcatch(productId, OtaPaths.get("", ""));
+            Intrinsics.checkNotNullParameter(context, OtaPaths.get("", ""));
+            Intrinsics.checkNotNullParameter(productId, OtaPaths.get("", ""));
             Intent intent = new Intent(context, ProductDescActivity.class);
             intent.putExtra(OtaPaths.get("", ""), productId);
             context.startActivity(intent);

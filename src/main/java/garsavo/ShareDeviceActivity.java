@@ -42,9 +42,8 @@ import app.core.SpanFactory;
 import app.core.SpannableBuilder;
 import app.core.UriFileUtils;
 
-import app.core.eb8;
+import kotlin.Lazy;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
-import app.core.gyd;
 import app.core.id;
 import app.core.mf0;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,7 +51,7 @@ import app.core.pi;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import androidx.annotation.NonNull;
-import app.core.ud8;
+import kotlin.LazyKt;
 import androidx.annotation.Nullable;
 import app.core.vr7;
 
@@ -67,7 +66,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
     }
 
     @NonNull
-    public final eb8 adapter = ud8.czlkfdo(() -> createShareAdapter());
+    public final Lazy adapter = LazyKt.lazy(() -> createShareAdapter());
 
     public final void refreshShareUsers() {
         if (null == family) return;

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.gyd;
+import kotlin.Unit;
 import app.core.iv7;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -38,17 +38,17 @@ public final class BitmapCounterProvider {
                 if (czlkftry == null) {
                     czlkftry = new BitmapCounter(czlkfnew, czlkfint);
                 }
-                gyd unit = gyd.czlkfdo;
+                Unit unit = Unit.INSTANCE;
             }
         }
         BitmapCounter bitmapCounter = czlkftry;
-        je7.czlkfthis(bitmapCounter);
+        Intrinsics.checkNotNull(bitmapCounter);
         return bitmapCounter;
     }
 
     @iv7
     public static final void initialize(@NonNull BitmapCounterConfig bitmapCounterConfig) {
-        je7.czlkfcatch(bitmapCounterConfig, "bitmapCounterConfig");
+        Intrinsics.checkNotNullParameter(bitmapCounterConfig, "bitmapCounterConfig");
         if (czlkftry != null) {
             throw new IllegalStateException("BitmapCounter has already been created! `BitmapCounterProvider.initialize(...)` should only be called before `BitmapCounterProvider.get()` or not at all!");
         }

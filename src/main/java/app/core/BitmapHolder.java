@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.io.Closeable;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.common.references.CloseableReference;
 import androidx.annotation.NonNull;
 
@@ -15,7 +15,7 @@ public final class BitmapHolder implements Closeable {
     public final CloseableReference<Bitmap> bitmap;
 
     public BitmapHolder(int slot, @NonNull CloseableReference<Bitmap> bitmap) {
-        je7.czlkfcatch(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.slot = slot;
         this.bitmap = bitmap;
     }

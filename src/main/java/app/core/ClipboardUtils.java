@@ -3,26 +3,28 @@ package app.core;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.NonNull;
 
 public final class ClipboardUtils {
     @NonNull
-    public static final Companion Companion = new Companion((mq4) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(mq4 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final void copyText(@NonNull Context context, @NonNull String text) {
-            je7.czlkfcatch(context, OtaPaths.value("", ""));
-            je7.czlkfcatch(text, OtaPaths.value("", ""));
+            Intrinsics.checkNotNullParameter(context, OtaPaths.value("", ""));
+            Intrinsics.checkNotNullParameter(text, OtaPaths.value("", ""));
             Object systemService = context.getSystemService(OtaPaths.value("", ""));
-            je7.czlkfvoid(systemService, OtaPaths.value("", ""));
+            Intrinsics.checkNotNull(systemService, OtaPaths.value("", ""));
             ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(OtaPaths.value("", ""), text));
         }
     }

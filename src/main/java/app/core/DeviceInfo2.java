@@ -2,13 +2,14 @@ package app.core;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo2 {
    @NonNull
    public String device;
 
    public DeviceInfo2(@NonNull String device) {
-      je7.czlkfcatch(device, StringDecoder2.decode("", ""));
+      Intrinsics.checkNotNullParameter(device, StringDecoder2.decode("", ""));
       this.device = device;
    }
 
@@ -23,13 +24,13 @@ public final class DeviceInfo2 {
    }
 
    public final void setDevice(@NonNull String device) {
-      je7.czlkfcatch(device, StringDecoder2.decode("", ""));
+      Intrinsics.checkNotNullParameter(device, StringDecoder2.decode("", ""));
       this.device = device;
    }
 
    @NonNull
    public final DeviceInfo2 copy(@NonNull String device) {
-      je7.czlkfcatch(device, StringDecoder2.decode("", ""));
+      Intrinsics.checkNotNullParameter(device, StringDecoder2.decode("", ""));
       return new DeviceInfo2(device);
    }
 
@@ -60,7 +61,7 @@ public final class DeviceInfo2 {
          return false;
       } else {
          DeviceInfo2 other = (DeviceInfo2)obj;
-         return je7.czlkfbyte(this.device, other.device);
+         return Intrinsics.areEqual(this.device, other.device);
       }
    }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilePathComponents {
     @NonNull
@@ -17,14 +18,14 @@ public final class FilePathComponents {
 
     @NonNull
     public final FilePathComponents copy(@NonNull File root, @NonNull List<? extends File> segments) {
-        je7.czlkfcatch(root, "root");
-        je7.czlkfcatch(segments, "segments");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(segments, "segments");
         return new FilePathComponents(root, segments);
     }
 
     public FilePathComponents(@NonNull File root, @NonNull List<? extends File> segments) {
-        je7.czlkfcatch(root, "root");
-        je7.czlkfcatch(segments, "segments");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(segments, "segments");
         this.root = root;
         this.segments = (List<File>) segments;
     }
@@ -38,10 +39,10 @@ public final class FilePathComponents {
             return false;
         }
         FilePathComponents filePathComponents = (FilePathComponents) obj;
-        if (!je7.czlkfbyte((Object) this.root, (Object) filePathComponents.root)) {
+        if (!Intrinsics.areEqual((Object) this.root, (Object) filePathComponents.root)) {
             return false;
         }
-        if (!je7.czlkfbyte((Object) this.segments, (Object) filePathComponents.segments)) {
+        if (!Intrinsics.areEqual((Object) this.segments, (Object) filePathComponents.segments)) {
             return false;
         }
         return true;
@@ -73,7 +74,7 @@ public final class FilePathComponents {
 
     public final boolean hasRoot() {
         CharSequence path = this.root.getPath();
-        je7.czlkfbreak(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         return path.length() > 0;
     }
 
@@ -85,7 +86,7 @@ public final class FilePathComponents {
     @NonNull
     public final String getRootPath() {
         String path = this.root.getPath();
-        je7.czlkfbreak(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         return path;
     }
 
@@ -96,7 +97,7 @@ public final class FilePathComponents {
         }
         Iterable subList = this.segments.subList(i, i2);
         String str = File.separator;
-        je7.czlkfbreak(str, "separator");
+        Intrinsics.checkNotNullExpressionValue(str, "separator");
         return new File(CollectionUtils.joinToString(subList, str, null, null, 0, null, null, 62, null));
     }
 

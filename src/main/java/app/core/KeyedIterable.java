@@ -3,6 +3,7 @@ package app.core;
 import androidx.annotation.NonNull;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyedIterable<T, K> implements uac<T> {
    @NonNull
@@ -11,8 +12,8 @@ public final class KeyedIterable<T, K> implements uac<T> {
    public final aa6<T, K> keySelector;
 
    public KeyedIterable(@NonNull uac<? extends T> source, @NonNull aa6<? super T, ? extends K> keySelector) {
-      je7.czlkfcatch(source, "source");
-      je7.czlkfcatch(keySelector, "keySelector");
+      Intrinsics.checkNotNullParameter(source, "source");
+      Intrinsics.checkNotNullParameter(keySelector, "keySelector");
       this.source = (uac<T>)source;
       this.keySelector = (aa6<T, K>)keySelector;
    }

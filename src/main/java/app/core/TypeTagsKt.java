@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeTagsKt {
    @NonNull
@@ -13,13 +14,13 @@ public final class TypeTagsKt {
 
    @Nullable
    public static final Object tagByType(com.squareup.kotlinpoet.Taggable $this$tagByKotlinType, @NonNull kotlin.reflect.KClass<?> type) {
-      je7.czlkfcatch(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       return $this$tagByKotlinType.getTags().get(type);
    }
 
    @Nullable
    public static final Object tagByClass(com.squareup.kotlinpoet.Taggable $this$tagByClass, @NonNull Class<?> type) {
-      je7.czlkfcatch(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       return $this$tagByClass.tag(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type));
    }
 

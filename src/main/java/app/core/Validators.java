@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 public final class Validators {
@@ -36,13 +38,13 @@ public final class Validators {
 
         // 定义方法来判断输入的字符串是否符合指定的格式规则
         public final boolean hasValidLength(@NonNull String input) {
-            je7.czlkfcatch(input, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(input, StringDecoder.decode("", ""));
             int length = input.length();
             return 6 <= length && length < 17;
         }
 
         public final boolean matchesPattern(@NonNull String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             String regex = StringDecoder.decode("", "");
             Pattern compile = Pattern.compile(regex);
             Matcher matcher = compile.matcher(str);
@@ -50,7 +52,7 @@ public final class Validators {
         }
 
         public final boolean hasValidPrefix(@NonNull String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             if (wvc.z1(str, StringDecoder.decode("", ""), false, 2, null)) {
                 return str.length() == 11;
             }
@@ -80,31 +82,31 @@ public final class Validators {
         }
 
         public final boolean matchesFormatA(@NonNull String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             return new Regex(StringDecoder.decode("", "")).matches(str);
         }
 
         public final boolean matchesFormatB(@NonNull String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             return new Regex(StringDecoder.decode("", "")).matches(str);
         }
 
         public final boolean matchesBothFormats(@NonNull String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             return matchesFormatA(str) && matchesFormatB(str);
         }
 
         public final boolean matchesRegex(@NonNull String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             return Pattern.matches(StringDecoder.decode("", ""), str);
         }
 
         public final boolean isNonEmptyMatch(@NonNull String str) {
-            je7.czlkfcatch(str, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
             return !TextUtils.isEmpty(str) && new Regex(StringDecoder.decode("", "")).matches(str);
         }
 
-        public Companion(mq4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,27 +7,27 @@ import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
-import app.core.gyd;
+import kotlin.Unit;
 import com.jakewharton.rxbinding4.internal.Preconditions;
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
-public final class ViewPreDrawObservable extends Observable<gyd> {
+public final class ViewPreDrawObservable extends Observable<Unit> {
 
     public final View view;
 
     public final Supplier<Boolean> proceedDrawingPass;
 
     public ViewPreDrawObservable(@NonNull View view, @NonNull Supplier<Boolean> proceedDrawingPass) {
-        je7.czlkfclass(view, "view");
-        je7.czlkfclass(proceedDrawingPass, "proceedDrawingPass");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(proceedDrawingPass, "proceedDrawingPass");
         this.view = view;
         this.proceedDrawingPass = proceedDrawingPass;
     }
 
     @Override // io.reactivex.rxjava3.core.Observable
-    public void subscribeActual(@NonNull Observer<? super gyd> observer) {
-        je7.czlkfclass(observer, "observer");
+    public void subscribeActual(@NonNull Observer<? super Unit> observer) {
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         if (Preconditions.checkMainThread(observer)) {
             PreDrawDisposable preDrawDisposable = new PreDrawDisposable(this.view, this.proceedDrawingPass, observer);
             observer.onSubscribe(preDrawDisposable);
@@ -41,12 +41,12 @@ public final class ViewPreDrawObservable extends Observable<gyd> {
 
         public final Supplier<Boolean> proceedDrawingPass;
 
-        public final Observer<? super gyd> observer;
+        public final Observer<? super Unit> observer;
 
-        public PreDrawDisposable(@NonNull View view, @NonNull Supplier<Boolean> proceedDrawingPass, @NonNull Observer<? super gyd> observer) {
-            je7.czlkfclass(view, "view");
-            je7.czlkfclass(proceedDrawingPass, "proceedDrawingPass");
-            je7.czlkfclass(observer, "observer");
+        public PreDrawDisposable(@NonNull View view, @NonNull Supplier<Boolean> proceedDrawingPass, @NonNull Observer<? super Unit> observer) {
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(proceedDrawingPass, "proceedDrawingPass");
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.view = view;
             this.proceedDrawingPass = proceedDrawingPass;
             this.observer = observer;
@@ -62,7 +62,7 @@ public final class ViewPreDrawObservable extends Observable<gyd> {
             if (isDisposed()) {
                 return true;
             }
-            this.observer.onNext(gyd.czlkfdo);
+            this.observer.onNext(Unit.INSTANCE);
             try {
                 return this.proceedDrawingPass.invoke().booleanValue();
             } catch (Exception e) {

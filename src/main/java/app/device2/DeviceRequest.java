@@ -3,8 +3,8 @@ package app.device2;
 import app.core.NonNull2;
 import app.core.Nullable2;
 import app.core.RnPaths2;
-import app.core.je7;
-import app.core.mq4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DeviceRequest {
     @Nullable2
@@ -24,7 +24,7 @@ public final class DeviceRequest {
     }
 
     // Default-argument constructor: mask bit 1 selects the default type
-    public DeviceRequest(String type, String topic, String id, DeviceRequest.Parameter parameter, int mask, mq4 marker) {
+    public DeviceRequest(String type, String topic, String id, DeviceRequest.Parameter parameter, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? RnPaths2.text("", "") : type, topic, id, parameter);
     }
 
@@ -77,7 +77,7 @@ public final class DeviceRequest {
         }
 
         // Default-argument constructor: mask bit 1 makes async default to true
-        public Headers(Boolean async, int mask, mq4 marker) {
+        public Headers(Boolean async, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? Boolean.TRUE : async);
         }
 
@@ -105,7 +105,7 @@ public final class DeviceRequest {
 
 
         public Parameter(@Nullable2 String productId, @Nullable2 String deviceId, @Nullable2 LightState properties, @Nullable2 DeviceRequest.Headers headers, @NonNull2 String messageType) {
-            je7.czlkfcatch(messageType, RnPaths2.text("", ""));
+            Intrinsics.checkNotNullParameter(messageType, RnPaths2.text("", ""));
             this.productId = productId;
             this.deviceId = deviceId;
             this.properties = properties;
@@ -147,7 +147,7 @@ public final class DeviceRequest {
         }
 
         public final void setMessageType(@NonNull2 String messageType) {
-            je7.czlkfcatch(messageType, RnPaths2.text("", ""));
+            Intrinsics.checkNotNullParameter(messageType, RnPaths2.text("", ""));
             this.messageType = messageType;
         }
 

@@ -3,8 +3,8 @@ package app.device2;
 import app.core.NonNull2;
 import app.core.Nullable2;
 import app.core.RnPaths2;
-import app.core.je7;
-import app.core.mq4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PushRequest {
     @Nullable2
@@ -24,7 +24,7 @@ public final class PushRequest {
     }
 
     // Default-argument constructor: mask bit 8 selects the default type
-    public PushRequest(String id, PushRequest.Parameter parameter, String topic, String type, int mask, mq4 marker) {
+    public PushRequest(String id, PushRequest.Parameter parameter, String topic, String type, int mask, DefaultConstructorMarker marker) {
         this(id, parameter, topic, (mask & 8) != 0 ? RnPaths2.text("", "") : type);
     }
 
@@ -75,8 +75,8 @@ public final class PushRequest {
         private String timestamp;
 
         public Parameter(@Nullable2 String deviceId, @Nullable2 PushRequest.Parameter.Headers headers, @NonNull2 String messageId, @NonNull2 String timestamp) {
-            je7.czlkfcatch(messageId, RnPaths2.text("", ""));
-            je7.czlkfcatch(timestamp, RnPaths2.text("", ""));
+            Intrinsics.checkNotNullParameter(messageId, RnPaths2.text("", ""));
+            Intrinsics.checkNotNullParameter(timestamp, RnPaths2.text("", ""));
             this.deviceId = deviceId;
             this.headers = headers;
             this.messageId = messageId;
@@ -112,12 +112,12 @@ public final class PushRequest {
         }
 
         public final void setMessageId(@NonNull2 String messageId) {
-            je7.czlkfcatch(messageId, RnPaths2.text("", ""));
+            Intrinsics.checkNotNullParameter(messageId, RnPaths2.text("", ""));
             this.messageId = messageId;
         }
 
         public final void setTimestamp(@NonNull2 String timestamp) {
-            je7.czlkfcatch(timestamp, RnPaths2.text("", ""));
+            Intrinsics.checkNotNullParameter(timestamp, RnPaths2.text("", ""));
             this.timestamp = timestamp;
         }
 
@@ -134,7 +134,7 @@ public final class PushRequest {
             }
 
             // Default-argument constructor: mask bit 1 makes async default to true
-            public Headers(Boolean async, int mask, mq4 marker) {
+            public Headers(Boolean async, int mask, DefaultConstructorMarker marker) {
                 this((mask & 1) != 0 ? Boolean.TRUE : async);
             }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.core.NonNull2;
 import app.core.StringDecoder2;
-import app.core.je7;
-import app.core.mq4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -16,13 +16,13 @@ public final class DeviceArgs implements Serializable {
 
    public DeviceArgs(@NonNull2 Bundle bundle, boolean isAddDevice) {
       super();
-      je7.czlkfcatch(bundle, StringDecoder2.decode("", ""));
+      Intrinsics.checkNotNullParameter(bundle, StringDecoder2.decode("", ""));
       this.bundle = bundle;
       this.isAddDevice = isAddDevice;
    }
 
    // Default-arguments constructor: bit 2 of the mask means isAddDevice was omitted (false).
-   public DeviceArgs(Bundle bundle, boolean isAddDevice, int mask, mq4 marker) {
+   public DeviceArgs(Bundle bundle, boolean isAddDevice, int mask, DefaultConstructorMarker marker) {
       this(bundle, (mask & 2) != 0 ? false : isAddDevice);
    }
 
@@ -40,7 +40,7 @@ public final class DeviceArgs implements Serializable {
    }
 
    public final void setBundle(@NonNull2 Bundle bundle) {
-      je7.czlkfcatch(bundle, StringDecoder2.decode("", ""));
+      Intrinsics.checkNotNullParameter(bundle, StringDecoder2.decode("", ""));
       this.bundle = bundle;
    }
 }

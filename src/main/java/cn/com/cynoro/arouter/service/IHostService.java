@@ -3,9 +3,9 @@ package cn.com.cynoro.arouter.service;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.arouter.bean.MatterResponseBean;
 
-import app.core.gyd;
-import app.core.je7;
-import app.core.oa6;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -52,9 +52,9 @@ public interface IHostService extends ICynoRoService {
     /**
      * Both evalJs variants declare JSONException, so callers must handle or rethrow it.
      */
-    void evalJs(@NonNull String base, @NonNull oa6<? super Boolean, ? super String, gyd> value) throws JSONException;
+    void evalJs(@NonNull String base, @NonNull Function2<? super Boolean, ? super String, Unit> value) throws JSONException;
 
-    void evalJsCallback(@NonNull String base, @NonNull String key, @NonNull oa6<? super Boolean, ? super String, gyd> value) throws JSONException;
+    void evalJsCallback(@NonNull String base, @NonNull String key, @NonNull Function2<? super Boolean, ? super String, Unit> value) throws JSONException;
 
     void callJsonMethod(@NonNull JSONObject value);
 
@@ -119,24 +119,24 @@ public interface IHostService extends ICynoRoService {
             iHostService.onShowGlobalDialogDeviceRemoved(homeDevice, (mask & 2) != 0 ? null : isBluetoothDevice);
         }
         /**
-         * These check helpers pass only their named arguments to je7.czlkfcatch and otherwise do
+         * These check helpers pass only their named arguments to Intrinsics.checkNotNullParameter and otherwise do
          * nothing; the service argument is never read.
          */
         public static void checkMac(@NonNull IHostService iHostService, @NonNull String mac) {
-            je7.czlkfcatch(mac, "mac");
+            Intrinsics.checkNotNullParameter(mac, "mac");
         }
         public static void checkMacAndValue(@NonNull IHostService iHostService, @NonNull String mac, @NonNull byte[] value) {
-            je7.czlkfcatch(mac, "mac");
-            je7.czlkfcatch(value, "value");
+            Intrinsics.checkNotNullParameter(mac, "mac");
+            Intrinsics.checkNotNullParameter(value, "value");
         }
         public static void checkMacFlag(@NonNull IHostService iHostService, @NonNull String mac, boolean flag) {
-            je7.czlkfcatch(mac, "mac");
+            Intrinsics.checkNotNullParameter(mac, "mac");
         }
         public static void checkAppId(@NonNull IHostService iHostService, @NonNull String appId, @Nullable Map<String, ? extends Object> map, @Nullable HomeDevice homeDevice) {
-            je7.czlkfcatch(appId, "appId");
+            Intrinsics.checkNotNullParameter(appId, "appId");
         }
         public static void checkAppIdWithExtra(@NonNull IHostService iHostService, @NonNull String appId, @Nullable Map<String, ? extends Object> map, @Nullable HomeDevice homeDevice, @Nullable String extra) {
-            je7.czlkfcatch(appId, "appId");
+            Intrinsics.checkNotNullParameter(appId, "appId");
         }
     }
 }

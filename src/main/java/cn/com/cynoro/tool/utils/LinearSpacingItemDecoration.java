@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.je7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.nuc;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,13 +20,13 @@ public final class LinearSpacingItemDecoration extends RecyclerView.ItemDecorati
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        je7.czlkfcatch(outRect, nuc.czlkfdo("", ""));
-        je7.czlkfcatch(view, nuc.czlkfdo("", ""));
-        je7.czlkfcatch(parent, nuc.czlkfdo("", ""));
-        je7.czlkfcatch(state, nuc.czlkfdo("", ""));
+        Intrinsics.checkNotNullParameter(outRect, nuc.czlkfdo("", ""));
+        Intrinsics.checkNotNullParameter(view, nuc.czlkfdo("", ""));
+        Intrinsics.checkNotNullParameter(parent, nuc.czlkfdo("", ""));
+        Intrinsics.checkNotNullParameter(state, nuc.czlkfdo("", ""));
         int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
-        je7.czlkfthis(adapter);
+        Intrinsics.checkNotNull(adapter);
         int total = adapter.getItemCount() - 1;
         if (position == 0) {
             outRect.left = 0;

@@ -10,10 +10,10 @@ import cn.com.cynoro.chip.chiptool.manager.UAMTSmartActivatorManager;
 import app.core.NonNull2;
 import app.core.Nullable2;
 
-import app.core.d94;
-import app.core.gyd;
-import app.core.je7;
-import app.core.pa6;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +60,7 @@ public interface MatterUdpRevCallback {
      * Nullable result. The DefaultImpls version ignores the event and returns null.
      */
     @Nullable2
-    default UAMTSmartActivatorManager onSubscribeError(@NonNull2 pa6<? super  ChipAttributePath,? super ChipEventPath,? super Exception,gyd> event) {
+    default UAMTSmartActivatorManager onSubscribeError(@NonNull2 Function3<? super  ChipAttributePath,? super ChipEventPath,? super Exception,Unit> event) {
         return DefaultImpls.onSubscribeError(this, event);
     }
 
@@ -75,7 +75,7 @@ public interface MatterUdpRevCallback {
                                    long clusterId,
                                    long attributeId,
                                    boolean isFabricFiltered,
-                                   @NonNull2 d94<? super UAMTSmartActivatorManager> continuation) {
+                                   @NonNull2 Continuation<? super UAMTSmartActivatorManager> continuation) {
         return DefaultImpls.quickReadDevice(this, nodeId, endpointId, clusterId, attributeId, isFabricFiltered, continuation);
     }
 
@@ -85,7 +85,7 @@ public interface MatterUdpRevCallback {
 
     @Nullable2
     default Object readConnectedFabricsWithDevice(long nodeId,
-                                                   @NonNull2 d94<? super UAMTSmartActivatorManager> continuation) {
+                                                   @NonNull2 Continuation<? super UAMTSmartActivatorManager> continuation) {
         return DefaultImpls.readConnectedFabricsWithDevice(this, nodeId, continuation);
     }
 
@@ -94,19 +94,19 @@ public interface MatterUdpRevCallback {
 
 
     /**
-     * The DefaultImpls version returns gyd.czlkfdo at once and never calls typeIdCallback.
+     * The DefaultImpls version returns Unit.INSTANCE at once and never calls typeIdCallback.
      */
     @Nullable2
-    default Object readDeviceTypeId(long nodeId,@NonNull2 ReadDeviceTypeIdCallback typeIdCallback,@NonNull2 d94<? super gyd> continuation) {
+    default Object readDeviceTypeId(long nodeId,@NonNull2 ReadDeviceTypeIdCallback typeIdCallback,@NonNull2 Continuation<? super Unit> continuation) {
         return DefaultImpls.readDeviceTypeId(this, nodeId, typeIdCallback, continuation);
     }
 
 
     /**
-     * The DefaultImpls version returns gyd.czlkfdo at once and never calls stateCallback.
+     * The DefaultImpls version returns Unit.INSTANCE at once and never calls stateCallback.
      */
     @Nullable2
-    default Object subscribeDeviceState(long nodeId,@NonNull2 DeviceOnlineStateCallback stateCallback,@NonNull2 d94<? super gyd> continuation) {
+    default Object subscribeDeviceState(long nodeId,@NonNull2 DeviceOnlineStateCallback stateCallback,@NonNull2 Continuation<? super Unit> continuation) {
         return DefaultImpls.subscribeDeviceState(this, nodeId, stateCallback, continuation);
     }
 
@@ -116,8 +116,8 @@ public interface MatterUdpRevCallback {
      */
     public final static class DefaultImpls {
         @Nullable2
-        public static UAMTSmartActivatorManager onSubscribeError(@NonNull2 MatterUdpRevCallback matterUdpRevCallback, @NonNull2 pa6<? super ChipAttributePath, ? super ChipEventPath, ? super Exception, gyd> event) {
-            je7.czlkfcatch(event, "event");
+        public static UAMTSmartActivatorManager onSubscribeError(@NonNull2 MatterUdpRevCallback matterUdpRevCallback, @NonNull2 Function3<? super ChipAttributePath, ? super ChipEventPath, ? super Exception, Unit> event) {
+            Intrinsics.checkNotNullParameter(event, "event");
             return null;
         }
 
@@ -128,7 +128,7 @@ public interface MatterUdpRevCallback {
                                              long clusterId,
                                              long attributeId,
                                              boolean isFabricFiltered,
-                                             @NonNull2 d94<? super UAMTSmartActivatorManager> continuation){
+                                             @NonNull2 Continuation<? super UAMTSmartActivatorManager> continuation){
             return null;
         }
 
@@ -136,7 +136,7 @@ public interface MatterUdpRevCallback {
         @Nullable2
         public static Object readConnectedFabricsWithDevice(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,
                                                             long nodeId, @NonNull2
-                                                            d94<? super UAMTSmartActivatorManager> continuation) {
+                                                            Continuation<? super UAMTSmartActivatorManager> continuation) {
             return null;
         }
 
@@ -144,16 +144,16 @@ public interface MatterUdpRevCallback {
         public static Object readDeviceTypeId(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,
                                               long nodeId,
                                               @NonNull2 ReadDeviceTypeIdCallback typeIdCallback,
-                                              @NonNull2 d94<? super gyd> continuation) {
-            return gyd.czlkfdo;
+                                              @NonNull2 Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
         }
 
         @Nullable2
         public static Object subscribeDeviceState(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,
                                                   long nodeId,
                                                   @NonNull2 DeviceOnlineStateCallback stateCallback, @NonNull2
-                                                  d94<? super gyd> continuation) {
-            return gyd.czlkfdo;
+                                                  Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
         }
 
         /**
@@ -168,11 +168,11 @@ public interface MatterUdpRevCallback {
         public static void onResetConnect(@NonNull2 MatterUdpRevCallback matterUdpRevCallback){}
 
         public static void onResponse(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,@NonNull2 JSONObject json) {
-            je7.czlkfcatch(json, "json");
+            Intrinsics.checkNotNullParameter(json, "json");
         }
 
         public static void sendOnOffCmd(@NonNull2 MatterUdpRevCallback matterUdpRevCallback,@NonNull2 Context context, long nodeId, int status) {
-            je7.czlkfcatch(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
     }
 }

@@ -6,9 +6,9 @@ import app.core.NonNull2;
 import app.core.Nullable2;
 import app.core.Transformer2;
 
-import app.core.gyd;
-import app.core.je7;
-import app.core.mq4;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class CommissioningRequest {
     /**
      * marker is ignored; this only forwards to the private constructor.
      */
-    public CommissioningRequest(long mtDeviceId, SetupPayload payload, List<String> pemCert, String ssid, String pwd, int maxReTryPairDeviceCount, mq4 marker) {
+    public CommissioningRequest(long mtDeviceId, SetupPayload payload, List<String> pemCert, String ssid, String pwd, int maxReTryPairDeviceCount, DefaultConstructorMarker marker) {
         this(mtDeviceId, payload, pemCert, ssid, pwd, maxReTryPairDeviceCount);
     }
 
@@ -119,7 +119,7 @@ public final class CommissioningRequest {
             String ssid = this.getSsid();
             String pwd = this.getPwd();
             Integer maxReTryPairDeviceCount = this.maxReTryPairDeviceCount;
-            je7.czlkfthis(maxReTryPairDeviceCount);
+            Intrinsics.checkNotNull(maxReTryPairDeviceCount);
             return new CommissioningRequest(mtDeviceId, payload, pemCerts, ssid, pwd, maxReTryPairDeviceCount.intValue(), null);
         }
 
@@ -143,7 +143,7 @@ public final class CommissioningRequest {
             if (setupPayload != null) {
                 return setupPayload;
             }
-            je7.czlkftransient("payload");
+            Intrinsics.throwUninitializedPropertyAccessException("payload");
             return null;
         }
 
@@ -158,7 +158,7 @@ public final class CommissioningRequest {
             if (pwd != null) {
                 return pwd;
             }
-            je7.czlkftransient("pwd");
+            Intrinsics.throwUninitializedPropertyAccessException("pwd");
             return null;
         }
 
@@ -168,7 +168,7 @@ public final class CommissioningRequest {
             if (ssid != null) {
                 return ssid;
             }
-            je7.czlkftransient("ssid");
+            Intrinsics.throwUninitializedPropertyAccessException("ssid");
             return null;
         }
 
@@ -185,7 +185,7 @@ public final class CommissioningRequest {
         }
 
         public void setPayload(@NonNull2 SetupPayload setupPayload) {
-            je7.czlkfcatch(setupPayload, "<set-?>");
+            Intrinsics.checkNotNullParameter(setupPayload, "<set-?>");
             this.payload = setupPayload;
         }
 
@@ -194,12 +194,12 @@ public final class CommissioningRequest {
         }
 
         public void setPwd(@NonNull2 String pwd) {
-            je7.czlkfcatch(pwd, "<set-?>");
+            Intrinsics.checkNotNullParameter(pwd, "<set-?>");
             this.pwd = pwd;
         }
 
         public void setSsid(@NonNull2 String ssid) {
-            je7.czlkfcatch(ssid, "<set-?>");
+            Intrinsics.checkNotNullParameter(ssid, "<set-?>");
             this.ssid = ssid;
         }
     }
@@ -212,8 +212,8 @@ public final class CommissioningRequest {
          * Creates a builder, lets the block configure it and builds the request.
          */
         @NonNull2
-        public final CommissioningRequest build(@NonNull2 Transformer2<? super Builder, gyd> block) {
-            je7.czlkfcatch(block, "block");
+        public final CommissioningRequest build(@NonNull2 Transformer2<? super Builder, Unit> block) {
+            Intrinsics.checkNotNullParameter(block, "block");
             Builder builder = new Builder();
             // The block runs before build, so every field it sets is in the result. Fields it
             // leaves alone keep the builder defaults.
@@ -224,7 +224,7 @@ public final class CommissioningRequest {
         /**
          * marker is ignored; this only forwards to the private constructor.
          */
-        public Companion(mq4 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
