@@ -7,12 +7,12 @@ import kotlin.UninitializedPropertyAccessException;
 
 /**
  * The null checks and equality helpers that compiled Kotlin code calls, with Kotlin's behaviour.
- * The app's other check classes (Checks, NullChecks, RuntimeChecks, je7 ...) hand on to these.
+ * The app's other check classes (Checks, NullChecks, RuntimeChecks ...) hand on to these.
  */
 public final class Intrinsics {
     /** Check classes skipped when naming the method whose parameter was null. */
     public static final List<String> CHECK_CLASSES = Arrays.asList("app.core.Intrinsics", "app.core.Checks",
-            "app.core.NullChecks", "app.core.RuntimeChecks", "app.core.CheckNotNullKt", "app.core.je7",
+            "app.core.NullChecks", "app.core.RuntimeChecks", "app.core.CheckNotNullKt",
             "core.Checks", "core.NullChecks", "core.RuntimeChecks");
 
     private Intrinsics() {
