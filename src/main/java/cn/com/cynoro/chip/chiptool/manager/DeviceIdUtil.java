@@ -15,8 +15,8 @@ import app.core.NonNull2;
 import app.core.Nullable2;
 
 import app.core.je7;
-import app.core.mb7;
-import app.core.w6b;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashSet;
@@ -61,7 +61,7 @@ public final class DeviceIdUtil {
 
     private long getRandomVal() {
         checkLinkList();
-        int i = w6b.k0(new mb7(100, 10000), Random.Default);
+        int i = RangesKt.random(new IntRange(100, 10000), Random.Default);
         long randomVal;
         // The cast is needed because the set holds Long values. An int argument would box to
         // Integer and never match.
