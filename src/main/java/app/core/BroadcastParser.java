@@ -8,7 +8,7 @@ import cn.com.cynoro.networkconfig.constants.UADeviceBroadcastDataKey;
 import app.core.je7;
 import app.core.lo;
 import app.core.mo;
-import app.core.wvc;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -178,8 +178,8 @@ public final class BroadcastParser {
         }
 
         // 统一去除冒号并转为小写
-        String cleanAddr1 = wvc.p1(address1, ":", "", false, 4, null).toLowerCase(Locale.ROOT);
-        String cleanAddr2 = wvc.p1(address2, ":", "", false, 4, null).toLowerCase(Locale.ROOT);
+        String cleanAddr1 = StringsKt.replace(address1, ":", "", false).toLowerCase(Locale.ROOT);
+        String cleanAddr2 = StringsKt.replace(address2, ":", "", false).toLowerCase(Locale.ROOT);
 
         return je7.czlkfbyte(cleanAddr1, cleanAddr2);
     }

@@ -239,7 +239,7 @@ public final class SceneHelper {
                 }
                 return;
             }
-            if (!Intrinsics.areEqual(meteDataBean.getId(), DeviceAttribute.TYPE_POWER_STATE.getAttributeName()) && !wvc.z1(meteDataBean.getId(), DeviceAttribute.TYPE_POWER_STATE_PREFIX.getAttributeName(), false, 2, null)) {
+            if (!Intrinsics.areEqual(meteDataBean.getId(), DeviceAttribute.TYPE_POWER_STATE.getAttributeName()) && !kotlin.text.StringsKt.startsWith(meteDataBean.getId(), DeviceAttribute.TYPE_POWER_STATE_PREFIX.getAttributeName(), false)) {
                 return;
             }
             int state = Integer.parseInt(String.valueOf(data.get(meteDataBean.getId())));

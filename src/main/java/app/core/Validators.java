@@ -48,7 +48,7 @@ public final class Validators {
 
         public final boolean hasValidPrefix(@th9 String str) {
             je7.czlkfcatch(str, StringDecoder.decode("", ""));
-            if (wvc.z1(str, StringDecoder.decode("", ""), false, 2, null)) {
+            if (kotlin.text.StringsKt.startsWith(str, StringDecoder.decode("", ""), false)) {
                 return str.length() == 11;
             }
             return false;

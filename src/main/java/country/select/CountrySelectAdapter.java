@@ -14,7 +14,7 @@ import common.StringDecoder;
 import app.core.loc;
 import app.core.th9;
 import app.core.uj9;
-import app.core.wvc;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -89,7 +89,7 @@ public final class CountrySelectAdapter extends BaseQuickAdapter<CountryInfoWith
             if (!arrayList.isEmpty()) {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    if (wvc.z1(((CountryInfoWithPinyin) it.next()).getPinyin(), upperCase, false, 2, null)) {
+                    if (StringsKt.startsWith(((CountryInfoWithPinyin) it.next()).getPinyin(), upperCase, false)) {
                         continue positions;
                     }
                 }

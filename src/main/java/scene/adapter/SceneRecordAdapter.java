@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.core.StringUtils;
 import common.TimeFormatter;
-import app.core.wvc;
+import kotlin.text.StringsKt;
 import app.core.xvc;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class SceneRecordAdapter extends BaseSectionQuickAdapter<SceneExecu
     public void convertHeader(BaseViewHolder helper, SceneExecuteRecordDetailsBean item) {
         List<String> list = item.getGroupName() != null ? xvc.Z3(item.getGroupName(), new String[]{StringUtils.decode("", "")}, false, 0, 6, null) : null;
         helper.setText(R.id.tv_day, list == null ? null : list.get(1));
-        if (wvc.z1(DeviceInfo.companion.getLocaleRegion(), StringUtils.decode("", ""), false, 2, null)) {
+        if (StringsKt.startsWith(DeviceInfo.companion.getLocaleRegion(), StringUtils.decode("", ""), false)) {
             helper.setText(R.id.tv_month,TimeFormatter.INSTANCE.formatDayTitle(item.getCreateTime()).toString());
         }else{
             helper.setText(R.id.tv_month,TimeFormatter.INSTANCE.formatDate(item.getCreateTime(), DeviceInfo.companion.getLanguageTag()).toString());

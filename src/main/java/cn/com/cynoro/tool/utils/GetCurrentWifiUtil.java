@@ -25,7 +25,7 @@ import app.core.je7;
 import app.core.nuc;
 import app.core.th9;
 import app.core.uj9;
-import app.core.wvc;
+import kotlin.text.StringsKt;
 
 /**
  * 获取当前连接的 Wifi 名称
@@ -110,9 +110,9 @@ public final class GetCurrentWifiUtil {
         String result = ssid;
         if (ssid.length() > 2) {
             je7.czlkfthis(ssid);
-            if (wvc.z1(ssid, nuc.czlkfdo("", ""), false, 2, null)) {
+            if (StringsKt.startsWith(ssid, nuc.czlkfdo("", ""), false)) {
                 je7.czlkfthis(ssid);
-                if (wvc.R0(ssid, nuc.czlkfdo("", ""), false, 2, null)) {
+                if (StringsKt.endsWith(ssid, nuc.czlkfdo("", ""), false)) {
                     je7.czlkfthis(ssid);
                     String trimmed = ssid.substring(1, ssid.length() - 1);
                     je7.czlkfbreak(trimmed, nuc.czlkfdo("", ""));
@@ -210,8 +210,8 @@ public final class GetCurrentWifiUtil {
         if (info != null) {
             String wifiName = info.getSSID();
             String result = "";
-            if (wifiName.length() > 2 && wvc.z1(wifiName, nuc.czlkfdo("", ""), false, 2, null)
-                    && wvc.R0(wifiName, nuc.czlkfdo("", ""), false, 2, null)) {
+            if (wifiName.length() > 2 && StringsKt.startsWith(wifiName, nuc.czlkfdo("", ""), false)
+                    && StringsKt.endsWith(wifiName, nuc.czlkfdo("", ""), false)) {
                 result = wifiName.substring(1, wifiName.length() - 1);
                 je7.czlkfbreak(result, nuc.czlkfdo("", ""));
             }
