@@ -44,8 +44,11 @@ public final class SplitExtKt {
         return text == null || text.trim().isEmpty();
     }
 
-    /** Kotlin's split$default (see xvc.Z3): the text cut at each delimiter. */
+    /**
+     * Kotlin's split$default: the text cut at each delimiter; bit 0x2 of mask makes ignoreCase false
+     * and 0x4 makes limit 0 (no limit).
+     */
     public static java.util.List<String> split(String text, String[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) {
-        return xvc.Z3(text, delimiters, ignoreCase, limit, mask, marker);
+        return kotlin.text.StringsKt.split(text, delimiters, (mask & 0x2) == 0 && ignoreCase, (mask & 0x4) != 0 ? 0 : limit);
     }
 }

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.core.StringUtils;
 import common.TimeFormatter;
 import kotlin.text.StringsKt;
-import app.core.xvc;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class SceneRecordAdapter extends BaseSectionQuickAdapter<SceneExecu
 
     @Override
     public void convertHeader(BaseViewHolder helper, SceneExecuteRecordDetailsBean item) {
-        List<String> list = item.getGroupName() != null ? xvc.Z3(item.getGroupName(), new String[]{StringUtils.decode("", "")}, false, 0, 6, null) : null;
+        List<String> list = item.getGroupName() != null ? StringsKt.split(item.getGroupName(), new String[]{StringUtils.decode("", "")}, false, 0) : null;
         helper.setText(R.id.tv_day, list == null ? null : list.get(1));
         if (StringsKt.startsWith(DeviceInfo.companion.getLocaleRegion(), StringUtils.decode("", ""), false)) {
             helper.setText(R.id.tv_month,TimeFormatter.INSTANCE.formatDayTitle(item.getCreateTime()).toString());

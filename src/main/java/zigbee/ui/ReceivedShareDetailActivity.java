@@ -38,7 +38,7 @@ import app.core.TargetHolder;
 
 import app.core.je7;
 import app.core.mq4;
-import app.core.xvc;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -134,7 +134,7 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
          public void onClick(Dialog clickedDialog, View view) {
             je7.czlkfcatch(clickedDialog, ConfigDecoder.decode("", ""));
             RemarkEditDialog remarkDialog = (RemarkEditDialog)clickedDialog;
-            if (TextUtils.isEmpty(xvc.K4(remarkDialog.getInputText()).toString())) {
+            if (TextUtils.isEmpty(StringsKt.trim(remarkDialog.getInputText()).toString())) {
                ToastUtils2.Companion toastUtils = ToastUtils2.Companion;
                Context context = ReceivedShareDetailActivity.contextOf(ReceivedShareDetailActivity.this);
                String message = ReceivedShareDetailActivity.this.getString(R.string.share_device_detail_remark_empty);
@@ -144,7 +144,7 @@ public final class ReceivedShareDetailActivity extends BaseMVPActivity<ReceivedS
                remarkDialog.dismiss();
                ReceivedShareDetailContract.Presenter presenter = ReceivedShareDetailActivity.presenterOf(ReceivedShareDetailActivity.this);
                String id = ReceivedShareDetailActivity.this.getShareDevice().getId();
-               presenter.saveRemark(id == null ? "" : id, xvc.K4(remarkDialog.getInputText()).toString());
+               presenter.saveRemark(id == null ? "" : id, StringsKt.trim(remarkDialog.getInputText()).toString());
             }
 
          }

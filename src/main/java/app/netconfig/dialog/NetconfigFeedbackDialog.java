@@ -23,7 +23,7 @@ import app.core.pi;
 import app.core.th9;
 import app.core.uj9;
 import app.core.vr7;
-import app.core.xvc;
+import kotlin.text.StringsKt;
 
 public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialogNetconfigFeedbackBinding> implements TextWatcher {
     public static final vr7 THIRD_OPTION_CLICK_HOLDER = new vr7();
@@ -66,7 +66,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
 
         OnFeedbackSubmitListener listener = dialog.listener;
         if (listener != null)
-            listener.onSubmit(type, xvc.K4(((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).feedbackEdit.getText().toString()).toString());
+            listener.onSubmit(type, StringsKt.trim(((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).feedbackEdit.getText().toString()).toString());
     }
 
     @pi(keepName = "")
@@ -123,7 +123,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     public final void updateSubmitState() {
         final TextView submitText = ((ConfignetDialogNetconfigFeedbackBinding) getBinding()).submitText;
         final boolean isEnabled = (((ConfignetDialogNetconfigFeedbackBinding) getBinding()).option1CheckBox.isChecked() || ((ConfignetDialogNetconfigFeedbackBinding) getBinding()).option2CheckBox.isChecked() || ((ConfignetDialogNetconfigFeedbackBinding) getBinding()).option3CheckBox.isChecked()) &&
-                !TextUtils.isEmpty(xvc.K4(((ConfignetDialogNetconfigFeedbackBinding) getBinding()).feedbackEdit.getText()));
+                !TextUtils.isEmpty(StringsKt.trim(((ConfignetDialogNetconfigFeedbackBinding) getBinding()).feedbackEdit.getText()));
 
         submitText.setEnabled(isEnabled);
     }
