@@ -6,8 +6,7 @@ import android.bluetooth.le.ScanResult;
 import cn.com.cynoro.networkconfig.constants.UADeviceBroadcastDataKey;
 
 import app.core.je7;
-import app.core.lo;
-import app.core.mo;
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 import java.util.Locale;
@@ -33,7 +32,7 @@ public final class BroadcastParser {
             // false.
             if (field != null && field.length != 0 && field.length >= 12) {
                 // 索引6字节中的优先级字段
-                byte flagByte = mo.Ja(lo.j0(field, 6, 7));
+                byte flagByte = ArraysKt.single(ArraysKt.copyOfRange(field, 6, 7));
                 // A value of 5 or more from getBits(flagByte, 1, 4) counts as high, so 4 is only
                 // medium.
                 int priority = BitUtils.getBits(flagByte, 1, 4);
@@ -56,7 +55,7 @@ public final class BroadcastParser {
             byte[] field = parser.getField(UADeviceBroadcastDataKey.PRI_BLE_NET.getKey());
             if (field != null && field.length != 0 && field.length >= 12) {
                 // 索引6字节中的优先级字段
-                byte flagByte = mo.Ja(lo.j0(field, 6, 7));
+                byte flagByte = ArraysKt.single(ArraysKt.copyOfRange(field, 6, 7));
                 int priority = BitUtils.getBits(flagByte, 1, 4);
                 // The threshold is 4, so every broadcast that isHighPriority accepts is also
                 // medium.
@@ -86,8 +85,8 @@ public final class BroadcastParser {
                 int length = broadcastBytes.length;
                 // The id is read only when the field has at least 12 bytes and the priority value
                 // is at least 2. Otherwise the method returns the empty string.
-                if (length >= 12 && (BitUtils.getBits(mo.Ja(lo.j0(broadcastBytes, 6, 7)), 1, 4) >= 2)) {
-                    byte[] bytes = lo.j0(broadcastBytes, 7, 11);
+                if (length >= 12 && (BitUtils.getBits(ArraysKt.single(ArraysKt.copyOfRange(broadcastBytes, 6, 7)), 1, 4) >= 2)) {
+                    byte[] bytes = ArraysKt.copyOfRange(broadcastBytes, 7, 11);
                     // Four id bytes give eight lowercase hex characters. For example, 0x1A 0x2B
                     // 0x3C 0x4D becomes "1a2b3c4d".
                     String deviceId = ByteUtils3.toHexString(bytes).toLowerCase(Locale.ROOT); // 统一转为小写
@@ -110,7 +109,7 @@ public final class BroadcastParser {
         try {
             byte[] field = parser.getField(UADeviceBroadcastDataKey.PRI_BLE_NET.getKey());
             if (field != null && field.length != 0 && field.length >= 12) {
-                byte flagByte = mo.Ja(lo.j0(field, 6, 7));
+                byte flagByte = ArraysKt.single(ArraysKt.copyOfRange(field, 6, 7));
                 // 第7位：配网标志（1=可配网）
                 return BitUtils.getBits(flagByte, 1, 4) >= 4 && BitUtils.getBits(flagByte, 7, 1) == 1;
             }
@@ -140,7 +139,7 @@ public final class BroadcastParser {
 
         if (macBytes != null && macBytes.length >= 6) {
             // Only the first six bytes of the field are used, whatever the field's length.
-            byte[] bytes = lo.j0(macBytes, 0, 6);
+            byte[] bytes = ArraysKt.copyOfRange(macBytes, 0, 6);
             String toHexString = ByteUtils3.toHexString(bytes).toLowerCase(Locale.ROOT);
             mac = ByteUtils3.fromHexString(toHexString);
         }
@@ -194,7 +193,7 @@ public final class BroadcastParser {
             byte[] field = parser.getField(UADeviceBroadcastDataKey.PRI_BLE_NET.getKey());
             if (field != null && field.length != 0 && field.length >= 12) {
                 // The field must be at least 12 bytes long, even though only index 6 is read.
-                byte flagByte = mo.Ja(lo.j0(field, 6, 7));
+                byte flagByte = ArraysKt.single(ArraysKt.copyOfRange(field, 6, 7));
                 // 索引6字节的第6位
                 return BitUtils.getBits(flagByte, 6, 1) == 1;
             }
