@@ -2,16 +2,18 @@ package app.core;
 
 import java.util.Iterator;
 
-public final class KeyedIterable<T, K> implements uac<T> {
+import kotlin.sequences.Sequence;
+
+public final class KeyedIterable<T, K> implements Sequence<T> {
    @th9
-   public final uac<T> source;
+   public final Sequence<T> source;
    @th9
    public final aa6<T, K> keySelector;
 
-   public KeyedIterable(@th9 uac<? extends T> source, @th9 aa6<? super T, ? extends K> keySelector) {
+   public KeyedIterable(@th9 Sequence<? extends T> source, @th9 aa6<? super T, ? extends K> keySelector) {
       je7.czlkfcatch(source, "source");
       je7.czlkfcatch(keySelector, "keySelector");
-      this.source = (uac<T>)source;
+      this.source = (Sequence<T>)source;
       this.keySelector = (aa6<T, K>)keySelector;
    }
 
