@@ -19,7 +19,6 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.com.cynoro.log.ULog;
 import cn.com.cynoro.tool.component.AppHolder;
 
-import app.core.as4;
 import app.core.hn4;
 import app.core.je7;
 import app.core.nuc;
@@ -146,27 +145,27 @@ public final class GetCurrentWifiUtil {
 
             @Override
             public void onCreate(LifecycleOwner owner) {
-                as4.czlkfdo(this, owner);
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
             public void onPause(LifecycleOwner owner) {
-                as4.czlkffor(this, owner);
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
             public void onResume(LifecycleOwner owner) {
-                as4.czlkfint(this, owner);
+                DefaultLifecycleObserver.super.onResume(owner);
             }
 
             @Override
             public void onStart(LifecycleOwner owner) {
-                as4.czlkfnew(this, owner);
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                as4.czlkftry(this, owner);
+                DefaultLifecycleObserver.super.onStop(owner);
             }
         };
         this.lifecycleObserver = observer;
