@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.gyd;
-import app.core.iv7;
+import kotlin.jvm.JvmStatic;
 import app.core.je7;
 import app.core.th9;
 import app.core.uj9;
@@ -29,7 +29,7 @@ public final class BitmapCounterProvider {
     }
 
     // Lazily creates the shared counter with double-checked locking.
-    @iv7
+    @JvmStatic
     @th9
     @Cached
     public static final BitmapCounter get() {
@@ -46,7 +46,7 @@ public final class BitmapCounterProvider {
         return bitmapCounter;
     }
 
-    @iv7
+    @JvmStatic
     public static final void initialize(@th9 BitmapCounterConfig bitmapCounterConfig) {
         je7.czlkfcatch(bitmapCounterConfig, "bitmapCounterConfig");
         if (czlkftry != null) {
