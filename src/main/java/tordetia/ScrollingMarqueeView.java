@@ -12,12 +12,12 @@ import com.haohaohu.autoscrolltextview.AutoScrollTextView;
 import com.haohaohu.autoscrolltextview.MarqueeTextView;
 
 import app.core.th9;
-import app.core.tu7;
+import kotlin.jvm.JvmOverloads;
 import app.core.uj9;
 
 public final class ScrollingMarqueeView extends AutoScrollTextView {
 
-    @tu7
+    @JvmOverloads
     public ScrollingMarqueeView(@th9 Context context, @uj9 AttributeSet attributeSet) {
         super(context, attributeSet);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CheckResult;
 
 import app.core.je7;
-import app.core.tu7;
+import kotlin.jvm.JvmOverloads;
 
 import com.jakewharton.rxbinding4.view.RxView;
 
@@ -20,7 +20,7 @@ public final class ViewEventsKt {
     // 1. 点击事件
     @CheckResult
     @NonNull2
-    @tu7
+    @JvmOverloads
     public static final Observable<Unit> clicks(@NonNull2 View $this$clicks) {
         return RxView.clicks($this$clicks);
     }
@@ -33,7 +33,7 @@ public final class ViewEventsKt {
     }
 
     @CheckResult
-    @tu7
+    @JvmOverloads
     @NonNull2
     public static final Observable<Unit> longClicks(@NonNull2 View view, @NonNull2 Supplier<Boolean> handled) {
         je7.czlkfclass(view, "$this$longClicks");
