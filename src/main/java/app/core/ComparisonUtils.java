@@ -2,20 +2,20 @@ package app.core;
 
 import java.util.Comparator;
 
-import app.core.tlc;
+import kotlin.SinceKotlin;
 
 public class ComparisonUtils extends ComparisonBase {
-    @tlc(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final <T> T maxOf(T a, T b, T c, @NonNull2 Comparator<? super T> comparator) {
         return maxOf(a, maxOf(b, c, comparator), comparator);
     }
 
-    @tlc(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final <T> T maxOf(T a, T b, @NonNull2 Comparator<? super T> comparator) {
         return comparator.compare(a, b) >= 0 ? a : b;
     }
 
-    @tlc(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final <T> T maxOf(T a, @NonNull2 T[] other, @NonNull2 Comparator<? super T> comparator) {
         for (T element : other) {
             if (comparator.compare(a, element) < 0) {
@@ -25,17 +25,17 @@ public class ComparisonUtils extends ComparisonBase {
         return a;
     }
 
-    @tlc(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final <T> T minOf(T a, T b, T c, @NonNull2 Comparator<? super T> comparator) {
         return minOf(a, minOf(b, c, comparator), comparator);
     }
 
-    @tlc(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final <T> T minOf(T a, T b, @NonNull2 Comparator<? super T> comparator) {
         return comparator.compare(a, b) <= 0 ? a : b;
     }
 
-    @tlc(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static final <T> T minOf(T a, @NonNull2 T[] other, @NonNull2 Comparator<? super T> comparator) {
         for (T element : other) {
             if (comparator.compare(a, element) > 0) {

@@ -5,11 +5,11 @@ import app.core.gyd;
 import app.core.kje;
 import app.core.pt5;
 import app.core.tdd;
-import app.core.tlc;
+import kotlin.SinceKotlin;
 import app.core.vcd;
 
 public final class MeasureTimeKt {
-    @tlc(version = "1.9")
+    @SinceKotlin(version = "1.9")
     @kje(markerClass = pt5.class)
     public static final long measureTime(Supplier<gyd> block) {
         long start = tdd.czlkfif.czlkfif_3.czlkfif();
@@ -17,7 +17,7 @@ public final class MeasureTimeKt {
         return tdd.czlkfif.czlkfdo.czlkfelse(start);
     }
 
-    @tlc(version = "1.9")
+    @SinceKotlin(version = "1.9")
     @kje(markerClass = pt5.class)
     public static final long measureTimeIn(tdd timeSource, Supplier<gyd> block) {
         vcd timeMark = timeSource.czlkfdo();
@@ -25,7 +25,7 @@ public final class MeasureTimeKt {
         return timeMark.czlkfif();
     }
 
-    @tlc(version = "1.9")
+    @SinceKotlin(version = "1.9")
     @kje(markerClass = pt5.class)
     public static final long measureTimeMark(tdd.czlkfif monotonic, Supplier<gyd> block) {
         long start = monotonic.czlkfif();
@@ -33,7 +33,7 @@ public final class MeasureTimeKt {
         return tdd.czlkfif.czlkfdo.czlkfelse(start);
     }
 
-    @tlc(version = "1.9")
+    @SinceKotlin(version = "1.9")
     @kje(markerClass = pt5.class)
     public static final <T> fed<T> measureTimedValue(Supplier<? extends T> block) {
         long start = tdd.czlkfif.czlkfif_3.czlkfif();
@@ -41,7 +41,7 @@ public final class MeasureTimeKt {
         return new fed<>(value, tdd.czlkfif.czlkfdo.czlkfelse(start), null);
     }
 
-    @tlc(version = "1.9")
+    @SinceKotlin(version = "1.9")
     @kje(markerClass = pt5.class)
     public static final <T> fed<T> measureTimedValueMark(tdd.czlkfif monotonic, Supplier<? extends T> block) {
         long start = monotonic.czlkfif();
@@ -49,7 +49,7 @@ public final class MeasureTimeKt {
         return new fed<>(value, tdd.czlkfif.czlkfdo.czlkfelse(start), null);
     }
 
-    @tlc(version = "1.9")
+    @SinceKotlin(version = "1.9")
     @kje(markerClass = pt5.class)
     public static final <T> fed<T> measureTimedValueIn(tdd timeSource, Supplier<? extends T> block) {
         vcd timeMark = timeSource.czlkfdo();

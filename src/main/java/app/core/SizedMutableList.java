@@ -5,9 +5,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.markers.KMutableList;
 
-import app.core.tlc;
+import kotlin.SinceKotlin;
 
-@tlc(version = "1.1")
+@SinceKotlin(version = "1.1")
 public abstract class SizedMutableList<E> extends AbstractList<E> implements List<E>, KMutableList {
     @Override
     public abstract void add(int i, E e);

@@ -1,6 +1,0 @@
-package app.core;
-
-/** Names the version a declaration first appeared in. */
-public @interface tlc {
-    String version();
-}
