@@ -2,15 +2,15 @@ package app.core;
 
 import app.core.fed;
 import app.core.gyd;
-import app.core.kje;
-import app.core.pt5;
+import kotlin.OptIn;
+import kotlin.time.ExperimentalTime;
 import app.core.tdd;
 import kotlin.SinceKotlin;
 import app.core.vcd;
 
 public final class MeasureTimeKt {
     @SinceKotlin(version = "1.9")
-    @kje(markerClass = pt5.class)
+    @OptIn(markerClass = ExperimentalTime.class)
     public static final long measureTime(Supplier<gyd> block) {
         long start = tdd.czlkfif.czlkfif_3.czlkfif();
         block.invoke();
@@ -18,7 +18,7 @@ public final class MeasureTimeKt {
     }
 
     @SinceKotlin(version = "1.9")
-    @kje(markerClass = pt5.class)
+    @OptIn(markerClass = ExperimentalTime.class)
     public static final long measureTimeIn(tdd timeSource, Supplier<gyd> block) {
         vcd timeMark = timeSource.czlkfdo();
         block.invoke();
@@ -26,7 +26,7 @@ public final class MeasureTimeKt {
     }
 
     @SinceKotlin(version = "1.9")
-    @kje(markerClass = pt5.class)
+    @OptIn(markerClass = ExperimentalTime.class)
     public static final long measureTimeMark(tdd.czlkfif monotonic, Supplier<gyd> block) {
         long start = monotonic.czlkfif();
         block.invoke();
@@ -34,7 +34,7 @@ public final class MeasureTimeKt {
     }
 
     @SinceKotlin(version = "1.9")
-    @kje(markerClass = pt5.class)
+    @OptIn(markerClass = ExperimentalTime.class)
     public static final <T> fed<T> measureTimedValue(Supplier<? extends T> block) {
         long start = tdd.czlkfif.czlkfif_3.czlkfif();
         T value = block.invoke();
@@ -42,7 +42,7 @@ public final class MeasureTimeKt {
     }
 
     @SinceKotlin(version = "1.9")
-    @kje(markerClass = pt5.class)
+    @OptIn(markerClass = ExperimentalTime.class)
     public static final <T> fed<T> measureTimedValueMark(tdd.czlkfif monotonic, Supplier<? extends T> block) {
         long start = monotonic.czlkfif();
         T value = block.invoke();
@@ -50,7 +50,7 @@ public final class MeasureTimeKt {
     }
 
     @SinceKotlin(version = "1.9")
-    @kje(markerClass = pt5.class)
+    @OptIn(markerClass = ExperimentalTime.class)
     public static final <T> fed<T> measureTimedValueIn(tdd timeSource, Supplier<? extends T> block) {
         vcd timeMark = timeSource.czlkfdo();
         T value = block.invoke();

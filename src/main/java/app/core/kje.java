@@ -1,6 +1,0 @@
-package app.core;
-
-/** Names the opt-in markers a declaration uses. */
-public @interface kje {
-    Class<?>[] markerClass();
-}

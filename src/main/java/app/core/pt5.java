@@ -1,5 +1,0 @@
-package app.core;
-
-/** Marks an experimental time API. */
-public @interface pt5 {
-}
