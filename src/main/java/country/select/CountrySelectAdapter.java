@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import common.SectionIndexes;
 import common.StringDecoder;
 
-import app.core.loc;
+import kotlin.jvm.internal.SourceDebugExtension;
 import app.core.th9;
 import app.core.uj9;
 import kotlin.text.StringsKt;
@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-@loc("SMAP\nMF.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MF.kt\nclzzz/MF\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,86:1\n2632#2,3:87\n37#3,2:90\n*S KotlinDebug\n*F\n+ 1 MF.kt\nclzzz/MF\n*L\n62#1:87,3\n74#1:90,2\n*E\n")
+@SourceDebugExtension("SMAP\nMF.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MF.kt\nclzzz/MF\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,86:1\n2632#2,3:87\n37#3,2:90\n*S KotlinDebug\n*F\n+ 1 MF.kt\nclzzz/MF\n*L\n62#1:87,3\n74#1:90,2\n*E\n")
 
 public final class CountrySelectAdapter extends BaseQuickAdapter<CountryInfoWithPinyin, BaseViewHolder> implements SectionIndexer {
     public boolean showLetter = true;

@@ -9,13 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.core.AddressItem;
 
-import app.core.loc;
+import kotlin.jvm.internal.SourceDebugExtension;
 import app.core.th9;
 import app.core.uj9;
 
 import java.util.Objects;
 
-@loc("")
+@SourceDebugExtension("")
 
 public final class EasterEggAdapter extends BaseQuickAdapter<AddressItem, BaseViewHolder> {
     @uj9

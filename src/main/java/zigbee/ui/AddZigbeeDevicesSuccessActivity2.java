@@ -56,7 +56,7 @@ import app.core.SplitExtKt;
 import core.Nullable2;
 
 import app.core.je7;
-import app.core.loc;
+import kotlin.jvm.internal.SourceDebugExtension;
 import app.core.mq4;
 
 import java.io.Serializable;
@@ -64,7 +64,7 @@ import java.util.Collection;
 import java.util.List;
 
 @KeepAnnotation
-@loc("")
+@SourceDebugExtension("")
 public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<DeviceContract.View2, DeviceContract.Presenter2, ConfignetActivityAddZigbeeDevicesSuccessBinding> implements DeviceContract.View2 {
 
     public static final @NonNull2 Companion Companion = new Companion(null);

@@ -43,7 +43,7 @@ import app.core.RemoveDeviceEvent;
 import app.core.RnPaths2;
 import app.core.CynoRoServiceCalls;
 
-import app.core.loc;
+import kotlin.jvm.internal.SourceDebugExtension;
 import app.core.rp5;
 import app.core.th9;
 import app.core.uj9;
@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @Route(path = "/cynoRoRN/RnUsacentService")
-@loc("")
+@SourceDebugExtension("")
 public final class RnServiceImpl implements IRnService {
     @Override
     public void setCountryInfo(@uj9 CountryInfoWithPinyin countryInfoWithPinyin) {

@@ -1,6 +1,0 @@
-package app.core;
-
-/** Tags a declaration with the text it was given. */
-public @interface loc {
-    String[] value();
-}
