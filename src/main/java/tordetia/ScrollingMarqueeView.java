@@ -12,12 +12,12 @@ import com.haohaohu.autoscrolltextview.AutoScrollTextView;
 import com.haohaohu.autoscrolltextview.MarqueeTextView;
 
 import androidx.annotation.NonNull;
-import app.core.tu7;
+import kotlin.jvm.JvmOverloads;
 import androidx.annotation.Nullable;
 
 public final class ScrollingMarqueeView extends AutoScrollTextView {
 
-    @tu7
+    @JvmOverloads
     public ScrollingMarqueeView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
     }

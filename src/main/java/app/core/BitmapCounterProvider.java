@@ -1,10 +1,10 @@
 package app.core;
 
 import kotlin.Unit;
-import app.core.iv7;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.JvmStatic;
 
 public final class BitmapCounterProvider {
 
@@ -29,7 +29,7 @@ public final class BitmapCounterProvider {
     }
 
     // Lazily creates the shared counter with double-checked locking.
-    @iv7
+    @JvmStatic
     @NonNull
     @Cached
     public static final BitmapCounter get() {
@@ -46,7 +46,7 @@ public final class BitmapCounterProvider {
         return bitmapCounter;
     }
 
-    @iv7
+    @JvmStatic
     public static final void initialize(@NonNull BitmapCounterConfig bitmapCounterConfig) {
         Intrinsics.checkNotNullParameter(bitmapCounterConfig, "bitmapCounterConfig");
         if (czlkftry != null) {

@@ -5,16 +5,18 @@ import androidx.annotation.NonNull;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KeyedIterable<T, K> implements uac<T> {
+import kotlin.sequences.Sequence;
+
+public final class KeyedIterable<T, K> implements Sequence<T> {
    @NonNull
-   public final uac<T> source;
+   public final Sequence<T> source;
    @NonNull
    public final aa6<T, K> keySelector;
 
-   public KeyedIterable(@NonNull uac<? extends T> source, @NonNull aa6<? super T, ? extends K> keySelector) {
+   public KeyedIterable(@NonNull Sequence<? extends T> source, @NonNull aa6<? super T, ? extends K> keySelector) {
       Intrinsics.checkNotNullParameter(source, "source");
       Intrinsics.checkNotNullParameter(keySelector, "keySelector");
-      this.source = (uac<T>)source;
+      this.source = (Sequence<T>)source;
       this.keySelector = (aa6<T, K>)keySelector;
    }
 

@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import common.SectionIndexes;
 import common.StringDecoder;
 
-import app.core.loc;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.core.wvc;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-@loc("SMAP\nMF.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MF.kt\nclzzz/MF\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,86:1\n2632#2,3:87\n37#3,2:90\n*S KotlinDebug\n*F\n+ 1 MF.kt\nclzzz/MF\n*L\n62#1:87,3\n74#1:90,2\n*E\n")
+@SourceDebugExtension("SMAP\nMF.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MF.kt\nclzzz/MF\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,86:1\n2632#2,3:87\n37#3,2:90\n*S KotlinDebug\n*F\n+ 1 MF.kt\nclzzz/MF\n*L\n62#1:87,3\n74#1:90,2\n*E\n")
 
 public final class CountrySelectAdapter extends BaseQuickAdapter<CountryInfoWithPinyin, BaseViewHolder> implements SectionIndexer {
     public boolean showLetter = true;
@@ -89,7 +89,7 @@ public final class CountrySelectAdapter extends BaseQuickAdapter<CountryInfoWith
             if (!arrayList.isEmpty()) {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    if (wvc.z1(((CountryInfoWithPinyin) it.next()).getPinyin(), upperCase, false, 2, null)) {
+                    if (StringsKt.startsWith(((CountryInfoWithPinyin) it.next()).getPinyin(), upperCase, false)) {
                         continue positions;
                     }
                 }

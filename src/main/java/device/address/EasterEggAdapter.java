@@ -9,13 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.core.AddressItem;
 
-import app.core.loc;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Objects;
 
-@loc("")
+@SourceDebugExtension("")
 
 public final class EasterEggAdapter extends BaseQuickAdapter<AddressItem, BaseViewHolder> {
     @Nullable

@@ -56,15 +56,15 @@ import app.core.SplitExtKt;
 import core.Nullable2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.loc;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.List;
 
 @KeepAnnotation
-@loc("")
+@SourceDebugExtension("")
 public final class AddZigbeeDevicesSuccessActivity2 extends BaseMVPActivity<DeviceContract.View2, DeviceContract.Presenter2, ConfignetActivityAddZigbeeDevicesSuccessBinding> implements DeviceContract.View2 {
 
     public static final @NonNull2 Companion Companion = new Companion(null);

@@ -43,16 +43,16 @@ import app.core.RemoveDeviceEvent;
 import app.core.RnPaths2;
 import app.core.CynoRoServiceCalls;
 
-import app.core.loc;
 import app.core.Bus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.HashMap;
 import java.util.List;
 
 @Route(path = "/cynoRoRN/RnUsacentService")
-@loc("")
+@SourceDebugExtension("")
 public final class RnServiceImpl implements IRnService {
     @Override
     public void setCountryInfo(@Nullable CountryInfoWithPinyin countryInfoWithPinyin) {

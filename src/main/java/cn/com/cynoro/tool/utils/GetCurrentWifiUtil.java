@@ -19,13 +19,12 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.com.cynoro.log.ULog;
 import cn.com.cynoro.tool.component.AppHolder;
 
-import app.core.as4;
 import app.core.hn4;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.nuc;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.core.wvc;
+import kotlin.text.StringsKt;
 
 /**
  * 获取当前连接的 Wifi 名称
@@ -110,9 +109,9 @@ public final class GetCurrentWifiUtil {
         String result = ssid;
         if (ssid.length() > 2) {
             Intrinsics.checkNotNull(ssid);
-            if (wvc.z1(ssid, nuc.czlkfdo("", ""), false, 2, null)) {
+            if (StringsKt.startsWith(ssid, nuc.czlkfdo("", ""), false)) {
                 Intrinsics.checkNotNull(ssid);
-                if (wvc.R0(ssid, nuc.czlkfdo("", ""), false, 2, null)) {
+                if (StringsKt.endsWith(ssid, nuc.czlkfdo("", ""), false)) {
                     Intrinsics.checkNotNull(ssid);
                     String trimmed = ssid.substring(1, ssid.length() - 1);
                     Intrinsics.checkNotNullExpressionValue(trimmed, nuc.czlkfdo("", ""));
@@ -146,27 +145,27 @@ public final class GetCurrentWifiUtil {
 
             @Override
             public void onCreate(LifecycleOwner owner) {
-                as4.czlkfdo(this, owner);
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
             public void onPause(LifecycleOwner owner) {
-                as4.czlkffor(this, owner);
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
             public void onResume(LifecycleOwner owner) {
-                as4.czlkfint(this, owner);
+                DefaultLifecycleObserver.super.onResume(owner);
             }
 
             @Override
             public void onStart(LifecycleOwner owner) {
-                as4.czlkfnew(this, owner);
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                as4.czlkftry(this, owner);
+                DefaultLifecycleObserver.super.onStop(owner);
             }
         };
         this.lifecycleObserver = observer;
@@ -210,8 +209,8 @@ public final class GetCurrentWifiUtil {
         if (info != null) {
             String wifiName = info.getSSID();
             String result = "";
-            if (wifiName.length() > 2 && wvc.z1(wifiName, nuc.czlkfdo("", ""), false, 2, null)
-                    && wvc.R0(wifiName, nuc.czlkfdo("", ""), false, 2, null)) {
+            if (wifiName.length() > 2 && StringsKt.startsWith(wifiName, nuc.czlkfdo("", ""), false)
+                    && StringsKt.endsWith(wifiName, nuc.czlkfdo("", ""), false)) {
                 result = wifiName.substring(1, wifiName.length() - 1);
                 Intrinsics.checkNotNullExpressionValue(result, nuc.czlkfdo("", ""));
             }
