@@ -1,5 +1,0 @@
-package app.core;
-
-/** Marks a module definition. */
-public @interface b39 {
-}

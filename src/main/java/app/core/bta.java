@@ -1,5 +1,0 @@
-package app.core;
-
-/** Marks a provider method. */
-public @interface bta {
-}
