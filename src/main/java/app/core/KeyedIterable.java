@@ -24,6 +24,6 @@ public final class KeyedIterable<T, K> implements Sequence<T> {
    @Override
    @NonNull
    public Iterator<T> iterator() {
-      return new e65<>(this.source.iterator(), this.keySelector);
+      return new DistinctIterator<>(this.source.iterator(), this.keySelector);
    }
 }

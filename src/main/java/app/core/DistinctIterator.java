@@ -7,14 +7,14 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.functions.Function1;
 
 /** Iterates over the values of source whose key (by keySelector) has not come up before. */
-public final class e65<T, K> implements Iterator<T> {
+public final class DistinctIterator<T, K> implements Iterator<T> {
     private final Iterator<T> source;
     private final Function1<T, K> keySelector;
     private final HashSet<K> seen = new HashSet<>();
     private T next;
     private boolean ready;
 
-    public e65(Iterator<T> source, Function1<T, K> keySelector) {
+    public DistinctIterator(Iterator<T> source, Function1<T, K> keySelector) {
         this.source = source;
         this.keySelector = keySelector;
     }
