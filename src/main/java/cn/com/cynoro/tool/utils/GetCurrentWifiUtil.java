@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.com.cynoro.log.ULog;
 import cn.com.cynoro.tool.component.AppHolder;
 
-import app.core.hn4;
+import app.core.DebugLogger;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.nuc;
 import androidx.annotation.NonNull;
@@ -45,10 +45,10 @@ public final class GetCurrentWifiUtil {
                 @Override
                 public void onAvailable(Network network) {
                     Intrinsics.checkNotNullParameter(network, nuc.czlkfdo("", ""));
-                    hn4 logger = hn4.czlkfdo;
+                    DebugLogger logger = DebugLogger.INSTANCE;
                     String currentTag = tag;
                     Intrinsics.checkNotNullExpressionValue(currentTag, nuc.czlkfdo("", ""));
-                    logger.czlkfdo(currentTag, nuc.czlkfdo("", ""));
+                    logger.debug(currentTag, nuc.czlkfdo("", ""));
                 }
 
                 @RequiresApi(29)
@@ -65,10 +65,10 @@ public final class GetCurrentWifiUtil {
                 public void onLost(Network network) {
                     Intrinsics.checkNotNullParameter(network, nuc.czlkfdo("", ""));
                     super.onLost(network);
-                    hn4 logger = hn4.czlkfdo;
+                    DebugLogger logger = DebugLogger.INSTANCE;
                     String currentTag = tag;
                     Intrinsics.checkNotNullExpressionValue(currentTag, nuc.czlkfdo("", ""));
-                    logger.czlkfdo(currentTag, nuc.czlkfdo("", ""));
+                    logger.debug(currentTag, nuc.czlkfdo("", ""));
                 }
             }
             : new ConnectivityManager.NetworkCallback() {
