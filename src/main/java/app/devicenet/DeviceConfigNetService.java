@@ -51,7 +51,7 @@ import common.Nullable2;
 import common.ReloadConfigEvent;
 import app.core.WifiStateEvent;
 
-import app.core.d94;
+import app.core.ResultContinuation;
 import app.core.Bus;
 
 import java.lang.ref.Reference;
@@ -105,7 +105,7 @@ implements IConfigNetService {
 
     @Override
     @Nullable2
-    public Object requestConfigToken(@NonNull2 String string, @NonNull2 d94<? super String> continuation) {
+    public Object requestConfigToken(@NonNull2 String string, @NonNull2 ResultContinuation<? super String> continuation) {
         SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         Continuation callback = safeContinuation;
         CynoroNetClient.createApi(ApiService.class).queryProducts(string).compose(SigRequestHandler.INSTANCE.defaultSigTransformer())
@@ -387,7 +387,7 @@ implements IConfigNetService {
 
     @Override
     @Nullable2
-    public Object checkConfigStatus(@NonNull2 String string, @NonNull2 List<String> list, @NonNull2 d94<? super Boolean> continuation) {
+    public Object checkConfigStatus(@NonNull2 String string, @NonNull2 List<String> list, @NonNull2 ResultContinuation<? super Boolean> continuation) {
         SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         CynoroNetClient.createApi(ApiService.class)
                 .postIdList(string,
@@ -582,7 +582,7 @@ implements IConfigNetService {
 
     @Override
     @Nullable2
-    public Object queryDeviceList(@NonNull2 Context context, @NonNull2 d94<? super List<ListByIdentifierBean>> continuation) {
+    public Object queryDeviceList(@NonNull2 Context context, @NonNull2 ResultContinuation<? super List<ListByIdentifierBean>> continuation) {
         return FamilyInfoProvider.Companion.getInstance().queryByIdentifier(context, continuation);
     }
 

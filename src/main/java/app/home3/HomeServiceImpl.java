@@ -64,7 +64,7 @@ import app.core.SyncStateEvent;
 import app.core.CynoRoServiceCalls;
 import app.core.UserSession;
 import app.core.UserTokenEvent;
-import app.core.d94;
+import app.core.ResultContinuation;
 import core.JumpDevicePageEvent;
 import core.PrefsHelper;
 import core.RefreshDeviceListEvent;
@@ -386,7 +386,7 @@ public final class HomeServiceImpl implements IHomeService {
 
     @Override
     @Nullable
-    public Object requestHomeName(@NotNull String deviceId, @NotNull d94<? super String> continuation) {
+    public Object requestHomeName(@NotNull String deviceId, @NotNull ResultContinuation<? super String> continuation) {
         SafeContinuation resumable = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         SafeContinuation resumable2 = resumable;
         Map<String, Object> params = new HashMap<>();

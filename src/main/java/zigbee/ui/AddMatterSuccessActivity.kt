@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import app.core.d94
+import app.core.ResultContinuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import cn.com.cynoro.arouter.service.IHostService
@@ -693,7 +693,7 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
 /** The home service's answer for a device MAC (the device as JSON), through the service's continuation form. */
 private suspend fun IHomeService.requestHomeName(mac: String): String? =
     suspendCoroutineUninterceptedOrReturn { cont ->
-        requestHomeName(mac, object : d94<String?> {
+        requestHomeName(mac, object : ResultContinuation<String?> {
             override val context: CoroutineContext get() = cont.context
             override fun resumeWith(result: Result<String?>) = cont.resumeWith(result)
         })

@@ -3,7 +3,7 @@ package app.devicenet;
 import android.app.Application;
 import android.os.Looper;
 
-import app.core.d94;
+import app.core.ResultContinuation;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.service.IConfigNetService;
 
@@ -52,7 +52,7 @@ public class ConfigNetServiceTest {
         service.init(RuntimeEnvironment.getApplication());
 
         List<Object> answers = new ArrayList<>();
-        Object now = service.requestConfigToken("pk-plug", new d94<String>() {
+        Object now = service.requestConfigToken("pk-plug", new ResultContinuation<String>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;

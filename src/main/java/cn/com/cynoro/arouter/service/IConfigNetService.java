@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.arouter.bean.ListByIdentifierBean;
 
-import app.core.d94;
+import app.core.ResultContinuation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -25,7 +25,7 @@ public interface IConfigNetService extends ICynoRoService{
     void updateNetState(long timestamp,boolean success);
 
     @Nullable
-    Object requestConfigToken(@NonNull String deviceId, @NonNull d94<? super String> continuation);
+    Object requestConfigToken(@NonNull String deviceId, @NonNull ResultContinuation<? super String> continuation);
 
     void startConfigForDevice(@NonNull HomeDevice device);
 
@@ -37,11 +37,11 @@ public interface IConfigNetService extends ICynoRoService{
     @Nullable
     Object checkConfigStatus(@NonNull String token,
                              @NonNull List<String> macs,
-                             @NonNull d94<? super Boolean> continuation);
+                             @NonNull ResultContinuation<? super Boolean> continuation);
 
     void notifyConfigResult(boolean success, @NonNull String deviceId, int code, int total, int retryCount);
 
     @Nullable
-    Object queryDeviceList(@NonNull Context context, @NonNull d94<? super List<ListByIdentifierBean>> cb);
+    Object queryDeviceList(@NonNull Context context, @NonNull ResultContinuation<? super List<ListByIdentifierBean>> cb);
 
 }

@@ -9,7 +9,7 @@ import cn.com.cynoro.arouter.callback.DownloadStateInfo;
 import cn.com.cynoro.arouter.callback.GetMatterDeviceQRDetailsCallback;
 import cn.com.cynoro.chip.chiptool.MatterClusterOpsKt;
 
-import app.core.d94;
+import app.core.ResultContinuation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -63,7 +63,7 @@ public interface IHomeService extends ICynoRoService{
     void onDeviceRemoved(@NonNull HomeDevice device, int base);
 
     @Nullable
-    Object requestHomeName(@NonNull String currentHomeId, @NonNull d94<? super String> continuation);
+    Object requestHomeName(@NonNull String currentHomeId, @NonNull ResultContinuation<? super String> continuation);
 
     void setRefreshing(boolean refreshing);
 

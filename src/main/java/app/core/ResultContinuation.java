@@ -5,5 +5,5 @@ import kotlin.coroutines.Continuation;
 /**
  * The continuation a suspending call resumes with its result of type T.
  */
-public interface d94<T> extends Continuation<T> {
+public interface ResultContinuation<T> extends Continuation<T> {
 }
