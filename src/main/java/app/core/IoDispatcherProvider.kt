@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /** The dispatcher for blocking work (device and network calls). */
-object n55 {
+object IoDispatcherProvider {
     @JvmStatic
     fun czlkfnew(): CoroutineDispatcher = Dispatchers.IO
 }
