@@ -12,8 +12,8 @@ import common.HexConverter;
 /**
  * Digests used to sign the cloud SDK's requests, as lower-case hex.
  */
-public final class hm5 {
-    private hm5() {
+public final class CloudSdkSignDigests {
+    private CloudSdkSignDigests() {
     }
 
     /** SHA-256 of the UTF-8 bytes of text. */

@@ -19,7 +19,7 @@ import okio.Buffer;
  * Adds the cloud SDK's signed headers (ApiConfig.buildSignedHeaders) to every request: the method,
  * the path with its query and the JSON body's fields are signed.
  */
-public final class fc0 implements Interceptor {
+public final class CloudSdkSignInterceptor implements Interceptor {
     private static final Type BODY_TYPE = new TypeToken<Map<String, String>>() {
     }.getType();
 
