@@ -26,7 +26,7 @@ import app.core.f61;
 import app.core.id;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.pi;
+import app.core.KeepMethodName;
 import app.core.Bus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -94,13 +94,13 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
         getBinding().titleBar.setTitle(getTitleRes());
     }
 
-    @pi(keepName = "")
+    @KeepMethodName(keepName = "")
     public static final void initView$lambda$0$$3700d15ee29bf07926060392c708619f$$AndroidAOP(DeviceLocModifyActivity activity, View view) {
         activity.saveRoomChange();
     }
 
     // Runs the save click through the AOP join point, which is built once and cached
-    @pi(keepName = "initView$lambda$0")
+    @KeepMethodName(keepName = "initView$lambda$0")
     private static final void initView$lambda$0(DeviceLocModifyActivity activity, View view) {
         try {
             vr7 holder = AOP_METHOD_HOLDER;

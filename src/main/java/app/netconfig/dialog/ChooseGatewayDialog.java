@@ -20,7 +20,7 @@ import app.core.ClickAopHandler2;
 import app.core.ValueSerializer;
 
 import app.core.id;
-import app.core.pi;
+import app.core.KeepMethodName;
 import androidx.annotation.NonNull;
 import app.core.vr7;
 
@@ -64,13 +64,13 @@ public final class ChooseGatewayDialog extends BottomSheetBase<ConfignetDialogCh
     }
 
 
-    @pi(keepName = "")
+    @KeepMethodName(keepName = "")
     public static final void _init_$lambda$0$$b498f23b979623aa9a57bc5029809dd0$$AndroidAOP(ChooseGatewayDialog dialog, View it) {
         dialog.dismiss();
     }
 
     // 点击事件经由埋点切面分发
-    @pi(keepName = "_init_$lambda$0")
+    @KeepMethodName(keepName = "_init_$lambda$0")
     private static final void _init_$lambda$0(ChooseGatewayDialog dialog, View view) {
         try {
             vr7 holder = ChooseGatewayDialog.CANCEL_CLICK_HOLDER;

@@ -21,7 +21,7 @@ import app.core.GuideCloseInvoke;
 
 import app.core.id;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.pi;
+import app.core.KeepMethodName;
 import androidx.annotation.NonNull;
 import app.core.vr7;
 
@@ -104,13 +104,13 @@ public final class ManualAddDeviceGuideDialog extends Dialog {
         binding.guideIndicator.bindViewPager(binding.guidePager);
     }
 
-    @pi(keepName = "")
+    @KeepMethodName(keepName = "")
     public static final void _init_$lambda$0$$f619f49b722ff0cd8d713fb0e266cc1d$$AndroidAOP(ManualAddDeviceGuideDialog dialog, View view) {
         dialog.dismiss();
     }
 
     // 点击事件经由埋点切面分发
-    @pi(keepName = "_init_$lambda$0")
+    @KeepMethodName(keepName = "_init_$lambda$0")
     private static final void _init_$lambda$0(ManualAddDeviceGuideDialog dialog, View view) {
         try {
             vr7 holder = ManualAddDeviceGuideDialog.CLOSE_CLICK_HOLDER;

@@ -1,6 +1,6 @@
 package app.core;
 
 /** Keeps the method it marks under the name it was given. */
-public @interface pi {
+public @interface KeepMethodName {
     String keepName();
 }
