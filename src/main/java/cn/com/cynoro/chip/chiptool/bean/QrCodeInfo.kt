@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import chip.setuppayload.OptionalQRCodeInfo
 
-import app.core.w2a
+import app.core.ParcelableMarker
 
-@w2a
+@ParcelableMarker
 data class QrCodeInfo(
     val tag: Int, val type: OptionalQRCodeInfo.OptionalQRCodeInfoType, val data: String,
     val intDataValue: Int

@@ -1,5 +1,5 @@
 package app.core;
 
 /** Marks a parcelable class. */
-public @interface w2a {
+public @interface ParcelableMarker {
 }
