@@ -7,10 +7,10 @@ import com.bumptech.glide.load.Transformation;
 import java.util.Map;
 
 /**
- * Passes every argument to the fn5 constructor unchanged and in the same order.
+ * Passes every argument to the MemoryCacheKey constructor unchanged and in the same order.
  */
 public class gn5 {
-    public fn5 build(
+    public MemoryCacheKey build(
             Object model,
             CacheKey signature,
             int width,
@@ -19,7 +19,7 @@ public class gn5 {
             Class<?> resourceClass,
             Class<?> transcodeClass,
             Options2 options) {
-        return new fn5(
+        return new MemoryCacheKey(
                 model, signature, width, height, transformations, resourceClass, transcodeClass, options);
     }
 }

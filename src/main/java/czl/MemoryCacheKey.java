@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * The in-memory cache key of one load: equal when all eight parts gn5 hands over are equal.
  */
-public class fn5 implements CacheKey {
+public class MemoryCacheKey implements CacheKey {
     private final Object model;
     private final CacheKey signature;
     private final int width;
@@ -20,7 +20,7 @@ public class fn5 implements CacheKey {
     private final Class<?> transcodeClass;
     private final Options2 options;
 
-    public fn5(
+    public MemoryCacheKey(
             Object model,
             CacheKey signature,
             int width,
@@ -41,10 +41,10 @@ public class fn5 implements CacheKey {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof fn5)) {
+        if (!(o instanceof MemoryCacheKey)) {
             return false;
         }
-        fn5 other = (fn5) o;
+        MemoryCacheKey other = (MemoryCacheKey) o;
         return Objects.equals(model, other.model)
                 && Objects.equals(signature, other.signature)
                 && width == other.width
