@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * The in-memory cache key of one load: equal when all eight parts gn5 hands over are equal.
+ * The in-memory cache key of one load: equal when all eight parts MemoryCacheKeyFactory hands over are equal.
  */
 public class MemoryCacheKey implements CacheKey {
     private final Object model;

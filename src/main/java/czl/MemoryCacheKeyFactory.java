@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Passes every argument to the MemoryCacheKey constructor unchanged and in the same order.
  */
-public class gn5 {
+public class MemoryCacheKeyFactory {
     public MemoryCacheKey build(
             Object model,
             CacheKey signature,
