@@ -43,7 +43,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
 
     private fun notifyGroupCreated() {
         activityScope.launch {
-            withContext(IoDispatcherProvider.czlkfnew()) {
+            withContext(IoDispatcherProvider.io()) {
                 DiagnosticsLogger.dismiss()
             }
         }
@@ -73,7 +73,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
                                 }
                             }
 
-                            withContext(IoDispatcherProvider.czlkfnew()){
+                            withContext(IoDispatcherProvider.io()){
                                 view.showMatterDevices(it)
                             }
                         }
@@ -291,7 +291,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
                     }
                 }
 
-                withContext(IoDispatcherProvider.czlkfnew()){
+                withContext(IoDispatcherProvider.io()){
                     handler.invoke(matchedDevices)
                 }
             }

@@ -17,12 +17,12 @@ public final class CloudSdkSignDigests {
     }
 
     /** SHA-256 of the UTF-8 bytes of text. */
-    public static String czlkftry(String text) {
+    public static String sha256Hex(String text) {
         return HashUtil.toSha256Hex(text);
     }
 
     /** HMAC-SHA256 of text keyed with secret. */
-    public static String czlkfint(String text, String secret) {
+    public static String hmacSha256Hex(String text, String secret) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));

@@ -6,5 +6,5 @@ import kotlinx.coroutines.Dispatchers
 /** The dispatcher for blocking work (device and network calls). */
 object IoDispatcherProvider {
     @JvmStatic
-    fun czlkfnew(): CoroutineDispatcher = Dispatchers.IO
+    fun io(): CoroutineDispatcher = Dispatchers.IO
 }

@@ -7,7 +7,7 @@ import app.core.IoDispatcherProvider
 import kotlinx.coroutines.withContext
 
 suspend fun SymeTiaActivity.matterSwitchCmdTask(mtDeviceId: String, powerState:Boolean, endPoint:Int) {
-    withContext(IoDispatcherProvider.czlkfnew()) {
+    withContext(IoDispatcherProvider.io()) {
 
         val homeServiceImpl: IHomeService? = ArouterHelper.getInstance().navigateToObject(
             this@matterSwitchCmdTask,
