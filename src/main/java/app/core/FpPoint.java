@@ -5,12 +5,12 @@ import org.spongycastle.math.raw.Nat128;
 
 public class FpPoint extends ie5.czlkfif
 {
-    public FpPoint(oc5 curve, bd5 x, bd5 y)
+    public FpPoint(oc5 curve, CurveFieldElement x, CurveFieldElement y)
     {
         this(curve, x, y, false);
     }
 
-    public FpPoint(oc5 curve, bd5 x, bd5 y, boolean withCompression)
+    public FpPoint(oc5 curve, CurveFieldElement x, CurveFieldElement y, boolean withCompression)
     {
         super(curve, x, y);
 
@@ -22,7 +22,7 @@ public class FpPoint extends ie5.czlkfif
         this.czlkfnew = withCompression;
     }
 
-    public FpPoint(oc5 curve, bd5 x, bd5 y, bd5[] zs, boolean withCompression)
+    public FpPoint(oc5 curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs, boolean withCompression)
     {
         super(curve, x, y, zs);
 
@@ -95,7 +95,7 @@ public class FpPoint extends ie5.czlkfif
             SecP128R1Field.multiply(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
         }
 
-        return new FpPoint(curve, X3, Y3, new bd5[]{ Z3 }, czlkfnew);
+        return new FpPoint(curve, X3, Y3, new CurveFieldElement[]{ Z3 }, czlkfnew);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class FpPoint extends ie5.czlkfif
             SecP128R1Field.multiply(Z3.czlkfbyte, Z2.czlkfbyte, Z3.czlkfbyte);
         }
 
-        bd5[] Z3s = { Z3 };
+        CurveFieldElement[] Z3s = { Z3 };
 
         return new FpPoint(curve, X3, Y3, Z3s, czlkfnew);
     }

@@ -4,7 +4,7 @@ import org.spongycastle.math.ec.custom.sec.SecP128R1Field;
 import org.spongycastle.math.raw.Nat128;
 
 /** An element of the P-128 prime field: 4 words, the arithmetic the crypto library's SecP128R1Field and Nat128. */
-public class e5c extends bd5 {
+public class e5c extends CurveFieldElement {
     public final int[] czlkfbyte;
 
     public e5c(int[] x) {
@@ -22,7 +22,7 @@ public class e5c extends bd5 {
     }
 
     @Override
-    public bd5 czlkfvoid() {
+    public CurveFieldElement czlkfvoid() {
         int[] z = Nat128.create();
         SecP128R1Field.negate(czlkfbyte, z);
         return new e5c(z);

@@ -4,7 +4,7 @@ import org.spongycastle.math.ec.custom.sec.SecP224R1Field;
 import org.spongycastle.math.raw.Nat224;
 
 /** An element of the P-224 prime field: 7 words, the arithmetic the crypto library's SecP224R1Field and Nat224. */
-public class e6c extends bd5 {
+public class e6c extends CurveFieldElement {
     public final int[] czlkfbyte;
 
     public e6c(int[] x) {
@@ -22,7 +22,7 @@ public class e6c extends bd5 {
     }
 
     @Override
-    public bd5 czlkfvoid() {
+    public CurveFieldElement czlkfvoid() {
         int[] z = Nat224.create();
         SecP224R1Field.negate(czlkfbyte, z);
         return new e6c(z);

@@ -8,17 +8,17 @@ import java.math.BigInteger;
  */
 public abstract class ie5 {
     public final oc5 czlkfdo_4;
-    public final bd5 czlkfif;
-    public final bd5 czlkffor;
-    public final bd5[] czlkfint;
+    public final CurveFieldElement czlkfif;
+    public final CurveFieldElement czlkffor;
+    public final CurveFieldElement[] czlkfint;
     public boolean czlkfnew;
 
-    protected ie5(oc5 curve, bd5 x, bd5 y) {
+    protected ie5(oc5 curve, CurveFieldElement x, CurveFieldElement y) {
         // A point without a curve is detached: affine, with no z coordinate; on a curve z starts at one.
-        this(curve, x, y, curve == null ? new bd5[0] : new bd5[]{curve.fromBigInteger(BigInteger.ONE)});
+        this(curve, x, y, curve == null ? new CurveFieldElement[0] : new CurveFieldElement[]{curve.fromBigInteger(BigInteger.ONE)});
     }
 
-    protected ie5(oc5 curve, bd5 x, bd5 y, bd5[] zs) {
+    protected ie5(oc5 curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs) {
         this.czlkfdo_4 = curve;
         this.czlkfif = x;
         this.czlkffor = y;
@@ -36,28 +36,28 @@ public abstract class ie5 {
     }
 
     /** The raw x coordinate. */
-    public bd5 czlkffinal() {
+    public CurveFieldElement czlkffinal() {
         return czlkfif;
     }
 
     /** The raw y coordinate. */
-    public bd5 czlkfshort() {
+    public CurveFieldElement czlkfshort() {
         return czlkffor;
     }
 
     /** The z coordinate at index, or null. */
-    public bd5 czlkfsuper(int index) {
+    public CurveFieldElement czlkfsuper(int index) {
         return index < 0 || index >= czlkfint.length ? null : czlkfint[index];
     }
 
     /** The affine x coordinate; the point must be normalized. */
-    public bd5 czlkftry() {
+    public CurveFieldElement czlkftry() {
         checkNormalized();
         return czlkfif;
     }
 
     /** The affine y coordinate; the point must be normalized. */
-    public bd5 czlkfbyte() {
+    public CurveFieldElement czlkfbyte() {
         checkNormalized();
         return czlkffor;
     }
@@ -88,11 +88,11 @@ public abstract class ie5 {
 
     /** A point over a prime field. */
     public abstract static class czlkfif extends ie5 {
-        protected czlkfif(oc5 curve, bd5 x, bd5 y) {
+        protected czlkfif(oc5 curve, CurveFieldElement x, CurveFieldElement y) {
             super(curve, x, y);
         }
 
-        protected czlkfif(oc5 curve, bd5 x, bd5 y, bd5[] zs) {
+        protected czlkfif(oc5 curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs) {
             super(curve, x, y, zs);
         }
     }

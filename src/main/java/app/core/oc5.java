@@ -8,5 +8,5 @@ public abstract class oc5 {
     /** The point at infinity. */
     public abstract ie5 czlkfthrow();
 
-    public abstract bd5 fromBigInteger(BigInteger x);
+    public abstract CurveFieldElement fromBigInteger(BigInteger x);
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** An element of a curve's field (the crypto library's ECFieldElement under the names its point copies use). */
-public abstract class bd5 {
+public abstract class CurveFieldElement {
 
     /** Whether the element is zero. */
     public abstract boolean czlkfelse();
@@ -10,5 +10,5 @@ public abstract class bd5 {
     public abstract boolean czlkfchar();
 
     /** The negated element. */
-    public abstract bd5 czlkfvoid();
+    public abstract CurveFieldElement czlkfvoid();
 }
