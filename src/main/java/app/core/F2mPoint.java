@@ -5,12 +5,12 @@ import org.spongycastle.math.raw.Nat224;
 
 public class F2mPoint extends ie5.czlkfif
 {
-    public F2mPoint(oc5 curve, CurveFieldElement x, CurveFieldElement y)
+    public F2mPoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y)
     {
         this(curve, x, y, false);
     }
 
-    public F2mPoint(oc5 curve, CurveFieldElement x, CurveFieldElement y, boolean withCompression)
+    public F2mPoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, boolean withCompression)
     {
         super(curve, x, y);
 
@@ -22,7 +22,7 @@ public class F2mPoint extends ie5.czlkfif
         this.czlkfnew = withCompression;
     }
 
-    public F2mPoint(oc5 curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs, boolean withCompression)
+    public F2mPoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs, boolean withCompression)
     {
         super(curve, x, y, zs);
 
@@ -37,7 +37,7 @@ public class F2mPoint extends ie5.czlkfif
             return this;
         }
 
-        oc5 curve = czlkfchar();
+        EllipticCurve curve = czlkfchar();
 
         e6c Y1 = (e6c)this.czlkffor;
         if (Y1.czlkfelse())
@@ -138,7 +138,7 @@ public class F2mPoint extends ie5.czlkfif
             return czlkfabstract();
         }
 
-        oc5 curve = czlkfchar();
+        EllipticCurve curve = czlkfchar();
 
         e6c X1 = (e6c)czlkfif;
         e6c Y1 = (e6c)this.czlkffor;

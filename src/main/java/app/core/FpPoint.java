@@ -5,12 +5,12 @@ import org.spongycastle.math.raw.Nat128;
 
 public class FpPoint extends ie5.czlkfif
 {
-    public FpPoint(oc5 curve, CurveFieldElement x, CurveFieldElement y)
+    public FpPoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y)
     {
         this(curve, x, y, false);
     }
 
-    public FpPoint(oc5 curve, CurveFieldElement x, CurveFieldElement y, boolean withCompression)
+    public FpPoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, boolean withCompression)
     {
         super(curve, x, y);
 
@@ -22,7 +22,7 @@ public class FpPoint extends ie5.czlkfif
         this.czlkfnew = withCompression;
     }
 
-    public FpPoint(oc5 curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs, boolean withCompression)
+    public FpPoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs, boolean withCompression)
     {
         super(curve, x, y, zs);
 
@@ -37,7 +37,7 @@ public class FpPoint extends ie5.czlkfif
             return this;
         }
 
-        oc5 curve = czlkfchar();
+        EllipticCurve curve = czlkfchar();
 
         e5c Y1 = (e5c)this.czlkffor;
         if (Y1.czlkfelse())
@@ -138,7 +138,7 @@ public class FpPoint extends ie5.czlkfif
             return czlkfabstract();
         }
 
-        oc5 curve = czlkfchar();
+        EllipticCurve curve = czlkfchar();
 
         e5c X1 = (e5c)czlkfif;
         e5c Y1 = (e5c)this.czlkffor;

@@ -7,18 +7,18 @@ import java.math.BigInteger;
  * x and y and the z coordinates of its Jacobian form, and the compression flag.
  */
 public abstract class ie5 {
-    public final oc5 czlkfdo_4;
+    public final EllipticCurve czlkfdo_4;
     public final CurveFieldElement czlkfif;
     public final CurveFieldElement czlkffor;
     public final CurveFieldElement[] czlkfint;
     public boolean czlkfnew;
 
-    protected ie5(oc5 curve, CurveFieldElement x, CurveFieldElement y) {
+    protected ie5(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y) {
         // A point without a curve is detached: affine, with no z coordinate; on a curve z starts at one.
         this(curve, x, y, curve == null ? new CurveFieldElement[0] : new CurveFieldElement[]{curve.fromBigInteger(BigInteger.ONE)});
     }
 
-    protected ie5(oc5 curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs) {
+    protected ie5(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs) {
         this.czlkfdo_4 = curve;
         this.czlkfif = x;
         this.czlkffor = y;
@@ -26,7 +26,7 @@ public abstract class ie5 {
     }
 
     /** The curve. */
-    public oc5 czlkfchar() {
+    public EllipticCurve czlkfchar() {
         return czlkfdo_4;
     }
 
@@ -88,11 +88,11 @@ public abstract class ie5 {
 
     /** A point over a prime field. */
     public abstract static class czlkfif extends ie5 {
-        protected czlkfif(oc5 curve, CurveFieldElement x, CurveFieldElement y) {
+        protected czlkfif(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y) {
             super(curve, x, y);
         }
 
-        protected czlkfif(oc5 curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs) {
+        protected czlkfif(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs) {
             super(curve, x, y, zs);
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 import java.math.BigInteger;
 
 /** An elliptic curve (the crypto library's ECCurve under the names its point copies use). */
-public abstract class oc5 {
+public abstract class EllipticCurve {
 
     /** The point at infinity. */
     public abstract ie5 czlkfthrow();
