@@ -6,7 +6,7 @@ import java.math.BigInteger;
 public abstract class EllipticCurve {
 
     /** The point at infinity. */
-    public abstract ie5 czlkfthrow();
+    public abstract EllipticCurvePoint czlkfthrow();
 
     public abstract CurveFieldElement fromBigInteger(BigInteger x);
 }

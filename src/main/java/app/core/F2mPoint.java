@@ -3,7 +3,7 @@ package app.core;
 import org.spongycastle.math.ec.custom.sec.SecP224R1Field;
 import org.spongycastle.math.raw.Nat224;
 
-public class F2mPoint extends ie5.czlkfif
+public class F2mPoint extends EllipticCurvePoint.czlkfif
 {
     public F2mPoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y)
     {
@@ -30,7 +30,7 @@ public class F2mPoint extends ie5.czlkfif
     }
 
     @Override
-    public ie5 czlkfabstract()
+    public EllipticCurvePoint czlkfabstract()
     {
         if (czlkfdouble())
         {
@@ -99,7 +99,7 @@ public class F2mPoint extends ie5.czlkfif
     }
 
     @Override
-    public ie5 czlkfcontinue(ie5 b)
+    public EllipticCurvePoint czlkfcontinue(EllipticCurvePoint b)
     {
         if (this == b)
         {
@@ -123,7 +123,7 @@ public class F2mPoint extends ie5.czlkfif
     }
 
     @Override
-    public ie5 czlkfdo(ie5 b)
+    public EllipticCurvePoint czlkfdo(EllipticCurvePoint b)
     {
         if (czlkfdouble())
         {
@@ -249,13 +249,13 @@ public class F2mPoint extends ie5.czlkfif
     }
 
     @Override
-    public ie5 czlkfint()
+    public EllipticCurvePoint czlkfint()
     {
         return new F2mPoint(null, czlkftry(), czlkfbyte());
     }
 
     @Override
-    public ie5 czlkfpackage()
+    public EllipticCurvePoint czlkfpackage()
     {
         if (czlkfdouble() || this.czlkffor.czlkfelse())
         {
@@ -266,7 +266,7 @@ public class F2mPoint extends ie5.czlkfif
     }
 
     @Override
-    public ie5 czlkfreturn()
+    public EllipticCurvePoint czlkfreturn()
     {
         if (czlkfdouble())
         {

@@ -6,19 +6,19 @@ import java.math.BigInteger;
  * A point of an elliptic curve (the crypto library's ECPoint under the names its point copies use): the curve,
  * x and y and the z coordinates of its Jacobian form, and the compression flag.
  */
-public abstract class ie5 {
+public abstract class EllipticCurvePoint {
     public final EllipticCurve czlkfdo_4;
     public final CurveFieldElement czlkfif;
     public final CurveFieldElement czlkffor;
     public final CurveFieldElement[] czlkfint;
     public boolean czlkfnew;
 
-    protected ie5(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y) {
+    protected EllipticCurvePoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y) {
         // A point without a curve is detached: affine, with no z coordinate; on a curve z starts at one.
         this(curve, x, y, curve == null ? new CurveFieldElement[0] : new CurveFieldElement[]{curve.fromBigInteger(BigInteger.ONE)});
     }
 
-    protected ie5(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs) {
+    protected EllipticCurvePoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs) {
         this.czlkfdo_4 = curve;
         this.czlkfif = x;
         this.czlkffor = y;
@@ -69,25 +69,25 @@ public abstract class ie5 {
     }
 
     /** Twice this point. */
-    public abstract ie5 czlkfabstract();
+    public abstract EllipticCurvePoint czlkfabstract();
 
     /** Twice this point plus b. */
-    public abstract ie5 czlkfcontinue(ie5 b);
+    public abstract EllipticCurvePoint czlkfcontinue(EllipticCurvePoint b);
 
     /** This point plus b. */
-    public abstract ie5 czlkfdo(ie5 b);
+    public abstract EllipticCurvePoint czlkfdo(EllipticCurvePoint b);
 
     /** The same point detached from its curve. */
-    public abstract ie5 czlkfint();
+    public abstract EllipticCurvePoint czlkfint();
 
     /** Three times this point. */
-    public abstract ie5 czlkfpackage();
+    public abstract EllipticCurvePoint czlkfpackage();
 
     /** The negated point. */
-    public abstract ie5 czlkfreturn();
+    public abstract EllipticCurvePoint czlkfreturn();
 
     /** A point over a prime field. */
-    public abstract static class czlkfif extends ie5 {
+    public abstract static class czlkfif extends EllipticCurvePoint {
         protected czlkfif(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y) {
             super(curve, x, y);
         }
