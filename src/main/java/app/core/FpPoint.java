@@ -39,14 +39,14 @@ public class FpPoint extends EllipticCurvePoint.czlkfif
 
         EllipticCurve curve = czlkfchar();
 
-        e5c Y1 = (e5c)this.czlkffor;
+        SecP128R1FieldElement Y1 = (SecP128R1FieldElement)this.czlkffor;
         if (Y1.czlkfelse())
         {
             return curve.czlkfthrow();
         }
 
-        e5c X1 = (e5c)czlkfif;
-        e5c Z1 = (e5c)czlkfint[0];
+        SecP128R1FieldElement X1 = (SecP128R1FieldElement)czlkfif;
+        SecP128R1FieldElement Z1 = (SecP128R1FieldElement)czlkfint[0];
 
         int[] t1 = Nat128.create();
         int[] t2 = Nat128.create();
@@ -77,17 +77,17 @@ public class FpPoint extends EllipticCurvePoint.czlkfif
 
         SecP128R1Field.reduce32(BigFieldOps.n(4, T, 3, 0, t1), t1);
 
-        e5c X3 = new e5c(T);
+        SecP128R1FieldElement X3 = new SecP128R1FieldElement(T);
         SecP128R1Field.square(t2, X3.czlkfbyte);
         SecP128R1Field.subtract(X3.czlkfbyte, S, X3.czlkfbyte);
         SecP128R1Field.subtract(X3.czlkfbyte, S, X3.czlkfbyte);
 
-        e5c Y3 = new e5c(S);
+        SecP128R1FieldElement Y3 = new SecP128R1FieldElement(S);
         SecP128R1Field.subtract(S, X3.czlkfbyte, Y3.czlkfbyte);
         SecP128R1Field.multiply(Y3.czlkfbyte, t2, Y3.czlkfbyte);
         SecP128R1Field.subtract(Y3.czlkfbyte, t1, Y3.czlkfbyte);
 
-        e5c Z3 = new e5c(t2);
+        SecP128R1FieldElement Z3 = new SecP128R1FieldElement(t2);
         SecP128R1Field.twice(Y1.czlkfbyte, Z3.czlkfbyte);
 
         if (!Z1IsOne)
@@ -140,13 +140,13 @@ public class FpPoint extends EllipticCurvePoint.czlkfif
 
         EllipticCurve curve = czlkfchar();
 
-        e5c X1 = (e5c)czlkfif;
-        e5c Y1 = (e5c)this.czlkffor;
-        e5c X2 = (e5c)b.czlkffinal();
-        e5c Y2 = (e5c)b.czlkfshort();
+        SecP128R1FieldElement X1 = (SecP128R1FieldElement)czlkfif;
+        SecP128R1FieldElement Y1 = (SecP128R1FieldElement)this.czlkffor;
+        SecP128R1FieldElement X2 = (SecP128R1FieldElement)b.czlkffinal();
+        SecP128R1FieldElement Y2 = (SecP128R1FieldElement)b.czlkfshort();
 
-        e5c Z1 = (e5c)czlkfint[0];
-        e5c Z2 = (e5c)b.czlkfsuper(0);
+        SecP128R1FieldElement Z1 = (SecP128R1FieldElement)czlkfint[0];
+        SecP128R1FieldElement Z2 = (SecP128R1FieldElement)b.czlkfsuper(0);
 
         int[] tt1 = Nat128.createExt();
         int[] t2 = Nat128.create();
@@ -224,16 +224,16 @@ public class FpPoint extends EllipticCurvePoint.czlkfif
         Nat128.mul(Y1A, G, tt1);
         SecP128R1Field.reduce32(Nat128.addBothTo(V, V, G), G);
 
-        e5c X3 = new e5c(t4);
+        SecP128R1FieldElement X3 = new SecP128R1FieldElement(t4);
         SecP128R1Field.square(D, X3.czlkfbyte);
         SecP128R1Field.subtract(X3.czlkfbyte, G, X3.czlkfbyte);
 
-        e5c Y3 = new e5c(G);
+        SecP128R1FieldElement Y3 = new SecP128R1FieldElement(G);
         SecP128R1Field.subtract(V, X3.czlkfbyte, Y3.czlkfbyte);
         SecP128R1Field.multiplyAddToExt(Y3.czlkfbyte, D, tt1);
         SecP128R1Field.reduce(tt1, Y3.czlkfbyte);
 
-        e5c Z3 = new e5c(C);
+        SecP128R1FieldElement Z3 = new SecP128R1FieldElement(C);
         if (!Z1IsOne)
         {
             SecP128R1Field.multiply(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);

@@ -4,10 +4,10 @@ import org.spongycastle.math.ec.custom.sec.SecP128R1Field;
 import org.spongycastle.math.raw.Nat128;
 
 /** An element of the P-128 prime field: 4 words, the arithmetic the crypto library's SecP128R1Field and Nat128. */
-public class e5c extends CurveFieldElement {
+public class SecP128R1FieldElement extends CurveFieldElement {
     public final int[] czlkfbyte;
 
-    public e5c(int[] x) {
+    public SecP128R1FieldElement(int[] x) {
         this.czlkfbyte = x;
     }
 
@@ -25,6 +25,6 @@ public class e5c extends CurveFieldElement {
     public CurveFieldElement czlkfvoid() {
         int[] z = Nat128.create();
         SecP128R1Field.negate(czlkfbyte, z);
-        return new e5c(z);
+        return new SecP128R1FieldElement(z);
     }
 }
