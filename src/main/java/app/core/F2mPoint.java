@@ -39,14 +39,14 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
 
         EllipticCurve curve = czlkfchar();
 
-        e6c Y1 = (e6c)this.czlkffor;
+        SecP224R1FieldElement Y1 = (SecP224R1FieldElement)this.czlkffor;
         if (Y1.czlkfelse())
         {
             return curve.czlkfthrow();
         }
 
-        e6c X1 = (e6c)czlkfif;
-        e6c Z1 = (e6c)czlkfint[0];
+        SecP224R1FieldElement X1 = (SecP224R1FieldElement)czlkfif;
+        SecP224R1FieldElement Z1 = (SecP224R1FieldElement)czlkfint[0];
 
         int[] t1 = Nat224.create();
         int[] t2 = Nat224.create();
@@ -77,17 +77,17 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
 
         SecP224R1Field.reduce32(BigFieldOps.n(7, T, 3, 0, t1), t1);
 
-        e6c X3 = new e6c(T);
+        SecP224R1FieldElement X3 = new SecP224R1FieldElement(T);
         SecP224R1Field.square(t2, X3.czlkfbyte);
         SecP224R1Field.subtract(X3.czlkfbyte, S, X3.czlkfbyte);
         SecP224R1Field.subtract(X3.czlkfbyte, S, X3.czlkfbyte);
 
-        e6c Y3 = new e6c(S);
+        SecP224R1FieldElement Y3 = new SecP224R1FieldElement(S);
         SecP224R1Field.subtract(S, X3.czlkfbyte, Y3.czlkfbyte);
         SecP224R1Field.multiply(Y3.czlkfbyte, t2, Y3.czlkfbyte);
         SecP224R1Field.subtract(Y3.czlkfbyte, t1, Y3.czlkfbyte);
 
-        e6c Z3 = new e6c(t2);
+        SecP224R1FieldElement Z3 = new SecP224R1FieldElement(t2);
         SecP224R1Field.twice(Y1.czlkfbyte, Z3.czlkfbyte);
 
         if (!Z1IsOne)
@@ -140,13 +140,13 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
 
         EllipticCurve curve = czlkfchar();
 
-        e6c X1 = (e6c)czlkfif;
-        e6c Y1 = (e6c)this.czlkffor;
-        e6c X2 = (e6c)b.czlkffinal();
-        e6c Y2 = (e6c)b.czlkfshort();
+        SecP224R1FieldElement X1 = (SecP224R1FieldElement)czlkfif;
+        SecP224R1FieldElement Y1 = (SecP224R1FieldElement)this.czlkffor;
+        SecP224R1FieldElement X2 = (SecP224R1FieldElement)b.czlkffinal();
+        SecP224R1FieldElement Y2 = (SecP224R1FieldElement)b.czlkfshort();
 
-        e6c Z1 = (e6c)czlkfint[0];
-        e6c Z2 = (e6c)b.czlkfsuper(0);
+        SecP224R1FieldElement Z1 = (SecP224R1FieldElement)czlkfint[0];
+        SecP224R1FieldElement Z2 = (SecP224R1FieldElement)b.czlkfsuper(0);
 
         int[] tt1 = Nat224.createExt();
         int[] t2 = Nat224.create();
@@ -224,16 +224,16 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
         Nat224.mul(Y1A, G, tt1);
         SecP224R1Field.reduce32(Nat224.addBothTo(V, V, G), G);
 
-        e6c X3 = new e6c(t4);
+        SecP224R1FieldElement X3 = new SecP224R1FieldElement(t4);
         SecP224R1Field.square(D, X3.czlkfbyte);
         SecP224R1Field.subtract(X3.czlkfbyte, G, X3.czlkfbyte);
 
-        e6c Y3 = new e6c(G);
+        SecP224R1FieldElement Y3 = new SecP224R1FieldElement(G);
         SecP224R1Field.subtract(V, X3.czlkfbyte, Y3.czlkfbyte);
         SecP224R1Field.multiplyAddToExt(Y3.czlkfbyte, D, tt1);
         SecP224R1Field.reduce(tt1, Y3.czlkfbyte);
 
-        e6c Z3 = new e6c(C);
+        SecP224R1FieldElement Z3 = new SecP224R1FieldElement(C);
         if (!Z1IsOne)
         {
             SecP224R1Field.multiply(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);

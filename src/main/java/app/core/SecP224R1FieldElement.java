@@ -4,10 +4,10 @@ import org.spongycastle.math.ec.custom.sec.SecP224R1Field;
 import org.spongycastle.math.raw.Nat224;
 
 /** An element of the P-224 prime field: 7 words, the arithmetic the crypto library's SecP224R1Field and Nat224. */
-public class e6c extends CurveFieldElement {
+public class SecP224R1FieldElement extends CurveFieldElement {
     public final int[] czlkfbyte;
 
-    public e6c(int[] x) {
+    public SecP224R1FieldElement(int[] x) {
         this.czlkfbyte = x;
     }
 
@@ -25,6 +25,6 @@ public class e6c extends CurveFieldElement {
     public CurveFieldElement czlkfvoid() {
         int[] z = Nat224.create();
         SecP224R1Field.negate(czlkfbyte, z);
-        return new e6c(z);
+        return new SecP224R1FieldElement(z);
     }
 }
