@@ -9,7 +9,7 @@ import org.spongycastle.crypto.tls.TlsFatalAlert;
 
 import org.spongycastle.crypto.tls.TlsUtils;
 import org.spongycastle.util.Integers;
-import app.core.hgd;
+import app.core.TlsMessageChecks;
 
 public class SrtpExtensionCodec {
     public static final Integer EXTENSION_TYPE = Integers.valueOf(14);
@@ -46,7 +46,7 @@ public class SrtpExtensionCodec {
             }
             int[] readUint16Array = TlsUtils.readUint16Array(readUint16 / 2, byteArrayInputStream);
             byte[] readOpaque8 = TlsUtils.readOpaque8(byteArrayInputStream);
-            hgd.czlkffor(byteArrayInputStream);
+            TlsMessageChecks.czlkffor(byteArrayInputStream);
             return new UseSrtpData(readUint16Array, readOpaque8);
         }
         throw new IllegalArgumentException("'extensionData' cannot be null");

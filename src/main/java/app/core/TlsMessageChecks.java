@@ -7,8 +7,8 @@ import org.spongycastle.crypto.tls.AlertDescription;
 import org.spongycastle.crypto.tls.TlsFatalAlert;
 
 /** TLS message checks. */
-public final class hgd {
-    private hgd() {
+public final class TlsMessageChecks {
+    private TlsMessageChecks() {
     }
 
     /** A message must be read to its end: bytes left over are a decode error. */
