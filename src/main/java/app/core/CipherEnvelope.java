@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.f0;
+import app.core.BaseAsn1Object;
 import app.core.k0;
 import app.core.x;
 
 public class CipherEnvelope
-        extends f0
+        extends BaseAsn1Object
 {
     public int version;
     public int sequence;

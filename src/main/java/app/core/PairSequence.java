@@ -1,7 +1,7 @@
 package app.core;
 
 public class PairSequence
-    extends f0
+    extends BaseAsn1Object
 {
     public Asn1Element       first;
     public Asn1Sequence second;

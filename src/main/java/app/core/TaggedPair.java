@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.f0;
+import app.core.BaseAsn1Object;
 import app.core.k0;
 import app.core.x;
 
 public class TaggedPair
-    extends f0
+    extends BaseAsn1Object
 {
     public final Asn1Element tag;
     public final Asn1Element value;

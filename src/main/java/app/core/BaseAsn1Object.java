@@ -4,7 +4,7 @@ package app.core;
  * An ASN.1 object: something with a primitive form. Subclasses give that form under one of the
  * names below (whichever their callers use); the other names hand on to it in a ring.
  */
-public abstract class f0 implements Asn1Encodable {
+public abstract class BaseAsn1Object implements Asn1Encodable {
 
     public k0 czlkftry() {
         return toPrimitive();
