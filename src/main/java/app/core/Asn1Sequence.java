@@ -40,7 +40,7 @@ public abstract class Asn1Sequence extends Asn1Value implements BaseSequence {
             }
         }
         if (obj instanceof ScopeProvider) {
-            k0 primitive = ((ScopeProvider) obj).toASN1Primitive();
+            BaseAsn1Primitive primitive = ((ScopeProvider) obj).toASN1Primitive();
             if (primitive instanceof Asn1Sequence) {
                 return (Asn1Sequence) primitive;
             }

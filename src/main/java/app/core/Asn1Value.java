@@ -4,12 +4,12 @@ package app.core;
 public abstract class Asn1Value extends ASN1Object implements PrimitiveValue {
 
     @Override
-    public k0 czlkftry() {
+    public BaseAsn1Primitive czlkftry() {
         return this;
     }
 
     @Override
-    public k0 toPrimitive() {
+    public BaseAsn1Primitive toPrimitive() {
         return this;
     }
 

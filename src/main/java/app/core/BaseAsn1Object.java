@@ -6,28 +6,28 @@ package app.core;
  */
 public abstract class BaseAsn1Object implements Asn1Encodable {
 
-    public k0 czlkftry() {
+    public BaseAsn1Primitive czlkftry() {
         return toPrimitive();
     }
 
-    public k0 toPrimitive() {
+    public BaseAsn1Primitive toPrimitive() {
         return toNode();
     }
 
-    public k0 toNode() {
+    public BaseAsn1Primitive toNode() {
         return getContent();
     }
 
-    public k0 getContent() {
+    public BaseAsn1Primitive getContent() {
         return toAsn1Primitive();
     }
 
-    public k0 toAsn1Primitive() {
+    public BaseAsn1Primitive toAsn1Primitive() {
         return toASN1Primitive();
     }
 
     @Override
-    public k0 toASN1Primitive() {
+    public BaseAsn1Primitive toASN1Primitive() {
         return czlkftry();
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.BaseAsn1Object;
-import app.core.k0;
+import app.core.BaseAsn1Primitive;
 import app.core.x;
 
 public class CipherEnvelope
@@ -82,7 +82,7 @@ public class CipherEnvelope
      * Encodes version, sequence, the three blocks and the payload, in that order, as a sequence.
      */
     @Override
-    public k0 czlkftry()
+    public BaseAsn1Primitive czlkftry()
     {
         x v = new x();
 

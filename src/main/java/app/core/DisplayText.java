@@ -18,7 +18,7 @@ public class DisplayText extends ASN1Object implements Asn1Choice {
     }
 
     @Override
-    public k0 toPrimitive() {
+    public BaseAsn1Primitive toPrimitive() {
         return contents;
     }
 }

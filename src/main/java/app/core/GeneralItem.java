@@ -47,7 +47,7 @@ public class GeneralItem extends AsnObject {
     }
 
     @Override
-    public k0 toPrimitive() {
+    public BaseAsn1Primitive toPrimitive() {
         return new TaggedValue(tag == DIRECTORY_NAME, tag, name);
     }
 }

@@ -25,7 +25,7 @@ public class NoticeReference extends ASN1Object {
     }
 
     @Override
-    public k0 toPrimitive() {
+    public BaseAsn1Primitive toPrimitive() {
         ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(organization);
         v.add(noticeNumbers);

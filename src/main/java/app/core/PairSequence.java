@@ -33,7 +33,7 @@ public class PairSequence
     }
 
     @Override
-    public k0 czlkftry()
+    public BaseAsn1Primitive czlkftry()
     {
         x    v = new x();
 

@@ -4,5 +4,5 @@ package app.core;
 public interface PrimitiveValue extends ASN1Primitive, Asn1Primitive, AsnPrimitive {
 
     /** The form written out; every primitive here already is in DER form. */
-    k0 toPrimitive();
+    BaseAsn1Primitive toPrimitive();
 }

@@ -7,7 +7,7 @@ public interface ScopeProvider {
     PrimitiveValue provideScope();
 
     /** The ASN.1 primitive form of this value. */
-    default k0 toASN1Primitive() {
+    default BaseAsn1Primitive toASN1Primitive() {
         return provideScope();
     }
 }

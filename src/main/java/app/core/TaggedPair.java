@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.BaseAsn1Object;
-import app.core.k0;
+import app.core.BaseAsn1Primitive;
 import app.core.x;
 
 public class TaggedPair
@@ -61,7 +61,7 @@ public class TaggedPair
     }
 
     @Override
-    public k0 czlkftry()
+    public BaseAsn1Primitive czlkftry()
     {
         x v = new x();
         if (tag != null)

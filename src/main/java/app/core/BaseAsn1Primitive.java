@@ -6,7 +6,7 @@ import java.io.IOException;
 /**
  * An ASN.1 primitive: a value that writes its own DER encoding (tag, length, contents).
  */
-public interface k0 extends ScopeProvider {
+public interface BaseAsn1Primitive extends ScopeProvider {
 
     void encodeTo(AsnOutputStream out) throws IOException;
 
