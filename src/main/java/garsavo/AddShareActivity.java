@@ -29,7 +29,7 @@ import app.core.Bus;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.core.vr7;
+import app.core.JoinPointHolder;
 
 public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.View2, DeviceShareContract.Presenter, OtaActivityAddShareBinding> implements DeviceShareContract.View2{
     @Nullable
@@ -120,7 +120,7 @@ public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.
     @pi(keepName = "initView$lambda$0")
     private static final void initView$lambda$0(AddShareActivity activity, View view) {
         try {
-            vr7 holder = clickHook0;
+            JoinPointHolder holder = clickHook0;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
@@ -146,7 +146,7 @@ public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.
         throw (T) thrown;
     }
 
-    public static final vr7 clickHook0 = new vr7();
+    public static final JoinPointHolder clickHook0 = new JoinPointHolder();
 
     public static final class Companion {
         public Companion() {

@@ -30,13 +30,13 @@ import app.core.pi;
 import app.core.Bus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.core.vr7;
+import app.core.JoinPointHolder;
 
 import java.io.Serializable;
 import java.util.List;
 
 public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDeviceLocModifyBinding> {
-    public static final vr7 AOP_METHOD_HOLDER = new vr7();
+    public static final JoinPointHolder AOP_METHOD_HOLDER = new JoinPointHolder();
 
     @NonNull
     public static final Companion Companion = new Companion(null);
@@ -103,7 +103,7 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
     @pi(keepName = "initView$lambda$0")
     private static final void initView$lambda$0(DeviceLocModifyActivity activity, View view) {
         try {
-            vr7 holder = AOP_METHOD_HOLDER;
+            JoinPointHolder holder = AOP_METHOD_HOLDER;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {

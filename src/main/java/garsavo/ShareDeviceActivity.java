@@ -53,7 +53,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import androidx.annotation.NonNull;
 import kotlin.LazyKt;
 import androidx.annotation.Nullable;
-import app.core.vr7;
+import app.core.JoinPointHolder;
 
 import java.util.ArrayList;
 
@@ -239,7 +239,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
     @pi(keepName = "initView$lambda$5")
     private static final void initView$lambda$5(ShareDeviceActivity activity, View view) {
         try {
-            vr7 holder = clickHook5;
+            JoinPointHolder holder = clickHook5;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
@@ -265,7 +265,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
     @pi(keepName = "initView$lambda$6")
     private static final void initView$lambda$6(ShareDeviceActivity activity, View view) {
         try {
-            vr7 holder = clickHook6;
+            JoinPointHolder holder = clickHook6;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
@@ -291,8 +291,8 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
         throw (T) thrown;
     }
 
-    public static final vr7 clickHook5 = new vr7();
-    public static final vr7 clickHook6 = new vr7();
+    public static final JoinPointHolder clickHook5 = new JoinPointHolder();
+    public static final JoinPointHolder clickHook6 = new JoinPointHolder();
 
     public static final class Companion {
         public Companion() {

@@ -22,7 +22,7 @@ import app.core.ValueSerializer;
 import app.core.id;
 import app.core.pi;
 import androidx.annotation.NonNull;
-import app.core.vr7;
+import app.core.JoinPointHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * 选择要添加的网关
  */
 public final class ChooseGatewayDialog extends BottomSheetBase<ConfignetDialogChooseGatewayBinding>  {
-    public static final vr7 CANCEL_CLICK_HOLDER = new vr7();
+    public static final JoinPointHolder CANCEL_CLICK_HOLDER = new JoinPointHolder();
     @NonNull
     public List<HomeDevice> devices;
 
@@ -73,7 +73,7 @@ public final class ChooseGatewayDialog extends BottomSheetBase<ConfignetDialogCh
     @pi(keepName = "_init_$lambda$0")
     private static final void _init_$lambda$0(ChooseGatewayDialog dialog, View view) {
         try {
-            vr7 holder = ChooseGatewayDialog.CANCEL_CLICK_HOLDER;
+            JoinPointHolder holder = ChooseGatewayDialog.CANCEL_CLICK_HOLDER;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {

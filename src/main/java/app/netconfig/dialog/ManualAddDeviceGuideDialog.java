@@ -23,10 +23,10 @@ import app.core.id;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.pi;
 import androidx.annotation.NonNull;
-import app.core.vr7;
+import app.core.JoinPointHolder;
 
 public final class ManualAddDeviceGuideDialog extends Dialog {
-    public static final vr7 CLOSE_CLICK_HOLDER = new vr7();
+    public static final JoinPointHolder CLOSE_CLICK_HOLDER = new JoinPointHolder();
     @NonNull
     public ConfignetDialogManualAddDeviceGuideBinding binding;
 
@@ -113,7 +113,7 @@ public final class ManualAddDeviceGuideDialog extends Dialog {
     @pi(keepName = "_init_$lambda$0")
     private static final void _init_$lambda$0(ManualAddDeviceGuideDialog dialog, View view) {
         try {
-            vr7 holder = ManualAddDeviceGuideDialog.CLOSE_CLICK_HOLDER;
+            JoinPointHolder holder = ManualAddDeviceGuideDialog.CLOSE_CLICK_HOLDER;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {

@@ -22,15 +22,15 @@ import app.core.id;
 import app.core.pi;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.core.vr7;
+import app.core.JoinPointHolder;
 import kotlin.text.StringsKt;
 
 public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialogNetconfigFeedbackBinding> implements TextWatcher {
-    public static final vr7 THIRD_OPTION_CLICK_HOLDER = new vr7();
-    public static final vr7 FIRST_OPTION_CLICK_HOLDER = new vr7();
-    public static final vr7 CLOSE_CLICK_HOLDER = new vr7();
-    public static final vr7 SECOND_OPTION_CLICK_HOLDER = new vr7();
-    public static final vr7 SUBMIT_CLICK_HOLDER = new vr7();
+    public static final JoinPointHolder THIRD_OPTION_CLICK_HOLDER = new JoinPointHolder();
+    public static final JoinPointHolder FIRST_OPTION_CLICK_HOLDER = new JoinPointHolder();
+    public static final JoinPointHolder CLOSE_CLICK_HOLDER = new JoinPointHolder();
+    public static final JoinPointHolder SECOND_OPTION_CLICK_HOLDER = new JoinPointHolder();
+    public static final JoinPointHolder SUBMIT_CLICK_HOLDER = new JoinPointHolder();
     @Nullable
     public OnFeedbackSubmitListener listener;
 
@@ -132,7 +132,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     @pi(keepName = "_init_$lambda$0")
     private static final void _init_$lambda$0(NetconfigFeedbackDialog dialog, View view) {
         try {
-            vr7 holder = NetconfigFeedbackDialog.CLOSE_CLICK_HOLDER;
+            JoinPointHolder holder = NetconfigFeedbackDialog.CLOSE_CLICK_HOLDER;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
@@ -156,7 +156,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     @pi(keepName = "_init_$lambda$1")
     private static final void _init_$lambda$1(NetconfigFeedbackDialog dialog, View view) {
         try {
-            vr7 holder = NetconfigFeedbackDialog.SUBMIT_CLICK_HOLDER;
+            JoinPointHolder holder = NetconfigFeedbackDialog.SUBMIT_CLICK_HOLDER;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
@@ -180,7 +180,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     @pi(keepName = "_init_$lambda$2")
     private static final void _init_$lambda$2(NetconfigFeedbackDialog dialog, View view) {
         try {
-            vr7 holder = NetconfigFeedbackDialog.FIRST_OPTION_CLICK_HOLDER;
+            JoinPointHolder holder = NetconfigFeedbackDialog.FIRST_OPTION_CLICK_HOLDER;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
@@ -204,7 +204,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     @pi(keepName = "_init_$lambda$3")
     private static final void _init_$lambda$3(NetconfigFeedbackDialog dialog, View view) {
         try {
-            vr7 holder = NetconfigFeedbackDialog.SECOND_OPTION_CLICK_HOLDER;
+            JoinPointHolder holder = NetconfigFeedbackDialog.SECOND_OPTION_CLICK_HOLDER;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
@@ -228,7 +228,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     @pi(keepName = "_init_$lambda$4")
     private static final void _init_$lambda$4(NetconfigFeedbackDialog dialog, View view) {
         try {
-            vr7 holder = NetconfigFeedbackDialog.THIRD_OPTION_CLICK_HOLDER;
+            JoinPointHolder holder = NetconfigFeedbackDialog.THIRD_OPTION_CLICK_HOLDER;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Holds the join point (id) of one woven method once it is built. */
-public final class vr7 {
+public final class JoinPointHolder {
     private volatile id target;
 
     public id czlkfdo() {
