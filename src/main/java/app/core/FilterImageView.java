@@ -7,12 +7,12 @@ import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReactContext;
 import com.horcrux.svg.FilterRegion;
 
-import app.core.su4;
+import app.core.SvgFilterPrimitiveView;
 
 import java.util.HashMap;
 
 @SuppressLint("ViewConstructor")
-public class FilterImageView extends su4 {
+public class FilterImageView extends SvgFilterPrimitiveView {
 
     public final FilterRegion filterRegion = new FilterRegion();
     public String href;

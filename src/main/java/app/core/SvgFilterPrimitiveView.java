@@ -5,9 +5,9 @@ import android.view.View;
 import com.facebook.react.bridge.ReactContext;
 
 /** The SVG filter primitive view that FilterImageView extends: a view made in a React context, which stores itself as a definition of its SVG. */
-public abstract class su4 extends View {
+public abstract class SvgFilterPrimitiveView extends View {
 
-    public su4(ReactContext reactContext) {
+    public SvgFilterPrimitiveView(ReactContext reactContext) {
         super(reactContext);
     }
 
