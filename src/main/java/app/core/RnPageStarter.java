@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 
 /** Puts a React activity's delegate in place of the one its base class made (the base's field of that name). */
 public final class RnPageStarter {
-    public static void start(Activity activity, String fieldName, km delegate, Class<?> baseClass) {
+    public static void start(Activity activity, String fieldName, BaseReactActivityDelegate delegate, Class<?> baseClass) {
         try {
             Field field = baseClass.getDeclaredField(fieldName);
             field.setAccessible(true);

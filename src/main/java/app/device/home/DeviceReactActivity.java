@@ -65,7 +65,7 @@ import app.core.RnPaths2;
 import app.core.SelectedIndexEvent;
 import app.core.ShareSocialEvent;
 import app.core.UriFileUtils;
-import app.core.km;
+import app.core.BaseReactActivityDelegate;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.Bus;
 
@@ -93,7 +93,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
     public boolean enabled = true;
     public BundleHost rnHost;
     public ReactDelegate2 reactRootHolder;
-    public km reactDelegate;
+    public BaseReactActivityDelegate reactDelegate;
     public String cacheDir;
     public DevicePageView deviceView;
     public View contentView;
@@ -116,7 +116,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
      * 通过 getReactNativeHost() 加载页面
      */
     @Override
-    public km createReactActivityDelegate() {
+    public BaseReactActivityDelegate createReactActivityDelegate() {
         reactDelegate = new RnActivityDelegate(this, pageMode, pageType) {
             @Override
             public ReactNativeHost czlkfelse() {

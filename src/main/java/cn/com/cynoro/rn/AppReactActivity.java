@@ -10,14 +10,14 @@ import com.facebook.react.ReactNativeHost;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.facebook.react.modules.core.PermissionListener;
 
-import app.core.km;
+import app.core.BaseReactActivityDelegate;
 
 /** A screen that shows a React Native app through the delegate that createReactActivityDelegate() makes. */
 public abstract class AppReactActivity extends AppCompatActivity implements DefaultHardwareBackBtnHandler {
-    private km delegate = createReactActivityDelegate();
+    private BaseReactActivityDelegate delegate = createReactActivityDelegate();
     private PermissionListener permissionListener;
 
-    public abstract km createReactActivityDelegate();
+    public abstract BaseReactActivityDelegate createReactActivityDelegate();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

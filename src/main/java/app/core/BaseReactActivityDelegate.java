@@ -11,7 +11,7 @@ import com.facebook.react.ReactNativeHost;
  * The delegate of a React activity: makes the React delegate for the host that czlkfelse() names, loads the main
  * component with the launch bundle and tells its completion listener; forwards the activity's lifecycle.
  */
-public abstract class km {
+public abstract class BaseReactActivityDelegate {
     public final Activity activity;
     @Nullable
     public final String mainComponentName;
@@ -19,7 +19,7 @@ public abstract class km {
     public ReactDelegate2 host;
     public CompletionListener completionListener;
 
-    public km(Activity activity, @Nullable String mainComponentName, String moduleName) {
+    public BaseReactActivityDelegate(Activity activity, @Nullable String mainComponentName, String moduleName) {
         this.activity = activity;
         this.mainComponentName = mainComponentName;
         this.moduleName = moduleName;
