@@ -23,7 +23,7 @@ import core.RefreshShareUsersEvent;
 import app.core.SharePresenter;
 import app.core.Validators;
 
-import app.core.id;
+import app.core.WovenJoinPoint;
 import app.core.pi;
 import app.core.Bus;
 import org.greenrobot.eventbus.EventBus;
@@ -124,7 +124,7 @@ public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id aopMethod = new id("", AddShareActivity.class,
+                        WovenJoinPoint aopMethod = new WovenJoinPoint("", AddShareActivity.class,
                                 "initView$lambda$0", "",
                                 true, null);
                         aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});

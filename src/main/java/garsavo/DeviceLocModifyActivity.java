@@ -23,7 +23,7 @@ import app.core.DeviceApi;
 import app.core.OtaPaths;
 
 import app.core.f61;
-import app.core.id;
+import app.core.WovenJoinPoint;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.pi;
@@ -107,7 +107,7 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id aopMethod = new id("", DeviceLocModifyActivity.class,
+                        WovenJoinPoint aopMethod = new WovenJoinPoint("", DeviceLocModifyActivity.class,
                                 "initView$lambda$0", "",
                                 true, null);
                         aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});

@@ -44,7 +44,7 @@ import app.core.UriFileUtils;
 
 import kotlin.Lazy;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
-import app.core.id;
+import app.core.WovenJoinPoint;
 import app.core.mf0;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.pi;
@@ -243,7 +243,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id aopMethod = new id("", ShareDeviceActivity.class,
+                        WovenJoinPoint aopMethod = new WovenJoinPoint("", ShareDeviceActivity.class,
                                 "initView$lambda$5", "",
                                 true, null);
                         aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
@@ -269,7 +269,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id aopMethod = new id("", ShareDeviceActivity.class,
+                        WovenJoinPoint aopMethod = new WovenJoinPoint("", ShareDeviceActivity.class,
                                 "initView$lambda$6", "",
                                 true, null);
                         aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});

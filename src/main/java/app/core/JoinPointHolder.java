@@ -1,14 +1,14 @@
 package app.core;
 
-/** Holds the join point (id) of one woven method once it is built. */
+/** Holds the join point (WovenJoinPoint) of one woven method once it is built. */
 public final class JoinPointHolder {
-    private volatile id target;
+    private volatile WovenJoinPoint target;
 
-    public id czlkfdo() {
+    public WovenJoinPoint czlkfdo() {
         return target;
     }
 
-    public void czlkfif(id target) {
+    public void czlkfif(WovenJoinPoint target) {
         this.target = target;
     }
 }

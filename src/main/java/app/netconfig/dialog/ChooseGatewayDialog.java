@@ -19,7 +19,7 @@ import app.core.BottomSheetBase;
 import app.core.ClickAopHandler2;
 import app.core.ValueSerializer;
 
-import app.core.id;
+import app.core.WovenJoinPoint;
 import app.core.pi;
 import androidx.annotation.NonNull;
 import app.core.JoinPointHolder;
@@ -77,7 +77,7 @@ public final class ChooseGatewayDialog extends BottomSheetBase<ConfignetDialogCh
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id joinPoint = new id("", ChooseGatewayDialog.class, "",
+                        WovenJoinPoint joinPoint = new WovenJoinPoint("", ChooseGatewayDialog.class, "",
                                 "", true, null);
                         joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         joinPoint.czlkfelse(new Class[]{ChooseGatewayDialog.class, View.class});

@@ -19,7 +19,7 @@ import cn.com.cynoro.ui.config.net.databinding.ConfignetDialogManualAddDeviceGui
 
 import app.core.GuideCloseInvoke;
 
-import app.core.id;
+import app.core.WovenJoinPoint;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.pi;
 import androidx.annotation.NonNull;
@@ -117,7 +117,7 @@ public final class ManualAddDeviceGuideDialog extends Dialog {
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id joinPoint = new id("", ManualAddDeviceGuideDialog.class, "",
+                        WovenJoinPoint joinPoint = new WovenJoinPoint("", ManualAddDeviceGuideDialog.class, "",
                                 "", true, null);
                         joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         joinPoint.czlkfelse(new Class[]{ManualAddDeviceGuideDialog.class, View.class});

@@ -18,7 +18,7 @@ import app.core.FeedbackSecondOptionInvoke;
 import app.core.FeedbackSubmitInvoke;
 import app.core.FeedbackThirdOptionInvoke;
 
-import app.core.id;
+import app.core.WovenJoinPoint;
 import app.core.pi;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -136,7 +136,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id joinPoint = new id("", NetconfigFeedbackDialog.class, "",
+                        WovenJoinPoint joinPoint = new WovenJoinPoint("", NetconfigFeedbackDialog.class, "",
                                 "", true, null);
                         joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
@@ -160,7 +160,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id joinPoint = new id("", NetconfigFeedbackDialog.class, "",
+                        WovenJoinPoint joinPoint = new WovenJoinPoint("", NetconfigFeedbackDialog.class, "",
                                 "", true, null);
                         joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
@@ -184,7 +184,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id joinPoint = new id("", NetconfigFeedbackDialog.class, "",
+                        WovenJoinPoint joinPoint = new WovenJoinPoint("", NetconfigFeedbackDialog.class, "",
                                 "", true, null);
                         joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
@@ -208,7 +208,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id joinPoint = new id("", NetconfigFeedbackDialog.class, "",
+                        WovenJoinPoint joinPoint = new WovenJoinPoint("", NetconfigFeedbackDialog.class, "",
                                 "", true, null);
                         joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
@@ -232,7 +232,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id joinPoint = new id("", NetconfigFeedbackDialog.class, "",
+                        WovenJoinPoint joinPoint = new WovenJoinPoint("", NetconfigFeedbackDialog.class, "",
                                 "", true, null);
                         joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});

@@ -4,10 +4,10 @@ package app.core;
  * A woven method under the app's short names: the join point that the click tracker runs
  * (see AopMethodInfo, which does the work).
  */
-public final class id {
+public final class WovenJoinPoint {
     private final AopMethodInfo info;
 
-    public id(String invokeClassName, Class<?> targetClass, String methodName, String targetMethodName,
+    public WovenJoinPoint(String invokeClassName, Class<?> targetClass, String methodName, String targetMethodName,
               boolean lambda, Object extra) {
         info = new AopMethodInfo(invokeClassName, targetClass, methodName, targetMethodName, lambda, extra);
     }
