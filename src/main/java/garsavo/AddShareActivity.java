@@ -23,13 +23,13 @@ import core.RefreshShareUsersEvent;
 import app.core.SharePresenter;
 import app.core.Validators;
 
-import app.core.id;
+import app.core.WovenJoinPoint;
 import app.core.KeepMethodName;
 import app.core.Bus;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.core.vr7;
+import app.core.JoinPointHolder;
 
 public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.View2, DeviceShareContract.Presenter, OtaActivityAddShareBinding> implements DeviceShareContract.View2{
     @Nullable
@@ -120,11 +120,11 @@ public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.
     @KeepMethodName(keepName = "initView$lambda$0")
     private static final void initView$lambda$0(AddShareActivity activity, View view) {
         try {
-            vr7 holder = clickHook0;
+            JoinPointHolder holder = clickHook0;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id aopMethod = new id("", AddShareActivity.class,
+                        WovenJoinPoint aopMethod = new WovenJoinPoint("", AddShareActivity.class,
                                 "initView$lambda$0", "",
                                 true, null);
                         aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
@@ -146,7 +146,7 @@ public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.
         throw (T) thrown;
     }
 
-    public static final vr7 clickHook0 = new vr7();
+    public static final JoinPointHolder clickHook0 = new JoinPointHolder();
 
     public static final class Companion {
         public Companion() {

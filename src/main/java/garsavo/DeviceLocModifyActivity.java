@@ -23,20 +23,20 @@ import app.core.DeviceApi;
 import app.core.OtaPaths;
 
 import app.core.f61;
-import app.core.id;
+import app.core.WovenJoinPoint;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.KeepMethodName;
 import app.core.Bus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.core.vr7;
+import app.core.JoinPointHolder;
 
 import java.io.Serializable;
 import java.util.List;
 
 public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDeviceLocModifyBinding> {
-    public static final vr7 AOP_METHOD_HOLDER = new vr7();
+    public static final JoinPointHolder AOP_METHOD_HOLDER = new JoinPointHolder();
 
     @NonNull
     public static final Companion Companion = new Companion(null);
@@ -103,11 +103,11 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
     @KeepMethodName(keepName = "initView$lambda$0")
     private static final void initView$lambda$0(DeviceLocModifyActivity activity, View view) {
         try {
-            vr7 holder = AOP_METHOD_HOLDER;
+            JoinPointHolder holder = AOP_METHOD_HOLDER;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id aopMethod = new id("", DeviceLocModifyActivity.class,
+                        WovenJoinPoint aopMethod = new WovenJoinPoint("", DeviceLocModifyActivity.class,
                                 "initView$lambda$0", "",
                                 true, null);
                         aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.f0;
-import app.core.k0;
+import app.core.BaseAsn1Object;
+import app.core.BaseAsn1Primitive;
 import app.core.x;
 
 public class CipherEnvelope
-        extends f0
+        extends BaseAsn1Object
 {
     public int version;
     public int sequence;
@@ -82,7 +82,7 @@ public class CipherEnvelope
      * Encodes version, sequence, the three blocks and the payload, in that order, as a sequence.
      */
     @Override
-    public k0 czlkftry()
+    public BaseAsn1Primitive czlkftry()
     {
         x v = new x();
 

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.f0;
-import app.core.k0;
+import app.core.BaseAsn1Object;
+import app.core.BaseAsn1Primitive;
 import app.core.x;
 
 public class TaggedPair
-    extends f0
+    extends BaseAsn1Object
 {
     public final Asn1Element tag;
     public final Asn1Element value;
@@ -61,7 +61,7 @@ public class TaggedPair
     }
 
     @Override
-    public k0 czlkftry()
+    public BaseAsn1Primitive czlkftry()
     {
         x v = new x();
         if (tag != null)

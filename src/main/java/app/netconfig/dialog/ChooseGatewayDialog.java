@@ -19,10 +19,10 @@ import app.core.BottomSheetBase;
 import app.core.ClickAopHandler2;
 import app.core.ValueSerializer;
 
-import app.core.id;
+import app.core.WovenJoinPoint;
 import app.core.KeepMethodName;
 import androidx.annotation.NonNull;
-import app.core.vr7;
+import app.core.JoinPointHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * 选择要添加的网关
  */
 public final class ChooseGatewayDialog extends BottomSheetBase<ConfignetDialogChooseGatewayBinding>  {
-    public static final vr7 CANCEL_CLICK_HOLDER = new vr7();
+    public static final JoinPointHolder CANCEL_CLICK_HOLDER = new JoinPointHolder();
     @NonNull
     public List<HomeDevice> devices;
 
@@ -73,11 +73,11 @@ public final class ChooseGatewayDialog extends BottomSheetBase<ConfignetDialogCh
     @KeepMethodName(keepName = "_init_$lambda$0")
     private static final void _init_$lambda$0(ChooseGatewayDialog dialog, View view) {
         try {
-            vr7 holder = ChooseGatewayDialog.CANCEL_CLICK_HOLDER;
+            JoinPointHolder holder = ChooseGatewayDialog.CANCEL_CLICK_HOLDER;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id joinPoint = new id("", ChooseGatewayDialog.class, "",
+                        WovenJoinPoint joinPoint = new WovenJoinPoint("", ChooseGatewayDialog.class, "",
                                 "", true, null);
                         joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         joinPoint.czlkfelse(new Class[]{ChooseGatewayDialog.class, View.class});

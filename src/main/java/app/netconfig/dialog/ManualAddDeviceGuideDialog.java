@@ -19,14 +19,14 @@ import cn.com.cynoro.ui.config.net.databinding.ConfignetDialogManualAddDeviceGui
 
 import app.core.GuideCloseInvoke;
 
-import app.core.id;
+import app.core.WovenJoinPoint;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.KeepMethodName;
 import androidx.annotation.NonNull;
-import app.core.vr7;
+import app.core.JoinPointHolder;
 
 public final class ManualAddDeviceGuideDialog extends Dialog {
-    public static final vr7 CLOSE_CLICK_HOLDER = new vr7();
+    public static final JoinPointHolder CLOSE_CLICK_HOLDER = new JoinPointHolder();
     @NonNull
     public ConfignetDialogManualAddDeviceGuideBinding binding;
 
@@ -113,11 +113,11 @@ public final class ManualAddDeviceGuideDialog extends Dialog {
     @KeepMethodName(keepName = "_init_$lambda$0")
     private static final void _init_$lambda$0(ManualAddDeviceGuideDialog dialog, View view) {
         try {
-            vr7 holder = ManualAddDeviceGuideDialog.CLOSE_CLICK_HOLDER;
+            JoinPointHolder holder = ManualAddDeviceGuideDialog.CLOSE_CLICK_HOLDER;
             if (holder.czlkfdo() == null) {
                 synchronized (holder) {
                     if (holder.czlkfdo() == null) {
-                        id joinPoint = new id("", ManualAddDeviceGuideDialog.class, "",
+                        WovenJoinPoint joinPoint = new WovenJoinPoint("", ManualAddDeviceGuideDialog.class, "",
                                 "", true, null);
                         joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
                         joinPoint.czlkfelse(new Class[]{ManualAddDeviceGuideDialog.class, View.class});

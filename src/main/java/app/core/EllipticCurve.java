@@ -3,10 +3,10 @@ package app.core;
 import java.math.BigInteger;
 
 /** An elliptic curve (the crypto library's ECCurve under the names its point copies use). */
-public abstract class oc5 {
+public abstract class EllipticCurve {
 
     /** The point at infinity. */
-    public abstract ie5 czlkfthrow();
+    public abstract EllipticCurvePoint czlkfthrow();
 
-    public abstract bd5 fromBigInteger(BigInteger x);
+    public abstract CurveFieldElement fromBigInteger(BigInteger x);
 }

@@ -4,30 +4,30 @@ package app.core;
  * An ASN.1 object: something with a primitive form. Subclasses give that form under one of the
  * names below (whichever their callers use); the other names hand on to it in a ring.
  */
-public abstract class f0 implements Asn1Encodable {
+public abstract class BaseAsn1Object implements Asn1Encodable {
 
-    public k0 czlkftry() {
+    public BaseAsn1Primitive czlkftry() {
         return toPrimitive();
     }
 
-    public k0 toPrimitive() {
+    public BaseAsn1Primitive toPrimitive() {
         return toNode();
     }
 
-    public k0 toNode() {
+    public BaseAsn1Primitive toNode() {
         return getContent();
     }
 
-    public k0 getContent() {
+    public BaseAsn1Primitive getContent() {
         return toAsn1Primitive();
     }
 
-    public k0 toAsn1Primitive() {
+    public BaseAsn1Primitive toAsn1Primitive() {
         return toASN1Primitive();
     }
 
     @Override
-    public k0 toASN1Primitive() {
+    public BaseAsn1Primitive toASN1Primitive() {
         return czlkftry();
     }
 
