@@ -22,7 +22,7 @@ import cn.com.cynoro.ui.ota.databinding.OtaActivityDeviceLocModifyBinding;
 import app.core.DeviceApi;
 import app.core.OtaPaths;
 
-import app.core.f61;
+import app.core.DeviceLocSaveClickInvoker;
 import app.core.WovenJoinPoint;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -114,7 +114,7 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
                         aopMethod.czlkfelse(new Class[]{DeviceLocModifyActivity.class, View.class});
                         aopMethod.czlkfthis(new String[]{"", ""});
                         aopMethod.czlkfvoid(void.class);
-                        aopMethod.czlkflong(new f61(), false);
+                        aopMethod.czlkflong(new DeviceLocSaveClickInvoker(), false);
                         holder.czlkfif(aopMethod);
                     }
                 }
