@@ -121,22 +121,22 @@ public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.
     private static final void initView$lambda$0(AddShareActivity activity, View view) {
         try {
             JoinPointHolder holder = clickHook0;
-            if (holder.czlkfdo() == null) {
+            if (holder.get() == null) {
                 synchronized (holder) {
-                    if (holder.czlkfdo() == null) {
+                    if (holder.get() == null) {
                         WovenJoinPoint aopMethod = new WovenJoinPoint("", AddShareActivity.class,
                                 "initView$lambda$0", "",
                                 true, null);
-                        aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        aopMethod.czlkfelse(new Class[]{AddShareActivity.class, View.class});
-                        aopMethod.czlkfthis(new String[]{"", ""});
-                        aopMethod.czlkfvoid(void.class);
-                        aopMethod.czlkflong(new ClickAdvice3(), false);
-                        holder.czlkfif(aopMethod);
+                        aopMethod.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethod.setArgClasses(new Class[]{AddShareActivity.class, View.class});
+                        aopMethod.setArgNames(new String[]{"", ""});
+                        aopMethod.setReturnType(void.class);
+                        aopMethod.setInvoker(new ClickAdvice3(), false);
+                        holder.set(aopMethod);
                     }
                 }
             }
-            holder.czlkfdo().czlkftry(new Object[]{activity, view}, null);
+            holder.get().proceed(new Object[]{activity, view}, null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

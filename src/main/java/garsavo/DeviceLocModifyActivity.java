@@ -104,22 +104,22 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
     private static final void initView$lambda$0(DeviceLocModifyActivity activity, View view) {
         try {
             JoinPointHolder holder = AOP_METHOD_HOLDER;
-            if (holder.czlkfdo() == null) {
+            if (holder.get() == null) {
                 synchronized (holder) {
-                    if (holder.czlkfdo() == null) {
+                    if (holder.get() == null) {
                         WovenJoinPoint aopMethod = new WovenJoinPoint("", DeviceLocModifyActivity.class,
                                 "initView$lambda$0", "",
                                 true, null);
-                        aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        aopMethod.czlkfelse(new Class[]{DeviceLocModifyActivity.class, View.class});
-                        aopMethod.czlkfthis(new String[]{"", ""});
-                        aopMethod.czlkfvoid(void.class);
-                        aopMethod.czlkflong(new DeviceLocSaveClickInvoker(), false);
-                        holder.czlkfif(aopMethod);
+                        aopMethod.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethod.setArgClasses(new Class[]{DeviceLocModifyActivity.class, View.class});
+                        aopMethod.setArgNames(new String[]{"", ""});
+                        aopMethod.setReturnType(void.class);
+                        aopMethod.setInvoker(new DeviceLocSaveClickInvoker(), false);
+                        holder.set(aopMethod);
                     }
                 }
             }
-            holder.czlkfdo().czlkftry(new Object[]{activity, view}, null);
+            holder.get().proceed(new Object[]{activity, view}, null);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

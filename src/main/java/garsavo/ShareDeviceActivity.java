@@ -240,22 +240,22 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
     private static final void initView$lambda$5(ShareDeviceActivity activity, View view) {
         try {
             JoinPointHolder holder = clickHook5;
-            if (holder.czlkfdo() == null) {
+            if (holder.get() == null) {
                 synchronized (holder) {
-                    if (holder.czlkfdo() == null) {
+                    if (holder.get() == null) {
                         WovenJoinPoint aopMethod = new WovenJoinPoint("", ShareDeviceActivity.class,
                                 "initView$lambda$5", "",
                                 true, null);
-                        aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        aopMethod.czlkfelse(new Class[]{ShareDeviceActivity.class, View.class});
-                        aopMethod.czlkfthis(new String[]{"", ""});
-                        aopMethod.czlkfvoid(void.class);
-                        aopMethod.czlkflong(new ClickAdvice1(), false);
-                        holder.czlkfif(aopMethod);
+                        aopMethod.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethod.setArgClasses(new Class[]{ShareDeviceActivity.class, View.class});
+                        aopMethod.setArgNames(new String[]{"", ""});
+                        aopMethod.setReturnType(void.class);
+                        aopMethod.setInvoker(new ClickAdvice1(), false);
+                        holder.set(aopMethod);
                     }
                 }
             }
-            holder.czlkfdo().czlkftry(new Object[]{activity, view}, null);
+            holder.get().proceed(new Object[]{activity, view}, null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -266,22 +266,22 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
     private static final void initView$lambda$6(ShareDeviceActivity activity, View view) {
         try {
             JoinPointHolder holder = clickHook6;
-            if (holder.czlkfdo() == null) {
+            if (holder.get() == null) {
                 synchronized (holder) {
-                    if (holder.czlkfdo() == null) {
+                    if (holder.get() == null) {
                         WovenJoinPoint aopMethod = new WovenJoinPoint("", ShareDeviceActivity.class,
                                 "initView$lambda$6", "",
                                 true, null);
-                        aopMethod.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        aopMethod.czlkfelse(new Class[]{ShareDeviceActivity.class, View.class});
-                        aopMethod.czlkfthis(new String[]{"", ""});
-                        aopMethod.czlkfvoid(void.class);
-                        aopMethod.czlkflong(new ClickAdvice2(), false);
-                        holder.czlkfif(aopMethod);
+                        aopMethod.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        aopMethod.setArgClasses(new Class[]{ShareDeviceActivity.class, View.class});
+                        aopMethod.setArgNames(new String[]{"", ""});
+                        aopMethod.setReturnType(void.class);
+                        aopMethod.setInvoker(new ClickAdvice2(), false);
+                        holder.set(aopMethod);
                     }
                 }
             }
-            holder.czlkfdo().czlkftry(new Object[]{activity, view}, null);
+            holder.get().proceed(new Object[]{activity, view}, null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -4,11 +4,11 @@ package app.core;
 public final class JoinPointHolder {
     private volatile WovenJoinPoint target;
 
-    public WovenJoinPoint czlkfdo() {
+    public WovenJoinPoint get() {
         return target;
     }
 
-    public void czlkfif(WovenJoinPoint target) {
+    public void set(WovenJoinPoint target) {
         this.target = target;
     }
 }

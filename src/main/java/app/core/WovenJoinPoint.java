@@ -13,31 +13,31 @@ public final class WovenJoinPoint {
     }
 
     /** The aspect classes that cut this method. */
-    public void czlkfgoto(String[] aspectClassNames) {
+    public void setAspectClassNames(String[] aspectClassNames) {
         info.setAspectClassNames(aspectClassNames);
     }
 
     /** The argument types. */
-    public void czlkfelse(Class<?>[] argClasses) {
+    public void setArgClasses(Class<?>[] argClasses) {
         info.setArgClasses(argClasses);
     }
 
     /** The argument names. */
-    public void czlkfthis(String[] argNames) {
+    public void setArgNames(String[] argNames) {
         info.setArgNames(argNames);
     }
 
-    public void czlkfvoid(Class<?> returnType) {
+    public void setReturnType(Class<?> returnType) {
         info.setReturnType(returnType);
     }
 
     /** The invoker that runs the original body. */
-    public void czlkflong(Invoker invoker, boolean isStatic) {
+    public void setInvoker(Invoker invoker, boolean isStatic) {
         info.setInvoker(invoker, isStatic);
     }
 
     /** Runs the method with args on target (null for a static body). */
-    public Object czlkftry(Object[] args, Object target) throws Throwable {
+    public Object proceed(Object[] args, Object target) throws Throwable {
         return info.proceed(args, target);
     }
 }

@@ -74,21 +74,21 @@ public final class ChooseGatewayDialog extends BottomSheetBase<ConfignetDialogCh
     private static final void _init_$lambda$0(ChooseGatewayDialog dialog, View view) {
         try {
             JoinPointHolder holder = ChooseGatewayDialog.CANCEL_CLICK_HOLDER;
-            if (holder.czlkfdo() == null) {
+            if (holder.get() == null) {
                 synchronized (holder) {
-                    if (holder.czlkfdo() == null) {
+                    if (holder.get() == null) {
                         WovenJoinPoint joinPoint = new WovenJoinPoint("", ChooseGatewayDialog.class, "",
                                 "", true, null);
-                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        joinPoint.czlkfelse(new Class[]{ChooseGatewayDialog.class, View.class});
-                        joinPoint.czlkfthis(new String[]{"", ""});
-                        joinPoint.czlkfvoid(void.class);
-                        joinPoint.czlkflong(new ClickAopHandler2(), false);
-                        holder.czlkfif(joinPoint);
+                        joinPoint.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.setArgClasses(new Class[]{ChooseGatewayDialog.class, View.class});
+                        joinPoint.setArgNames(new String[]{"", ""});
+                        joinPoint.setReturnType(void.class);
+                        joinPoint.setInvoker(new ClickAopHandler2(), false);
+                        holder.set(joinPoint);
                     }
                 }
             }
-            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+            holder.get().proceed(new Object[]{dialog, view}, null);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

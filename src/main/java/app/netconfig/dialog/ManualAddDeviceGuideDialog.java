@@ -114,21 +114,21 @@ public final class ManualAddDeviceGuideDialog extends Dialog {
     private static final void _init_$lambda$0(ManualAddDeviceGuideDialog dialog, View view) {
         try {
             JoinPointHolder holder = ManualAddDeviceGuideDialog.CLOSE_CLICK_HOLDER;
-            if (holder.czlkfdo() == null) {
+            if (holder.get() == null) {
                 synchronized (holder) {
-                    if (holder.czlkfdo() == null) {
+                    if (holder.get() == null) {
                         WovenJoinPoint joinPoint = new WovenJoinPoint("", ManualAddDeviceGuideDialog.class, "",
                                 "", true, null);
-                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        joinPoint.czlkfelse(new Class[]{ManualAddDeviceGuideDialog.class, View.class});
-                        joinPoint.czlkfthis(new String[]{"", ""});
-                        joinPoint.czlkfvoid(void.class);
-                        joinPoint.czlkflong(new GuideCloseInvoke(), false);
-                        holder.czlkfif(joinPoint);
+                        joinPoint.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.setArgClasses(new Class[]{ManualAddDeviceGuideDialog.class, View.class});
+                        joinPoint.setArgNames(new String[]{"", ""});
+                        joinPoint.setReturnType(void.class);
+                        joinPoint.setInvoker(new GuideCloseInvoke(), false);
+                        holder.set(joinPoint);
                     }
                 }
             }
-            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+            holder.get().proceed(new Object[]{dialog, view}, null);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -133,21 +133,21 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     private static final void _init_$lambda$0(NetconfigFeedbackDialog dialog, View view) {
         try {
             JoinPointHolder holder = NetconfigFeedbackDialog.CLOSE_CLICK_HOLDER;
-            if (holder.czlkfdo() == null) {
+            if (holder.get() == null) {
                 synchronized (holder) {
-                    if (holder.czlkfdo() == null) {
+                    if (holder.get() == null) {
                         WovenJoinPoint joinPoint = new WovenJoinPoint("", NetconfigFeedbackDialog.class, "",
                                 "", true, null);
-                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
-                        joinPoint.czlkfthis(new String[]{"", ""});
-                        joinPoint.czlkfvoid(void.class);
-                        joinPoint.czlkflong(new FeedbackCloseInvoke(), false);
-                        holder.czlkfif(joinPoint);
+                        joinPoint.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.setArgClasses(new Class[]{NetconfigFeedbackDialog.class, View.class});
+                        joinPoint.setArgNames(new String[]{"", ""});
+                        joinPoint.setReturnType(void.class);
+                        joinPoint.setInvoker(new FeedbackCloseInvoke(), false);
+                        holder.set(joinPoint);
                     }
                 }
             }
-            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+            holder.get().proceed(new Object[]{dialog, view}, null);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -157,21 +157,21 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     private static final void _init_$lambda$1(NetconfigFeedbackDialog dialog, View view) {
         try {
             JoinPointHolder holder = NetconfigFeedbackDialog.SUBMIT_CLICK_HOLDER;
-            if (holder.czlkfdo() == null) {
+            if (holder.get() == null) {
                 synchronized (holder) {
-                    if (holder.czlkfdo() == null) {
+                    if (holder.get() == null) {
                         WovenJoinPoint joinPoint = new WovenJoinPoint("", NetconfigFeedbackDialog.class, "",
                                 "", true, null);
-                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
-                        joinPoint.czlkfthis(new String[]{"", ""});
-                        joinPoint.czlkfvoid(void.class);
-                        joinPoint.czlkflong(new FeedbackSubmitInvoke(), false);
-                        holder.czlkfif(joinPoint);
+                        joinPoint.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.setArgClasses(new Class[]{NetconfigFeedbackDialog.class, View.class});
+                        joinPoint.setArgNames(new String[]{"", ""});
+                        joinPoint.setReturnType(void.class);
+                        joinPoint.setInvoker(new FeedbackSubmitInvoke(), false);
+                        holder.set(joinPoint);
                     }
                 }
             }
-            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+            holder.get().proceed(new Object[]{dialog, view}, null);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -181,21 +181,21 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     private static final void _init_$lambda$2(NetconfigFeedbackDialog dialog, View view) {
         try {
             JoinPointHolder holder = NetconfigFeedbackDialog.FIRST_OPTION_CLICK_HOLDER;
-            if (holder.czlkfdo() == null) {
+            if (holder.get() == null) {
                 synchronized (holder) {
-                    if (holder.czlkfdo() == null) {
+                    if (holder.get() == null) {
                         WovenJoinPoint joinPoint = new WovenJoinPoint("", NetconfigFeedbackDialog.class, "",
                                 "", true, null);
-                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
-                        joinPoint.czlkfthis(new String[]{"", ""});
-                        joinPoint.czlkfvoid(void.class);
-                        joinPoint.czlkflong(new FeedbackFirstOptionInvoke(), false);
-                        holder.czlkfif(joinPoint);
+                        joinPoint.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.setArgClasses(new Class[]{NetconfigFeedbackDialog.class, View.class});
+                        joinPoint.setArgNames(new String[]{"", ""});
+                        joinPoint.setReturnType(void.class);
+                        joinPoint.setInvoker(new FeedbackFirstOptionInvoke(), false);
+                        holder.set(joinPoint);
                     }
                 }
             }
-            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+            holder.get().proceed(new Object[]{dialog, view}, null);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -205,21 +205,21 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     private static final void _init_$lambda$3(NetconfigFeedbackDialog dialog, View view) {
         try {
             JoinPointHolder holder = NetconfigFeedbackDialog.SECOND_OPTION_CLICK_HOLDER;
-            if (holder.czlkfdo() == null) {
+            if (holder.get() == null) {
                 synchronized (holder) {
-                    if (holder.czlkfdo() == null) {
+                    if (holder.get() == null) {
                         WovenJoinPoint joinPoint = new WovenJoinPoint("", NetconfigFeedbackDialog.class, "",
                                 "", true, null);
-                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
-                        joinPoint.czlkfthis(new String[]{"", ""});
-                        joinPoint.czlkfvoid(void.class);
-                        joinPoint.czlkflong(new FeedbackSecondOptionInvoke(), false);
-                        holder.czlkfif(joinPoint);
+                        joinPoint.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.setArgClasses(new Class[]{NetconfigFeedbackDialog.class, View.class});
+                        joinPoint.setArgNames(new String[]{"", ""});
+                        joinPoint.setReturnType(void.class);
+                        joinPoint.setInvoker(new FeedbackSecondOptionInvoke(), false);
+                        holder.set(joinPoint);
                     }
                 }
             }
-            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+            holder.get().proceed(new Object[]{dialog, view}, null);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -229,21 +229,21 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     private static final void _init_$lambda$4(NetconfigFeedbackDialog dialog, View view) {
         try {
             JoinPointHolder holder = NetconfigFeedbackDialog.THIRD_OPTION_CLICK_HOLDER;
-            if (holder.czlkfdo() == null) {
+            if (holder.get() == null) {
                 synchronized (holder) {
-                    if (holder.czlkfdo() == null) {
+                    if (holder.get() == null) {
                         WovenJoinPoint joinPoint = new WovenJoinPoint("", NetconfigFeedbackDialog.class, "",
                                 "", true, null);
-                        joinPoint.czlkfgoto(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
-                        joinPoint.czlkfelse(new Class[]{NetconfigFeedbackDialog.class, View.class});
-                        joinPoint.czlkfthis(new String[]{"", ""});
-                        joinPoint.czlkfvoid(void.class);
-                        joinPoint.czlkflong(new FeedbackThirdOptionInvoke(), false);
-                        holder.czlkfif(joinPoint);
+                        joinPoint.setAspectClassNames(new String[]{"cn.com.cynoro.tracker.OnClickAop"});
+                        joinPoint.setArgClasses(new Class[]{NetconfigFeedbackDialog.class, View.class});
+                        joinPoint.setArgNames(new String[]{"", ""});
+                        joinPoint.setReturnType(void.class);
+                        joinPoint.setInvoker(new FeedbackThirdOptionInvoke(), false);
+                        holder.set(joinPoint);
                     }
                 }
             }
-            holder.czlkfdo().czlkftry(new Object[]{dialog, view}, null);
+            holder.get().proceed(new Object[]{dialog, view}, null);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
