@@ -186,6 +186,15 @@ public final class BleControlManager {
     }
 
 
+    /** A failed call leaves the Lua error message where its result would be: pops it and throws. */
+    private static void throwIfFailed(int status, String call) {
+        if (status != 0) {
+            final String error = mLua.toString(-1);
+            mLua.pop(1);
+            throw new IllegalStateException(call + ": " + error);
+        }
+    }
+
     /**
      * 获取一个创建计时器的数据包
      */
@@ -194,11 +203,7 @@ public final class BleControlManager {
         // result is read from the top of the stack as a hex string.
         mLua.getGlobal("CreateCountdown");
         mLua.pushString(data);
-        if (mLua.pcall(1, 1, 0) != 0) {
-            final String error = mLua.toString(-1);
-            mLua.pop(1);
-            throw new IllegalStateException("createTimer: " + error);
-        }
+        throwIfFailed(mLua.pcall(1, 1, 0), "createTimer");
         final String str = mLua.toString(-1);
         mLua.pop(1);
         Log.d(logTag, "createTimer: " + str);
@@ -217,11 +222,7 @@ public final class BleControlManager {
         // bytes.
         mLua.getGlobal("DeleteCountdown");
         mLua.pushInteger(timerNum);
-        if (mLua.pcall(1, 1, 0) != 0) {
-            final String error = mLua.toString(-1);
-            mLua.pop(1);
-            throw new IllegalStateException("deleteCountdown: " + error);
-        }
+        throwIfFailed(mLua.pcall(1, 1, 0), "deleteCountdown");
         final String str = mLua.toString(-1);
         mLua.pop(1);
         return str;
@@ -235,11 +236,7 @@ public final class BleControlManager {
      */
     public final byte[] getBleDeviceStatus() {
         mLua.getGlobal("GetBleDeviceStatusBlePackage");
-        if (mLua.pcall(0, 1, 0) != 0) {
-            final String error = mLua.toString(-1);
-            mLua.pop(1);
-            throw new IllegalStateException("getBleDeviceStatusBlePackage: " + error);
-        }
+        throwIfFailed(mLua.pcall(0, 1, 0), "getBleDeviceStatusBlePackage");
         final String str = mLua.toString(-1);
         mLua.pop(1);
         Log.d(logTag, "getBleDeviceStatusBlePackage: " + str);
@@ -256,11 +253,7 @@ public final class BleControlManager {
         mLua.getGlobal("BleRecieveDataResolv");
         // The received bytes are passed to the script unchanged, as a Lua string.
         mLua.pushString(btyes);
-        if (mLua.pcall(1, 1, 0) != 0) {
-            final String error = mLua.toString(-1);
-            mLua.pop(1);
-            throw new IllegalStateException("resolveBleReceiveData: " + error);
-        }
+        throwIfFailed(mLua.pcall(1, 1, 0), "resolveBleReceiveData");
         final String str = mLua.toString(-1);
         mLua.pop(1);
         return str;
@@ -272,11 +265,7 @@ public final class BleControlManager {
     public final byte[] controlBleDevice(String data) {
         mLua.getGlobal("ControlBleDevice");
         mLua.pushString(data);
-        if (mLua.pcall(1, 1, 0) != 0) {
-            final String error = mLua.toString(-1);
-            mLua.pop(1);
-            throw new IllegalStateException("controlDevice: " + error);
-        }
+        throwIfFailed(mLua.pcall(1, 1, 0), "controlDevice");
         final String str = mLua.toString(-1);
         mLua.pop(1);
         Log.d(logTag, "controlDevice: " + str);
