@@ -4,11 +4,11 @@ package app.core;
 public abstract class CurveFieldElement {
 
     /** Whether the element is zero. */
-    public abstract boolean czlkfelse();
+    public abstract boolean isZero();
 
     /** Whether the element is one. */
-    public abstract boolean czlkfchar();
+    public abstract boolean isOne();
 
     /** The negated element. */
-    public abstract CurveFieldElement czlkfvoid();
+    public abstract CurveFieldElement negate();
 }

@@ -32,7 +32,7 @@ public abstract class EllipticCurvePoint {
 
     /** Whether this is the point at infinity. */
     public boolean czlkfdouble() {
-        return czlkfif == null || czlkffor == null || (czlkfint.length > 0 && czlkfint[0].czlkfelse());
+        return czlkfif == null || czlkffor == null || (czlkfint.length > 0 && czlkfint[0].isZero());
     }
 
     /** The raw x coordinate. */
@@ -63,7 +63,7 @@ public abstract class EllipticCurvePoint {
     }
 
     private void checkNormalized() {
-        if (!czlkfdouble() && czlkfint.length > 0 && !czlkfint[0].czlkfchar()) {
+        if (!czlkfdouble() && czlkfint.length > 0 && !czlkfint[0].isOne()) {
             throw new IllegalStateException("point not in normal form");
         }
     }

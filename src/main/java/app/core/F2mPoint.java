@@ -40,7 +40,7 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
         EllipticCurve curve = czlkfchar();
 
         SecP224R1FieldElement Y1 = (SecP224R1FieldElement)this.czlkffor;
-        if (Y1.czlkfelse())
+        if (Y1.isZero())
         {
             return curve.czlkfthrow();
         }
@@ -52,13 +52,13 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
         int[] t2 = Nat224.create();
 
         int[] Y1Sq = Nat224.create();
-        SecP224R1Field.square(Y1.czlkfbyte, Y1Sq);
+        SecP224R1Field.square(Y1.x, Y1Sq);
 
         int[] T = Nat224.create();
         SecP224R1Field.square(Y1Sq, T);
 
-        boolean Z1IsOne = Z1.czlkfchar();
-        int[] Z1Sq = Z1.czlkfbyte;
+        boolean Z1IsOne = Z1.isOne();
+        int[] Z1Sq = Z1.x;
         if (!Z1IsOne)
         {
             SecP224R1Field.square(Z1Sq, t2);
@@ -66,33 +66,33 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
         }
 
         int[] M = t1;
-        SecP224R1Field.subtract(X1.czlkfbyte, Z1Sq, M);
-        SecP224R1Field.add(X1.czlkfbyte, Z1Sq, t2);
+        SecP224R1Field.subtract(X1.x, Z1Sq, M);
+        SecP224R1Field.add(X1.x, Z1Sq, t2);
         SecP224R1Field.multiply(t2, M, t2);
         SecP224R1Field.reduce32(Nat224.addBothTo(t2, t2, t2), t2);
 
         int[] S = Y1Sq;
-        SecP224R1Field.multiply(Y1Sq, X1.czlkfbyte, S);
+        SecP224R1Field.multiply(Y1Sq, X1.x, S);
         SecP224R1Field.reduce32(BigFieldOps.k(7, S, 2, 0), S);
 
         SecP224R1Field.reduce32(BigFieldOps.n(7, T, 3, 0, t1), t1);
 
         SecP224R1FieldElement X3 = new SecP224R1FieldElement(T);
-        SecP224R1Field.square(t2, X3.czlkfbyte);
-        SecP224R1Field.subtract(X3.czlkfbyte, S, X3.czlkfbyte);
-        SecP224R1Field.subtract(X3.czlkfbyte, S, X3.czlkfbyte);
+        SecP224R1Field.square(t2, X3.x);
+        SecP224R1Field.subtract(X3.x, S, X3.x);
+        SecP224R1Field.subtract(X3.x, S, X3.x);
 
         SecP224R1FieldElement Y3 = new SecP224R1FieldElement(S);
-        SecP224R1Field.subtract(S, X3.czlkfbyte, Y3.czlkfbyte);
-        SecP224R1Field.multiply(Y3.czlkfbyte, t2, Y3.czlkfbyte);
-        SecP224R1Field.subtract(Y3.czlkfbyte, t1, Y3.czlkfbyte);
+        SecP224R1Field.subtract(S, X3.x, Y3.x);
+        SecP224R1Field.multiply(Y3.x, t2, Y3.x);
+        SecP224R1Field.subtract(Y3.x, t1, Y3.x);
 
         SecP224R1FieldElement Z3 = new SecP224R1FieldElement(t2);
-        SecP224R1Field.twice(Y1.czlkfbyte, Z3.czlkfbyte);
+        SecP224R1Field.twice(Y1.x, Z3.x);
 
         if (!Z1IsOne)
         {
-            SecP224R1Field.multiply(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
+            SecP224R1Field.multiply(Z3.x, Z1.x, Z3.x);
         }
 
         return new F2mPoint(curve, X3, Y3, new CurveFieldElement[]{ Z3 }, czlkfnew);
@@ -114,7 +114,7 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
             return czlkfabstract();
         }
 
-        if (this.czlkffor.czlkfelse())
+        if (this.czlkffor.isZero())
         {
             return b;
         }
@@ -153,12 +153,12 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
         int[] t3 = Nat224.create();
         int[] t4 = Nat224.create();
 
-        boolean Z1IsOne = Z1.czlkfchar();
+        boolean Z1IsOne = Z1.isOne();
         int[] X2A, Y2A;
         if (Z1IsOne)
         {
-            X2A = X2.czlkfbyte;
-            Y2A = Y2.czlkfbyte;
+            X2A = X2.x;
+            Y2A = Y2.x;
         }
         else
         {
@@ -166,20 +166,20 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
             Y2A = t3;
 
             int[] Z1Sq = t3;
-            SecP224R1Field.square(Z1.czlkfbyte, Z1Sq);
+            SecP224R1Field.square(Z1.x, Z1Sq);
 
-            SecP224R1Field.multiply(Z1Sq, X2.czlkfbyte, X2A);
+            SecP224R1Field.multiply(Z1Sq, X2.x, X2A);
 
-            SecP224R1Field.multiply(Z1Sq, Z1.czlkfbyte, Z1Sq);
-            SecP224R1Field.multiply(Z1Sq, Y2.czlkfbyte, Y2A);
+            SecP224R1Field.multiply(Z1Sq, Z1.x, Z1Sq);
+            SecP224R1Field.multiply(Z1Sq, Y2.x, Y2A);
         }
 
-        boolean Z2IsOne = Z2.czlkfchar();
+        boolean Z2IsOne = Z2.isOne();
         int[] X1A, Y1A;
         if (Z2IsOne)
         {
-            X1A = X1.czlkfbyte;
-            Y1A = Y1.czlkfbyte;
+            X1A = X1.x;
+            Y1A = Y1.x;
         }
         else
         {
@@ -187,12 +187,12 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
             Y1A = t4;
 
             int[] Z2Sq = t4;
-            SecP224R1Field.square(Z2.czlkfbyte, Z2Sq);
+            SecP224R1Field.square(Z2.x, Z2Sq);
 
-            SecP224R1Field.multiply(Z2Sq, X1.czlkfbyte, X1A);
+            SecP224R1Field.multiply(Z2Sq, X1.x, X1A);
 
-            SecP224R1Field.multiply(Z2Sq, Z2.czlkfbyte, Z2Sq);
-            SecP224R1Field.multiply(Z2Sq, Y1.czlkfbyte, Y1A);
+            SecP224R1Field.multiply(Z2Sq, Z2.x, Z2Sq);
+            SecP224R1Field.multiply(Z2Sq, Y1.x, Y1A);
         }
 
         int[] C = Nat224.create();
@@ -225,22 +225,22 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
         SecP224R1Field.reduce32(Nat224.addBothTo(V, V, G), G);
 
         SecP224R1FieldElement X3 = new SecP224R1FieldElement(t4);
-        SecP224R1Field.square(D, X3.czlkfbyte);
-        SecP224R1Field.subtract(X3.czlkfbyte, G, X3.czlkfbyte);
+        SecP224R1Field.square(D, X3.x);
+        SecP224R1Field.subtract(X3.x, G, X3.x);
 
         SecP224R1FieldElement Y3 = new SecP224R1FieldElement(G);
-        SecP224R1Field.subtract(V, X3.czlkfbyte, Y3.czlkfbyte);
-        SecP224R1Field.multiplyAddToExt(Y3.czlkfbyte, D, tt1);
-        SecP224R1Field.reduce(tt1, Y3.czlkfbyte);
+        SecP224R1Field.subtract(V, X3.x, Y3.x);
+        SecP224R1Field.multiplyAddToExt(Y3.x, D, tt1);
+        SecP224R1Field.reduce(tt1, Y3.x);
 
         SecP224R1FieldElement Z3 = new SecP224R1FieldElement(C);
         if (!Z1IsOne)
         {
-            SecP224R1Field.multiply(Z3.czlkfbyte, Z1.czlkfbyte, Z3.czlkfbyte);
+            SecP224R1Field.multiply(Z3.x, Z1.x, Z3.x);
         }
         if (!Z2IsOne)
         {
-            SecP224R1Field.multiply(Z3.czlkfbyte, Z2.czlkfbyte, Z3.czlkfbyte);
+            SecP224R1Field.multiply(Z3.x, Z2.x, Z3.x);
         }
 
         CurveFieldElement[] Z3s = { Z3 };
@@ -257,7 +257,7 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
     @Override
     public EllipticCurvePoint czlkfpackage()
     {
-        if (czlkfdouble() || this.czlkffor.czlkfelse())
+        if (czlkfdouble() || this.czlkffor.isZero())
         {
             return this;
         }
@@ -273,7 +273,7 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
             return this;
         }
 
-        return new F2mPoint(czlkfdo_4, czlkfif, this.czlkffor.czlkfvoid(), czlkfint, czlkfnew);
+        return new F2mPoint(czlkfdo_4, czlkfif, this.czlkffor.negate(), czlkfint, czlkfnew);
     }
 
 }
