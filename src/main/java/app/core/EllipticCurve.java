@@ -6,7 +6,7 @@ import java.math.BigInteger;
 public abstract class EllipticCurve {
 
     /** The point at infinity. */
-    public abstract EllipticCurvePoint czlkfthrow();
+    public abstract EllipticCurvePoint getInfinity();
 
     public abstract CurveFieldElement fromBigInteger(BigInteger x);
 }

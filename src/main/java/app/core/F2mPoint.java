@@ -42,7 +42,7 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
         SecP224R1FieldElement Y1 = (SecP224R1FieldElement)this.czlkffor;
         if (Y1.isZero())
         {
-            return curve.czlkfthrow();
+            return curve.getInfinity();
         }
 
         SecP224R1FieldElement X1 = (SecP224R1FieldElement)czlkfif;
@@ -208,7 +208,7 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
                 return czlkfabstract();
             }
 
-            return curve.czlkfthrow();
+            return curve.getInfinity();
         }
 
         int[] CSq = t3;

@@ -42,7 +42,7 @@ public class FpPoint extends EllipticCurvePoint.czlkfif
         SecP128R1FieldElement Y1 = (SecP128R1FieldElement)this.czlkffor;
         if (Y1.isZero())
         {
-            return curve.czlkfthrow();
+            return curve.getInfinity();
         }
 
         SecP128R1FieldElement X1 = (SecP128R1FieldElement)czlkfif;
@@ -208,7 +208,7 @@ public class FpPoint extends EllipticCurvePoint.czlkfif
                 return czlkfabstract();
             }
 
-            return curve.czlkfthrow();
+            return curve.getInfinity();
         }
 
         int[] CSq = t3;
