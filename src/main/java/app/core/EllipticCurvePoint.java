@@ -7,11 +7,11 @@ import java.math.BigInteger;
  * x and y and the z coordinates of its Jacobian form, and the compression flag.
  */
 public abstract class EllipticCurvePoint {
-    public final EllipticCurve czlkfdo_4;
-    public final CurveFieldElement czlkfif;
-    public final CurveFieldElement czlkffor;
-    public final CurveFieldElement[] czlkfint;
-    public boolean czlkfnew;
+    public final EllipticCurve curve;
+    public final CurveFieldElement x;
+    public final CurveFieldElement y;
+    public final CurveFieldElement[] zs;
+    public boolean withCompression;
 
     protected EllipticCurvePoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y) {
         // A point without a curve is detached: affine, with no z coordinate; on a curve z starts at one.
@@ -19,80 +19,80 @@ public abstract class EllipticCurvePoint {
     }
 
     protected EllipticCurvePoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs) {
-        this.czlkfdo_4 = curve;
-        this.czlkfif = x;
-        this.czlkffor = y;
-        this.czlkfint = zs;
+        this.curve = curve;
+        this.x = x;
+        this.y = y;
+        this.zs = zs;
     }
 
     /** The curve. */
-    public EllipticCurve czlkfchar() {
-        return czlkfdo_4;
+    public EllipticCurve getCurve() {
+        return curve;
     }
 
     /** Whether this is the point at infinity. */
-    public boolean czlkfdouble() {
-        return czlkfif == null || czlkffor == null || (czlkfint.length > 0 && czlkfint[0].isZero());
+    public boolean isInfinity() {
+        return x == null || y == null || (zs.length > 0 && zs[0].isZero());
     }
 
     /** The raw x coordinate. */
-    public CurveFieldElement czlkffinal() {
-        return czlkfif;
+    public CurveFieldElement getRawXCoord() {
+        return x;
     }
 
     /** The raw y coordinate. */
-    public CurveFieldElement czlkfshort() {
-        return czlkffor;
+    public CurveFieldElement getRawYCoord() {
+        return y;
     }
 
     /** The z coordinate at index, or null. */
-    public CurveFieldElement czlkfsuper(int index) {
-        return index < 0 || index >= czlkfint.length ? null : czlkfint[index];
+    public CurveFieldElement getZCoord(int index) {
+        return index < 0 || index >= zs.length ? null : zs[index];
     }
 
     /** The affine x coordinate; the point must be normalized. */
-    public CurveFieldElement czlkftry() {
+    public CurveFieldElement getAffineXCoord() {
         checkNormalized();
-        return czlkfif;
+        return x;
     }
 
     /** The affine y coordinate; the point must be normalized. */
-    public CurveFieldElement czlkfbyte() {
+    public CurveFieldElement getAffineYCoord() {
         checkNormalized();
-        return czlkffor;
+        return y;
     }
 
     private void checkNormalized() {
-        if (!czlkfdouble() && czlkfint.length > 0 && !czlkfint[0].isOne()) {
+        if (!isInfinity() && zs.length > 0 && !zs[0].isOne()) {
             throw new IllegalStateException("point not in normal form");
         }
     }
 
     /** Twice this point. */
-    public abstract EllipticCurvePoint czlkfabstract();
+    public abstract EllipticCurvePoint twice();
 
     /** Twice this point plus b. */
-    public abstract EllipticCurvePoint czlkfcontinue(EllipticCurvePoint b);
+    public abstract EllipticCurvePoint twicePlus(EllipticCurvePoint b);
 
     /** This point plus b. */
-    public abstract EllipticCurvePoint czlkfdo(EllipticCurvePoint b);
+    public abstract EllipticCurvePoint add(EllipticCurvePoint b);
 
     /** The same point detached from its curve. */
-    public abstract EllipticCurvePoint czlkfint();
+    public abstract EllipticCurvePoint detach();
 
     /** Three times this point. */
-    public abstract EllipticCurvePoint czlkfpackage();
+    public abstract EllipticCurvePoint threeTimes();
 
     /** The negated point. */
-    public abstract EllipticCurvePoint czlkfreturn();
+    public abstract EllipticCurvePoint negate();
 
     /** A point over a prime field. */
-    public abstract static class czlkfif extends EllipticCurvePoint {
-        protected czlkfif(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y) {
+    public abstract static class AbstractFp extends EllipticCurvePoint {
+        protected AbstractFp(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y) {
             super(curve, x, y);
         }
 
-        protected czlkfif(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs) {
+        protected AbstractFp(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs) {
             super(curve, x, y, zs);
         }
     }

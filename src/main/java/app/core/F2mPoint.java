@@ -3,7 +3,7 @@ package app.core;
 import org.spongycastle.math.ec.custom.sec.SecP224R1Field;
 import org.spongycastle.math.raw.Nat224;
 
-public class F2mPoint extends EllipticCurvePoint.czlkfif
+public class F2mPoint extends EllipticCurvePoint.AbstractFp
 {
     public F2mPoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y)
     {
@@ -19,34 +19,34 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
             throw new IllegalArgumentException("Exactly one of the field elements is null");
         }
 
-        this.czlkfnew = withCompression;
+        this.withCompression = withCompression;
     }
 
     public F2mPoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs, boolean withCompression)
     {
         super(curve, x, y, zs);
 
-        this.czlkfnew = withCompression;
+        this.withCompression = withCompression;
     }
 
     @Override
-    public EllipticCurvePoint czlkfabstract()
+    public EllipticCurvePoint twice()
     {
-        if (czlkfdouble())
+        if (isInfinity())
         {
             return this;
         }
 
-        EllipticCurve curve = czlkfchar();
+        EllipticCurve curve = getCurve();
 
-        SecP224R1FieldElement Y1 = (SecP224R1FieldElement)this.czlkffor;
+        SecP224R1FieldElement Y1 = (SecP224R1FieldElement)this.y;
         if (Y1.isZero())
         {
             return curve.getInfinity();
         }
 
-        SecP224R1FieldElement X1 = (SecP224R1FieldElement)czlkfif;
-        SecP224R1FieldElement Z1 = (SecP224R1FieldElement)czlkfint[0];
+        SecP224R1FieldElement X1 = (SecP224R1FieldElement)x;
+        SecP224R1FieldElement Z1 = (SecP224R1FieldElement)zs[0];
 
         int[] t1 = Nat224.create();
         int[] t2 = Nat224.create();
@@ -95,58 +95,58 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
             SecP224R1Field.multiply(Z3.x, Z1.x, Z3.x);
         }
 
-        return new F2mPoint(curve, X3, Y3, new CurveFieldElement[]{ Z3 }, czlkfnew);
+        return new F2mPoint(curve, X3, Y3, new CurveFieldElement[]{ Z3 }, withCompression);
     }
 
     @Override
-    public EllipticCurvePoint czlkfcontinue(EllipticCurvePoint b)
+    public EllipticCurvePoint twicePlus(EllipticCurvePoint b)
     {
         if (this == b)
         {
-            return czlkfpackage();
+            return threeTimes();
         }
-        if (czlkfdouble())
+        if (isInfinity())
         {
             return b;
         }
-        if (b.czlkfdouble())
+        if (b.isInfinity())
         {
-            return czlkfabstract();
+            return twice();
         }
 
-        if (this.czlkffor.isZero())
+        if (this.y.isZero())
         {
             return b;
         }
 
-        return czlkfabstract().czlkfdo(b);
+        return twice().add(b);
     }
 
     @Override
-    public EllipticCurvePoint czlkfdo(EllipticCurvePoint b)
+    public EllipticCurvePoint add(EllipticCurvePoint b)
     {
-        if (czlkfdouble())
+        if (isInfinity())
         {
             return b;
         }
-        if (b.czlkfdouble())
+        if (b.isInfinity())
         {
             return this;
         }
         if (this == b)
         {
-            return czlkfabstract();
+            return twice();
         }
 
-        EllipticCurve curve = czlkfchar();
+        EllipticCurve curve = getCurve();
 
-        SecP224R1FieldElement X1 = (SecP224R1FieldElement)czlkfif;
-        SecP224R1FieldElement Y1 = (SecP224R1FieldElement)this.czlkffor;
-        SecP224R1FieldElement X2 = (SecP224R1FieldElement)b.czlkffinal();
-        SecP224R1FieldElement Y2 = (SecP224R1FieldElement)b.czlkfshort();
+        SecP224R1FieldElement X1 = (SecP224R1FieldElement)x;
+        SecP224R1FieldElement Y1 = (SecP224R1FieldElement)this.y;
+        SecP224R1FieldElement X2 = (SecP224R1FieldElement)b.getRawXCoord();
+        SecP224R1FieldElement Y2 = (SecP224R1FieldElement)b.getRawYCoord();
 
-        SecP224R1FieldElement Z1 = (SecP224R1FieldElement)czlkfint[0];
-        SecP224R1FieldElement Z2 = (SecP224R1FieldElement)b.czlkfsuper(0);
+        SecP224R1FieldElement Z1 = (SecP224R1FieldElement)zs[0];
+        SecP224R1FieldElement Z2 = (SecP224R1FieldElement)b.getZCoord(0);
 
         int[] tt1 = Nat224.createExt();
         int[] t2 = Nat224.create();
@@ -205,7 +205,7 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
         {
             if (Nat224.isZero(D))
             {
-                return czlkfabstract();
+                return twice();
             }
 
             return curve.getInfinity();
@@ -245,35 +245,35 @@ public class F2mPoint extends EllipticCurvePoint.czlkfif
 
         CurveFieldElement[] Z3s = { Z3 };
 
-        return new F2mPoint(curve, X3, Y3, Z3s, czlkfnew);
+        return new F2mPoint(curve, X3, Y3, Z3s, withCompression);
     }
 
     @Override
-    public EllipticCurvePoint czlkfint()
+    public EllipticCurvePoint detach()
     {
-        return new F2mPoint(null, czlkftry(), czlkfbyte());
+        return new F2mPoint(null, getAffineXCoord(), getAffineYCoord());
     }
 
     @Override
-    public EllipticCurvePoint czlkfpackage()
+    public EllipticCurvePoint threeTimes()
     {
-        if (czlkfdouble() || this.czlkffor.isZero())
+        if (isInfinity() || this.y.isZero())
         {
             return this;
         }
 
-        return czlkfabstract().czlkfdo(this);
+        return twice().add(this);
     }
 
     @Override
-    public EllipticCurvePoint czlkfreturn()
+    public EllipticCurvePoint negate()
     {
-        if (czlkfdouble())
+        if (isInfinity())
         {
             return this;
         }
 
-        return new F2mPoint(czlkfdo_4, czlkfif, this.czlkffor.negate(), czlkfint, czlkfnew);
+        return new F2mPoint(curve, x, this.y.negate(), zs, withCompression);
     }
 
 }

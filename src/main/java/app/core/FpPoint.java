@@ -3,7 +3,7 @@ package app.core;
 import org.spongycastle.math.ec.custom.sec.SecP128R1Field;
 import org.spongycastle.math.raw.Nat128;
 
-public class FpPoint extends EllipticCurvePoint.czlkfif
+public class FpPoint extends EllipticCurvePoint.AbstractFp
 {
     public FpPoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y)
     {
@@ -19,34 +19,34 @@ public class FpPoint extends EllipticCurvePoint.czlkfif
             throw new IllegalArgumentException("Exactly one of the field elements is null");
         }
 
-        this.czlkfnew = withCompression;
+        this.withCompression = withCompression;
     }
 
     public FpPoint(EllipticCurve curve, CurveFieldElement x, CurveFieldElement y, CurveFieldElement[] zs, boolean withCompression)
     {
         super(curve, x, y, zs);
 
-        this.czlkfnew = withCompression;
+        this.withCompression = withCompression;
     }
 
     @Override
-    public EllipticCurvePoint czlkfabstract()
+    public EllipticCurvePoint twice()
     {
-        if (czlkfdouble())
+        if (isInfinity())
         {
             return this;
         }
 
-        EllipticCurve curve = czlkfchar();
+        EllipticCurve curve = getCurve();
 
-        SecP128R1FieldElement Y1 = (SecP128R1FieldElement)this.czlkffor;
+        SecP128R1FieldElement Y1 = (SecP128R1FieldElement)this.y;
         if (Y1.isZero())
         {
             return curve.getInfinity();
         }
 
-        SecP128R1FieldElement X1 = (SecP128R1FieldElement)czlkfif;
-        SecP128R1FieldElement Z1 = (SecP128R1FieldElement)czlkfint[0];
+        SecP128R1FieldElement X1 = (SecP128R1FieldElement)x;
+        SecP128R1FieldElement Z1 = (SecP128R1FieldElement)zs[0];
 
         int[] t1 = Nat128.create();
         int[] t2 = Nat128.create();
@@ -95,58 +95,58 @@ public class FpPoint extends EllipticCurvePoint.czlkfif
             SecP128R1Field.multiply(Z3.x, Z1.x, Z3.x);
         }
 
-        return new FpPoint(curve, X3, Y3, new CurveFieldElement[]{ Z3 }, czlkfnew);
+        return new FpPoint(curve, X3, Y3, new CurveFieldElement[]{ Z3 }, withCompression);
     }
 
     @Override
-    public EllipticCurvePoint czlkfcontinue(EllipticCurvePoint b)
+    public EllipticCurvePoint twicePlus(EllipticCurvePoint b)
     {
         if (this == b)
         {
-            return czlkfpackage();
+            return threeTimes();
         }
-        if (czlkfdouble())
+        if (isInfinity())
         {
             return b;
         }
-        if (b.czlkfdouble())
+        if (b.isInfinity())
         {
-            return czlkfabstract();
+            return twice();
         }
 
-        if (this.czlkffor.isZero())
+        if (this.y.isZero())
         {
             return b;
         }
 
-        return czlkfabstract().czlkfdo(b);
+        return twice().add(b);
     }
 
     @Override
-    public EllipticCurvePoint czlkfdo(EllipticCurvePoint b)
+    public EllipticCurvePoint add(EllipticCurvePoint b)
     {
-        if (czlkfdouble())
+        if (isInfinity())
         {
             return b;
         }
-        if (b.czlkfdouble())
+        if (b.isInfinity())
         {
             return this;
         }
         if (this == b)
         {
-            return czlkfabstract();
+            return twice();
         }
 
-        EllipticCurve curve = czlkfchar();
+        EllipticCurve curve = getCurve();
 
-        SecP128R1FieldElement X1 = (SecP128R1FieldElement)czlkfif;
-        SecP128R1FieldElement Y1 = (SecP128R1FieldElement)this.czlkffor;
-        SecP128R1FieldElement X2 = (SecP128R1FieldElement)b.czlkffinal();
-        SecP128R1FieldElement Y2 = (SecP128R1FieldElement)b.czlkfshort();
+        SecP128R1FieldElement X1 = (SecP128R1FieldElement)x;
+        SecP128R1FieldElement Y1 = (SecP128R1FieldElement)this.y;
+        SecP128R1FieldElement X2 = (SecP128R1FieldElement)b.getRawXCoord();
+        SecP128R1FieldElement Y2 = (SecP128R1FieldElement)b.getRawYCoord();
 
-        SecP128R1FieldElement Z1 = (SecP128R1FieldElement)czlkfint[0];
-        SecP128R1FieldElement Z2 = (SecP128R1FieldElement)b.czlkfsuper(0);
+        SecP128R1FieldElement Z1 = (SecP128R1FieldElement)zs[0];
+        SecP128R1FieldElement Z2 = (SecP128R1FieldElement)b.getZCoord(0);
 
         int[] tt1 = Nat128.createExt();
         int[] t2 = Nat128.create();
@@ -205,7 +205,7 @@ public class FpPoint extends EllipticCurvePoint.czlkfif
         {
             if (Nat128.isZero(D))
             {
-                return czlkfabstract();
+                return twice();
             }
 
             return curve.getInfinity();
@@ -245,35 +245,35 @@ public class FpPoint extends EllipticCurvePoint.czlkfif
 
         CurveFieldElement[] Z3s = { Z3 };
 
-        return new FpPoint(curve, X3, Y3, Z3s, czlkfnew);
+        return new FpPoint(curve, X3, Y3, Z3s, withCompression);
     }
 
     @Override
-    public EllipticCurvePoint czlkfint()
+    public EllipticCurvePoint detach()
     {
-        return new FpPoint(null, czlkftry(), czlkfbyte());
+        return new FpPoint(null, getAffineXCoord(), getAffineYCoord());
     }
 
     @Override
-    public EllipticCurvePoint czlkfpackage()
+    public EllipticCurvePoint threeTimes()
     {
-        if (czlkfdouble() || this.czlkffor.isZero())
+        if (isInfinity() || this.y.isZero())
         {
             return this;
         }
 
-        return czlkfabstract().czlkfdo(this);
+        return twice().add(this);
     }
 
     @Override
-    public EllipticCurvePoint czlkfreturn()
+    public EllipticCurvePoint negate()
     {
-        if (czlkfdouble())
+        if (isInfinity())
         {
             return this;
         }
 
-        return new FpPoint(czlkfdo_4, czlkfif, this.czlkffor.negate(), czlkfint, czlkfnew);
+        return new FpPoint(curve, x, this.y.negate(), zs, withCompression);
     }
 
 }
