@@ -8,7 +8,7 @@ public class BitmapCounterConfig {
         this.maxBitmapCount = maxBitmapCount;
     }
 
-    public int czlkfdo() {
+    public int getMaxBitmapCount() {
         return maxBitmapCount;
     }
 }

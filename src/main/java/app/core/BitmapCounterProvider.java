@@ -9,20 +9,20 @@ import kotlin.jvm.JvmStatic;
 public final class BitmapCounterProvider {
 
     @NonNull
-    public static final BitmapCounterProvider czlkfdo = new BitmapCounterProvider();
+    public static final BitmapCounterProvider INSTANCE = new BitmapCounterProvider();
 
     @Nullable
-    public static volatile BitmapCounter czlkftry;
+    public static volatile BitmapCounter counter;
 
-    public static int czlkfnew = 384;
+    public static int maxBitmapCount = 384;
 
-    public static final long czlkfif = 1024L;
-    public static final long czlkffor = 1048576L;
+    public static final long KB = 1024L;
+    public static final long MB = 1048576L;
     @ConstantAnnotation
-    public static final int czlkfint = czlkfdo.czlkfif();
+    public static final int maxBitmapSize = INSTANCE.getMaxBitmapSize();
 
     // Three quarters of the heap limit above 16 MB, half of it otherwise.
-    public final int czlkfif() {
+    public final int getMaxBitmapSize() {
         long maxMemory = Runtime.getRuntime().maxMemory();
         int min = (int) Math.min(maxMemory, 2147483647L);
         return min > 16777216L ? (min / 4) * 3 : min / 2;
@@ -33,15 +33,15 @@ public final class BitmapCounterProvider {
     @NonNull
     @Cached
     public static final BitmapCounter get() {
-        if (czlkftry == null) {
+        if (counter == null) {
             synchronized (BitmapCounterProvider.class) {
-                if (czlkftry == null) {
-                    czlkftry = new BitmapCounter(czlkfnew, czlkfint);
+                if (counter == null) {
+                    counter = new BitmapCounter(maxBitmapCount, maxBitmapSize);
                 }
                 Unit unit = Unit.INSTANCE;
             }
         }
-        BitmapCounter bitmapCounter = czlkftry;
+        BitmapCounter bitmapCounter = counter;
         Intrinsics.checkNotNull(bitmapCounter);
         return bitmapCounter;
     }
@@ -49,9 +49,9 @@ public final class BitmapCounterProvider {
     @JvmStatic
     public static final void initialize(@NonNull BitmapCounterConfig bitmapCounterConfig) {
         Intrinsics.checkNotNullParameter(bitmapCounterConfig, "bitmapCounterConfig");
-        if (czlkftry != null) {
+        if (counter != null) {
             throw new IllegalStateException("BitmapCounter has already been created! `BitmapCounterProvider.initialize(...)` should only be called before `BitmapCounterProvider.get()` or not at all!");
         }
-        czlkfnew = bitmapCounterConfig.czlkfdo();
+        maxBitmapCount = bitmapCounterConfig.getMaxBitmapCount();
     }
 }
