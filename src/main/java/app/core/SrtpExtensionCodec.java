@@ -29,8 +29,8 @@ public class SrtpExtensionCodec {
     public static byte[] encodeUseSrtp(UseSrtpData useSrtpData) throws IOException {
         if (useSrtpData != null) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            TlsUtils.writeUint16ArrayWithUint16Length(useSrtpData.czlkfif(), byteArrayOutputStream);
-            TlsUtils.writeOpaque8(useSrtpData.czlkfdo(), byteArrayOutputStream);
+            TlsUtils.writeUint16ArrayWithUint16Length(useSrtpData.protectionProfiles(), byteArrayOutputStream);
+            TlsUtils.writeOpaque8(useSrtpData.mki(), byteArrayOutputStream);
             return byteArrayOutputStream.toByteArray();
         }
         throw new IllegalArgumentException("'useSRTPData' cannot be null");
@@ -46,7 +46,7 @@ public class SrtpExtensionCodec {
             }
             int[] readUint16Array = TlsUtils.readUint16Array(readUint16 / 2, byteArrayInputStream);
             byte[] readOpaque8 = TlsUtils.readOpaque8(byteArrayInputStream);
-            TlsMessageChecks.czlkffor(byteArrayInputStream);
+            TlsMessageChecks.assertEmpty(byteArrayInputStream);
             return new UseSrtpData(readUint16Array, readOpaque8);
         }
         throw new IllegalArgumentException("'extensionData' cannot be null");

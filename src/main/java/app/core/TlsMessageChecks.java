@@ -12,7 +12,7 @@ public final class TlsMessageChecks {
     }
 
     /** A message must be read to its end: bytes left over are a decode error. */
-    public static void czlkffor(ByteArrayInputStream in) throws IOException {
+    public static void assertEmpty(ByteArrayInputStream in) throws IOException {
         if (in.available() > 0) {
             throw new TlsFatalAlert(AlertDescription.decode_error);
         }

@@ -6,11 +6,11 @@ public class UseSrtpData extends org.spongycastle.crypto.tls.UseSRTPData {
         super(protectionProfiles, mki);
     }
 
-    public int[] czlkfif() {
+    public int[] protectionProfiles() {
         return getProtectionProfiles();
     }
 
-    public byte[] czlkfdo() {
+    public byte[] mki() {
         return getMki();
     }
 }
