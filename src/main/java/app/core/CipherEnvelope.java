@@ -86,12 +86,12 @@ public class CipherEnvelope
     {
         x v = new x();
 
-        v.czlkfdo(new Asn1Element(version));
-        v.czlkfdo(new Asn1Element(sequence));
-        v.czlkfdo(new OctetData(firstBlock));
-        v.czlkfdo(new OctetData(secondBlock));
-        v.czlkfdo(new OctetData(thirdBlock));
-        v.czlkfdo(payload);
+        v.addElement(new Asn1Element(version));
+        v.addElement(new Asn1Element(sequence));
+        v.addElement(new OctetData(firstBlock));
+        v.addElement(new OctetData(secondBlock));
+        v.addElement(new OctetData(thirdBlock));
+        v.addElement(payload);
 
         return new AsnDerSequence(v);
     }

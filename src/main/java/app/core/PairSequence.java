@@ -37,8 +37,8 @@ public class PairSequence
     {
         x    v = new x();
 
-        v.czlkfdo(first);
-        v.czlkfdo(second);
+        v.addElement(first);
+        v.addElement(second);
 
         return new AsnDerSequence(v);
     }  

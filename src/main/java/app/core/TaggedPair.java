@@ -66,9 +66,9 @@ public class TaggedPair
         x v = new x();
         if (tag != null)
         {
-            v.czlkfdo(new TaggedObject2(true, 0, tag));
+            v.addElement(new TaggedObject2(true, 0, tag));
         }
-        v.czlkfdo(value);
+        v.addElement(value);
         return new AsnDerSequence(v);
     }
 }

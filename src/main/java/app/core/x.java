@@ -3,7 +3,7 @@ package app.core;
 /** The elements of a sequence, under the name some callers use; see {@link Asn1EncodableVector}. */
 public class x extends Asn1EncodableVector {
 
-    public void czlkfdo(ScopeProvider element) {
+    public void addElement(ScopeProvider element) {
         add(element);
     }
 }
