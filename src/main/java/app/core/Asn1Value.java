@@ -4,7 +4,7 @@ package app.core;
 public abstract class Asn1Value extends ASN1Object implements PrimitiveValue {
 
     @Override
-    public BaseAsn1Primitive czlkftry() {
+    public BaseAsn1Primitive toPrimitiveForm() {
         return this;
     }
 

@@ -6,7 +6,7 @@ package app.core;
  */
 public abstract class BaseAsn1Object implements Asn1Encodable {
 
-    public BaseAsn1Primitive czlkftry() {
+    public BaseAsn1Primitive toPrimitiveForm() {
         return toPrimitive();
     }
 
@@ -28,20 +28,20 @@ public abstract class BaseAsn1Object implements Asn1Encodable {
 
     @Override
     public BaseAsn1Primitive toASN1Primitive() {
-        return czlkftry();
+        return toPrimitiveForm();
     }
 
     @Override
     public PrimitiveValue provideScope() {
-        return (PrimitiveValue) czlkftry();
+        return (PrimitiveValue) toPrimitiveForm();
     }
 
     public byte[] getEncoded() throws java.io.IOException {
-        return czlkftry().getEncoded();
+        return toPrimitiveForm().getEncoded();
     }
 
     public byte[] getEncoded(String encoding) throws java.io.IOException {
-        return czlkftry().getEncoded(encoding);
+        return toPrimitiveForm().getEncoded(encoding);
     }
 
     @Override

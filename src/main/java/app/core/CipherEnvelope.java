@@ -82,7 +82,7 @@ public class CipherEnvelope
      * Encodes version, sequence, the three blocks and the payload, in that order, as a sequence.
      */
     @Override
-    public BaseAsn1Primitive czlkftry()
+    public BaseAsn1Primitive toPrimitiveForm()
     {
         x v = new x();
 

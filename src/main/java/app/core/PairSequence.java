@@ -33,7 +33,7 @@ public class PairSequence
     }
 
     @Override
-    public BaseAsn1Primitive czlkftry()
+    public BaseAsn1Primitive toPrimitiveForm()
     {
         x    v = new x();
 

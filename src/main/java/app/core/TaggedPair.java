@@ -61,7 +61,7 @@ public class TaggedPair
     }
 
     @Override
-    public BaseAsn1Primitive czlkftry()
+    public BaseAsn1Primitive toPrimitiveForm()
     {
         x v = new x();
         if (tag != null)
