@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.facebook.react.ReactNativeHost;
 
 /**
- * The delegate of a React activity: makes the React delegate for the host that czlkfelse() names, loads the main
+ * The delegate of a React activity: makes the React delegate for the host that getReactNativeHost() names, loads the main
  * component with the launch bundle and tells its completion listener; forwards the activity's lifecycle.
  */
 public abstract class BaseReactActivityDelegate {
@@ -25,7 +25,7 @@ public abstract class BaseReactActivityDelegate {
         this.moduleName = moduleName;
     }
 
-    public abstract ReactNativeHost czlkfelse();
+    public abstract ReactNativeHost getReactNativeHost();
 
     @Nullable
     public Bundle getLaunchBundle() {
@@ -41,7 +41,7 @@ public abstract class BaseReactActivityDelegate {
     }
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        host = new ReactDelegate2(activity, czlkfelse(), mainComponentName, moduleName, getLaunchBundle());
+        host = new ReactDelegate2(activity, getReactNativeHost(), mainComponentName, moduleName, getLaunchBundle());
         host.loadDefaultApp();
         if (completionListener != null) {
             completionListener.onComplete();

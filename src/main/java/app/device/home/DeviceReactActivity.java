@@ -119,7 +119,7 @@ public class DeviceReactActivity extends AppReactActivity implements IUEventList
     public BaseReactActivityDelegate createReactActivityDelegate() {
         reactDelegate = new RnActivityDelegate(this, pageMode, pageType) {
             @Override
-            public ReactNativeHost czlkfelse() {
+            public ReactNativeHost getReactNativeHost() {
                 return ReactBundleManager.Companion.getInstance().loadBundle(pageType, DeviceReactActivity.this);
             }
 

@@ -26,7 +26,7 @@ public abstract class AppReactActivity extends AppCompatActivity implements Defa
     }
 
     public ReactNativeHost getReactNativeHost() {
-        return delegate.czlkfelse();
+        return delegate.getReactNativeHost();
     }
 
     @Override
