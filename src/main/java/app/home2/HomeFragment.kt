@@ -175,7 +175,6 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.Job as czlkfgoto
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import no.nordicsemi.android.mesh.MeshManagerApi
@@ -261,7 +260,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     private val delayMillis = 2000L
 
-    private val taskMap: MutableMap<String, czlkfgoto> = LinkedHashMap()
+    private val taskMap: MutableMap<String, Job> = LinkedHashMap()
 
     internal var filterEnabled: Boolean = false
 
@@ -333,7 +332,7 @@ class HomeFragment : BaseMVPLazyFragment<DeviceContract2.DeviceView, DeviceContr
 
     private var currentFamilyId: String? = null
 
-    internal val connectJobs = hashMapOf<String, czlkfgoto>()
+    internal val connectJobs = hashMapOf<String, Job>()
     var sceneTemplate: SceneTemplate? = null
 
     var manualSceneAdapter: ManualTaskSceneAdapter? = null
