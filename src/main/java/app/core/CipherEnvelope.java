@@ -82,16 +82,16 @@ public class CipherEnvelope
      * Encodes version, sequence, the three blocks and the payload, in that order, as a sequence.
      */
     @Override
-    public BaseAsn1Primitive czlkftry()
+    public BaseAsn1Primitive toPrimitiveForm()
     {
         x v = new x();
 
-        v.czlkfdo(new Asn1Element(version));
-        v.czlkfdo(new Asn1Element(sequence));
-        v.czlkfdo(new OctetData(firstBlock));
-        v.czlkfdo(new OctetData(secondBlock));
-        v.czlkfdo(new OctetData(thirdBlock));
-        v.czlkfdo(payload);
+        v.addElement(new Asn1Element(version));
+        v.addElement(new Asn1Element(sequence));
+        v.addElement(new OctetData(firstBlock));
+        v.addElement(new OctetData(secondBlock));
+        v.addElement(new OctetData(thirdBlock));
+        v.addElement(payload);
 
         return new AsnDerSequence(v);
     }

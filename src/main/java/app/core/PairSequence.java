@@ -33,12 +33,12 @@ public class PairSequence
     }
 
     @Override
-    public BaseAsn1Primitive czlkftry()
+    public BaseAsn1Primitive toPrimitiveForm()
     {
         x    v = new x();
 
-        v.czlkfdo(first);
-        v.czlkfdo(second);
+        v.addElement(first);
+        v.addElement(second);
 
         return new AsnDerSequence(v);
     }  

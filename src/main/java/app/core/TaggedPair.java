@@ -61,14 +61,14 @@ public class TaggedPair
     }
 
     @Override
-    public BaseAsn1Primitive czlkftry()
+    public BaseAsn1Primitive toPrimitiveForm()
     {
         x v = new x();
         if (tag != null)
         {
-            v.czlkfdo(new TaggedObject2(true, 0, tag));
+            v.addElement(new TaggedObject2(true, 0, tag));
         }
-        v.czlkfdo(value);
+        v.addElement(value);
         return new AsnDerSequence(v);
     }
 }
