@@ -24,7 +24,7 @@ import app.core.SharePresenter;
 import app.core.Validators;
 
 import app.core.WovenJoinPoint;
-import app.core.KeepMethodName;
+import app.core.KeepName;
 import app.core.Bus;
 import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
@@ -101,7 +101,7 @@ public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.
         DebounceHelper.Companion.debounceClick(getBinding().cbSave, 1L, view -> initView$lambda$0(this, view));
     }
 
-    @KeepMethodName(keepName = "")
+    @KeepName(keepName = "")
     public static final void initView$lambda$0$$bf605e10a0a27535e42d7b6bcd2386e7$$AndroidAOP(AddShareActivity activity, View view) {
         UserInfo userInfo = HomeDeviceRepository.INSTANCE.getUserInfo(activity);
         String country = null;
@@ -117,7 +117,7 @@ public final class AddShareActivity extends BaseMVPActivity<DeviceShareContract.
     }
 
     // Routes the confirm click through the OnClickAop aspect.
-    @KeepMethodName(keepName = "initView$lambda$0")
+    @KeepName(keepName = "initView$lambda$0")
     private static final void initView$lambda$0(AddShareActivity activity, View view) {
         try {
             JoinPointHolder holder = clickHook0;

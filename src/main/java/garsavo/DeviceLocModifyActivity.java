@@ -26,7 +26,7 @@ import app.core.DeviceLocSaveClickInvoker;
 import app.core.WovenJoinPoint;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.KeepMethodName;
+import app.core.KeepName;
 import app.core.Bus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -94,13 +94,13 @@ public final class DeviceLocModifyActivity extends BaseActivity<OtaActivityDevic
         getBinding().titleBar.setTitle(getTitleRes());
     }
 
-    @KeepMethodName(keepName = "")
+    @KeepName(keepName = "")
     public static final void initView$lambda$0$$3700d15ee29bf07926060392c708619f$$AndroidAOP(DeviceLocModifyActivity activity, View view) {
         activity.saveRoomChange();
     }
 
     // Runs the save click through the AOP join point, which is built once and cached
-    @KeepMethodName(keepName = "initView$lambda$0")
+    @KeepName(keepName = "initView$lambda$0")
     private static final void initView$lambda$0(DeviceLocModifyActivity activity, View view) {
         try {
             JoinPointHolder holder = AOP_METHOD_HOLDER;

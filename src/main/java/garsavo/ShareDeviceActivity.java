@@ -47,7 +47,7 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import app.core.WovenJoinPoint;
 import app.core.mf0;
 import org.greenrobot.eventbus.Subscribe;
-import app.core.KeepMethodName;
+import app.core.KeepName;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import androidx.annotation.NonNull;
@@ -179,7 +179,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
         getBinding().rvShareUsers.setAdapter(getAdapter());
     }
 
-    @KeepMethodName(keepName = "")
+    @KeepName(keepName = "")
     public static final void initView$lambda$5$$52a73aa9a8031b9fd652eff2485e3155$$AndroidAOP(ShareDeviceActivity activity, View view) {
         Object target = ArouterHelper.Companion.getInstance().navigateToObject(activity, OtaPaths.resolve("", ""));
         ICynoRoService service = target instanceof ICynoRoService ? (ICynoRoService) target : null;
@@ -188,7 +188,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
         }
     }
 
-    @KeepMethodName(keepName = "")
+    @KeepName(keepName = "")
     public static final void initView$lambda$6$$52a73aa9a8031b9fd652eff2485e3155$$AndroidAOP(ShareDeviceActivity activity, View view) {
         ArrayList<String> items = new ArrayList<>();
         items.add(activity.getString(R.string.ota_str_account_sharing));
@@ -236,7 +236,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
     };
 
     // Routes the family settings click through the OnClickAop aspect.
-    @KeepMethodName(keepName = "initView$lambda$5")
+    @KeepName(keepName = "initView$lambda$5")
     private static final void initView$lambda$5(ShareDeviceActivity activity, View view) {
         try {
             JoinPointHolder holder = clickHook5;
@@ -262,7 +262,7 @@ public final class ShareDeviceActivity extends BaseMVPActivity<DeviceShareContra
     }
 
     // Routes the add share click through the OnClickAop aspect.
-    @KeepMethodName(keepName = "initView$lambda$6")
+    @KeepName(keepName = "initView$lambda$6")
     private static final void initView$lambda$6(ShareDeviceActivity activity, View view) {
         try {
             JoinPointHolder holder = clickHook6;

@@ -20,7 +20,7 @@ import app.core.ClickAopHandler2;
 import app.core.ValueSerializer;
 
 import app.core.WovenJoinPoint;
-import app.core.KeepMethodName;
+import app.core.KeepName;
 import androidx.annotation.NonNull;
 import app.core.JoinPointHolder;
 
@@ -64,13 +64,13 @@ public final class ChooseGatewayDialog extends BottomSheetBase<ConfignetDialogCh
     }
 
 
-    @KeepMethodName(keepName = "")
+    @KeepName(keepName = "")
     public static final void _init_$lambda$0$$b498f23b979623aa9a57bc5029809dd0$$AndroidAOP(ChooseGatewayDialog dialog, View it) {
         dialog.dismiss();
     }
 
     // 点击事件经由埋点切面分发
-    @KeepMethodName(keepName = "_init_$lambda$0")
+    @KeepName(keepName = "_init_$lambda$0")
     private static final void _init_$lambda$0(ChooseGatewayDialog dialog, View view) {
         try {
             JoinPointHolder holder = ChooseGatewayDialog.CANCEL_CLICK_HOLDER;

@@ -21,7 +21,7 @@ import app.core.GuideCloseInvoke;
 
 import app.core.WovenJoinPoint;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.KeepMethodName;
+import app.core.KeepName;
 import androidx.annotation.NonNull;
 import app.core.JoinPointHolder;
 
@@ -104,13 +104,13 @@ public final class ManualAddDeviceGuideDialog extends Dialog {
         binding.guideIndicator.bindViewPager(binding.guidePager);
     }
 
-    @KeepMethodName(keepName = "")
+    @KeepName(keepName = "")
     public static final void _init_$lambda$0$$f619f49b722ff0cd8d713fb0e266cc1d$$AndroidAOP(ManualAddDeviceGuideDialog dialog, View view) {
         dialog.dismiss();
     }
 
     // 点击事件经由埋点切面分发
-    @KeepMethodName(keepName = "_init_$lambda$0")
+    @KeepName(keepName = "_init_$lambda$0")
     private static final void _init_$lambda$0(ManualAddDeviceGuideDialog dialog, View view) {
         try {
             JoinPointHolder holder = ManualAddDeviceGuideDialog.CLOSE_CLICK_HOLDER;

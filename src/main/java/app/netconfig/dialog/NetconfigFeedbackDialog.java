@@ -19,7 +19,7 @@ import app.core.FeedbackSubmitInvoke;
 import app.core.FeedbackThirdOptionInvoke;
 
 import app.core.WovenJoinPoint;
-import app.core.KeepMethodName;
+import app.core.KeepName;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.core.JoinPointHolder;
@@ -54,12 +54,12 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
         updateSubmitState();
     }
 
-    @KeepMethodName(keepName = "")
+    @KeepName(keepName = "")
     public static final void _init_$lambda$0$$d31f7e68079e168729d34271890ae763$$AndroidAOP(NetconfigFeedbackDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    @KeepMethodName(keepName = "")
+    @KeepName(keepName = "")
     public static final void _init_$lambda$1$$d31f7e68079e168729d34271890ae763$$AndroidAOP(NetconfigFeedbackDialog dialog, View view) {
         final int type = (((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option1CheckBox.isChecked() ? 1 :
                 (((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option2CheckBox.isChecked() ? 2 : 3));
@@ -69,7 +69,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
             listener.onSubmit(type, StringsKt.trim(((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).feedbackEdit.getText().toString()).toString());
     }
 
-    @KeepMethodName(keepName = "")
+    @KeepName(keepName = "")
     public static final void _init_$lambda$2$$d31f7e68079e168729d34271890ae763$$AndroidAOP(NetconfigFeedbackDialog dialog, View view) {
         ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option1CheckBox.setChecked(true);
         ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option2CheckBox.setChecked(false);
@@ -78,7 +78,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
         dialog.updateSubmitState();
     }
 
-    @KeepMethodName(keepName = "")
+    @KeepName(keepName = "")
     public static final void _init_$lambda$3$$d31f7e68079e168729d34271890ae763$$AndroidAOP(NetconfigFeedbackDialog dialog, View view) {
         ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option1CheckBox.setChecked(false);
         ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option2CheckBox.setChecked(true);
@@ -87,7 +87,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
         dialog.updateSubmitState();
     }
 
-    @KeepMethodName(keepName = "")
+    @KeepName(keepName = "")
     public static final void _init_$lambda$4$$d31f7e68079e168729d34271890ae763$$AndroidAOP(NetconfigFeedbackDialog dialog, View view) {
         ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option1CheckBox.setChecked(false);
         ((ConfignetDialogNetconfigFeedbackBinding) dialog.getBinding()).option2CheckBox.setChecked(false);
@@ -129,7 +129,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
     }
 
     // 以下点击事件经由埋点切面分发
-    @KeepMethodName(keepName = "_init_$lambda$0")
+    @KeepName(keepName = "_init_$lambda$0")
     private static final void _init_$lambda$0(NetconfigFeedbackDialog dialog, View view) {
         try {
             JoinPointHolder holder = NetconfigFeedbackDialog.CLOSE_CLICK_HOLDER;
@@ -153,7 +153,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
         }
     }
 
-    @KeepMethodName(keepName = "_init_$lambda$1")
+    @KeepName(keepName = "_init_$lambda$1")
     private static final void _init_$lambda$1(NetconfigFeedbackDialog dialog, View view) {
         try {
             JoinPointHolder holder = NetconfigFeedbackDialog.SUBMIT_CLICK_HOLDER;
@@ -177,7 +177,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
         }
     }
 
-    @KeepMethodName(keepName = "_init_$lambda$2")
+    @KeepName(keepName = "_init_$lambda$2")
     private static final void _init_$lambda$2(NetconfigFeedbackDialog dialog, View view) {
         try {
             JoinPointHolder holder = NetconfigFeedbackDialog.FIRST_OPTION_CLICK_HOLDER;
@@ -201,7 +201,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
         }
     }
 
-    @KeepMethodName(keepName = "_init_$lambda$3")
+    @KeepName(keepName = "_init_$lambda$3")
     private static final void _init_$lambda$3(NetconfigFeedbackDialog dialog, View view) {
         try {
             JoinPointHolder holder = NetconfigFeedbackDialog.SECOND_OPTION_CLICK_HOLDER;
@@ -225,7 +225,7 @@ public final class NetconfigFeedbackDialog extends BindingDialog<ConfignetDialog
         }
     }
 
-    @KeepMethodName(keepName = "_init_$lambda$4")
+    @KeepName(keepName = "_init_$lambda$4")
     private static final void _init_$lambda$4(NetconfigFeedbackDialog dialog, View view) {
         try {
             JoinPointHolder holder = NetconfigFeedbackDialog.THIRD_OPTION_CLICK_HOLDER;

@@ -1,6 +1,0 @@
-package app.core;
-
-/** Keeps the method it marks under the name it was given. */
-public @interface KeepMethodName {
-    String keepName();
-}
