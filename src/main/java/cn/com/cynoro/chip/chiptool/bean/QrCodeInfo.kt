@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import chip.setuppayload.OptionalQRCodeInfo
 
-import app.core.ParcelableMarker
+import app.core.AutoParcelable
 
-@ParcelableMarker
+@AutoParcelable
 data class QrCodeInfo(
     val tag: Int, val type: OptionalQRCodeInfo.OptionalQRCodeInfoType, val data: String,
     val intDataValue: Int

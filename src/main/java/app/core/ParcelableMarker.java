@@ -1,5 +1,0 @@
-package app.core;
-
-/** Marks a parcelable class. */
-public @interface ParcelableMarker {
-}
