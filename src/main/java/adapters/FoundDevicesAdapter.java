@@ -226,7 +226,19 @@ public final class FoundDevicesAdapter extends BaseQuickAdapter<ExtScanResult, B
     }
 
     public final void markDeviceAdded(int i) {
-        String address = getItem(i).getScanResult().getDevice().getAddress();
+        ExtScanResult item = getItem(i);
+        Integer deviceType = item.getDeviceType();
+        String address;
+        if (deviceType != null && deviceType.intValue() == 1) {
+            String mac = item.getMac();
+            Intrinsics.requireNonNull(mac);
+            address = MacAddressUtils.INSTANCE.format(mac);
+        } else if (deviceType != null && deviceType.intValue() == 2) {
+            String realMacAddress = item.getRealMacAddress();
+            address = MacAddressUtils.INSTANCE.format(realMacAddress == null ? "" : realMacAddress);
+        } else {
+            address = item.getScanResult().getDevice().getAddress();
+        }
         this.addedStateMap.put(address, Boolean.TRUE);
         notifyItemChanged(i);
     }
