@@ -640,9 +640,15 @@ class UAMTSmartActivatorImpl : UAMTSmartActivator {
                 if (errorCode == 196) {
                     Log.e(
                         TAG,
-                        "Device attestation errorCode: VendorId mismatch looks like a custom Chip thus ignore and continue"
+                        "Device attestation errorCode: VendorId mismatch. Canceling commissioning"
                     )
-                    continueCommissioning(devicePtr, true)
+                    chipDeviceController.continueCommissioning(devicePtr, false)
+                    mCallback?.onPairDeviceFail(
+                        UAException(
+                            PairDeviceErrorCode.MATTER_PAIR_DEVICE_10004.code,
+                            ""
+                        )
+                    )
                 } else if (errorCode == 197) {
                     Log.e(
                         TAG,
