@@ -622,9 +622,12 @@ class AutoFindFragment :
                 object : GetMatterDeviceQRDetailsCallback {
                     override fun onSuccess(
                         qrDetailsString: String,
-                        nativeErrorWhenEnableWifiPairingMode: String,
+                        matterDeviceJson: String,
                     ) {
                         lifecycleScope.launch {
+                            GsonUtils.getObject(matterDeviceJson, MatterDeviceBean::class.java)?.let {
+                                deviceAdapter?.putMatterDevice(matterDevice.realMacAddress, it)
+                            }
                             addDeviceToAdapter(result)
                         }
                     }
