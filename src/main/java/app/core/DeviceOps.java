@@ -243,7 +243,7 @@ public final class DeviceOps {
                 Map<ParcelUuid, byte[]> serviceData = scanRecordParser.getServiceDataMap();
                 if (serviceData != null) {
                     byte[] bArr = serviceData.get(ParcelUuid.fromString(StringDecoder2.decode("", "")));
-                    if (bArr != null) {
+                    if (bArr != null && bArr.length >= 7) {
                         byte[] manufacturerData = scanRecordParser.getManufacturerSpecificData(22602);
                         if (manufacturerData != null) {
                             if (manufacturerData.length < 6) {
