@@ -338,7 +338,7 @@ public final class MatterBleScanner {
                 if(map != null) {
                     byte[] bytes = (byte[]) map.get(ParcelUuid.fromString(ConfigDecoder.decode("",
                             "")));
-                    if (bytes != null) {
+                    if (bytes != null && bytes.length >= 7) {
                         byte[] manufacturerData = scanRecordParser.getManufacturerData(22602);
                         if (manufacturerData != null && manufacturerData.length >= 6) {
                             String macHex = HexConverter.bytesToHexString(ArrayRanges.copyOfRange(manufacturerData, 0, 6));
