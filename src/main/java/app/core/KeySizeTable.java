@@ -11,7 +11,7 @@ public class KeySizeTable {
     static {
         HashMap hashMap = new HashMap();
         keySizes = hashMap;
-        hashMap.put(OidRegistry.nistAlgorithms.getId(), Integers.valueOf(192));
+        hashMap.put(OidRegistry.nistAlgorithms, Integers.valueOf(192));
         keySizes.put(AesOids.aes128, Integers.valueOf(128));
         keySizes.put(AesOids.aes192, Integers.valueOf(192));
         keySizes.put(AesOids.aes256, Integers.valueOf(256));
