@@ -84,6 +84,6 @@ public class Sect233k1Curve extends ECCurve.AbstractCurve {
     }
 
     public boolean isKoblitz() {
-        return true;
+        return false;
     }
 }
