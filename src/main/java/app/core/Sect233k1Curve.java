@@ -68,7 +68,7 @@ public class Sect233k1Curve extends ECCurve.AbstractCurve {
 
     @Override
     public boolean isTrinomial() {
-        return false;
+        return true;
     }
 
     public int getK1() {
