@@ -24,11 +24,11 @@ public class ThemeSet {
     }
 
     public ThemeColor getThird() {
-        return this.second;
+        return this.third;
     }
 
     public ThemeColor getSecond() {
-        return this.third;
+        return this.second;
     }
 
     public ThemeColor getFifth() {
