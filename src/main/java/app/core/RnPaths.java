@@ -48,7 +48,7 @@ public final class    RnPaths {
             Intrinsics.checkNotNullExpressionValue(lowerCase1, StringUtils.decode("", ""));
         }
 
-        rnDirectory = absolutePath + separator + lowerCase1 + separator + "app_rn";
+        rnDirectory = absolutePath + separator + (lowerCase1 != null ? lowerCase1 + separator : "") + "app_rn";
     }
 
     public static final String getRnDirectory() {
