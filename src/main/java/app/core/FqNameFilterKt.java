@@ -5,7 +5,7 @@ import java.util.Set;
 public final class FqNameFilterKt {
 
     /**
-     * Returns whether the class descriptor is a Kotlin class whose looked-up name is in the filter's set.
+     * Returns whether the class descriptor is a Kotlin class whose fully qualified name is in the filter's set.
      */
     public static final boolean isClassIn(@NotNull FqNameFilter fqNameFilter, @NotNull ClassDescriptor2 classDescriptor) {
         Checks.checkNotNullParameter(fqNameFilter, "<this>");
@@ -13,9 +13,8 @@ public final class FqNameFilterKt {
         // Non-Kotlin classes always give false without consulting the filter.
         if (KotlinClassUtils.isKotlinClass(classDescriptor)) {
             Set fqNames = fqNameFilter.getFqNames();
-            // The name compared is the source file's name, or null when no source file is found.
-            VirtualFileRef sourceFile = DescriptorUtils.findSourceFile(classDescriptor);
-            String name = sourceFile != null ? sourceFile.getName() : null;
+            // The name compared is the class's fully qualified name.
+            String name = DescriptorUtils.getFqNameSafe(classDescriptor).asString();
             if (CollectionUtils.contains(fqNames, name)) {
                 return true;
             }
