@@ -68,7 +68,7 @@ public class Sect233k1Curve extends ECCurve.AbstractCurve {
 
     @Override
     public boolean isTrinomial() {
-        return false;
+        return true;
     }
 
     public int getK1() {
@@ -84,6 +84,6 @@ public class Sect233k1Curve extends ECCurve.AbstractCurve {
     }
 
     public boolean isKoblitz() {
-        return true;
+        return false;
     }
 }
