@@ -49,7 +49,7 @@ public class ZipFileExtractor extends AbstractZipExtractor<ZipFileExtractor.Extr
      * @throws ZipException 当找不到指定文件时，抛出该异常
      */
     public final List<ZipEntryHeader> findFileHeaders(String fileName) throws ZipException {
-        if (!StringUtil.isNullOrEmpty(fileName)) {
+        if (!CharEncoder.isFolderName(fileName)) {
             ZipEntryHeader header = FileHeaderUtils.findHeader(getZipModel(), fileName);
             if (header != null) {
                 return Collections.singletonList(header);
@@ -86,10 +86,10 @@ public class ZipFileExtractor extends AbstractZipExtractor<ZipFileExtractor.Extr
      * @return 新文件的文件名
      */
     public final String resolveFileName(String newFolderName, String fileName, ZipEntryHeader fileHeader) {
-        if (!CharEncoder.isFolderName(newFolderName)) {
+        if (StringUtil.isNullOrEmpty(newFolderName)) {
             return newFolderName;
         }
-        if (StringUtil.isNullOrEmpty(fileName)) {
+        if (CharEncoder.isFolderName(fileName)) {
             String separator = newFolderName.endsWith("/") ? "" : "/";
             return fileHeader.getFileName().replaceFirst(fileName, newFolderName + separator);
         } else {
