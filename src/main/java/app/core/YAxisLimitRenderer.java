@@ -208,7 +208,7 @@ public class YAxisLimitRenderer extends BaseYAxisRenderer {
         int clipRestoreCount = canvas.save();
         zeroLineClippingRect.set(viewPortHandler.getContentRect());
         zeroLineClippingRect.inset(-yAxis.getZeroLineWidth(), 0);
-        canvas.clipRect(limitLineClippingRect);
+        canvas.clipRect(zeroLineClippingRect);
         Point2D p = transformer.getPixelForValues(0f, 0f);
         zeroLinePaint.setColor(yAxis.getZeroLineColor());
         zeroLinePaint.setStrokeWidth(yAxis.getZeroLineWidth());
