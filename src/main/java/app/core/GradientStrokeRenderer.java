@@ -54,7 +54,7 @@ public class GradientStrokeRenderer extends StrokeContentBase {
     name = stroke.getName();
     gradientType = stroke.getGradientType();
     hidden = stroke.isHidden();
-    cacheScale = (int) (lottieDrawable.getComposition().getDurationFrames() / (float) CACHE_SCALE);
+    cacheScale = (int) (lottieDrawable.getComposition().getDuration() / (float) CACHE_SCALE);
     
     colorStops = stroke.getGradientColor().createAnimation();
     colorStops.addUpdateListener(this);
