@@ -67,15 +67,16 @@ public final class QrDecoder {
         }
         byte[] resultMatrix = new byte[totalBytes];
         int dataBlocksCount = dataBlocks.length;
+        int resultOffset = 0;
 
-        // Error-correct each data block and de-interleave its data codewords into one stream of bytes
+        // Error-correct each data block and copy its data codewords, block after block, into one stream of bytes
         for (int j = 0; j < dataBlocksCount; j++) {
             DataBlock dataBlock = dataBlocks[j];
             byte[] codewordBytes = dataBlock.getCodewords();
             int numDataCodewords = dataBlock.getNumDataCodewords();
             correctErrors(codewordBytes, numDataCodewords);
             for (int i = 0; i < numDataCodewords; i++) {
-                resultMatrix[i * dataBlocksCount + j] = codewordBytes[i];
+                resultMatrix[resultOffset++] = codewordBytes[i];
             }
         }
 
