@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.StrictMode;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.RequiresApi;
@@ -108,6 +109,9 @@ public class UriFileUtils {
 				}
 			} else if (isDownloadsDocument(uri)) {
 				String id = DocumentsContract.getDocumentId(uri);
+				if (!TextUtils.isDigitsOnly(id)) {
+					return id.startsWith("raw:") ? id.substring(4) : null;
+				}
 				uri = ContentUris.withAppendedId(Uri.parse(StringDecoder.decode("", "")), Long.valueOf(id));
 				return getDataColumn(context, uri, null, null);
 			} else if (isMediaDocument(uri)) {
