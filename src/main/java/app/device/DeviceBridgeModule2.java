@@ -448,6 +448,10 @@ public class DeviceBridgeModule2 extends ReactContextBaseJavaModule {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (jsonObject == null) {
+                callback.invoke(null, e.getMessage());
+                return;
+            }
         }
         ULog.d(TAG, RnPaths2.getString("","") + jsonObject.toString());
 

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -87,6 +88,17 @@ public class PanelBridgeTest {
 
         String properties = String.valueOf(answers.get(0)[0]);
         assertTrue(properties, properties.contains("{\"property\":\"brightness\",\"deviceId\":\"d7\",\"value\":80}"));
+    }
+
+    @Test
+    public void anApiRequestWhoseJsonDoesNotParseIsAnsweredWithAnError() throws Exception {
+        cloud.start();
+        new CloudSession(cloud).connect();
+        List<Object[]> answers = new ArrayList<>();
+        panelPackage().bridgeModule().uagw_apiRNRequest("userDevice/listDevice", "not json", answers::add);
+
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0)[0]);
     }
 
     /** The panel's React instance, made from the packages the app gives every panel: the package holding the app's module. */
