@@ -104,7 +104,7 @@ public final class MainApplication extends BaseApplication {
     public static UserInfo userInfo;
     public static MainApplication instance;
     public final String tag = MainApplication.class.getName();
-    public final boolean debugMode = true;
+    public final boolean debugMode = false;
     @NotNull2
     public final ReactNativeHost reactNativeHost;
     public boolean pinningEnabled;
