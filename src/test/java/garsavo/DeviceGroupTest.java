@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DeviceAdapter;
 import app.core.ServiceHub;
+import com.alibaba.android.arouter.exception.HandlerException;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
 import cn.com.cynoro.ui.ota.R;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The device group screen: the device shows as a member row and the family's other device as a candidate row; with no member chosen it offers no save; two chosen and confirmed, the group is created in the cloud stand-in (the screen's handling of the reply stops at a hidden route path). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +37,31 @@ import static org.junit.Assert.assertEquals;
 public class DeviceGroupTest {
     @Rule
     public final CloudSession session = new CloudSession();
+
+    /** What the screen's coroutines let escape (on a phone, a crash), but the stop at a hidden route path. */
+    private final List<Throwable> uncaught = new ArrayList<>();
+
+    @After
+    public void restoreUncaughtHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    private DeviceGroupActivity openMatterGroup() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (!(e instanceof HandlerException)) {
+                uncaught.add(e);
+            }
+        });
+        ServiceHub.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        HomeDevice group = new HomeDevice();
+        group.setId("g1");
+        group.setDeviceId("g1");
+        group.setDeviceName("Lights");
+        group.setFamilyId("f1");
+        group.setDeviceType(5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceGroupActivity.class).putExtra("", group);
+        return Robolectric.buildActivity(DeviceGroupActivity.class, intent).setup().get();
+    }
 
     private int devicesInCloud() throws Exception {
         return session.post("userDevice/listDevice", "{}").getJSONArray("data").length();
@@ -81,5 +112,16 @@ public class DeviceGroupTest {
             Thread.sleep(50);
         }
         assertEquals(3, devicesInCloud());
+    }
+
+    @Test
+    public void aMatterGroupListsItsMembersOnTheMainThread() throws Exception {
+        session.post("userDevice/addDevice", "{\"id\":\"m1\",\"deviceId\":\"m1\",\"familyId\":\"f1\",\"groupDeviceId\":\"g1\",\"deviceName\":\"Bulb\"}");
+        DeviceGroupActivity activity = openMatterGroup();
+        CloudSession.await(() -> activity.getMemberAdapter().getData().size() == 1);
+        Thread.sleep(200);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Bulb", activity.getMemberAdapter().getData().get(0).getDeviceName());
+        assertEquals(List.of(), uncaught);
     }
 }

@@ -27,7 +27,7 @@ import cn.com.cynoro.tool.component.AppHolder
 import cn.com.cynoro.tool.component.base.BaseResponse
 import cn.com.cynoro.tool.utils.CustomCommonObserver
 import cn.com.cynoro.tool.utils.SigRequestHandler
-import app.core.IoDispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -43,7 +43,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
 
     private fun notifyGroupCreated() {
         activityScope.launch {
-            withContext(IoDispatcherProvider.io()) {
+            withContext(Dispatchers.Main) {
                 DiagnosticsLogger.dismiss()
             }
         }
@@ -73,7 +73,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
                                 }
                             }
 
-                            withContext(IoDispatcherProvider.io()){
+                            withContext(Dispatchers.Main){
                                 view.showMatterDevices(it)
                             }
                         }
@@ -291,7 +291,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
                     }
                 }
 
-                withContext(IoDispatcherProvider.io()){
+                withContext(Dispatchers.Main){
                     handler.invoke(matchedDevices)
                 }
             }
