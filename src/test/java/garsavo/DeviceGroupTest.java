@@ -31,7 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The device group screen: the device shows as a member row and the family's other device as a candidate row; with no member chosen it offers no save; two chosen and confirmed, the group is created in the cloud stand-in (the screen's handling of the reply stops at a hidden route path). */
+/** The device group screen: the device shows as a member row and the family's other device as a candidate row; with no member chosen it offers no save; two chosen and confirmed, the group is created in the cloud stand-in (the screen's handling of the reply stops at a hidden route path). A Matter group lists its members with nothing escaping its coroutines, also when deleting it fails. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceGroupTest {
@@ -122,6 +122,16 @@ public class DeviceGroupTest {
         Thread.sleep(200);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Bulb", activity.getMemberAdapter().getData().get(0).getDeviceName());
+        assertEquals(List.of(), uncaught);
+    }
+
+    @Test
+    public void aFailedMatterGroupDeleteDoesNotCrashTheScreen() throws Exception {
+        DeviceGroupActivity activity = openMatterGroup();
+        session.cloud.stop();
+        activity.showDeleteConfirm();
+        ShadowDialog.getLatestDialog().findViewById(cn.com.cynoro.tool.R.id.tv_common_center_dialog_right).performClick();
+        CloudSession.await(() -> !uncaught.isEmpty());
         assertEquals(List.of(), uncaught);
     }
 }

@@ -32,7 +32,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGroupContract.Presenter {
@@ -310,7 +309,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
                 .subscribe(object : CommonObserver<BaseResponse<Any>>() {
                     override fun onError(errorMsg: String?) {
                         ULog.e(tag, "getMatterDeviceGroupInfo errorMsg:$errorMsg")
-                        continuation.resumeWithException(Exception(errorMsg))
+                        continuation.resume(null)
                     }
 
                     override fun onSuccess(response: BaseResponse<Any>) {
