@@ -91,7 +91,7 @@ public final class RoomAssignPresenter extends BasePresenter<DeviceContract.View
             e.setDeviceName(e.getDeviceName());
             RoomInfo checkData = null != e.getCheckRoomIndex() && e.getCheckRoomIndex() != -1 && null != e.getRooms()
                     ? e.getRooms().get(e.getCheckRoomIndex()) : null;
-            e.setRoomId(String.valueOf(null != checkData ? checkData.getId() : null));
+            e.setRoomId(null != checkData ? checkData.getId() : null);
             e.setRoomName(null != checkData ? checkData.getRoomName() : null);
         }
         params.put(StringDecoder.decode("", ""), GsonUtils.formatString(list));

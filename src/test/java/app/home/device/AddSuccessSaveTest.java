@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /**
  * The add-success screens' presenters against the cloud stand-in: AddDeviceSuccessActivity's saves the edited name,
@@ -92,5 +93,16 @@ public class AddSuccessSaveTest {
         assertEquals("r2", device.getRoomId());
         assertEquals("Kitchen", device.getRoomName());
         CloudSession.await(() -> calls.size() >= 2);
+    }
+
+    @Test
+    public void aDeviceWithNoRoomTickedIsSavedWithNoRoom() {
+        DeviceDetail device = new DeviceDetail();
+        device.setCheckRoomIndex(-1);
+        RoomAssignPresenter presenter = new RoomAssignPresenter();
+        presenter.attachView(view);
+
+        presenter.saveRoomAssignments(List.of(device), "f1");
+        assertNull(device.getRoomId());
     }
 }
