@@ -1074,7 +1074,7 @@ public class BleDataUtils {
             Logger logger = Logger.INSTANCE;
             logger.log(TAG, "lastPackageNo: " + lastPackageNo + " curpac: " + curpac);
 
-            byte length1 = (byte) Math.min((byte) (payload.length() / 2), blePayloadSize);
+            byte length1 = (byte) Math.min(payload.length() / 2, blePayloadSize);
             // 封装数据包
             String head = buildPacketHeader(context, msgId, lastPackageNo, curpac, (byte) 6, length1, isEncrypt);
 

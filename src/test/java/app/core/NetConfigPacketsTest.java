@@ -1,0 +1,35 @@
+package app.core;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** The Wi-Fi credentials that BLE network configuration sends, cut into packets of the link's size. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NetConfigPacketsTest {
+
+    @Test
+    public void aPayloadOfMoreThan127BytesIsCutIntoPackets() {
+        String ssid = "Upstairs office network 5G";
+        String password = "a fairly long passphrase for the home wireless network";
+        String token = "0123456789abcdef0123456789abcdef0123456789abcdef";
+        String payload = BleDataUtils.buildNetConfigPayload(ssid, "aa:bb:cc:dd:ee:ff", password, token, false, false);
+
+        List<String> packets = BleDataUtils.buildNetConfigPackets(RuntimeEnvironment.getApplication(),
+                ssid, "aa:bb:cc:dd:ee:ff", password, token, false, 20, false, false);
+        StringBuilder sent = new StringBuilder();
+        for (String packet : packets) {
+            sent.append(packet.substring(8));
+        }
+        assertEquals(payload, sent.toString());
+    }
+}
