@@ -56,6 +56,7 @@ public final class BleConfigManager implements OnBluetoothConfigListener {
             ListUtil listUtil = ListUtil.INSTANCE;
             if (!listUtil.isEmpty((Collection)pendingWrites) && Intrinsics.areEqual(devId, DeviceSession.Companion.getInstance().getCurrentMac())) {
                 BleManager.Companion.getInstance().writeNoResp(devId, (List)pendingWrites);
+                pendingWrites = null;
             } else {
                 DiagnosticsLogger.dismiss();
                 ULog.e("" + devId + ", currentDevice: " + DeviceSession.Companion.getInstance().getCurrentMac() + "" + listUtil.size((Collection)pendingWrites));
