@@ -27,12 +27,11 @@ import cn.com.cynoro.tool.component.AppHolder
 import cn.com.cynoro.tool.component.base.BaseResponse
 import cn.com.cynoro.tool.utils.CustomCommonObserver
 import cn.com.cynoro.tool.utils.SigRequestHandler
-import app.core.IoDispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGroupContract.Presenter {
@@ -43,7 +42,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
 
     private fun notifyGroupCreated() {
         activityScope.launch {
-            withContext(IoDispatcherProvider.io()) {
+            withContext(Dispatchers.Main) {
                 DiagnosticsLogger.dismiss()
             }
         }
@@ -73,7 +72,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
                                 }
                             }
 
-                            withContext(IoDispatcherProvider.io()){
+                            withContext(Dispatchers.Main){
                                 view.showMatterDevices(it)
                             }
                         }
@@ -291,7 +290,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
                     }
                 }
 
-                withContext(IoDispatcherProvider.io()){
+                withContext(Dispatchers.Main){
                     handler.invoke(matchedDevices)
                 }
             }
@@ -310,7 +309,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
                 .subscribe(object : CommonObserver<BaseResponse<Any>>() {
                     override fun onError(errorMsg: String?) {
                         ULog.e(tag, "getMatterDeviceGroupInfo errorMsg:$errorMsg")
-                        continuation.resumeWithException(Exception(errorMsg))
+                        continuation.resume(null)
                     }
 
                     override fun onSuccess(response: BaseResponse<Any>) {
