@@ -24,8 +24,8 @@ class DownloadStateCallback(private val helper: RnModuleHelper) : ProgressCallba
                 state?.progressState =
                     if (progress == 0) DownloadState.EXIT
                     else DownloadState.BG_DOWNLOADING
+                RnModuleHelper.downloadStates[moduleId] = stateInfo
             }
-            RnModuleHelper.downloadStates[moduleId] = RnModuleHelper.getDownloadStateInfo(helper)!!
         }
         Logger.INSTANCE.debug(
             StringCipher.decode("", ""),

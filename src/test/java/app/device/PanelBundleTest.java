@@ -20,13 +20,15 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Opening the panel of a scanned device whose panel isn't stored: the app asks the cloud stand-in for the product's
  * panels and takes the listed one on to the check whether its bundle is stored. That check stops: the bundles' root
- * folder (AppPaths2) looks its service up by a hidden route path, so the download never starts.
+ * folder (AppPaths2) looks its service up by a hidden route path, so the download never starts. A module's download
+ * progress is kept by its state only once its helper has one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -88,5 +90,16 @@ public class PanelBundleTest {
         }
 
         assertTrue(String.valueOf(errors), errors.size() == 1 && stoppedAtBundleRoot(errors.get(0), "jumpOrPreload"));
+    }
+
+    /** A helper not yet configured has no download state: a module's progress is not kept, and doesn't crash. */
+    @Test
+    public void progressOfAModuleWhoseHelperHasNoStateIsNotKept() throws Exception {
+        cloud.start();
+        RnModuleHelper helper = new RnModuleHelper(RuntimeEnvironment.getApplication(), "m1", "main", null);
+
+        new DownloadStateCallback(helper).onStatusChanged(50, "m1");
+
+        assertFalse(RnModuleHelper.downloadStates.containsKey("m1"));
     }
 }
