@@ -76,7 +76,7 @@ object DeviceSocketBridge {
                     val onlineState =
                         if (uuc.czlkfdo("", "") == topicName || uuc.czlkfdo("", "") == topicName) {
                             if (uuc.czlkfdo("", "") == topicName) 1 else 0
-                        } else if (isFlagSet(payloadJson!!)) {
+                        } else if (payloadJson != null && isFlagSet(payloadJson)) {
                             if (uuc.czlkfdo("", "") == topicName) 1 else 0
                         } else {
                             //获取缓存值
@@ -84,17 +84,17 @@ object DeviceSocketBridge {
                         }
 
                     deviceObject.put(uuc.czlkfdo("", ""), onlineState)
-                    if (uuc.czlkfdo("", "") == topicName) {
+                    if (uuc.czlkfdo("", "") == topicName && payloadJson != null) {
                         val nestedValue =
-                            JSONObject(payloadJson!!).getJSONObject(uuc.czlkfdo("", ""))
+                            JSONObject(payloadJson).getJSONObject(uuc.czlkfdo("", ""))
                                 .getInt(uuc.czlkfdo("", ""))
                         deviceObject.put(uuc.czlkfdo("", ""), nestedValue)
                         deviceCache[deviceId] = deviceObject
 
                     }
-                    if (topicName == uuc.czlkfdo("", "")) {
+                    if (topicName == uuc.czlkfdo("", "") && jsonObject != null) {
                         deviceObject.put(uuc.czlkfdo("", ""), 1)
-                        val attribute = jsonObject!!.getString(uuc.czlkfdo("", ""))!!
+                        val attribute = jsonObject.getString(uuc.czlkfdo("", ""))!!
                         val parsedValue: String = parseNestedValue(attribute) ?: return@launch
 
                         // 将解析后的值作为一个JSON字符串，再次解析为JSONObject

@@ -1,8 +1,11 @@
 package app.device;
 
 import android.app.Application;
+import android.os.Looper;
 
 import app.core.DevicePageView;
+import app.device.home.DeviceReactActivity;
+import app.device3.DeviceSocketBridge;
 import app.device3.ReactBundleManager;
 import cloud.CloudServer;
 import cloud.CloudSession;
@@ -16,9 +19,11 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.Arguments;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,12 +35,14 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A panel's control call on the app's native module (setting a device property, as the JS side calls it once the
  * panel's React instance runs) goes out on the device-status websocket to the cloud stand-in. The message's field
  * names are hidden strings, so only the panel's value arrives. A panel's device-info call is answered with the
- * device's latest properties from the cloud stand-in.
+ * device's latest properties from the cloud stand-in. A socket message without a payload keeps the device's own
+ * online state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -99,6 +106,24 @@ public class PanelBridgeTest {
 
         assertEquals(1, answers.size());
         assertNull(answers.get(0)[0]);
+    }
+
+    /** A message on a topic other than online/offline that comes without its JSON: the device's online state is cached. */
+    @Test
+    public void aSocketMessageWithoutJsonKeepsTheDevicesOnlineState() throws Exception {
+        cloud.start();
+        HomeDevice device = new HomeDevice();
+        device.setDeviceId("d9");
+        device.setOnLineState(1);
+        JSONObject cached = new JSONObject();
+        DeviceSocketBridge.INSTANCE.getDeviceCache().put("d9", cached);
+
+        DeviceReactActivity panelScreen = Robolectric.buildActivity(DeviceReactActivity.class).get();
+        DeviceSocketBridge.INSTANCE.sendDeviceSocketReceive("d9", "REPORT_PROPERTY", null, panelScreen, device);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the online state's key is hidden ("")
+        assertEquals("{\"\":1}", cached.toString());
     }
 
     /** The panel's React instance, made from the packages the app gives every panel: the package holding the app's module. */
