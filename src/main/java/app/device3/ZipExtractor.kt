@@ -50,11 +50,12 @@ object ZipExtractor {
                         val insideDestination = File(filePath).canonicalPath
                             .startsWith(destDir.canonicalPath + File.separator)
                         if (insideDestination) {
-                            if (!zipEntry.isDirectory)
+                            if (!zipEntry.isDirectory) {
+                                File(filePath).parentFile?.mkdirs()
                                 writeToFile(inputStream, filePath)
-                            else {
+                            } else {
                                 val dir = File(filePath)
-                                dir.mkdir()
+                                dir.mkdirs()
                             }
                         }
                         count++
