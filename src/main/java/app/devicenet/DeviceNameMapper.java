@@ -21,7 +21,7 @@ implements Function {
         List<ProductInfo> list = baseResponse.getData();
         ProductInfo productInfo;
         String string;
-        if (list != null && (productInfo = list.get(0)) != null) {
+        if (list != null && !list.isEmpty() && (productInfo = list.get(0)) != null) {
             string = productInfo.getName();
         } else {
             string = null;

@@ -6,9 +6,12 @@ import android.os.Looper;
 import app.core.ResultContinuation;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.service.IConfigNetService;
+import cn.com.cynoro.tool.component.base.BaseResponse;
 
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$cynoro_android_ui_config_net;
+
+import raltetia.ProductInfo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The config-net service that its provider table names answers the product info (JSON of the first product the
  * cloud lists for a product key). ARouter's lookup by interface stops at the hidden key the table files the
- * provider under.
+ * provider under. A product key the cloud lists no product for gives the device the name a response without data
+ * gives.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -73,5 +77,11 @@ public class ConfigNetServiceTest {
         assertEquals(1, answers.size());
         String json = (String) answers.get(0);
         assertTrue(json, json.contains("\"name\":\"Plug\"") && !json.contains("Lamp"));
+    }
+
+    @Test
+    public void anEmptyProductListGivesTheNameOfNoData() {
+        assertEquals(DeviceNameMapper.INSTANCE.apply(new BaseResponse<List<ProductInfo>>("", null, 0, "")),
+                DeviceNameMapper.INSTANCE.apply(new BaseResponse<List<ProductInfo>>("", new ArrayList<>(), 0, "")));
     }
 }
