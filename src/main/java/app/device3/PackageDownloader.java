@@ -348,7 +348,7 @@ public class PackageDownloader {
                     Request request = new Request.Builder().url(packageInfo.getFileUrl()).build();
                     Response response = new OkHttpClient().newCall(request).execute();
                     if (response.code() != 200) {
-                        throw new Error(RnPaths2.decode("", "") + response.code());
+                        throw new IOException(RnPaths2.decode("", "") + response.code());
                     }
                     ResponseBody body = response.body();
                     total = body.contentLength();
@@ -372,7 +372,7 @@ public class PackageDownloader {
                     }
 
                     if (size != total) {
-                        throw new Error(RnPaths2.decode("", ""));
+                        throw new IOException(RnPaths2.decode("", ""));
                     } else {
                         bs.writeAll(source);
                         bs.close();
