@@ -560,11 +560,11 @@ public class PackageDownloader {
             inputFile.close();
             zis.close();
             e.printStackTrace();
+            throw e;
         } finally {
             inputFile.close();
             zis.close();
         }
-        return true;
     }
 
     private boolean isInsideDirectory(File baseDir, File file) throws IOException {
