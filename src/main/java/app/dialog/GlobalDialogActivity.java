@@ -240,6 +240,8 @@ public final class GlobalDialogActivity extends BaseActivity<ActivityGlobalDialo
     @Override
     public void initIntentData() {
         super.initIntentData();
+        int layoutExtra = this.getIntent().getIntExtra(AppPaths4.get("", ""), 0);
+        this.customLayoutRes = layoutExtra != 0 ? Integer.valueOf(layoutExtra) : null;
         String messageExtra = this.getIntent().getStringExtra(AppPaths4.get("", ""));
         Intrinsics.checkNotNull(messageExtra);
         this.message = messageExtra;
