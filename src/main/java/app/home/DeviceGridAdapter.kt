@@ -450,7 +450,7 @@ class DeviceGridAdapter :
     }
 
     fun putDownloadState(position: Int, productId: String, macAddress: String, state: PanelDownloadState) {
-        downloadStates[macAddress] = state
+        downloadStates[productId] = state
         notifyItemChanged(position)
     }
 

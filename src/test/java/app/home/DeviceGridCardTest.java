@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.device.model.DeviceListItem;
 import cloud.CloudSession;
 import cn.com.cynoro.arouter.bean.HomeDevice;
+import cn.com.cynoro.arouter.callback.DownloadState;
+import cn.com.cynoro.arouter.callback.PanelDownloadState;
 import cn.com.cynoro.ui.home.R;
 
 import org.junit.Test;
@@ -58,5 +60,29 @@ public class DeviceGridCardTest {
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(activity.getString(R.string.device_offline), badge.getText().toString());
         assertEquals(View.GONE, card.findViewById(R.id.iv_circle_switch).getVisibility());
+    }
+
+    @Test
+    public void sharedDeviceShowsPanelDownloadProgress() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeDevice device = new HomeDevice();
+        device.setDeviceName("Shared lamp");
+        device.setProductId("p-lamp");
+        device.setMac("AA:BB:CC:DD:EE:FF");
+        List<DeviceListItem> items = new ArrayList<>();
+        items.add(new DeviceListItem(false, null, device));
+
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        DeviceGridAdapter adapter = new DeviceGridAdapter();
+        adapter.setList(items);
+        list.setAdapter(adapter);
+        adapter.putDownloadState(0, "p-lamp", "AA:BB:CC:DD:EE:FF", new PanelDownloadState(DownloadState.DOWNLOADING, 40));
+        CloudSession.layOut(list);
+
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, card.findViewById(R.id.home_rl_download).getVisibility());
+        assertEquals("40%", ((TextView) card.findViewById(R.id.tv_current_progress)).getText().toString());
     }
 }
