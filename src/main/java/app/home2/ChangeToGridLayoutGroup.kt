@@ -122,12 +122,12 @@ suspend fun changeToGridLayoutGroup(self: DeviceListFragment, homeDevice: HomeDe
                             minMultiplexSupportDevice?.matterMultiplexSupport
                                 ?: StringDecoder2.decode("", "")
                         homeDevice.productId = minMultiplexSupportDevice?.productId
-                        (ArouterHelper.getInstance().navigateToObject(
-                            self.requireContext(),
-                            StringDecoder2.decode("", "")
-                        ) as? IOtaService)
-                            ?.startBatchUpgrade(homeDevice, preDeviceList)
                     }
+                    (ArouterHelper.getInstance().navigateToObject(
+                        self.requireContext(),
+                        StringDecoder2.decode("", "")
+                    ) as? IOtaService)
+                        ?.startBatchUpgrade(homeDevice, preDeviceList)
                 } else {
                     val minFeatureMapDevice = preDeviceList.minWithOrNull(
                         Comparator.comparingInt { device: HomeDevice? ->
