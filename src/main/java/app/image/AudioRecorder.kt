@@ -40,6 +40,7 @@ class AudioRecorder {
         const val bufferChunkSize = 3200 // 缓冲区大小
         private var bufferSize = 0
         private var channelCount = 1 // 声道
+        @Volatile
         private var recording = false
         private var audioRecord: AudioRecord? = null
         private var pcmBuffer: ByteArrayOutputStream? = null
@@ -56,6 +57,7 @@ class AudioRecorder {
         private val handlerLazy = lazy { Handler(Looper.getMainLooper()) }
         private var stopDelay = 60000L // 60 * 1000 毫秒后结束录音
         private var stopTask: Runnable? = null
+        private var recordThread: Thread? = null
 
 
         interface PlaybackCallback {
@@ -211,7 +213,7 @@ class AudioRecorder {
                     (context as FragmentActivity).lifecycleScope.launch {
                         scheduleStopTimerTask()
                     }
-                    Thread { runRecordLoop() }.start()
+                    recordThread = Thread { runRecordLoop() }.also { it.start() }
                 }
             }
         }
@@ -265,6 +267,8 @@ class AudioRecorder {
             if (audioRecord != null && recording) {
                 recording = false
                 audioRecord?.stop()
+                recordThread?.join()
+                recordThread = null
                 audioRecord?.release()
                 audioRecord = null
                 stopTask?.let {
