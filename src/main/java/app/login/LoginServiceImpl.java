@@ -388,8 +388,8 @@ public final class LoginServiceImpl implements ILoginService {
         ULog.d(StringDecoder.decode("", ""), "uagw_shareSocialMessage() called with: " + "type = [" + type + "], content = [" + data + "]");
 
         UriFileUtils.sendEmail(context, data,
-                ((AppCompatActivity) context).registerForActivityResult(
-                        new ActivityResultContracts.StartActivityForResult()
+                ((AppCompatActivity) context).getActivityResultRegistry().register(
+                        "uagw_shareSocialMessage", new ActivityResultContracts.StartActivityForResult()
                         ,
                         LoginServiceImpl::logActivityResult
                 ));
