@@ -33,7 +33,7 @@ class GetMatterConfigurationObserver(
         val data = response?.data
         if (data != null) {
             matter.callDownloadMatterConfig(
-                data.matterConfigFile!!, data, StringDecoder2.decode("", ""),
+                data.matterConfigFile, data, StringDecoder2.decode("", ""),
                 userInfo.id!!, familyId, responseData, isAddDevice, cacheList,
                 recommendSceneInfo
             )
