@@ -89,6 +89,7 @@ class MatterDevicePresenter : BasePresenter<DeviceContract2.DeviceView>(),
     override fun refresh() {
         isScanning = false
         bleScanner?.stopScan(scanCallback)
+        scanCallback = null
         view.showEmpty()
     }
 
