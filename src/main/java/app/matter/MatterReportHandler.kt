@@ -218,19 +218,19 @@ class MatterReportHandler(
                                 curtainBean.motorStatus = motorStatus
                             }
                             11L -> {
-                                val moveToPercent = value as Int
+                                val moveToPercent = value as Int?
                                 curtainBean.moveToPercent = moveToPercent
                             }
                             12L -> {
-                                val targetTiltPercent = value as Int
+                                val targetTiltPercent = value as Int?
                                 curtainBean.targetTiltPercent = targetTiltPercent
                             }
                             14L -> {
-                                val currentPosition = value as Int
+                                val currentPosition = value as Int?
                                 curtainBean.currentPosition = currentPosition
                             }
                             15L -> {
-                                val tiltPercent = value as Int
+                                val tiltPercent = value as Int?
                                 curtainBean.currentTiltPercent = tiltPercent
                             }
                             23L -> {
