@@ -122,8 +122,7 @@ private fun MatterDevicePresenter.onDeviceOffline(
     fragmentScope.launch {
         if (terminationCause >= 17) {
             delay(2 * 1000)
-        } else {
-            EventBus.getInstance().post(HomeDeviceEvent(itemHomDevice))
         }
+        EventBus.getInstance().post(HomeDeviceEvent(itemHomDevice))
     }
 }
