@@ -146,7 +146,7 @@ internal suspend fun MatterDevicePresenter.wsDataUpdateCoroutine(
             mtOId = firstObj?.getString(StringDecoder2.decode("", ""))
             firstObj?.getString(StringDecoder2.decode("", ""))
             val firstObjItem = firstObj?.getJSONObject(StringDecoder2.decode("", ""))
-            reported = firstObjItem.toString()
+            reported = firstObjItem?.toString()
         } else {
             reported = callParseNestedString(socketMessageData)
         }
