@@ -159,6 +159,7 @@ class SceneListFragment :  BaseMVPLazyFragment<SceneSelectContract.View2,SceneSe
             withContext(Dispatchers.Main) {
                 if (!isAdded) return@withContext
                 sceneList = list ?: ArrayList()
+                showScenes(sceneList)
             }
         }
     }

@@ -19,6 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 /** The automation list of the smart page shows the automations of the family that the cloud stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +50,22 @@ public class AutomationListTest {
             names.add(scene.getName());
         }
         assertEquals(List.of("Evening lights"), names);
+    }
+
+    @Test
+    public void aRefreshedListIsShownAndAnEmptyOneShowsTheEmptyView() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SceneListFragment list = new SceneListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        SceneBean scene = new SceneBean();
+        scene.setId(7L);
+        scene.setType(2);
+        list.refreshList(List.of(scene));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(scene), list.getAdapter().getData());
+        list.refreshList(new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getAdapter().getData().isEmpty());
+        assertTrue(list.getAdapter().hasEmptyView());
     }
 }
