@@ -36,6 +36,8 @@ public final class BrightnessDialog extends BottomSheetBase<SceneDialogSceneBrig
     public final int index;
     @Nullable2
     public BrightnessListener listener;
+    @Nullable2
+    private Integer loadedValue;
     public static final int MODE_PRIMARY = 1;
     public static final int MODE_SECONDARY = 2;
     @NonNull2
@@ -66,6 +68,7 @@ public final class BrightnessDialog extends BottomSheetBase<SceneDialogSceneBrig
                         .get(StringDecoder.decode("", "")))) - startIndex) * 100.0);
                 ((SceneDialogSceneBrightnessBinding) getBinding()).sbBrightness.setProgress(dpProgress);
                 ((SceneDialogSceneBrightnessBinding) getBinding()).tvBrightness.setText(dpProgress + "%");
+                loadedValue = t;
                 BrightnessListener brightnessListener = this.listener;
                 if (brightnessListener != null) {
                     brightnessListener.onProgressLoaded(t);
@@ -174,6 +177,9 @@ public final class BrightnessDialog extends BottomSheetBase<SceneDialogSceneBrig
     @NonNull2
     public final BrightnessDialog setListener(@NonNull2 BrightnessListener listener) {
         this.listener = listener;
+        if (loadedValue != null) {
+            listener.onProgressLoaded(loadedValue);
+        }
         return this;
     }
 
