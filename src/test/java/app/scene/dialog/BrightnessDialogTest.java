@@ -2,6 +2,7 @@ package app.scene.dialog;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Looper;
 
 import cn.com.cynoro.arouter.bean.MeteDataBean;
 
@@ -17,8 +18,9 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The brightness dialog of a scene task reports the stored value to its listener. */
+/** The brightness dialog of a scene task reports the stored value and the button the user taps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BrightnessDialogTest {
@@ -53,5 +55,16 @@ public class BrightnessDialogTest {
     public void theStoredValueReachesTheListener() throws Exception {
         open("{\"brightness\":40}").setListener(listener);
         assertEquals(List.of("loaded 40"), calls);
+    }
+
+    @Test
+    public void confirmConfirmsAndCancelDismisses() throws Exception {
+        BrightnessDialog dialog = open(null).setListener(listener);
+        dialog.show();
+        dialog.getBinding().btConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getBinding().btCancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("confirmed", "dismissed"), calls);
     }
 }
