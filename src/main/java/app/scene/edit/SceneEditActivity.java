@@ -117,7 +117,7 @@ public final class SceneEditActivity extends BaseMVPActivity<SceneEditContract.V
         if (colorStr == null) {
             colorStr = "";
         }
-        colorIndex = colorStr.length() == 0 ? 0 : colorList.indexOf(colorStr);
+        colorIndex = colorStr.length() == 0 ? 0 : Math.max(0, colorList.indexOf(colorStr));
         applyPanelStyle(colorIndex, iconIndex);
     }
 
