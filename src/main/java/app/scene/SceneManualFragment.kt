@@ -101,6 +101,7 @@ class SceneManualFragment :
     override fun getLayoutResId(): Int = R.layout.scene_fragment_smart_manual
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
+        handler = handler ?: Handler()
         // 初始化 RecyclerView
         val layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
         binding.rvSmartManual.layoutManager = layoutManager

@@ -5,8 +5,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.scene2.SceneConfig;
+import app.status.SceneStatus2;
 import cloud.CloudSession;
 import cn.com.cynoro.ui.scene.R;
 
@@ -17,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rows of the automation list and of the manual scene list are laid out with the scenes the cloud stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +57,25 @@ public class SmartSceneRowsTest {
         scenes.getPresenter().loadScenes("f2");
         assertEquals("Evening lights", firstRowText(automations.getBinding().autoSceneRecycler, R.id.tv_item_smart_automatic_name));
         assertEquals("Good night", firstRowText(scenes.getBinding().rvSmartManual, R.id.tv_item_smart_manual_name));
+    }
+
+    @Test
+    public void aSceneRunAfterTheViewIsRebuiltShowsSuccess() throws Exception {
+        CloudSession.useAsServerRoot(session.cloud);
+        SceneManualFragment scenes = show(new SceneManualFragment());
+        // as the pager does when the tab leaves and comes back
+        FragmentManager manager = scenes.getParentFragmentManager();
+        manager.beginTransaction().detach(scenes).commitNow();
+        manager.beginTransaction().attach(scenes).commitNow();
+        SceneConfig scene = new SceneConfig(null, null, "Good night", "f1", "5", null, 0, null, null, null, null, null, null, null, null);
+        scenes.getSceneAdapter().getListener().onAction(scene);
+        // what the presenter reports when the cloud has run the scene
+        scenes.scheduleSuccess("5");
+        // the stand-in has no scene runs: its answer fails the run first, before the success is shown
+        for (int i = 0; i < 100 && shadowOf(android.os.Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(SceneStatus2.Success, scenes.getSceneAdapter().getState("5"));
     }
 }
