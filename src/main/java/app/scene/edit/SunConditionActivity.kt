@@ -112,6 +112,7 @@ class SunConditionActivity : BaseActivity<SceneActivitySunConditionBinding>() {
             if (isChecked) {
                 //如果日出为true，则表示选择日出的偏移时间
                 sunCondition?.type = 1
+                sunCondition?.time = binding.o.progress
                 binding.i.visibility = View.VISIBLE
                 binding.g.visibility = View.GONE
                 //去掉日落的选中状态
@@ -135,6 +136,7 @@ class SunConditionActivity : BaseActivity<SceneActivitySunConditionBinding>() {
                 if (isChecked) View.VISIBLE else View.GONE
             if (isChecked) {
                 sunCondition?.type = 0
+                sunCondition?.time = binding.n.progress
                 binding.g.visibility = View.VISIBLE
                 binding.i.visibility = View.GONE
                 //去掉日出的选中状态
