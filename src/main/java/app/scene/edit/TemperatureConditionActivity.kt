@@ -129,6 +129,7 @@ class TemperatureConditionActivity : BaseActivity<SceneActivityTemperatureCondit
             })
         }
         switchUnit(unit)
+        binding.contentWheel.currentItem = temperatureIndex
     }
 
 
