@@ -327,7 +327,7 @@ class DeviceStatusReader(
                 val startUpOnOffMap = MatterCommonHelper.mtStartUpOnOffEndpointIdSwitchMap
 
                 val startUpProperty =
-                    ((startUpOnOffMap[homeDevice.deviceId?.toLong()] as Map<Int, Int?>?) ?: emptyMap()).copyMap()
+                    ((startUpOnOffMap[homeDevice.mtDeviceId?.toLong()] as Map<Int, Int?>?) ?: emptyMap()).copyMap()
                 if (startUpProperty.isNotEmpty()) {
                     activity.lifecycleScope.launch {
                         withContext(Dispatchers.Main) {

@@ -9,12 +9,22 @@ import cn.com.cynoro.arouter.bean.MatterResponseBean;
 import cn.com.cynoro.chip.chiptool.manager.MatterCommonHelper;
 import core.AppEventBus;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -47,5 +57,28 @@ public class DeviceReportToPageTest {
         String script = shadowOf(activity.getWebView()).getLastEvaluatedJavascript();
         assertNotNull(script);
         assertTrue(script, script.contains("switch_1"));
+    }
+
+    @Test
+    public void startUpStateOfAMultiEndpointDeviceReachesThePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SymeTiaActivity.class)
+                .putExtra("", "{\"deviceId\":\"d8\",\"mtDeviceId\":\"6\",\"deviceType\":0,\"matterMultiplexSupport\":\"[1,2]\"}");
+        SymeTiaActivity activity = Robolectric.buildActivity(SymeTiaActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<Integer, Integer> startUp = new HashMap<>();
+        startUp.put(1, 1);
+        startUp.put(2, 0);
+        MatterCommonHelper.mtStartUpOnOffEndpointIdSwitchMap.put(6L, startUp);
+
+        List<String> answers = new ArrayList<>();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DeviceStatusReader(activity, answers::add).read(continuation));
+        shadowOf(Looper.getMainLooper()).idle();
+        MatterCommonHelper.mtStartUpOnOffEndpointIdSwitchMap.remove(6L);
+
+        assertEquals(1, answers.size());
+        String script = shadowOf(activity.getWebView()).getLastEvaluatedJavascript();
+        assertNotNull(script);
+        assertTrue(script, script.contains("startUpOnOff_2"));
     }
 }
