@@ -92,7 +92,7 @@ internal suspend fun SymeTiaActivity.bindSubDevicesTask(
                         (it.subjects?.size ?: 0) >= 2 && it.subjects?.get(1) == mtDeviceId
                     }?.let {
                         aclList.remove(it)
-                        writeAclAttribute(mtDeviceId, aclList)
+                        writeAclAttribute(bean.subDeviceNodeId, aclList)
                     }
                 }
                 //同步删除服务器需要解绑的数据
