@@ -68,4 +68,15 @@ public class AutomationListTest {
         assertTrue(list.getAdapter().getData().isEmpty());
         assertTrue(list.getAdapter().hasEmptyView());
     }
+
+    @Test
+    public void theListLoadsWhenItsTabIsTurnedToAfterItsViewIsMade() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SceneListFragment list = new SceneListFragment();
+        // as the smart page's pager makes the tab beside the one shown: hidden, with its view
+        list.setUserVisibleHint(false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        list.setUserVisibleHint(true);
+        assertTrue(list.getBinding().swipeRefresh.isRefreshing());
+    }
 }

@@ -43,6 +43,7 @@ public abstract class BaseLazyFragment<VDB extends ViewDataBinding> extends Base
         super.setUserVisibleHint(z);
         if (z) {
             this.isVisibled = true;
+            lazyLoad();
             return;
         }
         this.isVisibled = false;
