@@ -1,11 +1,15 @@
 package app.login2;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.webkit.WebView;
 
 import app.core.ServiceHub;
 import cloud.CloudSession;
 import cn.com.cynoro.tool.component.AppHolder;
+import cn.com.cynoro.tool.utils.AppConfig2;
 import cn.com.cynoro.tool.utils.ToastUtils2;
 import cn.com.cynoro.ui.login.databinding.ActivityRegisterBinding;
 import cn.com.cynoro.ui.login.databinding.ActivityRegisterSetPasswrodBinding;
@@ -17,10 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -74,5 +80,24 @@ public class RegisterTest {
             // the login after sign-up keeps the account under a hidden settings key and opens a hidden route ("")
         }
         assertEquals(0, session.post("user/login", "{\"mobile\":\"" + PHONE + "\",\"password\":\"abc12345\"}").getInt("code"));
+    }
+
+    @Test
+    public void theCaptchaPageIsAskedOfTheServerRootWhenNoAddressIsStored() {
+        AppHolder.Companion.setServiceEnv("");
+        AppConfig2.setInitializedD(true); // the base address setting read, and none stored
+        AppConfig2.setLegacyMode(true); // where sign-up asks for the captcha page first
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        try {
+            RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+            ActivityRegisterBinding form = (ActivityRegisterBinding) register.getBinding();
+            form.etRegisterAccount.setText(PHONE);
+            form.cbRegisterAgree.setChecked(true);
+            form.btnRegisterGetCaptcha.performClick();
+            WebView page = ShadowDialog.getLatestDialog().findViewById(cn.com.cynoro.ui.login.R.id.dialogWebView);
+            assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(AppConfig2.companion.getServerRoot() + "/captcha.html?"));
+        } finally {
+            AppConfig2.setLegacyMode(false);
+        }
     }
 }

@@ -258,9 +258,9 @@ public final class AppConfig2 {
     /** The custom value the captcha page is opened with; none is set. */
     public static final String captchaCustomValue = "";
 
-    /** Where the captcha page (captcha.html) is served: the cloud's base URL. */
+    /** Where the captcha page (captcha.html) is served: the cloud's server root. */
     public static final String getCaptchaBaseUrl() {
-        return companion.getBaseUrl();
+        return companion.getServerRoot();
     }
 
     public static final boolean isLegacyMode() {
