@@ -76,7 +76,7 @@ public final class RequestPermissionDialog extends BottomSheetBase<ToolDialogReq
         getBinding().positiveButton.setVisibility(title.isEmpty() ? View.GONE : View.VISIBLE);
         if (title.isEmpty()) return this;
         getBinding().positiveButton.setText(title);
-        getBinding().positiveButton.setBackgroundResource(background);
+        if (background != null) getBinding().positiveButton.setBackgroundResource(background);
         return this;
     }
 
@@ -99,7 +99,7 @@ public final class RequestPermissionDialog extends BottomSheetBase<ToolDialogReq
         getBinding().negativeButton.setVisibility(title.isEmpty() ? View.GONE : View.VISIBLE);
         if (title.isEmpty()) return this;
         getBinding().negativeButton.setText(title);
-        getBinding().negativeButton.setBackgroundResource(background);
+        if (background != null) getBinding().negativeButton.setBackgroundResource(background);
         return this;
     }
 
