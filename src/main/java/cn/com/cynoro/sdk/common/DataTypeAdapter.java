@@ -49,7 +49,8 @@ public class DataTypeAdapter extends TypeAdapter<Object> {
                 /**
                  * 改写数字的处理逻辑，将数字值分为整型与浮点型。
                  */
-                double dbNum = in.nextDouble();
+                String numStr = in.nextString();
+                double dbNum = Double.parseDouble(numStr);
 
                 // 数字超过long的最大值，返回浮点类型
                 if (dbNum > Long.MAX_VALUE) {
@@ -60,6 +61,10 @@ public class DataTypeAdapter extends TypeAdapter<Object> {
                 long lngNum = (long) dbNum;
                 if (dbNum == lngNum) {
                     try {
+                        // 整数写法按原文读取，不经double舍入
+                        if (numStr.matches("-?\\d+")) {
+                            lngNum = Long.parseLong(numStr);
+                        }
                         int intNum = (int) lngNum;
                         // 超出int范围时返回long
                         if (intNum != lngNum) {
