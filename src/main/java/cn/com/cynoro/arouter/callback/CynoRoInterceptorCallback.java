@@ -9,7 +9,7 @@ public interface CynoRoInterceptorCallback {
     void onInterceptorSuccess(CynoRoPostcard postcard);
 
     /**
-     * CynoRoArouterInterceptor calls this with a copy of the intercepted route's fields.
+     * CynoRoArouterInterceptor calls this with a copy of the fields of a route that is not on its list.
      */
     void onInterceptorNotFind(CynoRoPostcard postcard);
 }

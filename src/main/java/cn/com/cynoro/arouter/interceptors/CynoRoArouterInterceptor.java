@@ -25,9 +25,11 @@ public class CynoRoArouterInterceptor implements IInterceptor {
         // With no interceptor paths configured, or an empty list, the postcard goes straight on to
         // onContinue.
         if (ArouterHelper.Companion.getInstance().getInterceptorPaths() != null && !ArouterHelper.Companion.getInstance().getInterceptorPaths().isEmpty()){
+            boolean matched = false;
             for (String tmp:ArouterHelper.Companion.getInstance().getInterceptorPaths()) {
                 // Paths match ignoring case, and the loop stops at the first match.
                 if (tmp.equalsIgnoreCase(postcard.getPath())){
+                    matched = true;
                     if (ArouterHelper.Companion.getInstance().getInterceptorCallback() != null){
                         // Only action, animations, uri, path and group are copied; extras and
                         // flags of the ARouter postcard are not passed on.
@@ -38,7 +40,7 @@ public class CynoRoArouterInterceptor implements IInterceptor {
                         cynoRoPostcard.uri = postcard.getUri();
                         cynoRoPostcard.path = postcard.getPath();
                         cynoRoPostcard.group = postcard.getGroup();
-                        ArouterHelper.Companion.getInstance().getInterceptorCallback().onInterceptorNotFind(cynoRoPostcard);
+                        ArouterHelper.Companion.getInstance().getInterceptorCallback().onInterceptorSuccess(cynoRoPostcard);
                     }
 
                     if (ArouterHelper.Companion.getInstance().isDebugMode()){
@@ -49,7 +51,7 @@ public class CynoRoArouterInterceptor implements IInterceptor {
                 }
             }
 
-            if (ArouterHelper.Companion.getInstance().getInterceptorCallback() != null){
+            if (!matched && ArouterHelper.Companion.getInstance().getInterceptorCallback() != null){
                 CynoRoPostcard cynoRoPostcard = new CynoRoPostcard();
                 cynoRoPostcard.action = postcard.getAction();
                 cynoRoPostcard.enterAnim = postcard.getEnterAnim();
