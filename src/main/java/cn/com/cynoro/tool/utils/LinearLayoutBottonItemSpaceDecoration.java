@@ -15,7 +15,7 @@ public class LinearLayoutBottonItemSpaceDecoration extends RecyclerView.ItemDeco
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (parent.getChildAdapterPosition(view) != parent.getChildCount()) {
+        if (parent.getChildAdapterPosition(view) != state.getItemCount() - 1) {
             outRect.bottom = bottomSpace;
         }
     }
