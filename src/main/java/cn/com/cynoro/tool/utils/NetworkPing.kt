@@ -34,7 +34,7 @@ object NetworkPing {
         scope.launch {
 
             try {
-                val command = "ping -c " + count + "" + outTime + " " + ip
+                val command = "ping -c " + count + " -W " + outTime + " " + ip
 
                 delay(whileTime)
                 // Pings repeatedly every whileTime ms until the scope is cancelled
