@@ -16,7 +16,7 @@ internal fun pingInternal(
         val target = NetworkPingUtils.formatTarget(ip)
         val runtime = Runtime.getRuntime()
         val command: String =
-            "ping -c " + count + "" + outTime + " " + target
+            "ping -c " + count + " -W " + outTime + " " + target
         val p = runtime.exec(command)
         val input = BufferedReader(InputStreamReader(p.inputStream))
         val status = p.waitFor()
