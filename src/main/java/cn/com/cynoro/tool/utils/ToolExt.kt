@@ -70,7 +70,7 @@ object ToolExt {
         )
         return number.toString()
             .replace(Regex(StringDecoder.decode("ěĘĒęĜĚĞğĠĢġ", "İǿ"))) {
-                digits[it.value.toInt() - 48]
+                digits[it.value[0].code - 48]
             }
     }
 
