@@ -4,7 +4,7 @@ import android.util.Log
 import app.core.nuc
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.BufferedReader
@@ -18,7 +18,7 @@ object NetworkPing {
     private val tag = NetworkPing::class.java.name
 
     fun cancel() {
-        scope.cancel()
+        job.cancelChildren()
 
     }
 
@@ -37,7 +37,7 @@ object NetworkPing {
                 val command = "ping -c " + count + " -W " + outTime + " " + ip
 
                 delay(whileTime)
-                // Pings repeatedly every whileTime ms until the scope is cancelled
+                // Pings repeatedly every whileTime ms until cancel() is called
                 while (true) {
 
                     val message = Runtime.getRuntime().exec(command)
