@@ -90,7 +90,7 @@ class DeviceInfoActivity : BaseActivity<OtaActivityDeviceInfoBinding>(){
         }
 
         if (HomeDevice.isMatterDevice(device?.deviceType)) {
-            chipController = DeviceRequests.getControllerForVendor(device?.vendorId?.toInt())
+            chipController = DeviceRequests.getControllerForVendor(device?.vendorId?.toIntOrNull())
             if (!HomeDevice.isRemoteMatterDevice(device?.deviceType)) {
                 var productId: Int? = null
                 if (!extraJson.isNullOrEmpty()) {
