@@ -88,7 +88,7 @@ class OtaCallback(private val activity: OtaFirmwareUpdateActivity) : IOTACallbac
                 val fileName = FirmwarePaths.firmwareKey(
                     activity.mUpdateInfo?.productId ?: "", activity.mUpdateInfo?.version ?: ""
                 )
-                val file = FirmwarePaths.firmwareFile(fileName, activity.mUpdateInfo?.productId!!)
+                val file = FirmwarePaths.firmwareFile(fileName, activity.mUpdateInfo?.productId ?: "")
                 val filePath = file.absolutePath
                 if (file.exists() && file.length() > 0) {
                     //升级前重置状态
