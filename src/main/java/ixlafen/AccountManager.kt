@@ -68,7 +68,7 @@ class AccountManager {
         //推送参数设置
         val isUserChanged = if (this.userInfo != null) {
             val lastUserId = if (this.userInfo?.id.isNullOrEmpty()) "" else this.userInfo?.id
-            val newUserId = if (this.userInfo?.id.isNullOrEmpty()) "" else this.userInfo?.id
+            val newUserId = if (userInfo.id.isNullOrEmpty()) "" else userInfo.id
             lastUserId != newUserId
         } else true
         PushManager.getInstance().onUserIdChanged(context, isUserChanged, userInfo, isReload)
