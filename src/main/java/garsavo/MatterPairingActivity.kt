@@ -36,6 +36,7 @@ import cn.com.cynoro.ui.ota.R
 import cn.com.cynoro.ui.ota.databinding.OtaActivityRelationMtContentBinding
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -132,7 +133,7 @@ class MatterPairingActivity : BaseActivity<OtaActivityRelationMtContentBinding>(
      */
     fun cancelShare(isOnDestroy: Boolean) {
         ULog.d(tag, "cancelShare->isOnDestroy:$isOnDestroy")
-        lifecycleScope.launch {
+        (if (isOnDestroy) MainScope() else lifecycleScope).launch {
             val localHasOpenCommission = MatterShareFlagManager.INSTANCE.get(device.mtDeviceId?.toLong() ?: 0L)
             ULog.d(tag, "revokeCommissioning->hasOpenCommissioningSuccess:$hasOpenCommissioningSuccess<->localHasOpenCommission:$localHasOpenCommission")
             if (hasOpenCommissioningSuccess || localHasOpenCommission) {
