@@ -10,7 +10,7 @@ import cn.com.cynoro.chip.chiptool.manager.MatterCommonHelper
 import org.json.JSONObject
 
 fun sendCommand28(activity: SymeTiaActivity, data: String?) {
-    if (HomeDevice.isRemoteMatterDevice(activity.getHomeDevice()?.deviceType) && MatterCommonHelper.INSTANCE.isOpenMatterMqttMode()) {
+    if (!data.isNullOrEmpty() && HomeDevice.isRemoteMatterDevice(activity.getHomeDevice()?.deviceType) && MatterCommonHelper.INSTANCE.isOpenMatterMqttMode()) {
         val params = JSONObject(data)
         val startTime = System.currentTimeMillis().toString()
         val type = TextResolver.resolve("", "")

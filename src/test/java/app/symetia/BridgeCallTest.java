@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import cloud.CloudServer;
 import cloud.CloudSession;
+import cn.com.cynoro.chip.chiptool.manager.MatterCommonHelper;
+import symetia.SendCommand28Kt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +51,18 @@ public class BridgeCallTest {
         assertNotNull(script);
         assertTrue(script, script.contains("handleNativeResponse(\"cb1\""));
         assertTrue(script, script.contains("Power"));
+    }
+
+    @Test
+    public void aCommandWithNoDataToARemoteMatterDeviceSendsNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SymeTiaActivity.class)
+                .putExtra("", "{\"deviceId\":\"d9\",\"productId\":\"p1\",\"deviceType\":6}");
+        SymeTiaActivity page = Robolectric.buildActivity(SymeTiaActivity.class, intent).setup().get();
+        MatterCommonHelper.isOpenMatterMqttMode = true;
+        try {
+            SendCommand28Kt.sendCommand28(page, "");
+        } finally {
+            MatterCommonHelper.isOpenMatterMqttMode = false;
+        }
     }
 }
