@@ -22,7 +22,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
@@ -118,7 +117,7 @@ public final class WifiInputView extends FrameLayout {
         });
         if (Build.VERSION.SDK_INT >= 24) {
             ActivityResultCaller caller = (ActivityResultCaller) (!(context instanceof RxAppCompatActivity)
-                    ? (Fragment) owner : owner);
+                    ? (FragmentActivity) owner : owner);
             this.startActivityLauncher = caller.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     result -> onStartActivityResult(result));
             this.permissionLauncher = caller.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
@@ -177,9 +176,9 @@ public final class WifiInputView extends FrameLayout {
                     RxAppCompatActivity activity = (RxAppCompatActivity) context;
                     lifecycle = activity.getLifecycle();
                 } else {
-                    // 如果是普通的 Fragment，使用 Fragment 的 Lifecycle
-                    Fragment fragment = (Fragment) (Object) getContext();
-                    lifecycle = fragment.getLifecycle();
+                    // 其他 FragmentActivity，使用它的 Lifecycle
+                    FragmentActivity activity = (FragmentActivity) context;
+                    lifecycle = activity.getLifecycle();
                 }
                 this.getWifiUtil().start(this.getContext(), new WifiUtils.ConnectCallback() {
                     @Override
