@@ -205,6 +205,12 @@ public final class MatterDeviceDialog extends BottomSheetBase<HomeAddMatterDevic
         devices.remove(position);
         getAdapter().notifyItemRemoved(position);
         getAdapter().getData().remove(position);
+        // 选中项之前的设备被移除时前移选中索引，选中项本身被移除时清除选中
+        if (selectedIndex == position) {
+            selectedIndex = -1;
+        } else if (selectedIndex > position) {
+            selectedIndex--;
+        }
 
         // 如果列表为空，显示空状态布局
         if (devices.isEmpty()) {
