@@ -189,9 +189,11 @@ class AddMatterSuccessActivity : BaseMVPActivity<DeviceAddContract.View, DeviceA
                     ArouterHelper.getInstance().navigateToObject(
                         this@AddMatterSuccessActivity, puc.czlkfdo("", "")
                     ) as? IOtaService
-                val modelInfo = otaService?.queryDeviceModel(
-                    deviceInfo?.vendorId!!, deviceInfo?.productId!!
-                )
+                val vendorId = deviceInfo?.vendorId
+                val productId = deviceInfo?.productId
+                val modelInfo = if (vendorId != null && productId != null) otaService?.queryDeviceModel(
+                    vendorId, productId
+                ) else null
                 productName = modelInfo?.second?.deviceModel?.productName ?: readProductNameAttribute(matterDeviceId)
                 ULog.d(TAG, "readProductNameAttribute->productName:$productName")
                 if (productName == null) {
