@@ -115,16 +115,16 @@ public final class CommonBroadcastReceiver extends BroadcastReceiver {
             public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
                 Intrinsics.checkNotNullParameter(owner, StringCodec.decode("", ""));
                 Intrinsics.checkNotNullParameter(event, StringCodec.decode("", ""));
-                if (event.getTargetState() == Lifecycle.Event.ON_CREATE.getTargetState()) {
-                    callRegister(CommonBroadcastReceiver.this, context, event == Lifecycle.Event.ON_CREATE);
-                } else if (event.getTargetState() == Lifecycle.Event.ON_START.getTargetState()) {
-                    callRegister(CommonBroadcastReceiver.this, context, event == Lifecycle.Event.ON_START);
-                } else if (event.getTargetState() == Lifecycle.Event.ON_RESUME.getTargetState()) {
-                    callRegister(CommonBroadcastReceiver.this, context, event == Lifecycle.Event.ON_RESUME);
-                } else if (event.getTargetState() == Lifecycle.Event.ON_PAUSE.getTargetState()) {
-                    callUnregister(CommonBroadcastReceiver.this, context, event == Lifecycle.Event.ON_PAUSE);
-                } else if (event.getTargetState() == Lifecycle.Event.ON_STOP.getTargetState()) {
-                    callUnregister(CommonBroadcastReceiver.this, context, event == Lifecycle.Event.ON_STOP);
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    callRegister(CommonBroadcastReceiver.this, context, registerOn == Lifecycle.Event.ON_CREATE);
+                } else if (event == Lifecycle.Event.ON_START) {
+                    callRegister(CommonBroadcastReceiver.this, context, registerOn == Lifecycle.Event.ON_START);
+                } else if (event == Lifecycle.Event.ON_RESUME) {
+                    callRegister(CommonBroadcastReceiver.this, context, registerOn == Lifecycle.Event.ON_RESUME);
+                } else if (event == Lifecycle.Event.ON_PAUSE) {
+                    callUnregister(CommonBroadcastReceiver.this, context, registerOn == Lifecycle.Event.ON_RESUME);
+                } else if (event == Lifecycle.Event.ON_STOP) {
+                    callUnregister(CommonBroadcastReceiver.this, context, registerOn == Lifecycle.Event.ON_START);
                 } else if (event.getTargetState() == Lifecycle.Event.ON_DESTROY.getTargetState()) {
                     callUnregister(CommonBroadcastReceiver.this, context, event == Lifecycle.Event.ON_DESTROY);
                 }
