@@ -25,6 +25,7 @@ import cn.com.cynoro.tool.component.base.BaseResponse
 import cn.com.cynoro.tool.utils.CustomCommonObserver
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class DeleteDeviceObserver(
@@ -109,7 +110,7 @@ class DeleteDeviceObserver(
 				if (homeDevice.shareId.isNullOrEmpty()) {
 					val mtDeviceHid = homeDevice.mtDeviceId?.toLong() ?: 0L
 					val vendorIdHid = homeDevice.vendorId?.toInt() ?: 0
-					activity.lifecycleScope.launch(Dispatchers.IO) {
+					GlobalScope.launch(Dispatchers.IO) {
 						try {
 							activity.removeFabricByMtDeviceId()
 							ULog.d(
