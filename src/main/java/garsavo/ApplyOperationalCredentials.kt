@@ -17,7 +17,7 @@ fun applyOperationalCredentials(
             // 按 vendorId 和 fabricIndex 匹配对应的 fabric 信息
             val fabric = paramsList.find { nd: FabricInfo ->
                 "${nd.vendorId}" == "${info.vendorId}" && nd.fabricIndex == info.fabricIndex
-            }
+            } ?: continue
 
             fabric?.rootPublicKey?.let {
                 info.rootPublicKey = it.replace(tuc.czlkfdo("", ""), "")

@@ -7,7 +7,12 @@ import android.widget.TextView;
 
 import app.core.ServiceHub;
 import cloud.CloudSession;
+import cn.com.cynoro.tool.component.base.BaseResponse;
 import cn.com.cynoro.ui.ota.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import lordero.FabricInfo;
+import lordero.MatterDeviceInfo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,10 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Device settings: the device's name is shown; removing it goes through the remove menu to its confirmation (past it a hidden service name stops the job). */
+/** Device settings: the device's name is shown; removing it goes through the remove menu to its confirmation (past it a hidden service name stops the job); a vendor entry with no matching fabric keeps its values. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceSettingTest {
@@ -46,5 +54,31 @@ public class DeviceSettingTest {
         // the confirmation; confirming opens the loading dialog, which asks for a system service by a hidden name
         TextView title = ShadowDialog.getLatestDialog().findViewById(cn.com.cynoro.tool.R.id.tv_common_center_dialog_title);
         assertEquals(activity.getString(R.string.delete_device_dialog_title), title.getText().toString());
+    }
+
+    private DeviceSettingActivity open(String device) throws Exception {
+        ServiceHub.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("", device);
+        DeviceSettingActivity activity = Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_setting_device_name);
+        CloudSession.await(() -> "Lamp".contentEquals(name.getText()));
+        return activity;
+    }
+
+    @Test
+    public void aVendorEntryWithNoMatchingFabricKeepsItsValues() throws Exception {
+        DeviceSettingActivity activity = open("{\"id\":\"d1\",\"deviceId\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\",\"deviceType\":0}");
+        ArrayList<MatterDeviceInfo> vendors = new Gson().fromJson(
+                "[{\"vendorName\":\"Other\",\"vendorId\":65521,\"fabricId\":7,\"nodeId\":9,\"label\":\"Hub\",\"fabricIndex\":2}]",
+                new TypeToken<ArrayList<MatterDeviceInfo>>() {}.getType());
+        FabricInfo fabric = new FabricInfo();
+        fabric.setVendorId("4937");
+        fabric.setFabricIndex(1);
+        List<FabricInfo> fabrics = new ArrayList<>(List.of(fabric));
+        ApplyOperationalCredentialsKt.applyOperationalCredentials(activity, new BaseResponse<>("", vendors, 0, ""), fabrics);
+        MatterDeviceInfo kept = activity.getVendorInfoList().get(0);
+        assertEquals(Integer.valueOf(2), kept.getFabricIndex());
+        assertEquals(Integer.valueOf(65521), kept.getVendorId());
+        assertEquals("Hub", kept.getLabel());
     }
 }
