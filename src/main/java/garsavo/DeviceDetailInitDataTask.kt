@@ -157,7 +157,7 @@ class DeviceDetailInitDataTask(private val activity: DeviceSettingActivity) {
                 View.VISIBLE
             }
 
-            activity.binding.llSettingDeviceGroup.visibility = if (activity.isTypeOneDevice() || activity.pendingDevice?.deviceClassify == tuc.czlkfdo("", "") || HomeDevice.isGroupSupport(groupSupport)) {
+            activity.binding.llSettingDeviceGroup.visibility = if (activity.binding.llSettingDeviceGroup.visibility == View.GONE || activity.isTypeOneDevice() || activity.pendingDevice?.deviceClassify == tuc.czlkfdo("", "") || groupSupport == 2) {
                 View.GONE
             } else {
                 View.VISIBLE

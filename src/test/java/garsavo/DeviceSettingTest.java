@@ -3,6 +3,7 @@ package garsavo;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.core.ServiceHub;
@@ -29,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Device settings: the device's name is shown; removing it goes through the remove menu to its confirmation (past it a hidden service name stops the job); a vendor entry with no matching fabric keeps its values. */
+/** Device settings: the device's name is shown; removing it goes through the remove menu to its confirmation (past it a hidden service name stops the job); the group entry follows the network and the group support; a vendor entry with no matching fabric keeps its values. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceSettingTest {
@@ -63,6 +64,14 @@ public class DeviceSettingTest {
         TextView name = activity.findViewById(R.id.tv_setting_device_name);
         CloudSession.await(() -> "Lamp".contentEquals(name.getText()));
         return activity;
+    }
+
+    @Test
+    public void groupEntryKeepsTheNetworkDecisionAndShowsForGroupCapableDevices() throws Exception {
+        DeviceSettingActivity zigbee = open("{\"id\":\"d1\",\"deviceId\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\",\"deviceType\":0,\"networkType\":\"zigbee\"}");
+        assertEquals(View.GONE, zigbee.findViewById(R.id.ll_setting_device_group).getVisibility());
+        DeviceSettingActivity wifi = open("{\"id\":\"d2\",\"deviceId\":\"d2\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\",\"deviceType\":0,\"networkType\":\"wifi\",\"groupSupport\":0}");
+        assertEquals(View.VISIBLE, wifi.findViewById(R.id.ll_setting_device_group).getVisibility());
     }
 
     @Test
