@@ -163,7 +163,7 @@ class DeviceGroupActivity :
                     }
                     sendLocalNotify(GroupOperation.CreateOrEdit, device.shortAddress)
                 }
-                candidateAdapter.removeAt(position)
+                candidateAdapter.data.removeAt(position)
                 binding.candidateLayout.visibility =
                     if (candidateAdapter.data.isEmpty()) View.GONE else View.VISIBLE
                 candidateAdapter.notifyItemRemoved(position)

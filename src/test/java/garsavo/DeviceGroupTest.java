@@ -31,7 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The device group screen: the device shows as a member row and the family's other device as a candidate row; with no member chosen it offers no save; two chosen and confirmed, the group is created in the cloud stand-in (the screen's handling of the reply stops at a hidden route path). A Matter group lists its members with nothing escaping its coroutines, also when deleting it fails. */
+/** The device group screen: the device shows as a member row and the family's other device as a candidate row; with no member chosen it offers no save; a candidate added leaves the next one in its place; two chosen and confirmed, the group is created in the cloud stand-in (the screen's handling of the reply stops at a hidden route path). A Matter group lists its members with nothing escaping its coroutines, also when deleting it fails. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceGroupTest {
@@ -101,7 +101,11 @@ public class DeviceGroupTest {
         assertEquals(0, members.getData().size());
         assertEquals("", save.getText().toString());
 
+        // both candidate rows in the list: adding the first moves the second up to its place
+        candidateList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        RecyclerView.ViewHolder next = candidateList.findViewHolderForAdapterPosition(1);
         candidates.getOnItemChildClickListener().onItemChildClick(candidates, operate, 0);
+        assertEquals(0, next.getAdapterPosition());
         candidates.getOnItemChildClickListener().onItemChildClick(candidates, operate, 0);
         assertEquals(2, members.getData().size());
         assertEquals(activity.getString(R.string.ota_str_save), save.getText().toString());
