@@ -789,7 +789,7 @@ class ManualAddWifiInputActivity : BaseMVPActivity<AllFoundDevicesContract.ViewA
     }
 
     fun submitConfig() {
-        val isNoConfig = ssidFromIntent!!.startsWith(StringDecoder.decode("", ""))
+        val isNoConfig = ssidFromIntent?.startsWith(StringDecoder.decode("", "")) == true
         if (isNoConfig) {
             showLoadingDialog()
             if (MatterBleScanner.defaultParser.isCommissionable(scanResult)) {

@@ -25,13 +25,11 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Manual add: a product chosen from the list opens the Wi-Fi input screen, which refuses an empty Wi-Fi name with
- * its own message. A filled form stops at the hidden SSID extra: it is read back as the last value put (a Boolean),
- * so it is null and the submit throws.
+ * its own message. The config starter puts no SSID extra; a filled form goes on to the reset tips.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,6 +59,7 @@ public class ManualAddTest {
         WifiInputView.getSsidListener(input).onWifiChanged("Home");
         input.setPassword("secret123");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertThrows(NullPointerException.class, () -> wifi.getBinding().nextStepText.performClick());
+        wifi.getBinding().nextStepText.performClick();
+        assertEquals(ResetDeviceTipsActivity.class.getName(), shadowOf(wifi).getNextStartedActivity().getComponent().getClassName());
     }
 }
