@@ -259,9 +259,9 @@ public final class ResetDeviceTipsActivity extends BaseMVPActivity<ResetDeviceCo
                             return;
                         }
                         FindZigbeeDevicesActivity.Companion zigbeeCompanion = FindZigbeeDevicesActivity.Companion;
-                        String zigbeeUserId = Objects.requireNonNull(this.userId);
-                        String zigbeeToken = Objects.requireNonNull(this.deviceToken);
-                        zigbeeCompanion.start(this, zigbeeUserId, zigbeeToken);
+                        String zigbeeUserId = this.userId;
+                        String zigbeeToken = this.deviceToken;
+                        zigbeeCompanion.start(this, zigbeeUserId == null ? "" : zigbeeUserId, zigbeeToken == null ? "" : zigbeeToken);
                         this.finish();
                         return;
                     }

@@ -29,8 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The net-config screens open from their own start methods and hand on to the screen their button names: AP tips'
- * confirm to the binding progress, reset tips' last step of a BLE config to the all-found list, a binding that
- * finds no device in its countdown to the feedback screen, and the feedback's retry back to the Wi-Fi input, closing
+ * confirm to the binding progress, reset tips' last step of a BLE config to the all-found list (of a Zigbee config,
+ * opened with no gateway, to the Zigbee search), a binding that finds no device in its countdown to the feedback
+ * screen, and the feedback's retry back to the Wi-Fi input, closing
  * the config screens still open (the retry event they wait for).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +51,12 @@ public class NetConfigScreensTest {
     }
 
     private static List<NetworkConfigGroup> bleConfigs() {
+        return configs(ConfigWayValue.BLEConfig.getWay());
+    }
+
+    private static List<NetworkConfigGroup> configs(int way) {
         List<GuideInfo> steps = new ArrayList<>(List.of(new GuideInfo(null, null, "Hold the button")));
-        return new ArrayList<>(List.of(new NetworkConfigGroup("1", ConfigWayValue.BLEConfig.getWay(), null, steps)));
+        return new ArrayList<>(List.of(new NetworkConfigGroup("1", way, null, steps)));
     }
 
     private static void assertOpens(Class<? extends Activity> screen, Intent intent) {
@@ -79,6 +84,16 @@ public class NetConfigScreensTest {
         AllFoundDevicesActivity found = Robolectric.buildActivity(AllFoundDevicesActivity.class, next).setup().get();
         found.getBinding().ivSearchBleResultClose.performClick();
         assertTrue(found.isFinishing());
+    }
+
+    @Test
+    public void resetTipsLastZigbeeStepOpensTheZigbeeSearch() {
+        ResetDeviceTipsActivity.Companion.startWithDevices(host, "p1", "Home", configs(ConfigWayValue.ZigBeeConfig.getWay()));
+        ResetDeviceTipsActivity tips = Robolectric.buildActivity(ResetDeviceTipsActivity.class, started()).setup().get();
+        tips.getBinding().stepCheckBox.performClick();
+        tips.getBinding().nextStep.performClick();
+        assertOpens(FindZigbeeDevicesActivity.class, shadowOf(tips).getNextStartedActivity());
+        assertTrue(tips.isFinishing());
     }
 
     @Test
