@@ -56,7 +56,9 @@ import cn.com.cynoro.tool.utils.ToolExt
 import cn.com.cynoro.ui.config.net.R
 import cn.com.cynoro.ui.config.net.databinding.ConfignetActivityBindDeviceProgressBinding
 import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -277,8 +279,10 @@ class BindDeviceProgressActivity :
         if (isBlueToothConfig()) {
             lifecycleScope.launch {
                 // 等待 deviceId 和 productId 都收到
-                deviceIdLatch.await(10L, TimeUnit.SECONDS)
-                productIdLatch.await(10L, TimeUnit.SECONDS)
+                withContext(Dispatchers.IO) {
+                    deviceIdLatch.await(10L, TimeUnit.SECONDS)
+                    productIdLatch.await(10L, TimeUnit.SECONDS)
+                }
                 Logger2.INSTANCE.d(TAG, "startRegisterDevice returned: $deviceId -- $productId")
                 if (!TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(productId)) {
                     FamilyInfoProvider.getInstance().getFamilyInfo(this@BindDeviceProgressActivity)
