@@ -547,6 +547,7 @@ class DeviceSettingActivity : BaseActivity<OtaActivityDeviceSettingBinding>(),On
         super.onDestroy()
         Logger.d(logTag, tuc.czlkfdo("", ""))
         removeMatterCallback()
+        BleManager.getInstance().removeOtaCallback(logTag, this)
         localNotifier?.release()
         localNotifier = null
         lifecycleScope.cancel()

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.core.ServiceHub;
 import cloud.CloudSession;
+import cn.com.cynoro.networkconfig.manager.BleManager;
 import cn.com.cynoro.tool.component.base.BaseResponse;
 import cn.com.cynoro.ui.ota.R;
 import com.google.gson.Gson;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,9 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Device settings: the device's name is shown; removing it goes through the remove menu to its confirmation (past it a hidden service name stops the job); the group entry follows the network and the group support; a vendor entry with no matching fabric keeps its values. */
+/** Device settings: the device's name is shown; removing it goes through the remove menu to its confirmation (past it a hidden service name stops the job); the group entry follows the network and the group support; a vendor entry with no matching fabric keeps its values; a closed screen leaves no OTA callback behind. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceSettingTest {
@@ -89,5 +92,17 @@ public class DeviceSettingTest {
         assertEquals(Integer.valueOf(2), kept.getFabricIndex());
         assertEquals(Integer.valueOf(65521), kept.getVendorId());
         assertEquals("Hub", kept.getLabel());
+    }
+
+    @Test
+    public void aClosedScreenTakesNoMoreOtaCallbacks() throws Exception {
+        ServiceHub.Companion.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class)
+                .putExtra("", "{\"id\":\"d1\",\"deviceId\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\",\"deviceType\":0}");
+        ActivityController<DeviceSettingActivity> controller = Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup();
+        DeviceSettingActivity activity = controller.get();
+        controller.pause().stop().destroy();
+        List<?> callbacks = BleManager.Companion.getInstance().getOtaCallbacks(activity.getLogTag());
+        assertFalse(callbacks != null && callbacks.contains(activity));
     }
 }
