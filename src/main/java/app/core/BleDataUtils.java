@@ -718,7 +718,7 @@ public class BleDataUtils {
                 if (DataPointType.BOOLEAN.getType().equals(type)) {
                     os.write(DataPointType.BOOLEAN.getValue());
                     os.write(ByteUtils2.shortToBytesBE((short) 1));
-                    os.write((byte) (value instanceof String ? Integer.parseInt((String) value) : (int) value));
+                    os.write((byte) (value instanceof Boolean ? ((Boolean) value ? 1 : 0) : value instanceof String ? Integer.parseInt((String) value) : (int) value));
                 } else if (DataPointType.INT.getType().equals(type)) {
                     os.write(DataPointType.INT.getValue());
                     os.write(ByteUtils2.shortToBytesBE((short) 4));

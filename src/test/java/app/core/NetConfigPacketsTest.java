@@ -8,11 +8,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** The Wi-Fi credentials that BLE network configuration sends, cut into packets of the link's size. */
+/**
+ * The Wi-Fi credentials that BLE network configuration sends, cut into packets of the link's size; a standard command
+ * carries a boolean data point.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NetConfigPacketsTest {
@@ -31,5 +35,16 @@ public class NetConfigPacketsTest {
             sent.append(packet.substring(8));
         }
         assertEquals(payload, sent.toString());
+    }
+
+    @Test
+    public void aBooleanDataPointIsSentAsOneByte() {
+        HashMap<Integer, DpPointData> points = new HashMap<>();
+        points.put(1, new DpPointData(1, Boolean.TRUE, "boolean"));
+
+        List<byte[]> packets = BleDataUtils.buildStandardBleCmd(false, 6, points);
+
+        assertEquals(1, packets.size());
+        assertEquals(1, packets.get(0)[4 + 1 + 2 + 4]); // header, version, length, dp id/type/value length
     }
 }
