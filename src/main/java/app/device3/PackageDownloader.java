@@ -371,7 +371,7 @@ public class PackageDownloader {
                         size += bytesRead;
                     }
 
-                    if (size != total) {
+                    if (total != -1 && size != total) {
                         throw new IOException(RnPaths2.decode("", ""));
                     } else {
                         bs.writeAll(source);
