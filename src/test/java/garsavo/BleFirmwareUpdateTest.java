@@ -2,6 +2,7 @@ package garsavo;
 
 import android.app.Application;
 
+import app.core.OtaCmdUtil;
 import cn.com.cynoro.tool.component.AppHolder;
 
 import org.junit.Test;
@@ -12,8 +13,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
-/** The BLE firmware update screen: a device's MTU answer before any update info is known starts no upgrade. */
+/**
+ * The BLE firmware update screen: a device's MTU answer before any update info is known starts no upgrade; a firmware
+ * file that can't be read builds no upgrade command.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BleFirmwareUpdateTest {
@@ -27,4 +32,10 @@ public class BleFirmwareUpdateTest {
 
         assertFalse(activity.getHasDoTask$cynoro_iot());
     }
+
+    @Test
+    public void anUnreadableFirmwareFileBuildsNoUpgradeCommand() {
+        assertNull(OtaCmdUtil.getOtaUpgradeCmd(0, "1.0.2", "/no/such/firmware.bin", 0));
+    }
 }
+

@@ -56,6 +56,7 @@ public class OtaCmdUtil {
                 byteArrayOutputStream.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
 
         } finally {
