@@ -37,5 +37,9 @@ public class BleFirmwareUpdateTest {
     public void anUnreadableFirmwareFileBuildsNoUpgradeCommand() {
         assertNull(OtaCmdUtil.getOtaUpgradeCmd(0, "1.0.2", "/no/such/firmware.bin", 0));
     }
-}
 
+    @Test
+    public void aMissingFirmwareFileBuildsNoFileInfoCommand() {
+        assertNull(OtaCmdUtil.getFileInfoCmd(0, "1.0.2", "/no/such/firmware.bin"));
+    }
+}

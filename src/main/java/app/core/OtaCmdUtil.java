@@ -152,6 +152,12 @@ public class OtaCmdUtil {
             byteArrayOutputStream.write(0);
             byteArrayOutputStream.write(ByteUtils2.versionToBytes(wifiVersionPath, false));
 
+            File firmwareFilePath = new File(firmwarePath);
+
+            if (!firmwareFilePath.exists()) {
+                Logger.INSTANCE.error(TAG, "文件不存在");
+                return null;
+            }
             File file = new File(firmwarePath);
             byte[] fileBytes = ByteUtils2.readFile(file);
             byteArrayOutputStream.write(ByteUtils2.intToBytes(fileBytes.length));//文件大小
@@ -162,17 +168,12 @@ public class OtaCmdUtil {
             crc32.update(fileBytes, 0, fileBytes.length);
             byteArrayOutputStream.write(ByteUtils2.intToBytes((int) crc32.getValue()));
 
-            File firmwareFilePath = new File(firmwarePath);
-
-            if (!firmwareFilePath.exists()) {
-                Logger.INSTANCE.error(TAG, "文件不存在");
-                return null;
-            }
             String md5 = FileHasher.computeMd5(firmwareFilePath);
             byteArrayOutputStream.write(Arrays.copyOfRange(md5.getBytes(), 0, 32));
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 byteArrayOutputStream.close();
