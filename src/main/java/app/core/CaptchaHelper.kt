@@ -51,7 +51,7 @@ object CaptchaHelper {
         if (activity.isFinishing || activity.isDestroyed) {
             return
         }
-        if (!LocationUtils.isLocationEnabled(activity)) {
+        if (LocationUtils.getNetworkType(activity) == LocationUtils.NETWORK_NONE) {
             ToastUtils2.showLongText(activity, activity.getString(R.string.api_request_failed))
             return
         }

@@ -100,4 +100,23 @@ public class RegisterTest {
             AppConfig2.setLegacyMode(false);
         }
     }
+
+    @Test
+    public void theCaptchaPageShowsWithLocationServicesOff() {
+        AppHolder.Companion.setServiceEnv("");
+        AppConfig2.setInitializedD(true);
+        AppConfig2.setLegacyMode(true);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        try {
+            RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+            ActivityRegisterBinding form = (ActivityRegisterBinding) register.getBinding();
+            form.etRegisterAccount.setText(PHONE);
+            form.cbRegisterAgree.setChecked(true);
+            form.btnRegisterGetCaptcha.performClick();
+            assertNotNull(ShadowDialog.getLatestDialog());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            AppConfig2.setLegacyMode(false);
+        }
+    }
 }
