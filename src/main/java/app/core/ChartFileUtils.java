@@ -73,7 +73,7 @@ public class ChartFileUtils {
                 String[] items = line.split("#");
 
                 if(items.length <= 2) {
-                    Entry entry = new Entry(Float.parseFloat(items[0]), Integer.parseInt(items[1]));
+                    Entry entry = new Entry(Float.parseFloat(items[1]), Float.parseFloat(items[0]));
                     entries.add(entry);
                 }
 
