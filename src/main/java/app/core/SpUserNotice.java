@@ -28,8 +28,8 @@ public class SpUserNotice extends ASN1Object
     @Override
     public ASN1Primitive toPrimitive() {
         ASN1EncodableVector v = new ASN1EncodableVector();
-        if (explicitText != null) v.add(explicitText);
         if (noticeRef != null) {v.add(noticeRef);}
+        if (explicitText != null) v.add(explicitText);
 
         return new AsnDerSequence(v);
     }
@@ -40,9 +40,9 @@ public class SpUserNotice extends ASN1Object
         while (it.hasMoreElements()) {
             ScopeProvider o = (ScopeProvider) it.nextElement();
 
-            if (o instanceof NoticeReference || o instanceof Asn1Choice) {
+            if (o instanceof NoticeReference || o instanceof Asn1Sequence) {
                 noticeRef = NoticeReference.fromObject(o);
-            } else if (o instanceof DisplayText || o instanceof Asn1Sequence) {
+            } else if (o instanceof DisplayText || o instanceof DerString) {
                 explicitText = DisplayText.fromObject(o);
             } else {
                 throw new IllegalArgumentException("Invalid element in 'SPUserNotice': " + o.getClass().getName());
