@@ -367,16 +367,7 @@ public final class GlobalDialogActivity extends BaseActivity<ActivityGlobalDialo
 
         String rightText = this.rightBtnText;
         if (rightText != null) {
-            this.setRightBtn(rightText, new GlobalDialogActivity.ClickListener() {
-                @Override
-                public void onClick(@NonNull Activity clickedActivity, @Nullable View view) {
-                    Intrinsics.checkNotNullParameter(clickedActivity, AppPaths4.get("", ""));
-                    View cover = GlobalDialogActivity.bindingOf(GlobalDialogActivity.this).vCover;
-                    Intrinsics.checkNotNullExpressionValue(cover, AppPaths4.get("", ""));
-                    cover.setVisibility(View.GONE);
-                    GlobalDialogActivity.this.finish();
-                }
-            }, this.closeAfterClick);
+            this.setRightBtn(rightText, (clickedActivity, view) -> initView$lambda$0(activity, view), this.closeAfterClick);
         }
 
     }

@@ -1312,7 +1312,7 @@ fun clearProvisioningAddresses() {
         else OtaCmdBuilder.getOtaUpgradeCmd(seq, otaVersion, firmwarePath, type)
         frameSizes[mac] = 120
         setOTAFile(mac, firmwarePath)
-        writeNoResp(true, mac, bytes!!)
+        writeNoResp(true, mac, bytes ?: return)
         setReconnectState(mac, true)
     }
 
