@@ -90,7 +90,7 @@ public final class DeviceApi3 {
             linkedHashMap.put(StringDecoder2.decode("", ""), Integer.valueOf(intValue3));
         }
         Observable observeLiveData = CynoroNetClient.createApi(FamilyApi.class).getMatterDeviceDetail(linkedHashMap);
-        bindLifecycle(context, observeLiveData);
+        observeLiveData = bindLifecycle(context, observeLiveData);
         observeLiveData.compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new MatterQRDetailsObserver(getMatterDeviceInfoCallback, matterExtBluetoothDevice));
     }
 
@@ -99,7 +99,7 @@ public final class DeviceApi3 {
         Intrinsics.checkNotNullParameter(str, StringDecoder2.decode("", ""));
         Intrinsics.checkNotNullParameter(deviceInfoCallback, StringDecoder2.decode("", ""));
         Observable observeLiveData = CynoroNetClient.createApi(FamilyApi.class).getDeviceInfo(str, "");
-        bindLifecycle(context, observeLiveData);
+        observeLiveData = bindLifecycle(context, observeLiveData);
         observeLiveData.compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new DeviceInfoObserver(deviceInfoCallback));
     }
 
@@ -122,7 +122,7 @@ public final class DeviceApi3 {
         Map map = new LinkedHashMap();
         map.put(StringDecoder2.decode("", ""), GsonUtils.formatString(list));
         Observable observeLiveData = CynoroNetClient.createApi(FamilyApi.class).uploadDevices(map);
-        bindLifecycle(context, observeLiveData);
+        observeLiveData = bindLifecycle(context, observeLiveData);
         observeLiveData.compose(SigRequestHandler.INSTANCE.defaultSigTransformer()).subscribe(new DeviceListObserver(resultCallback));
     }
 }

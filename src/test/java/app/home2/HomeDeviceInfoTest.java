@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
@@ -65,6 +66,30 @@ public class HomeDeviceInfoTest {
         CloudSession.await(() -> !shown.isEmpty());
 
         assertEquals(List.of("d1", "d2"), shown);
+    }
+
+    @Test
+    public void aPageDestroyedBeforeTheAnswerHearsNothing() throws Exception {
+        session.post("userDevice/addDevice", "{\"deviceId\":\"d1\",\"familyId\":\"f1\",\"deviceName\":\"Lamp\"}");
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        List<String> heard = new ArrayList<>();
+        DeviceContract2.DeviceView page = (DeviceContract2.DeviceView) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{DeviceContract2.DeviceView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getActivity")) {
+                        return screen.get();
+                    }
+                    heard.add(method.getName());
+                    return method.getName().startsWith("bind") ? screen.get().bindToLifecycle() : null;
+                });
+        MatterDevicePresenter presenter = new MatterDevicePresenter();
+        presenter.attachView(page);
+
+        presenter.setFavorite("f1", false);
+        screen.pause().stop().destroy();
+        CloudSession.await(() -> !heard.isEmpty());
+
+        assertEquals(List.of(), heard);
     }
 
     /** The screen that hosts the home page (MainActivity stops before its pages load). */
