@@ -171,6 +171,7 @@ class NetworkDiagnosisActivity : BaseActivity<ActivityNetworkDiagnosisBinding>()
 
             R.id.bt_finish -> {
                 Bus.getDefault().post(StatusRefreshEvent())
+                finish()
             }
         }
     }
