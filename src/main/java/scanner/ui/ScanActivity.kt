@@ -147,6 +147,9 @@ class ScanActivity :
 
     private fun startScan() {
         val scanSurfaceView = binding.previewView
+        if (::qrScanner.isInitialized) {
+            qrScanner.release()
+        }
         qrScanner = ScanEngine.create(this, scanSurfaceView)
         qrScanner.configure(scanConfig)
         qrScanner.setResultCallback { bitmap, results ->
