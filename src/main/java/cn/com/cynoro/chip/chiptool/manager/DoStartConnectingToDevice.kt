@@ -10,6 +10,7 @@ import cn.com.cynoro.chip.chiptool.manager.UAMTSmartActivatorImpl.PairDeviceErro
 import cn.com.cynoro.log.ULog
 import cn.com.cynoro.sdk.common.exceptions.UAException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -107,8 +108,8 @@ suspend fun UAMTSmartActivatorImpl.doStartConnectingToDevice(deviceController: C
             newThreadCredentials
         )
     }
-    // Exceptions from the callback or pairing, including a missing setupPinCode, are printed and
-    // execution continues.
+    // Exceptions from the callback or pairing, including a missing setupPinCode, end the pairing as
+    // failed; a cancelled round reports nothing.
     try {
         withContext(Dispatchers.IO) {
             mCallback?.onBluetoothDeviceConnected(device)
@@ -123,6 +124,14 @@ suspend fun UAMTSmartActivatorImpl.doStartConnectingToDevice(deviceController: C
         )
     } catch (e: Exception) {
         e.printStackTrace()
+        if (e !is CancellationException) {
+            addMtDeviceFail(
+                UAException(
+                    PairDeviceErrorCode.MATTER_PAIR_DEVICE_10004.code,
+                    PairDeviceErrorCode.MATTER_PAIR_DEVICE_10004.msg
+                )
+            )
+        }
     }
     ULog.d(
         TAG,
