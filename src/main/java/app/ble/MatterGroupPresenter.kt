@@ -229,7 +229,7 @@ class MatterGroupPresenter : BasePresenter<MatterGroupContract.View>(), MatterGr
                     val memberIds: List<String>? = GsonUtils.getArray(device.groupMemberDeviceIds, String::class.java)
                     val parentId = if (HomeDevice.isGroup(device.deviceType)){
                         allFamilyDevices.find {
-                            it.deviceId == memberIds!!.firstOrNull()
+                            it.deviceId == memberIds?.firstOrNull()
                         }?.parentDeviceId
                     } else null
                     val list = allFamilyDevices.filter {
