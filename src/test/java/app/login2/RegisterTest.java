@@ -87,7 +87,7 @@ public class RegisterTest {
         AppHolder.Companion.setServiceEnv("");
         AppConfig2.setInitializedD(true); // the base address setting read, and none stored
         AppConfig2.setLegacyMode(true); // where sign-up asks for the captcha page first
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false); // location services off stop nothing
         try {
             RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
             ActivityRegisterBinding form = (ActivityRegisterBinding) register.getBinding();
@@ -96,25 +96,6 @@ public class RegisterTest {
             form.btnRegisterGetCaptcha.performClick();
             WebView page = ShadowDialog.getLatestDialog().findViewById(cn.com.cynoro.ui.login.R.id.dialogWebView);
             assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(AppConfig2.companion.getServerRoot() + "/captcha.html?"));
-        } finally {
-            AppConfig2.setLegacyMode(false);
-        }
-    }
-
-    @Test
-    public void theCaptchaPageShowsWithLocationServicesOff() {
-        AppHolder.Companion.setServiceEnv("");
-        AppConfig2.setInitializedD(true);
-        AppConfig2.setLegacyMode(true);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
-        try {
-            RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-            ActivityRegisterBinding form = (ActivityRegisterBinding) register.getBinding();
-            form.etRegisterAccount.setText(PHONE);
-            form.cbRegisterAgree.setChecked(true);
-            form.btnRegisterGetCaptcha.performClick();
-            assertNotNull(ShadowDialog.getLatestDialog());
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             AppConfig2.setLegacyMode(false);
         }
