@@ -85,8 +85,10 @@ public class HomeDeviceInfoTest {
         MatterDevicePresenter presenter = new MatterDevicePresenter();
         presenter.attachView(page);
 
-        presenter.setFavorite("f1", false);
-        screen.pause().stop().destroy();
+        synchronized (session.cloud) { // the stand-in answers only once the page is gone
+            presenter.setFavorite("f1", false);
+            screen.pause().stop().destroy();
+        }
         CloudSession.await(() -> !heard.isEmpty());
 
         assertEquals(List.of(), heard);
